@@ -1,0 +1,25 @@
+package net.privoria.a.a.period;
+
+import net.privoria.a.j.AbstractField;
+import net.privoria.a.j.FilteredIterable;
+
+/**
+ * Keeps fields that are already used; used only for that section's count.
+ */
+class AlreadyUsedFields extends FilteredIterable {
+
+final ValidationAction owner;
+
+	AlreadyUsedFields(ValidationAction owner, Iterable<AbstractField> iterable) {
+		super(iterable);
+		this.owner = owner;
+	}
+
+	@Override
+	protected boolean accept(AbstractField value) {
+		if(!value.isAlreadyUsed())
+			return false;
+		return true;
+	}
+
+}

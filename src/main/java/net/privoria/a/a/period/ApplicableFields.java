@@ -1,0 +1,25 @@
+package net.privoria.a.a.period;
+
+import net.privoria.a.j.AbstractField;
+import net.privoria.a.j.FilteredIterable;
+
+/**
+ * Keeps only fields that return a filter for the owner's entity.
+ */
+class ApplicableFields extends FilteredIterable {
+
+final FilteringAction owner;
+
+	ApplicableFields(FilteringAction owner, Iterable<AbstractField> value) {
+		super(value);
+		this.owner = owner;
+	}
+
+	@Override
+	protected boolean accept(AbstractField value) {
+		if(value.getFilterFor(owner.getSource()) == null)
+			return false;
+		return true;
+	}
+
+}

@@ -1,0 +1,26 @@
+package net.privoria.a.a.period;
+
+import net.privoria.genuine.ui.field.BooleanField;
+
+/**
+ * Checkbox labelled favorite, bound to the filter's favorite flag.
+ */
+class FilterActiveField extends BooleanField {
+
+final FilterEditAction owner;
+
+	FilterActiveField(FilterEditAction owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public boolean getValue() {
+		return owner.getItem().isFavorite();
+	}
+
+	@Override
+	public void setValue(boolean value) {
+		owner.getItem().setFavorite(value);
+	}
+
+}

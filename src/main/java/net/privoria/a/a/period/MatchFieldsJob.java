@@ -1,0 +1,42 @@
+package net.privoria.a.a.period;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.privoria.notion.builder.AbstractBuilder;
+import net.privoria.a.j.AbstractField;
+import net.privoria.a.restore.Model;
+import net.privoria.forjava.ForList;
+import net.privoria.genuine.ISession;
+
+class MatchFieldsJob extends AbstractBuilder {
+
+	MatchFieldsJob(MergeAction owner, ISession session, Model model, ISession session2) {
+		super(session, model);
+		this.owner = owner;
+		this.session2 = session2;
+	}
+
+	final ISession session2;
+
+	final MergeAction owner;
+
+	@Override
+	protected void populate() {
+		// Source fields are collected into a list before the loop, because the loop adds fields to
+		// the model.
+		this.createItemFromDefinition(this.owner.getBase());
+		List<AbstractField> fieldList = new ArrayList<AbstractField>();
+		ForList.add(fieldList, this.owner.getSource().getVisibleFields(this.session2));
+		for(AbstractField sourceField : fieldList) {
+			// Already matched fields keep their base partner. Any other field is copied into the
+			// base and recorded as its own match.
+			if(this.owner.matches.containsKey(sourceField)) {
+				continue;
+			}
+			AbstractField destinationField = this.copyItem(sourceField, false);
+			this.owner.matches.put(sourceField, destinationField);
+		}
+	}
+
+}

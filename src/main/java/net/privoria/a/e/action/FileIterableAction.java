@@ -1,0 +1,27 @@
+package net.privoria.a.e.action;
+
+import net.privoria.document.DeleteUnusedAction;
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.ui.action.Action;
+
+class FileIterableAction extends DeleteUnusedAction {
+	
+	/**
+	 * The session is kept from construction because getItems takes no session, yet listing files
+	 * needs one.
+	 */
+	final ISession session;
+	final DeleteFolderChoicesAction owner;
+	
+	FileIterableAction(DeleteFolderChoicesAction owner, Action backAction, ISession session) {
+		super(backAction);
+		this.owner = owner;
+		this.session = session;
+	}
+
+	@Override
+	protected Iterable getItems() {
+		return this.owner.owner.listFiles(this.session).getFiles();
+	}
+	
+}

@@ -1,0 +1,36 @@
+package net.privoria.a.e.action;
+
+import net.privoria.a.j.AbstractField;
+import net.privoria.form.support.TextField2;
+import net.privoria.a.restore.ItemPredicate;
+import net.privoria.forjava.ForString;
+
+/**
+ * Matches fields with a non-empty path beginning. The cast assumes every field passed in is a
+ * TextField2.
+ */
+class FilePathFilter implements ItemPredicate
+{
+  
+  final FilePathsAction owner;
+
+  FilePathFilter(FilePathsAction owner)
+  {
+    this.owner = owner;
+  }
+  
+  public boolean hasPath(TextField2 field)
+  {
+    if (ForString.isNullOrEmpty(field.getPathBegin()))
+    {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public boolean matches(AbstractField field)
+  {
+    return this.hasPath((TextField2)field);
+  }
+}

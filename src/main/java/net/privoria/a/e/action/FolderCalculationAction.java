@@ -1,0 +1,85 @@
+package net.privoria.a.e.action;
+
+import net.privoria.a.restore.Model;
+import net.privoria.binder.AbstractBinder;
+import net.privoria.binder.BinderFileNames;
+import net.privoria.blockcache.LinoteStore;
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.file.IFolderManager;
+import net.privoria.genuine.translation.ITranslation;
+import net.privoria.genuine.translation.Translation;
+import net.privoria.genuine.ui.action.Action;
+import net.privoria.genuine.ui.action.MiddleBackableAction;
+import net.privoria.notion.builder.TitleSource;
+
+/**
+ * First step of building a new binder: creates the store, names it, then hands off to
+ * RecalculateAction, which finishes the build.
+ */
+public class FolderCalculationAction extends MiddleBackableAction {
+
+	private final TitleSource source;
+
+	private final Translation title;
+
+	private LinoteStore folder;
+
+	public FolderCalculationAction(Action backAction, TitleSource source, Translation title) {
+		super(backAction);
+
+		this.source = source;
+		this.title = title;
+	}
+
+	protected TitleSource getSource() {
+		return this.source;
+	}
+
+	protected Translation getTitleText() {
+		return this.title;
+	}
+
+	protected LinoteStore getFolder() {
+		return this.folder;
+	}
+
+	/**
+	 * Only valid after executeNext has created the folder; before that getFolder() returns null.
+	 */
+	protected Model getFolderQueries() {
+		return this.getFolder().getModel();
+	}
+
+	@Override
+	protected ITranslation getTitle() {
+		return AbstractBinder.BINDER_NOTION;
+	}
+
+	@Override
+	protected Action executeNext(ISession session) {
+		IFolderManager folderManager = session.getFolderManager();
+
+		// The id is the local folder's next binder file name and also keys the block persistence
+		// of the new store.
+		String id = new BinderFileNames(folderManager.getLocalFolder()).nextFileName();
+		this.folder = LinoteStore.create(folderManager.getLocalFolder().getBlockPersistence(id), id);
+		this.getFolder().initialize(session);
+		// Building stays true until RecalculateAction clears it after the builder has run.
+		this.getFolder().setBuilding(true);
+		ITranslation titleText;
+		// An empty requested title falls back to the source's default title.
+		if (!this.getTitleText().isEmpty()) {
+			titleText = this.getTitleText();
+		} else {
+			titleText = this.getSource().getDefaultTitle();
+		}
+		this.getFolder().getNameHolder().set(session.getLocalization(), titleText);
+		session.getConsole().textNormal().value(titleText);
+		session.getConsole().pleaseWait();
+		Action back = this.getBackAction();
+		// Previous and next step are both this action's back action, so the flow returns there
+		// once recalculation is done.
+		return new RecalculateAction(this, back, back);
+	}
+
+}

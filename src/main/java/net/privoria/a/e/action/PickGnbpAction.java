@@ -1,0 +1,28 @@
+package net.privoria.a.e.action;
+
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.file.FileType;
+import net.privoria.genuine.file.IFolderManager;
+import net.privoria.genuine.ui.action.Action;
+import net.privoria.genuine.ui.action.ShortAction;
+
+/**
+ * Menu entry that asks the folder manager to open its picker limited to GNBP files; nothing is
+ * returned here.
+ */
+class PickGnbpAction extends ShortAction {
+
+	final ImportFileAction importAction;
+	final IFolderManager folderManager;
+
+	PickGnbpAction(ImportFileAction importAction, Action backAction, IFolderManager folderManager) {
+		super(backAction);
+		this.importAction = importAction;
+		this.folderManager = folderManager;
+	}
+
+	@Override
+	protected void executeInternal(ISession session) {
+		folderManager.pickFileToOpen(session, FileType.GNBP);
+	}
+}

@@ -1,0 +1,55 @@
+package net.privoria.a.e.action;
+
+import net.privoria.a.restore.Model;
+import net.privoria.app.model.Entity;
+import net.privoria.entity.type.EntityType;
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.ui.action.Action;
+import net.privoria.genuine.ui.action.MiddleAction;
+import net.privoria.notion.builder.AbstractBuilder;
+
+/**
+ * Lengthy second step of folder creation; runs the source builder against the new folder's model.
+ */
+class RecalculateAction extends MiddleAction {
+
+	final Action nextAction;
+
+	final FolderCalculationAction owner;
+
+	RecalculateAction(FolderCalculationAction owner, Action previousAction, Action nextAction) {
+		super(previousAction);
+
+		this.owner = owner;
+		this.nextAction = nextAction;
+	}
+
+	@Override
+	public boolean isLengthy() {
+		return true;
+	}
+
+	@Override
+	protected Action executeInternal(ISession session) {
+		AbstractBuilder builder = this.owner.getSource().createBuilder(session, this.owner.getFolderQueries());
+		// Picture calculation is switched on for every session entity and its parts between
+		// beginUpdate and endUpdate, inside the builder's update.
+		builder.beginUpdate();
+		for (Entity entity : Model.getSessionEntities(this.owner.getFolderQueries(), session)) {
+			entity.getPictureHolder().setCalculateFromModel(true);
+			for (EntityType entityType : entity.getParts()) {
+				entityType.getPictureField().setCalculateFromModel(true);
+			}
+		}
+		builder.endUpdate();
+		this.owner.getFolderQueries().refreshTracked();
+
+		// The building flag set by FolderCalculationAction is cleared only after endUpdate and
+		// refreshTracked.
+		this.owner.getFolder().setBuilding(false);
+
+		// Calendar sync runs next and then continues to nextAction.
+		return new CalendarSyncAction(this.nextAction, this.owner.getFolder());
+	}
+	
+}

@@ -1,0 +1,70 @@
+package net.privoria.a.e.action;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import net.privoria.blockcache.LinoteStore;
+import net.privoria.forjava.ForString;
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.ui.action.Action;
+import net.privoria.genuine.ui.action.MiddleAction;
+
+/**
+ * Opens the chosen backup as a store and narrows it to the groups whose titles all match it.
+ */
+class SelectSolutionAction extends MiddleAction
+{
+	final BackupFileInfo item;
+	final FolderListAction browser;
+	
+	SelectSolutionAction(FolderListAction browser, Action action, BackupFileInfo item)
+	{
+		super(action);
+		
+		this.browser = browser;
+		this.item = item;
+	}
+	
+	@Override
+	protected boolean isMaster()
+	{
+		return true;
+	}
+
+	@Override
+	protected Action executeInternal(ISession session)
+	{
+		String name = item.getName();
+		LinoteStore store = LinoteStore.open(session.getFolderManager().getLocalFolder().getBlockPersistence(name), name, false, null);
+		// A group is excluded as soon as one of its titles differs from the selected name. A group
+		// with no titles is never excluded.
+		Set excludedGroups = new HashSet();
+		for(String group : (Set<String>)browser.itemsByTitle.keySet())
+		{
+			for(String title : (List<String>)browser.itemsByTitle.get(group))
+			{
+				if(!ForString.equalsExact(title, name))
+				{
+					excludedGroups.add(group);
+				}
+			}
+		}
+		store.setExcludedGroups(excludedGroups);
+		store.setDistinctTitles(browser.distinctTitles);
+		// Settings are synced only when hidden entries aren't shown. The enabled flag decides
+		// whether the store pushes its settings or pulls them.
+		if(!browser.showHidden())
+		{
+			if(browser.isEnabled(session))
+			{
+				store.saveTo(session);
+			}
+			else
+			{
+				store.loadFrom(session);
+			}
+		}
+		return browser.createFolderAction(getBackAction(), store);
+	}
+}

@@ -1,0 +1,45 @@
+package net.privoria.a.e.action;
+
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.translation.ITranslation;
+import net.privoria.genuine.translation.world.UnlockTranslation;
+import net.privoria.genuine.ui.IIcon;
+import net.privoria.genuine.ui.Icon;
+import net.privoria.genuine.ui.action.Action;
+import net.privoria.genuine.ui.action.ShortAction;
+
+/**
+ * Offered in header mode when a password is set. Executing it sets the binder state's optional
+ * flag to false.
+ */
+class UnlockAction extends ShortAction
+{
+
+	UnlockAction(SettingsAction owner, Action previousAction)
+	{
+		super(previousAction);
+		
+		this.owner = owner;
+	}
+
+	final SettingsAction owner;
+	 
+	@Override
+	protected ITranslation getTitle()
+	{
+		return UnlockTranslation.INSTANCE;
+	}
+
+	@Override
+	public IIcon getIcon()
+	{
+		return Icon.UNLOCK;
+	}
+
+	@Override
+	protected void executeInternal(ISession session)
+	{
+		owner.getForm().getState().setOptional(false);
+	}
+
+}

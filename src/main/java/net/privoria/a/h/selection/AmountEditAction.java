@@ -1,0 +1,114 @@
+package net.privoria.a.h.selection;
+
+import net.privoria.a.restore.Model;
+import net.privoria.core.item.Items;
+import net.privoria.genuine.ForTester;
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.translation.ITranslation;
+import net.privoria.genuine.ui.IIcon;
+import net.privoria.genuine.ui.Icon;
+import net.privoria.genuine.ui.action.Action;
+import net.privoria.genuine.ui.action.ConfirmableShortAction;
+
+/**
+ * Confirmable edit of an item's stored serial number, also moving the model counter.
+ */
+class AmountEditAction extends ConfirmableShortAction
+{
+
+	// ---------- owner ----------
+	
+	final HistoryAction owner;
+	
+	// ---------- attributes ----------
+	
+	final Model model;
+	
+	// ---------- state ----------
+
+	private boolean edited;
+	/**
+	 * Serial read on first display. Null when nothing is stored.
+	 */
+	private Long original;
+	
+	// ---------- local ----------
+	
+	Long amount;
+	
+	// ---------- constructors ----------
+	
+	AmountEditAction(HistoryAction owner, Action parentAction, Model model)
+	{
+		super(parentAction);
+		this.owner = owner;
+		this.model = model;
+	}
+	
+	// ---------- ShortAction ----------
+	
+	@Override
+	protected IIcon getIcon()
+	{
+		return Icon.ADD;
+	}
+
+	@Override
+	protected ITranslation getTitle()
+	{
+		return Items.identificationTranslation;
+	}
+
+	@Override
+	protected void buildExplanation(ISession session)
+	{
+		// The stored value is read only once, so later rebuilds keep the user's edit.
+		if(!this.edited)
+		{
+			Double value = (Double)this.model.getSerialStore().getStoredValue(session, this.owner.getItem());
+			if(value != null)
+			{
+				this.original = value.longValue();
+			}
+			this.amount = this.original;
+			this.edited = true;
+		}
+		
+		session.getConsole().field(new AmountField(this, 0));
+	}
+	
+	@Override
+	protected boolean isConfirmable(ISession session)
+	{
+		if(this.amount == this.original)
+		{
+			return false;
+		}
+		
+		return true;
+	}
+	
+	@Override
+	protected void executeConfirmed(ISession session)
+	{		
+		// In tester mode confirming changes nothing.
+		if(ForTester.tester)
+		{
+			return;
+		}
+		
+		// An entered amount is stored and becomes the counter's current value. An empty amount
+		// takes the counter's next value instead.
+		if(this.amount != null)
+		{
+			this.model.getSerialStore().setStoredValue(session, this.owner.getItem(), Double.valueOf(this.amount));
+			this.model.getCounter().setCurrent(this.amount);
+		}
+		else
+		{
+			long value = this.model.getCounter().getNextValue();
+			this.model.getSerialStore().setStoredValue(session, this.owner.getItem(), Double.valueOf(value));
+		}
+	}
+	
+}

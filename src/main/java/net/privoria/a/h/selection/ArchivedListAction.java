@@ -1,0 +1,121 @@
+package net.privoria.a.h.selection;
+
+import net.privoria.binder.IBinder;
+import net.privoria.a.restore.State;
+import net.privoria.core.definition.ItemType;
+import net.privoria.chart.ClassStack;
+import net.privoria.core.item.Entity;
+import net.privoria.chart.ItemList;
+import net.privoria.core.item.Items;
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.translation.ITranslation;
+import net.privoria.genuine.translation.world.ArchivesTranslation;
+import net.privoria.genuine.ui.action.Action;
+
+/**
+ * Lists archived items of the binder, one sub-section per item type, with bulk restore and delete
+ * actions over the listed items.
+ */
+public class ArchivedListAction extends RecentItemsAction
+{
+
+	/**
+	 * Type of the last item printed, compared in addItem to decide when to open a new sub-section.
+	 */
+	protected ItemType lastSection = null;
+	
+	public ArchivedListAction(Action parentAction, IBinder entity)
+	{
+		super(parentAction, entity, false, false);
+	}
+	
+	@Override
+	public boolean canExecute(ISession session)
+	{
+		// Hidden whenever the binder shows its header.
+		if(this.getBinder().showHeader(session))
+		{
+			return false;
+		}
+				
+		return true;
+	}
+	
+	@Override
+	public Object getEditedObject()
+	{
+		return ArchivesTranslation.INSTANCE;
+	}
+
+	@Override
+	protected ITranslation getTitle()
+	{
+		return ArchivesTranslation.INSTANCE;
+	}
+
+	@Override
+	public void prepare(ISession session)
+	{
+		// Reset before each rendering so the first listed item always opens a sub-section.
+		this.lastSection = null;
+	}
+	
+	@Override
+	protected void addSelectedItems(ISession session, ItemList items)
+	{
+		// Both bulk actions receive the same list, so they act on exactly the items shown.
+		session.getConsole().section().action(new RestoreAllAction(this, this.getBackAction(), items));
+		session.getConsole().action(new DeleteAllAction(this, this.getBackAction(), items));
+	}
+	
+	@Override
+	protected void load(ISession session)
+	{
+		// Types are walked one after another, and addItem starts a new sub-section whenever the
+		// type changes.
+		for(ItemType type : this.getUnselectedItems(session))
+		{
+			for(Entity item : this.getBinder().getItemsOf(type))
+			{
+				// Only items in the ARCHIVED state that also pass the filter are collected.
+				if(item.getState() != State.ARCHIVED)
+				{
+					continue;
+				}
+				
+				if(!this.matchesFilter(session, item))
+				{
+					continue;
+				}
+				
+				this.insertSorted(item, 0);
+			}
+		}
+	}
+	
+	@Override
+	protected void addItem(ISession session, Entity entity, ClassStack simulatedStack, ItemList items)
+	{
+		// Placeholders are neither listed nor allowed to open a sub-section.
+		if(entity.isPlaceholder())
+		{
+			return;
+		}
+		
+		// a new sub-section starts whenever the item type changes
+		if(Items.typeOf(entity) != this.lastSection)
+		{
+			this.lastSection = Items.typeOf(entity);
+			session.getConsole().subSection(ItemType.notionOf(this.lastSection).plural());
+		}
+		
+		super.addItem(session, entity, simulatedStack, items);
+	}
+	
+	@Override
+	protected Action createItemAction(Entity entity, ItemList items)
+	{
+		return new ArchivedItemAction(this, this, entity, items);
+	}
+	
+}

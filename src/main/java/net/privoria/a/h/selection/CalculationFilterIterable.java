@@ -1,0 +1,31 @@
+package net.privoria.a.h.selection;
+
+import net.privoria.a.j.AbstractField;
+import net.privoria.app.field.FilteredIterable;
+
+class CalculationFilterIterable extends FilteredIterable {
+
+	final CalculationAction parent;
+	
+	CalculationFilterIterable(CalculationAction parent, Iterable source) {
+		super(source);
+		this.parent = parent;
+	}
+
+	@Override
+	protected boolean accepts(AbstractField field) {
+		if (field.isExcluded(parent.getNode()))
+			return false;
+		
+		if (field.getPrimitive() != null) {
+			if (!field.getPrimitive().isStatic())
+				return true;
+		} else {
+			if (field.getComputation() != null)
+				if (field.getComputation().isCalculable()) 
+					return true;
+		}
+		return false;
+	}
+	
+}

@@ -1,0 +1,31 @@
+package net.privoria.a.h.selection;
+
+import net.privoria.binder.IBinder;
+import net.privoria.chart.ItemList;
+import net.privoria.app.model.DataSource;
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.ui.action.Action;
+
+/**
+ * Reorders the page's linked entities. The list is built once on first use and then reused.
+ */
+class ChildChoiceAction extends ReorderAction {
+
+	final EntityPage parentPage;
+	final ISession session;
+	ItemList cachedPage;
+
+	ChildChoiceAction(EntityPage parentPage, Action parentAction, DataSource entity, IBinder space, ISession session) {
+		super(parentAction, entity, space);
+		this.parentPage = parentPage;
+		this.session = session;
+	}
+	
+	@Override
+	protected ItemList getItems() {
+		if(cachedPage == null)
+			cachedPage = parentPage.buildPage(session);
+		return cachedPage;
+	}
+	
+}

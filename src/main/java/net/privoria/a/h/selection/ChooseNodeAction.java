@@ -1,0 +1,30 @@
+package net.privoria.a.h.selection;
+
+import net.privoria.app.chart.Node;
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.ui.action.Action;
+import net.privoria.genuine.ui.action.ShortAction;
+
+class ChooseNodeAction extends ShortAction
+{
+
+	final NodeChooserListener owner;
+
+	final Node node;
+
+	ChooseNodeAction(NodeChooserListener owner, Action backAction, Node node)
+	{
+		super(backAction);
+		this.owner = owner;
+		this.node = node;
+	}
+
+	@Override
+	protected void executeInternal(ISession session)
+	{
+		// Sets the selection on the NodeAddAction two levels up. Nothing is linked until that
+		// action is confirmed.
+		this.owner.owner.selected = this.node;
+	}
+
+}

@@ -1,0 +1,27 @@
+package net.privoria.a.h.selection;
+
+import net.privoria.core.kind.EntityKind;
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.ui.action.Action;
+import net.privoria.genuine.ui.action.ShortAction;
+
+/**
+ * Records one candidate kind as the choice of the owning ConvertAction.
+ */
+class ChooseTypeAction extends ShortAction {
+
+	final EntityKind choice;
+	final ConvertAction owner;
+
+	ChooseTypeAction(ConvertAction owner, Action backAction, EntityKind choice) {
+		super(backAction);
+		this.owner = owner;
+		this.choice = choice;
+	}
+
+	@Override
+	protected void executeInternal(ISession session) {
+		owner.chosen = choice;
+	}
+
+}

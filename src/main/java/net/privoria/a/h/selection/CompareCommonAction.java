@@ -1,0 +1,39 @@
+package net.privoria.a.h.selection;
+
+import net.privoria.binder.IBinder;
+import net.privoria.chart.ItemList;
+import net.privoria.a.j.choice.LinkField;
+import net.privoria.app.model.Model;
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.ui.action.Action;
+
+/**
+ * Lists the linked items found on both compared records, shown under "=". It lists exactly the
+ * list it was built with.
+ */
+final class CompareCommonAction extends RecordListAction {
+
+  final ItemList items3;
+  final LinkField container;
+
+  CompareCommonAction(Action parent, IBinder model, Model base, ActionMode mode, ItemList items, LinkField multiple) {
+    super(parent, model, base, mode);
+    this.items3 = items;
+    this.container = multiple;
+  }
+
+  protected ItemList getComparedItems(ISession session) {
+    return this.items3;
+  }
+
+  @Override
+  public Object getEditedObject() {
+    return this.container.editClear;
+  }
+
+  @Override
+  protected Iterable listItems(ISession session) {
+    return getComparedItems(session);
+  }
+
+}

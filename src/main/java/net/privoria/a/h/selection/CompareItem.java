@@ -1,0 +1,38 @@
+package net.privoria.a.h.selection;
+
+import net.privoria.chart.AbstractForm;
+import net.privoria.app.chart.Entity;
+import net.privoria.chart.ItemList;
+import net.privoria.chart.ItemPrinter;
+import net.privoria.a.j.choice.LinkField;
+import net.privoria.app.model.Notion;
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.ui.action.Action;
+
+/**
+ * Prints the candidate list for a comparison. Only items of the browser's notion can be opened.
+ */
+class CompareItem extends ItemPrinter {
+
+  final CompareAction browser;
+
+  CompareItem(CompareAction browser, Notion model, boolean withEditing) {
+    super(model, withEditing);
+    this.browser = browser;
+  }
+
+  @Override
+  protected void fillItem(ISession session, Action parent, Entity item, ItemList selection, Entity topEntity, LinkField topField, int iterationNumber) {
+    Notion sampleNotion = AbstractForm.getNotion(this.browser.getNotion());
+    Notion modelNotion = AbstractForm.getNotion(item);
+    // The notions are compared by reference. Any item of a different notion is shown as not
+    // openable and gets no action.
+    if (modelNotion != sampleNotion) {
+      session.getConsole().textItemNotOpenable();
+      return;
+    }
+
+    CompareAction2 action = new CompareAction2(this, parent, item);
+    session.getConsole().actionItem(action);
+  }
+}

@@ -1,0 +1,39 @@
+package net.privoria.a.h.selection;
+
+import net.privoria.binder.IBinder;
+import net.privoria.chart.ItemList;
+import net.privoria.a.j.choice.LinkField;
+import net.privoria.app.model.Model;
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.ui.action.Action;
+
+/**
+ * Lists the linked items found only on the second compared record, shown under "-". It lists
+ * exactly the list it was built with.
+ */
+final class CompareRemovedAction extends RecordListAction {
+
+  final ItemList items4;
+  final LinkField container;
+
+  CompareRemovedAction(Action parent, IBinder model, Model base, ActionMode mode, ItemList items, LinkField multiple) {
+    super(parent, model, base, mode);
+    this.items4 = items;
+    this.container = multiple;
+  }
+
+  protected ItemList getComparedItems(ISession session) {
+    return this.items4;
+  }
+
+  @Override
+  public Object getEditedObject() {
+    return this.container.editSort;
+  }
+
+  @Override
+  protected Iterable listItems(ISession session) {
+    return getComparedItems(session);
+  }
+
+}

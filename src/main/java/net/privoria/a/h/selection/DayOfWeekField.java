@@ -1,0 +1,52 @@
+package net.privoria.a.h.selection;
+
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.ui.field.BooleanField;
+
+/**
+ * Checkbox for one weekday. Checked means the day is not excluded.
+ */
+class DayOfWeekField extends BooleanField {
+
+	@Override
+	public boolean getValue() {
+		return !this.owner.excludedDays.contains(this.dayIndex);
+	}
+
+	@Override
+	public void setValue(boolean value) {
+		
+		if(value) {
+			this.owner.excludedDays.remove(this.dayIndex);
+		} else {
+			this.owner.excludedDays.add(this.dayIndex);
+		}
+		
+		// The whole setting is rebuilt from the set on each change, as day numbers separated by
+		// spaces. Excluding 0 and 6 gives those two digits with one space between them. No
+		// exclusions gives an empty string.
+		StringBuilder value2 = new StringBuilder();
+		for(int day : this.owner.excludedDays) {
+			if(value2.length() > 0) value2.append(' ');
+			value2.append(day);
+		}
+		
+		this.owner.excludedDaysSetting.setValue(value2.toString());
+		// Saved on every toggle, so the choice is kept without any confirm step.
+		this.session.getSettingManager().save(this.owner.excludedDaysSetting);
+		
+	}
+	
+	DayOfWeekField(ExcludedDaysAction owner, int dayIndex, ISession session) {
+		this.owner = owner;
+		this.dayIndex = dayIndex;
+		this.session = session;
+	}
+
+	final ISession session;
+	
+	final int dayIndex;
+	
+	final ExcludedDaysAction owner;
+	
+}

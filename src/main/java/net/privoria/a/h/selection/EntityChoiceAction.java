@@ -1,0 +1,29 @@
+package net.privoria.a.h.selection;
+
+import net.privoria.app.chart.Entity;
+import net.privoria.chart.ItemList;
+import net.privoria.chart.ItemPrinter;
+import net.privoria.a.j.choice.LinkField;
+import net.privoria.app.model.EntityType;
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.ui.action.Action;
+
+/**
+ * Prints each item only as a select action on the chooser.
+ */
+class EntityChoiceAction extends ItemPrinter {
+
+  final EntityChooser chooser;
+  
+  EntityChoiceAction(EntityChooser chooser, EntityType entityType, boolean multiple) {
+    super(entityType, multiple);
+    this.chooser = chooser;
+  }
+  
+  @Override
+  protected void printItem(ISession session, Action backAction, Entity entity, ItemList columns, Entity master, LinkField masterRelation, int level) {
+    // The columns, master, relation and level arguments are ignored. Only the entity and back
+    // action reach the chooser.
+    session.getConsole().actionChoose(this.chooser.createSelectAction(session, backAction, entity));
+  }
+}

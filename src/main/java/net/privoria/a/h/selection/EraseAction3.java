@@ -1,0 +1,82 @@
+package net.privoria.a.h.selection;
+
+import net.privoria.core.entity.Entities;
+import net.privoria.core.entity.Entity;
+import net.privoria.core.field.Field;
+import net.privoria.core.field.inverse.InverseField;
+import net.privoria.core.field.reference.ReferenceField;
+import net.privoria.forjava.ForIterable;
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.translation.ITranslation;
+import net.privoria.genuine.translation.world.EraseTranslation;
+import net.privoria.genuine.ui.IIcon;
+import net.privoria.genuine.ui.Icon;
+import net.privoria.genuine.ui.action.Action;
+import net.privoria.genuine.ui.action.ShortAction;
+
+/**
+ * Clears every erasable, stored, non-empty relation field of one entity.
+ */
+public class EraseAction3 extends ShortAction {
+
+	private final Entity entity;
+
+	public EraseAction3(Action backAction, Entity entity) {
+		super(backAction);
+		this.entity = entity;
+	}
+
+	public static Iterable listRelated(ISession session, Entity entity, ReferenceField exclude) {
+		return new RelatedFilter(Entities.getFields(entity, session), exclude, session, entity);
+	}
+
+	/**
+	 * Passing null for exclude clears all related fields. Otherwise the excluded reference is left
+	 * intact.
+	 */
+	public static void eraseRelated(ISession session, Entity entity, ReferenceField exclude) {
+		for (Field r : (Iterable<Field>) listRelated(session, entity, exclude)) {
+			InverseField inverse = r.getInverse();
+			// Either side of a field may be absent, so each is cleared only when present.
+			if (inverse != null)
+				inverse.clear(session, entity);
+			ReferenceField shift = r.getReference();
+			if (shift != null)
+				shift.clear(session, entity);
+		}
+	}
+
+	protected Entity getEntity() {
+		return entity;
+	}
+
+	@Override
+	public boolean canExecute(ISession session) {
+		if (getEntity().getBinder().isReadOnly(session))
+			return false;
+		if (getEntity().isLocked(session))
+			return false;
+		// Not offered when nothing would be cleared, so executing always has work to do.
+		if (ForIterable.isEmpty(listRelated(session, getEntity(), null)))
+			return false;
+		if (Entities.isProtected(session, getEntity()))
+			return false;
+		return true;
+	}
+
+	@Override
+	public IIcon getIcon() {
+		return Icon.ERASER;
+	}
+
+	@Override
+	public ITranslation getTitle() {
+		return EraseTranslation.INSTANCE;
+	}
+
+	@Override
+	protected void executeInternal(ISession session) {
+		eraseRelated(session, getEntity(), null);
+	}
+
+}

@@ -1,0 +1,30 @@
+package net.privoria.a.h.selection;
+
+import net.privoria.chart.FilteredIterable;
+import net.privoria.app.chart.Node;
+
+class EraseFilterIterable extends FilteredIterable
+{
+
+	final EraseAction eraseAction;
+
+	EraseFilterIterable(EraseAction eraseAction, Iterable nodesFor)
+	{
+		super(nodesFor);
+		this.eraseAction = eraseAction;
+	}
+
+	/**
+	 * Keeps a node only when the parent field of the erase action accepts it.
+	 */
+	@Override
+	protected boolean accepts(Node n)
+	{
+		if (!this.eraseAction.getParent().acceptsEntity(n))
+		{
+			return false;
+		}
+		return true;
+	}
+
+}

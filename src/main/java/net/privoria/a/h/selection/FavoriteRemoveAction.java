@@ -1,0 +1,71 @@
+package net.privoria.a.h.selection;
+
+import net.privoria.binder.IBinder;
+import net.privoria.app.chart.Node;
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.translation.ITranslation;
+import net.privoria.genuine.translation.world.FavoriteTranslation;
+import net.privoria.genuine.ui.IIcon;
+import net.privoria.genuine.ui.Icon;
+import net.privoria.genuine.ui.action.Action;
+import net.privoria.genuine.ui.action.ShortAction;
+
+public class FavoriteRemoveAction extends ShortAction
+{
+
+	private final Node node;
+
+	public FavoriteRemoveAction(Action backAction, Node node)
+	{
+		super(backAction);
+		this.node = node;
+	}
+
+	protected Node getNode()
+	{
+		return this.node;
+	}
+
+	protected IBinder getStore()
+	{
+		return this.node.getBinder();
+	}
+
+	/**
+	 * Not available while the binder is blocked, or when the node's id is not a favorite, so
+	 * remove always has something to take out.
+	 */
+	@Override
+	public boolean canExecute(ISession session)
+	{
+		if (this.getStore().isBlocked(session))
+		{
+			return false;
+		}
+		if (!this.getStore().getFavorites().contains(this.getNode().getId()))
+		{
+			return false;
+		}
+		return true;
+	}
+
+	@Override
+	public IIcon getIcon()
+	{
+		return Icon.STAR;
+	}
+
+	@Override
+	public ITranslation getTitle()
+	{
+		return FavoriteTranslation.INSTANCE;
+	}
+
+	@Override
+	protected void executeInternal(ISession session)
+	{
+		// Removes the id from the node's own binder.
+		this.getStore().getFavorites().remove(this.getNode().getId());
+	}
+
+}

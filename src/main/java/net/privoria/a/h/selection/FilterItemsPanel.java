@@ -1,0 +1,28 @@
+package net.privoria.a.h.selection;
+
+import net.privoria.app.chart.Entity;
+import net.privoria.chart.ItemList;
+import net.privoria.chart.ItemPrinter;
+import net.privoria.a.j.choice.LinkField;
+import net.privoria.app.model.Model;
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.ui.action.Action;
+
+/**
+ * Draws each listed record as a boolean field bound to its membership in the owner's entity set.
+ */
+class FilterItemsPanel extends ItemPrinter {
+
+  final FilterAction2 parent;
+
+  FilterItemsPanel(FilterAction2 parent, Model xmodel, boolean showIcon) {
+    super(xmodel, showIcon);
+    this.parent = parent;
+  }
+
+  @Override
+  protected void fillItem(ISession session, Action action, Entity object, ItemList items, Entity variety, LinkField link, int index) {
+    session.getConsole().field(action, new FilterItemField(this, object));
+  }
+
+}

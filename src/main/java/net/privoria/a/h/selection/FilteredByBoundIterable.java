@@ -1,0 +1,36 @@
+package net.privoria.a.h.selection;
+
+import net.privoria.chart.FilteredIterable;
+import net.privoria.app.chart.Node;
+import net.privoria.genuine.ISession;
+
+/**
+ * Filter used when the other side of the link is singular. It leaves out nodes for which the other
+ * field is already assigned.
+ */
+class FilteredByBoundIterable extends FilteredIterable
+{
+
+	final ISession session;
+
+	final NodeAddAction owner;
+
+	FilteredByBoundIterable(NodeAddAction owner, Iterable nodes, ISession session)
+	{
+		super(nodes);
+		this.owner = owner;
+		this.session = session;
+	}
+
+	@Override
+	protected boolean accepts(Node n)
+	{
+		// Don't present entities which already have a link with this node.
+		if (this.owner.getParentLink().getOtherField().isAssigned(this.session, n))
+		{
+			return false;
+		}
+		return true;
+	}
+
+}

@@ -1,0 +1,73 @@
+package net.privoria.a.h.selection;
+
+import net.privoria.core.entity.Entity;
+import net.privoria.core.field.Field;
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.translation.ITranslation;
+import net.privoria.genuine.translation.world.ChangesTranslation;
+import net.privoria.genuine.ui.IIcon;
+import net.privoria.genuine.ui.Icon;
+import net.privoria.genuine.ui.action.Action;
+import net.privoria.genuine.ui.action.MiddleAction;
+
+/**
+ * Opens the change history for an entity. When a relation is given, it opens the history of that
+ * one field.
+ */
+public class HistoryAction2 extends MiddleAction {
+
+	private final Entity entity;
+	private final Field relation;
+
+	public HistoryAction2(Action backAction, Entity entity, Field relation) {
+		super(backAction);
+		this.entity = entity;
+		this.relation = relation;
+	}
+
+	public HistoryAction2(Action backAction, Entity entity) {
+		this(backAction, entity, null);
+	}
+
+	protected Entity getEntity() {
+		return entity;
+	}
+
+	protected Field getRelation() {
+		return relation;
+	}
+
+	@Override
+	public boolean canExecute(ISession session) {
+		if (!getEntity().getBinder().getState().hasHistory())
+			return false;
+		// A field history needs the field to be tracked and to currently hold a value for this
+		// entity.
+		if (getRelation() != null) {
+			if (!getRelation().isTracked())
+				return false;
+			if (getEntity().getValue(getRelation()) == null)
+				return false;
+		}
+		return true;
+	}
+
+	@Override
+	public IIcon getIcon() {
+		return Icon.HISTORY;
+	}
+
+	@Override
+	public ITranslation getTitle() {
+		return ChangesTranslation.INSTANCE;
+	}
+
+	@Override
+	protected Action executeInternal(ISession session) {
+		// A null relation selects the whole-entity history constructor.
+		if (getRelation() == null)
+			return new HistoryAction(getBackAction(), getEntity());
+		return new HistoryAction(getBackAction(), getEntity(), getRelation());
+	}
+
+}

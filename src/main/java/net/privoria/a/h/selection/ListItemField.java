@@ -1,0 +1,36 @@
+package net.privoria.a.h.selection;
+
+import net.privoria.genuine.ui.field.StringField;
+
+/**
+ * Edits one favorite text in place, by its position in the list.
+ */
+class ListItemField extends StringField {
+
+	final int index;
+	final SettingsAction3 owner;
+
+	ListItemField(SettingsAction3 owner, int index) {
+		super();
+		this.owner = owner;
+		this.index = index;
+	}
+
+	@Override
+	public String getValue() {
+		return (String) owner.getSettings().getTexts().get(index);
+	}
+
+	@Override
+	public void setValue(String value) {
+		owner.getSettings().getTexts().set(index, value);
+		// Any edit ends the filtering mode of the owner.
+		owner.filtering = false;
+	}
+
+	@Override
+	public void setValue(Object value) {
+		setValue((String) value);
+	}
+
+}

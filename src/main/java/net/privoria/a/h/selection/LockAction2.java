@@ -1,0 +1,61 @@
+package net.privoria.a.h.selection;
+
+import net.privoria.chart.AbstractForm;
+import net.privoria.app.chart.Entity;
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.translation.ITranslation;
+import net.privoria.genuine.translation.world.LockedTranslation;
+import net.privoria.genuine.ui.IIcon;
+import net.privoria.genuine.ui.Icon;
+import net.privoria.genuine.ui.action.Action;
+import net.privoria.genuine.ui.action.ShortAction;
+
+/**
+ * Locks a single item through the form of that item.
+ */
+public class LockAction2 extends ShortAction {
+
+  private final Entity item;
+
+  public LockAction2(Action parent, Entity item) {
+    super(parent);
+    this.item = item;
+  }
+
+  protected Entity getItem() {
+    return this.item;
+  }
+
+  @Override
+  public boolean canExecute(ISession session) {
+    if (getItem().getBinder().isReadOnly(session)) {
+      return false;
+    }
+
+    if (getItem().getBinder().getConfiguration().isLockingDisabled()) {
+      return false;
+    }
+
+    if (getItem().isLocked(session)) {
+      return false;
+    }
+
+    return true;
+  }
+
+  @Override
+  public IIcon getIcon() {
+    return Icon.LOCK;
+  }
+
+  @Override
+  public ITranslation getTitle() {
+    return LockedTranslation.INSTANCE;
+  }
+
+  @Override
+  protected void executeInternal(ISession session) {
+    // The form is looked up from the item on each run.
+    AbstractForm.getForm(getItem()).lock(session, getItem());
+  }
+}

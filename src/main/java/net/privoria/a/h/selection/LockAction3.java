@@ -1,0 +1,58 @@
+package net.privoria.a.h.selection;
+
+import net.privoria.core.entity.Entities;
+import net.privoria.core.entity.Entity;
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.translation.ITranslation;
+import net.privoria.genuine.translation.world.LockedTranslation;
+import net.privoria.genuine.ui.IIcon;
+import net.privoria.genuine.ui.Icon;
+import net.privoria.genuine.ui.action.Action;
+import net.privoria.genuine.ui.action.ShortAction;
+
+/**
+ * Enabled only for a locked entity of a writable binder whose state is not acyclic. Executing
+ * unlocks the entity.
+ */
+public class LockAction3 extends ShortAction {
+
+	private final Entity entity;
+
+	public LockAction3(Action backAction, Entity entity) {
+		super(backAction);
+		this.entity = entity;
+	}
+
+	protected Entity getEntity() {
+		return entity;
+	}
+
+	@Override
+	public boolean canExecute(ISession session) {
+		if (getEntity().getBinder().isReadOnly(session))
+			return false;
+		if (getEntity().getBinder().getState().isAcyclic())
+			return false;
+		// The last check requires the entity to be locked, so this action only ever acts on a
+		// locked entity.
+		return getEntity().isLocked(session);
+	}
+
+	@Override
+	public IIcon getIcon() {
+		return Icon.LOCK;
+	}
+
+	@Override
+	public ITranslation getTitle() {
+		return LockedTranslation.INSTANCE;
+	}
+
+	@Override
+	protected void executeInternal(ISession session) {
+		// Uses the locker found from the entity, while LockConfirmAction takes it from the
+		// entity's type.
+		Entities.getLocker(getEntity()).unlock(session, getEntity());
+	}
+
+}

@@ -1,0 +1,109 @@
+package net.privoria.a.h.selection;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.privoria.binder.AbstractBinder;
+import net.privoria.core.binder.PlaceLoader;
+import net.privoria.core.context.Context;
+import net.privoria.core.entity.Entity;
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.map.PlaceInformation;
+import net.privoria.genuine.translation.ITranslation;
+import net.privoria.genuine.translation.world.MapTranslation;
+import net.privoria.genuine.ui.IIcon;
+import net.privoria.genuine.ui.Icon;
+import net.privoria.genuine.ui.action.Action;
+import net.privoria.genuine.ui.action.MiddleAction;
+
+/**
+ * Opens the map for a binder's places. If an entity is given, its place is preselected.
+ */
+public class MapSearchAction extends MiddleAction {
+
+	final AbstractBinder entityType;
+	private final Entity entity;
+	/**
+	 * Filled at most once per instance by loadPlaces. MapPlaceAction2 builds a new instance, so
+	 * the places load again there.
+	 */
+	private List places;
+
+	public MapSearchAction(Action backAction, AbstractBinder entityType, Entity entity) {
+		super(backAction);
+		this.entityType = entityType;
+		this.entity = entity;
+	}
+
+	public MapSearchAction(Action backAction, AbstractBinder entityType) {
+		this(backAction, entityType, null);
+	}
+
+	protected AbstractBinder getEntityType() {
+		return entityType;
+	}
+
+	protected Entity getEntity() {
+		return entity;
+	}
+
+	protected Context getContext() {
+		return entityType.getContext();
+	}
+
+	@Override
+	public boolean canExecute(ISession session) {
+		// Both the database map option and a session map manager are required. executeInternal
+		// calls the map manager without a null check, so this check must pass first.
+		if (!getContext().getDatabase().getSettings().getMapOption().isEnabled(session))
+			return false;
+		if (session.getMapManager() == null)
+			return false;
+		return true;
+	}
+
+	protected void loadPlaces(ISession session) {
+		// Loaded lazily and only once, so repeated executions reuse the same list.
+		if (places != null)
+			return;
+		places = new ArrayList();
+		PlaceLoader.load(getEntityType(), session, places);
+	}
+
+	@Override
+	public ITranslation getTitle() {
+		return MapTranslation.INSTANCE;
+	}
+
+	@Override
+	protected IIcon getIcon() {
+		return Icon.MAP;
+	}
+
+	@Override
+	protected Action executeInternal(ISession session) {
+		loadPlaces(session);
+		PlaceInformation selection = null;
+		// Without an entity, or with no matching place id, selection stays null and the map opens
+		// with nothing preselected.
+		if (getEntity() != null) {
+			for (Object o : places) {
+				PlaceInformation place = (PlaceInformation) o;
+				if (place.getId() == getEntity().getId()) {
+					selection = place;
+					break;
+				}
+			}
+		}
+		PlaceInformation place = session.getMapManager().searchPlace(places, selection, null);
+		// A cancelled search, or a place whose id no longer resolves to an entity, goes back
+		// instead of failing.
+		if (place == null)
+			return getBackAction();
+		Entity entity2 = getEntityType().getEntity(place.getId());
+		if (entity2 == null)
+			return getBackAction();
+		return new MapPlaceAction2(this, getBackAction(), entity2, entity2);
+	}
+
+}

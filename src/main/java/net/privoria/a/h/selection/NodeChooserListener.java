@@ -1,0 +1,41 @@
+package net.privoria.a.h.selection;
+
+import net.privoria.chart.ItemList;
+import net.privoria.chart.ItemPrinter;
+import net.privoria.app.chart.Node;
+import net.privoria.a.j.choice.LinkField;
+import net.privoria.app.model.Entity;
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.ui.action.Action;
+
+/**
+ * Prints each candidate either as the current choice or as a choice action.
+ */
+class NodeChooserListener extends ItemPrinter
+{
+
+	final NodeAddAction owner;
+
+	NodeChooserListener(NodeAddAction owner, Entity form, boolean flip)
+	{
+		super(form, flip);
+		this.owner = owner;
+	}
+
+	@Override
+	protected void printChoice(ISession session, Action backAction, Node n, ItemList nodes, Node child, LinkField parent, int lineNumber)
+	{
+		// The check is by identity. The selected node is shown as chosen with no action, and every
+		// other node gets a ChooseNodeAction.
+		if (n == owner.getSelectedNode())
+		{
+			session.getConsole().textChosen();
+		}
+		else
+		{
+			ChooseNodeAction action = new ChooseNodeAction(this, backAction, n);
+			session.getConsole().actionChoose(action);
+		}
+	}
+
+}

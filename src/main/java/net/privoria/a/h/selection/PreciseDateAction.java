@@ -1,0 +1,32 @@
+package net.privoria.a.h.selection;
+
+import net.privoria.app.chart.Entity;
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.date.PreciseDate;
+import net.privoria.genuine.ui.action.Action;
+import net.privoria.a.j.choice.LinkField;
+
+/**
+ * Adds a new entity whose date is preset to a given date.
+ */
+class PreciseDateAction extends AddEntityAction {
+
+	/**
+	 * The date goes into the entity type's own date field, so that type must have one.
+	 */
+	@Override
+	protected void initialize(ISession session, Entity n) {
+		getEntityType().getDateField().assignDate(session, n, this.date);
+	}
+	
+	PreciseDateAction(AddAction host, Action backAction, Entity masterEntity, LinkField foreignKey, PreciseDate date) {
+		super(backAction, masterEntity, foreignKey);
+		this.host = host;
+		this.date = date;
+	}
+
+	final PreciseDate date;
+
+	final AddAction host;
+
+}

@@ -1,0 +1,31 @@
+package net.privoria.a.h.selection;
+
+import net.privoria.binder.IBinder;
+import net.privoria.chart.ItemList;
+import net.privoria.genuine.ui.action.Action;
+
+/**
+ * Supplies the owning list menu's current items to the inherited logic. The owner is held in
+ * parent2.
+ */
+class RecordFilterAction extends ReorderAction
+{
+
+  final ListMenuAction parent2;
+
+  RecordFilterAction(final ListMenuAction parent2,
+                     final Action backAction,
+                     final net.privoria.model.Entity notionType,
+                     final IBinder binder)
+  {
+    super(backAction, notionType, binder);
+    this.parent2 = parent2;
+  }
+
+  @Override
+  protected ItemList getItems()
+  {
+    return this.parent2.list.items;
+  }
+
+}

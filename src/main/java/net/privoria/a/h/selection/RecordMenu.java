@@ -1,0 +1,80 @@
+package net.privoria.a.h.selection;
+
+import net.privoria.chart.AbstractForm;
+import net.privoria.app.chart.Entity;
+import net.privoria.chart.EntityHolder;
+import net.privoria.chart.ItemList;
+import net.privoria.a.j.choice.LinkField;
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.ui.action.Action;
+import net.privoria.genuine.ui.action.EditedObject;
+import net.privoria.genuine.ui.action.MenuAction;
+
+/**
+ * Menu of actions for one record. Lock and favorite are each a pair added with addToggleOff and
+ * addToggleOn, and sections group the entries.
+ */
+public class RecordMenu extends MenuAction
+{
+  public static final EditedObject RECORD_MENU = defineEditedObject();
+
+  private final Entity entity;
+  private final net.privoria.app.chart.Entity owner;
+  private final LinkField relation;
+  final ItemList items;
+  private final EntityHolder holder;
+
+  public RecordMenu(Action backAction, Entity entity, net.privoria.app.chart.Entity owner, LinkField relation, ItemList items, EntityHolder holder)
+  {
+    super(backAction, RECORD_MENU);
+    this.entity = entity;
+    this.owner = owner;
+    this.relation = relation;
+    this.items = items;
+    this.holder = holder;
+  }
+  
+  public RecordMenu(Action backAction, Entity entity, net.privoria.app.chart.Entity owner, LinkField relation, ItemList items)
+  {
+    // Without a holder, the delete action returns to the back action of the current action rather
+    // than to the action itself.
+    this(backAction, entity, owner, relation, items, null);
+  }
+
+  @Override
+  protected void fillActions(Action action, ISession session)
+  {
+    this.add(new ModifyAction2(action, entity));
+    this.addSection();
+    this.add(new RecordMenuEntry(this, action, entity.getType().getEntity(), entity.getBinder(), entity));
+    this.add(new ConvertAction(this.getBackAction(), entity));
+    ItemAction.addRecordActions(session, this, entity, null, relation, owner);
+    this.add(new CopyEntityAction(action, entity, owner, relation, this.holder));
+    this.add(new EraseAction3(action, entity));
+    // With a holder, deletion returns to the current action. Without one it returns one step
+    // further back.
+    this.add(new DeleteAction2(action, this.holder != null ? action : action.getBackAction(), owner, relation, entity));
+
+    this.addSection();
+    this.addToggleOff(new LockAction2(action, entity));
+    this.addToggleOn(new LockAction3(action, entity));
+    this.addToggleOff(new FavoriteAddAction(action, entity));
+    this.addToggleOn(new FavoriteRemoveAction(action, entity));
+    this.addSection();
+    this.add(new ExportAction2(action, entity, false));
+    this.add(new ExportAction2(action, entity, true));
+    this.add(new BarcodeAction(action, entity));
+    this.add(new CompareAction(action, entity, items));
+    this.add(new ShowErrorsAction(action, entity));
+    this.add(new HistoryAction2(action, entity));
+    this.add(new CalculationAction(action, entity));
+
+    // The form definition action is offered only when the record's binder is writable, and it goes
+    // in its own separated section.
+    if(!entity.getBinder().isReadOnly(session))
+    {
+      this.addSectionSeparated();
+      this.add(AbstractForm.getDefinition(entity).createAction(action));
+    }
+  }
+}

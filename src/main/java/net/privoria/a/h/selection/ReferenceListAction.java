@@ -1,0 +1,38 @@
+package net.privoria.a.h.selection;
+
+import net.privoria.chart.ItemList;
+import net.privoria.app.model.DataSource;
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.ui.action.Action;
+
+/**
+ * Bulk modification over the page's linked entities. The selection is built lazily and cached.
+ */
+class ReferenceListAction extends BulkModifyAction {
+
+	final EntityPage parentPage;
+	final ISession session;
+	ItemList cachedPage;
+
+	ReferenceListAction(EntityPage parentPage, Action parentAction, DataSource entity, ISession session) {
+		super(parentAction, entity);
+		this.parentPage = parentPage;
+		this.session = session;
+	}
+	
+	/**
+	 * Reports the page's field object as the edited object.
+	 */
+	@Override
+	public Object getEditedObject() {
+		return parentPage.getCell().editedObject;
+	}
+	
+	@Override
+	protected ItemList getSelection() {
+		if(cachedPage == null)
+			cachedPage = parentPage.buildPage(session);
+		return cachedPage;
+	}
+	
+}

@@ -1,0 +1,43 @@
+package net.privoria.a.h.selection;
+
+import net.privoria.core.entity.Entity;
+import net.privoria.core.field.Field;
+import net.privoria.core.field.FieldFilter;
+import net.privoria.core.field.reference.ReferenceField;
+import net.privoria.genuine.ISession;
+
+/**
+ * Selects the fields of one entity that eraseRelated may clear.
+ */
+final class RelatedFilter extends FieldFilter {
+
+	final ReferenceField excluded;
+	final ISession session;
+	final Entity entity;
+
+	RelatedFilter(Iterable relations, ReferenceField excluded, ISession session, Entity entity) {
+		super(relations);
+		this.excluded = excluded;
+		this.session = session;
+		this.entity = entity;
+	}
+
+	@Override
+	protected boolean accept(Field field) {
+		// Compares by identity with the field behind the excluded reference.
+		if (excluded != null && field == excluded.getField())
+			return false;
+		if (!field.isErasable())
+			return false;
+		if (!field.isStored())
+			return false;
+		// Empty fields are skipped, so a fully cleared entity yields nothing and erase is no
+		// longer offered.
+		if (field.isEmpty(session, entity))
+			return false;
+		if (!field.appliesTo(entity))
+			return false;
+		return true;
+	}
+
+}

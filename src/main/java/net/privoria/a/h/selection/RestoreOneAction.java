@@ -1,0 +1,40 @@
+package net.privoria.a.h.selection;
+
+import net.privoria.app.item.Record;
+import net.privoria.a.restore.State;
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.ui.action.Action;
+import net.privoria.genuine.ui.action.MiddleAction;
+
+/**
+ * Restores a single record at once, without confirmation.
+ */
+class RestoreOneAction extends MiddleAction
+{
+	final RecycleBinAction owner;
+
+	final Record entity;
+	RestoreOneAction(RecycleBinAction outer, Action back, Record record)
+	{
+		super(back);
+
+		owner=outer;
+
+		this.entity = record;
+	}
+
+	@Override
+	protected Action executeInternal(ISession session)
+	{
+		this.entity.setArchiveState(session, State.CREATED);
+		// Invalidated so the bin list is loaded again after the state change.
+		this.owner.invalidate();
+
+		// The restored record opens only if it is still recyclable; otherwise the back action is
+		// returned.
+		if(this.entity.isRecyclable())
+			return new ItemAction(this.getBackAction(), this.entity);
+		else
+			return this.getBackAction();
+	}
+}

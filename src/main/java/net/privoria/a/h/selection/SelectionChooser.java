@@ -1,0 +1,29 @@
+package net.privoria.a.h.selection;
+
+import net.privoria.binder.IBinder;
+import net.privoria.app.model.Entity;
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.ui.action.Action;
+
+/**
+ * Record list for a SelectionAction2.
+ */
+class SelectionChooser extends RecordListAction
+{
+
+	final SelectionAction2 selection;
+
+	SelectionChooser(SelectionAction2 selection, Action backAction, IBinder binder, Entity definition, ActionMode actionMode)
+	{
+		super(backAction, binder, definition, actionMode);
+		this.selection = selection;
+	}
+
+	@Override
+	protected Iterable listItems(ISession session)
+	{
+		// Lists only the records added through that selection action.
+		return selection.getAdded();
+	}
+
+}

@@ -1,0 +1,27 @@
+package net.privoria.a.h.selection;
+
+import java.util.Collections;
+
+import net.privoria.binder.IBinder;
+import net.privoria.app.chart.Entity;
+import net.privoria.app.model.EntityType;
+
+class SingleEntitySource extends CopyOperation {
+
+  final Entity entity;
+  final CopyEntityAction owner;
+
+  SingleEntitySource(CopyEntityAction owner, IBinder binder, EntityType entityDescriptor,
+      Entity entity) {
+    super(binder, entityDescriptor);
+    this.owner = owner;
+    this.entity = entity;
+  }
+
+  @Override
+  public Iterable getSource() {
+    // The copy source is exactly this one entity. A null entity would still give a one-element
+    // set.
+    return Collections.singleton(entity);
+  }
+}

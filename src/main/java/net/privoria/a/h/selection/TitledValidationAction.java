@@ -1,0 +1,25 @@
+package net.privoria.a.h.selection;
+
+import net.privoria.a.j.AbstractField;
+import net.privoria.a.j.conversion.EditAction;
+import net.privoria.app.model.DataSource;
+import net.privoria.genuine.ui.action.Action;
+
+/**
+ * Field edit action whose title is flagged as important. It is shown from the page settings.
+ */
+class TitledValidationAction extends EditAction {
+
+	final EntityPage parentPage;
+	
+	TitledValidationAction(EntityPage parentPage, Action parentAction, DataSource rule, boolean adaptive, boolean subEntity, AbstractField field) {
+		super(parentAction, rule, adaptive, subEntity, field);
+		this.parentPage = parentPage;
+	}
+
+	@Override
+	public boolean isTitleImportant() {
+		return true;
+	}
+
+}

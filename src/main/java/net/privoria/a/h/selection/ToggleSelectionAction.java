@@ -1,0 +1,33 @@
+package net.privoria.a.h.selection;
+
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.ui.action.Action;
+import net.privoria.genuine.ui.action.ShortAction;
+
+/**
+ * Inverts the selection of every listed item: ids in the owner's excludedIds are removed and all
+ * others are added. The owner must be a ModifyAction.
+ */
+class ToggleSelectionAction extends ShortAction
+{
+  final FilterChooser parent;
+
+  ToggleSelectionAction(FilterChooser parent, Action backAction)
+  {
+    super(backAction);
+    this.parent = parent;
+  }
+
+  @Override
+  protected void executeInternal(ISession session)
+  {
+    for(net.privoria.app.chart.Entity entity : (Iterable<net.privoria.app.chart.Entity>)this.parent.listItems(session))
+    {
+      long id = entity.getId();
+      if(((ModifyAction)this.parent.owner).excludedIds.contains(id))
+        ((ModifyAction)this.parent.owner).excludedIds.remove(id);
+      else
+        ((ModifyAction)this.parent.owner).excludedIds.add(id);
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package net.privoria.a.h.selection;
+
+import net.privoria.app.model.Entity;
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.ui.action.Action;
+import net.privoria.genuine.ui.action.ShortAction;
+
+/**
+ * Toggles every item at once. Membership in the selected set is inverted for each item, so checked
+ * items become unchecked and the other way round.
+ */
+class ToggleSelectionAction2 extends ShortAction {
+
+	ToggleSelectionAction2(FilterAction selection, Action parentAction) {
+		super(parentAction);
+		this.selection = selection;
+	}
+	
+	final FilterAction selection;
+
+	@Override
+	protected void executeInternal(ISession session) {
+		for (Entity item : selection.parent.getAllItems(session))
+			if (((RecentItemsAction) selection.parent).selected.contains(item))
+				((RecentItemsAction) selection.parent).selected.remove(item);
+			else
+				((RecentItemsAction) selection.parent).selected.add(item);
+		
+		// Invalidated once, after the whole loop has run.
+		selection.parent.invalidate();
+	}
+
+}

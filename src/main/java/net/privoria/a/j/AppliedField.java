@@ -1,0 +1,26 @@
+package net.privoria.a.j;
+
+import net.privoria.genuine.ui.field.BooleanField;
+
+/**
+ * Checkbox that reads and writes through owner's isApplied and setApplied.
+ */
+class AppliedField extends BooleanField {
+
+    final AbstractField owner;
+    
+    AppliedField(AbstractField owner) {
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    public boolean getValue() {
+        return owner.isApplied();
+    }
+
+    @Override
+    public void setValue(boolean value) {
+        owner.setApplied(value);
+    }
+}

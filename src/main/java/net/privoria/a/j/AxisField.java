@@ -1,0 +1,26 @@
+package net.privoria.a.j;
+
+import net.privoria.genuine.ui.field.BooleanField;
+
+/**
+ * Checkbox that reads and writes through owner's isAxis and setAxis.
+ */
+class AxisField extends BooleanField {
+
+    final AbstractField owner;
+    
+    AxisField(AbstractField owner) {
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    public boolean getValue() {
+        return owner.isAxis();
+    }
+
+    @Override
+    public void setValue(boolean value) {
+        owner.setAxis(value);
+    }
+}

@@ -1,0 +1,99 @@
+package net.privoria.a.j;
+
+import net.privoria.chart.ItemList;
+import net.privoria.conditional.NodeContext;
+import net.privoria.option.Lockability;
+import net.privoria.option.Placement;
+import net.privoria.core.period.Database;
+import net.privoria.a.a.period.FilteringAction;
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.enumeration.Enumeration;
+import net.privoria.genuine.topic.Topic;
+import net.privoria.genuine.translation.ClearTranslationAction;
+import net.privoria.genuine.translation.ITranslation;
+import net.privoria.genuine.translation.world.EditorTranslation;
+import net.privoria.genuine.translation.world.LockingTranslation;
+import net.privoria.genuine.ui.IIcon;
+import net.privoria.genuine.ui.Icon;
+import net.privoria.genuine.ui.action.Action;
+import net.privoria.genuine.ui.action.BackableAction;
+
+/**
+ * Main editor for a field: name, type, help text, options, default, locking, list editor and
+ * filtering, in that order on screen.
+ */
+class EditAction extends BackableAction {
+
+	final AbstractField field;
+	final Database entity;
+	
+	EditAction(AbstractField field, Action backAction, Database entity) {
+		super(backAction);
+		this.field = field;
+		this.entity = entity;
+	}
+	
+	@Override
+	public IIcon getIcon() {
+		return Icon.PEN_TO_SQUARE;
+	}
+
+	@Override
+	protected ITranslation getTitle() {
+		return EditorTranslation.INSTANCE;
+	}
+
+	@Override
+	protected void executeInternal(ISession session) {
+		this.field.buildNameEditor(session, this, this.entity, null);
+		this.field.buildTypeEditor(session, this, this.entity, null);
+		// System fields have neither an editable help text nor a lockability choice.
+		if(!this.field.isSystemField()) {
+			session.getConsole().sectionField(AbstractField.HELP_TEXT_NOTION.singular());
+			// Help text is edited in the environment's configured language.
+			this.field.getHelpInformation().buildForEdition(session, this, this.field.context.getEnvironment().getOptions().getLanguage(), true);
+			ClearTranslationAction.buildAction(session, this, this.field.getHelpInformation());
+		}
+		this.field.buildOptionsEditor(session, this, this.entity, null);
+		this.field.buildDefaultEditor(session, this, this.entity);
+		
+		// The locking header is shown even for system fields, where only a lock condition can
+		// follow it.
+		session.getConsole().subSection(LockingTranslation.INSTANCE);
+		if(!this.field.isSystemField()) {
+			if(this.field.asLinkField() == null) {
+				// Non-link fields pass NONLOCKABLE as an extra argument to the choice; link fields
+				// do not.
+				this.field.lockablePolicy.buildForView(session, this, Enumeration.NO_SECTION, null, Lockability.NONLOCKABLE);
+			} else {
+				this.field.lockablePolicy.buildForView(session, this, Enumeration.NO_SECTION, null);
+			}
+		}
+		
+		if(this.field.hasLockCondition()) {
+			// The condition context is rooted at this entity and field, and it is sealed before
+			// the editor is built.
+			NodeContext context = new NodeContext(this.field.lockCondition, this.entity, this.field);
+			context.setSealed(true);
+			this.field.lockCondition.buildConditionEditor(session, this, context, AbstractField.LOCKED_IF_TRANSLATION);
+		}
+		
+		// The list editor placement is offered only for fields that have a list editor.
+		if(this.field.hasListEditor()) {
+			session.getConsole().subSectionSeparated(ItemList.listNotion.singular());
+			this.field.listEditorPolicy.buildForView(session, this, Enumeration.NO_SECTION, null, Placement.EMBEDDED);
+		}
+		
+		// The filtering section is left out for fields that hide it.
+		if(!this.field.hidesFiltering()) {
+			session.getConsole().subSection(FilteringAction.FILTERING);
+			this.field.buildFilterEditor(session, this, this.entity, null, false);
+		}
+	}
+
+	@Override
+	public Topic getTopic() {
+		return this.field.getTopic();
+	}
+	
+}

@@ -1,0 +1,27 @@
+package net.privoria.a.j;
+
+import net.privoria.conditional.AbstractOperator;
+import net.privoria.conditional.Category;
+import net.privoria.conditional.EntityList;
+import net.privoria.app.conditional.Expression;
+import net.privoria.genuine.Serial;
+import net.privoria.genuine.translation.ITranslation;
+
+/**
+ * Operator whose field is an EntityList. Calculation adds it only for stored calculations, as a
+ * secondary item.
+ */
+class ExtraItem extends AbstractOperator {
+
+  final Calculation calculation;
+
+  ExtraItem(Calculation calculation, ITranslation title, Serial serial, Category category) {
+    super(title, serial, category);
+    this.calculation = calculation;
+  }
+
+  @Override
+  public Expression createField(ComputationContext context) {
+    return new EntityList(context);
+  }
+}

@@ -1,0 +1,25 @@
+package net.privoria.a.j;
+
+import net.privoria.option.Scope;
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.ui.action.Action;
+import net.privoria.genuine.ui.action.MiddleAction;
+
+/**
+ * Sets scope to FORM_TYPE and continues to the visibility screen's nextAction.
+ */
+class FormTypeAction extends MiddleAction {
+
+    final VisibilityAction parent;
+    
+    FormTypeAction(VisibilityAction parent, Action nextAction) {
+        super(nextAction);
+        this.parent = parent;
+    }
+    
+    @Override
+    protected Action executeInternal(ISession session) {
+        parent.owner.setScope(Scope.FORM_TYPE);
+        return parent.nextAction;
+    }
+}

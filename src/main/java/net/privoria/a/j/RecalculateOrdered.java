@@ -1,0 +1,33 @@
+package net.privoria.a.j;
+
+import net.privoria.conditional.NodeContext;
+import net.privoria.conditional.ValueHolder;
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.notion.INotion;
+import net.privoria.genuine.ordered.IOrdered;
+import net.privoria.genuine.ordered.Ordered;
+
+/**
+ * Ordered list whose rows evaluate each value in the recalculation's container.
+ */
+class RecalculateOrdered extends Ordered {
+
+    final RecalculateAction parent;
+    
+    RecalculateOrdered(RecalculateAction parent, IOrdered orderedFilter, INotion notion) {
+        super(orderedFilter, notion);
+        this.parent = parent;
+    }
+
+    protected void addRow(ISession session, ValueHolder value) {
+        // The context pairs the value with the container entity and the favorites' owner;
+        // evaluation runs on every row build.
+        value.evaluate(session, new NodeContext(value, parent.container, parent.parent.getOwner()));
+    }
+
+    @Override
+    protected void buildForView(ISession session, Object object) {
+        // Items must be ValueHolder; any other object throws ClassCastException.
+        addRow(session, (ValueHolder)object);
+    }
+}

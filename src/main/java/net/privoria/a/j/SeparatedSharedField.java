@@ -1,0 +1,31 @@
+package net.privoria.a.j;
+
+import net.privoria.option.SummarySeparation;
+import net.privoria.genuine.ui.field.BooleanField;
+
+class SeparatedSharedField extends BooleanField {
+
+    final AbstractField owner;
+    
+    SeparatedSharedField(AbstractField owner) {
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    public boolean getValue() {
+        // Only SEPARATED reads as checked; any other shared policy reads as unchecked.
+        return owner.sharedSeparationPolicy.getValue() == SummarySeparation.SEPARATED;
+    }
+
+    @Override
+    public void setValue(boolean value) {
+        // Unchecking always stores NONE, whatever shared policy was stored before.
+        if(value) {
+            owner.sharedSeparationPolicy.setValue(SummarySeparation.SEPARATED);
+        }
+        else {
+            owner.sharedSeparationPolicy.setValue(SummarySeparation.NONE);
+        }
+    }
+}

@@ -1,0 +1,184 @@
+package net.privoria.a.j.bool;
+
+import net.privoria.app.field.AbstractField;
+import net.privoria.a.j.style.AbstractNumericField;
+import net.privoria.a.j.style.AbstractPrimitive;
+import net.privoria.attribute.kind.variant.BeforeDateType;
+import net.privoria.attribute.kind.variant.ContainsCriterion;
+import net.privoria.attribute.kind.variant.DayOfWeekCriterion;
+import net.privoria.attribute.kind.variant.EmptyCondition;
+import net.privoria.attribute.kind.variant.EntityLockedCondition;
+import net.privoria.attribute.kind.variant.HasResultCondition;
+import net.privoria.attribute.kind.variant.NotCondition;
+import net.privoria.attribute.kind.variant.PreciseDateComparison;
+import net.privoria.attribute.kind.variant.PrintProfileCondition;
+import net.privoria.attribute.kind.variant.SameEntityCondition;
+import net.privoria.attribute.kind.variant.SameEnumerationType;
+import net.privoria.attribute.kind.variant.SameSubtypeType;
+import net.privoria.attribute.kind.variant.StrongPasswordType;
+import net.privoria.conditional.Category;
+import net.privoria.conditional.ValueNode;
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.Serial;
+import net.privoria.genuine.notion.Notion;
+import net.privoria.genuine.notion.PredefinedNotions;
+import net.privoria.genuine.translation.ITranslation;
+import net.privoria.genuine.translation.Translations;
+import net.privoria.a.restore.Model;
+
+/**
+ * Boolean field type. It registers, in this order, every operator whose criterion yields a
+ * boolean.
+ */
+public final class BooleanType extends AbstractNumericField {
+
+  public static final Notion BOOLEAN_NOTION = new Notion("boolean", "booléen", Notion.FRGender.MASCULINE);
+
+  public BooleanType(Model context) {
+    super(context, new Serial("boolean"), BOOLEAN_NOTION, false, null);
+  }
+
+  @Override
+  protected void initLateItems() {
+    addOperator(new PrimaryDefinition(this, EmptyCondition.translation, EmptyCondition.serial6, Category.PRIMARY));
+    addOperator(new ValueDefinition(
+        this,
+        SameEnumerationType.translation,
+        SameEnumerationType.serial2,
+        Category.PRIMARY,
+        ComparisonOperator.EQUAL));
+    addOperator(new CountDefinition(this, ContainsCriterion.CONTAINS_FORMAT, ContainsCriterion.SERIAL, Category.PRIMARY));
+    addOperator(new SingleOperandDefinition(
+        this,
+        SameEntityCondition.translation,
+        SameEntityCondition.serial10,
+        Category.PRIMARY,
+        ComparisonOperator.EQUAL));
+    addOperator(new AutoDefinition(this, BeforeDateType.dateFormat, BeforeDateType.serial5, true, Category.PRIMARY, true));
+    addOperator(new TextDefinition(this, NotCondition.notTranslation, NotCondition.serial8, Category.PRIMARY));
+    // One password factory per Operator value, each under that operator's own serial and
+    // translation.
+    for (Operator operator : Operator.values()) {
+      addOperator(new PasswordTypeFactory(
+          this,
+          operator.getTranslation(),
+          operator.getSerial(),
+          Category.PRIMARY,
+          operator));
+    }
+    addOperator(new EnumerationTypeFactory(
+        this,
+        HasResultCondition.translation,
+        HasResultCondition.serial7,
+        Category.SECONDARY));
+    addOperator(new StrongPasswordTypeFactory(
+        this,
+        StrongPasswordType.title,
+        StrongPasswordType.serial4,
+        Category.SECONDARY));
+    addOperator(new ConversionDefinition(
+        this,
+        DayOfWeekCriterion.TITLE,
+        DayOfWeekCriterion.SERIAL,
+        Category.SECONDARY_CONVERSION));
+    addOperator(new EqualityDefinition(
+        this,
+        SameSubtypeType.title,
+        SameSubtypeType.serial3,
+        Category.SECONDARY,
+        ComparisonOperator.EQUAL));
+    // Field-module comparisons use bare operator serials. The link and entity modules prefix the
+    // serial with their own, so the serials stay distinct across modules.
+    addComparisons(getContext().getFieldModule(), true);
+    addComparisons(getContext().getLinkModule(), false);
+    addComparisons(getContext().getEntityModuleOf(), false);
+    addOperator(new AuxiliaryDefinition(
+        this,
+        EntityLockedCondition.translation,
+        EntityLockedCondition.serial,
+        Category.SECONDARY));
+    addOperator(new SecondaryDefinition(
+        this,
+        PrintProfileCondition.translation,
+        PrintProfileCondition.serial9,
+        Category.SECONDARY));
+  }
+
+  /**
+   * Adds one comparison per ComparisonOperator, then one list comparison limited to equal, greater
+   * and less. With isPrimary false, module serial S and operator serial O give the serial (S, O).
+   */
+  protected void addComparisons(AbstractNumericField numericField, boolean isPrimary) {
+    for (ComparisonOperator operator : ComparisonOperator.values()) {
+      Serial serial;
+      if (isPrimary) {
+        serial = operator.getSerial();
+      } else {
+        serial = new Serial(numericField.getSerial(), operator.getSerial());
+      }
+      ITranslation translation = numericField.getTranslation(operator, numericField.getNotion());
+      // The same serial and translation are passed twice: once as the operator's identity and once
+      // as data for the Comparison criterion.
+      addOperator(new ComparisonDefinition(
+          this,
+          translation,
+          serial,
+          true,
+          Category.PRIMARY,
+          true,
+          new ITranslation[0],
+          serial,
+          translation,
+          numericField,
+          operator));
+    }
+    addOperator(new ComparisonListDefinition(
+        this,
+        Translations.subjectObjectPlural(numericField.getNotion(), PredefinedNotions.COMPARISON).singular(),
+        PreciseDateComparison.serialFor(numericField),
+        Category.PRIMARY,
+        new ITranslation[] { ComparisonOperator.EQUAL, ComparisonOperator.GREATER, ComparisonOperator.LESS },
+        numericField));
+  }
+
+  /**
+   * Builds a new BooleanType2 on every call; nothing is cached.
+   */
+  public BooleanType2 ensureItems() {
+    return new BooleanType2(this);
+  }
+
+  public int compareBooleans(ISession session, Boolean data1, Boolean data2) {
+    if (data1 == data2) {
+      return 0;
+    }
+    return -1;
+  }
+
+  /**
+   * The value must be a non-null Boolean. Anything else fails the cast or the unboxing.
+   */
+  @Override
+  public void writeValue(ISession session, ValueNode node, Object value) {
+    node.setBooleanValue(session, ((Boolean) value).booleanValue());
+  }
+
+  @Override
+  public AbstractPrimitive getDefinition() {
+    return ensureItems();
+  }
+
+  /**
+   * Both data values must be Boolean or null, or the cast fails.
+   */
+  @Override
+  public int compare2(ISession session, Object data1, Object data2) {
+    return compareBooleans(session, (Boolean) data1, (Boolean) data2);
+  }
+
+  @Override
+  public AbstractField getValueType() {
+    return ensureItems();
+  }
+
+}

@@ -1,0 +1,30 @@
+package net.privoria.a.j.bool;
+
+import net.privoria.a.j.ComputationContext;
+import net.privoria.conditional.AbstractOperator;
+import net.privoria.conditional.Category;
+import net.privoria.app.conditional.Criterion;
+import net.privoria.genuine.Serial;
+import net.privoria.genuine.translation.ITranslation;
+
+/**
+ * Operator that builds a PrintProfileCondition criterion.
+ */
+class SecondaryDefinition extends AbstractOperator {
+
+  final BooleanType parent;
+
+  SecondaryDefinition(BooleanType parent, ITranslation title, Serial serial, Category category) {
+    super(title, serial, category);
+    this.parent = parent;
+  }
+
+  /**
+   * A new criterion is created for each context.
+   */
+  @Override
+  public Criterion createField(ComputationContext context) {
+    return new net.privoria.attribute.kind.variant.PrintProfileCondition(context);
+  }
+
+}

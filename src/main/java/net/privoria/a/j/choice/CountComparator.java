@@ -1,0 +1,28 @@
+package net.privoria.a.j.choice;
+
+import net.privoria.ranking.ValueComparator;
+import net.privoria.forjava.ForIterable;
+import net.privoria.genuine.ISession;
+
+class CountComparator implements ValueComparator {
+
+  final CountSortOwner owner;
+
+  CountComparator(CountSortOwner owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public int compare2(ISession session, Object itemA, Object itemB) {
+    return compareCounts(session, (Iterable) itemA, (Iterable) itemB);
+  }
+
+  /**
+   * Compares the two collections with ForIterable.compareCount in argument order; owner and
+   * session are unused.
+   */
+  public int compareCounts(ISession session, Iterable keyA, Iterable keyB) {
+    return ForIterable.compareCount(keyA, keyB);
+  }
+
+}

@@ -1,0 +1,31 @@
+package net.privoria.a.j.choice;
+
+import net.privoria.chart.RelatedNodes;
+import net.privoria.a.h.selection.BrowseAction;
+import net.privoria.a.h.selection.RecordHierarchyChooser;
+import net.privoria.core.model.EntityDefinition;
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.ui.action.Action;
+
+class NestedMiddleAction extends BrowseAction {
+
+  final NestedAction owner;
+
+  NestedMiddleAction(NestedAction owner, Action action, LinkField field) {
+    super(action, field);
+    this.owner = owner;
+  }
+
+  @Override
+  protected RelatedNodes getItems(ISession session) {
+    // Browses the nested action's current items from this action's root node.
+    return new RelatedNodes(owner.getSpace(), getRootNode(), owner.listItems(session), owner.getParent());
+  }
+
+  @Override
+  protected Action createItemAction(Action action, RelatedNodes itemSet, EntityDefinition entity) {
+    // The chooser starts from the nested action's initial node and link field.
+    return new RecordHierarchyChooser(action, owner.getParent(), owner.getLinkField(), owner.getInitialNode(), itemSet, entity);
+  }
+
+}

@@ -1,0 +1,38 @@
+package net.privoria.a.j.conversion;
+
+import net.privoria.notion.builder.AbstractBuilder;
+import net.privoria.app.field.AbstractField;
+import net.privoria.app.field.gps.GpsPosition;
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.translation.PredefinedTranslations;
+import net.privoria.genuine.ui.action.Action;
+import net.privoria.app.model.Entity;
+
+/**
+ * Choice action with one switch for automatic entry. When the switch is on, each filled field gets
+ * a prepared GPS position as a child.
+ */
+public class AutomaticEntryAction extends ChoiceAction {
+
+  boolean automaticEntry;
+
+  public AutomaticEntryAction(Action back, Entity entity) {
+    super(back, entity, entity.getContext().getEntityTypeModule());
+  }
+
+  @Override
+  protected void buildExample(ISession session) {
+    session.getConsole().field(this, PredefinedTranslations.AUTOMATIC_ENTRY, new AutomaticEntryField(this));
+  }
+
+  @Override
+  protected void fillChoice(ISession session, AbstractBuilder builder, AbstractField field) {
+    // The flag starts false, so nothing is added unless the user turns it on.
+    if (this.automaticEntry) {
+      GpsPosition gps = getEntity().getEntityTypeModule().getGpsPosition(field);
+      gps.prepare();
+      builder.addChild(gps.getValue());
+    }
+  }
+
+}

@@ -1,0 +1,33 @@
+package net.privoria.a.j.conversion;
+
+import net.privoria.notion.builder.AbstractBuilder;
+import net.privoria.a.restore.Model;
+import net.privoria.genuine.ISession;
+
+/**
+ * Builds the new enum field for ConvertAction2 and stores it in the owner's `converted`.
+ */
+class ConvertPreparation extends AbstractBuilder {
+
+	final ConvertAction2 owner;
+	
+	ConvertPreparation(ConvertAction2 owner, ISession session, Model model) {
+		super(session, model);
+		this.owner = owner;
+	}
+	
+	@Override
+	protected void populate() {
+		
+		this.createItemFromDefinition(this.owner.getNotion());
+
+		// The enum field takes the notion and format of the field being converted. The old field
+		// then switches to it before being replaced in the notion.
+		this.owner.converted = this.createEnumField(this.owner.getType().getField().getNotion(), this.owner.getType().getFormat());
+		this.owner.getType().setFormat(this.owner.converted);
+
+		this.replaceItem(this.owner.getNotion(), this.owner.getType(), this.owner.converted);
+
+	}
+
+}

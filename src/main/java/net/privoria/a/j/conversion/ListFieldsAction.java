@@ -1,0 +1,34 @@
+package net.privoria.a.j.conversion;
+
+import net.privoria.model.Entity;
+import net.privoria.choice.ChoiceField2;
+import net.privoria.choice.ChoiceItem;
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.translation.Translations;
+import net.privoria.genuine.ui.action.Action;
+
+/**
+ * Choice action for the model's list field type.
+ */
+public class ListFieldsAction extends ChoiceAction {
+
+	public ListFieldsAction(Action parentAction, Entity entity) {
+		super(parentAction, entity, entity.getContext().getListType());
+	}
+	
+	@Override
+	protected void buildExample(ISession session) {
+		// The preview appears only after a definition is chosen. It shows the item count, then
+		// each item emphasized, in the field's ordered sequence.
+		if (getDefinition() != null) {
+			ChoiceField2 field = getFieldType().getChoices().createField(getDefinition().resolve(session, getFieldType(), null, null));
+			
+			session.getConsole().sectionField(Translations.quantityX(field.getOrdered(session).getItems(), ChoiceItem.caseNotion));
+			session.getConsole().textNormal();
+			for (ChoiceItem choiceItem : field.getOrdered(session).getItems()) {
+				choiceItem.showEmphasized(session, true);
+			}
+		}
+	}
+
+}

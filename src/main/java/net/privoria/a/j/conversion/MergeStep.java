@@ -1,0 +1,65 @@
+package net.privoria.a.j.conversion;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+import net.privoria.notion.builder.AbstractBuilder;
+import net.privoria.choice.ChoiceItem;
+import net.privoria.choice.ItemList;
+import net.privoria.a.restore.Model;
+import net.privoria.entity.type.EntityType;
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.notion.Notion;
+
+class MergeStep extends AbstractBuilder {
+
+    final MergeAction owner;
+
+    final ISession session5;
+
+    MergeStep(final MergeAction owner, final ISession session, final Model model, final ISession session5) {
+        super(session, model);
+        this.owner = owner;
+        this.session5 = session5;
+    }
+
+    @Override
+    protected void populate() {
+        EntityType type;
+
+        this.setModel(this.owner.getSource());
+
+        // Keys are boxed Long identifiers. The lookup below uses Long.valueOf so that the keys
+        // match.
+        final Map map = new HashMap();
+
+        for(final ChoiceItem item : this.owner.getElement().getCreatedItems()) {
+            type = this.createTable(new Notion(new ElementNotion(this, item)));
+            map.put(item.getIdentifier(), type);
+        }
+
+        // The choice field is removed before finish. Selections are still read from the field
+        // object afterwards.
+        this.replaceField(this.owner.getSource(), this.owner.getElement(), null);
+
+        // Retyping runs after finish, once the new tables and the field removal have been built.
+        this.finish();
+
+        for(net.privoria.app.chart.Entity converted : this.getDataSource().getEntitiesOf(this.owner.getSource())) {
+            // Records with no selection keep their current type.
+            final ItemList selected = this.owner.getElement().getSelection(this.session5, converted);
+            if(selected == null)
+                continue;
+            // only the first selected item decides the new type
+            for(final Iterator iterator = selected.createdIterable().iterator(); iterator.hasNext();) {
+                final ChoiceItem element = (ChoiceItem)iterator.next();
+                final long identifier = element.getIdentifier();
+                // If an identifier is missing from map, setType receives null.
+                converted.setType(this.getSession(), (EntityType)map.get(Long.valueOf(identifier)));
+                break;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,144 @@
+package net.privoria.a.j.f.itemvalue;
+
+import net.privoria.conditional.EvaluationContext;
+import net.privoria.conditional.NodeContext;
+import net.privoria.conditional.Term;
+import net.privoria.conditional.TermNode;
+import net.privoria.conditional.TermedAction;
+import net.privoria.conditional.ValueNode;
+import net.privoria.a.j.ComputationContext;
+import net.privoria.choice.ChoiceField2;
+import net.privoria.choice.ChoiceItem;
+import net.privoria.choice.ItemList;
+import net.privoria.gauge.DoubleValue;
+import net.privoria.gauge.NumberType;
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.Serial;
+import net.privoria.genuine.topic.Topic;
+import net.privoria.genuine.translation.ConcatenateTranslation;
+import net.privoria.genuine.translation.ITranslation;
+import net.privoria.genuine.translation.PredefinedSentences;
+import net.privoria.genuine.translation.Translations;
+
+/**
+ * Term that turns a number into a choice-field selection. Zero picks the item whose constant is
+ * zero; any other number picks items whose constants fit within it.
+ */
+public class ItemLiteral extends TermedAction {
+
+  public static final ITranslation translation = new ConcatenateTranslation(ChoiceItem.caseNotion.singular(), Translations.fromAX(NumberType.numberNotion));
+
+  public static final Serial serial16 = new Serial("item_literal");
+
+  private final DoubleValue selector;
+
+  private final ItemList selection = new ItemList();
+
+  public ItemLiteral(ComputationContext coordinates) {
+    super(serial16, coordinates);
+    this.selector = new DoubleValue(getContext());
+  }
+
+  public DoubleValue getSelector() {
+    return this.selector;
+  }
+
+  @Override
+  public ITranslation getTranslation() {
+    return translation;
+  }
+
+  @Override
+  public boolean isInline() {
+    return false;
+  }
+
+  @Override
+  protected ITranslation getDescription() {
+    return PredefinedSentences.SENTENCE155;
+  }
+
+  @Override
+  protected void buildTopic(Topic topic) {
+    topic.text(PredefinedSentences.SENTENCE124);
+  }
+
+  /**
+   * Clears and returns the single list this term owns, so each call invalidates whatever the
+   * previous call returned.
+   */
+  protected ItemList resetSelection() {
+    this.selection.clear();
+    return this.selection;
+  }
+
+  @Override
+  public void evaluate(ISession session, EvaluationContext evaluation, ValueNode context) {
+    // Without a view node there is no field to fill, so the view is left unchanged. The same
+    // happens when the selector yields no number.
+    if (evaluation.getViewOfNode() == null) {
+      return;
+    }
+    this.selector.evaluate(session, evaluation);
+    Double evalResult = selector.getValue();
+    if (evalResult == null) {
+      return;
+    }
+    ItemList selection = this.resetSelection();
+    ChoiceField2 field = getContext().getModuleContext().findChoiceField(evaluation.getViewOfNode());
+    this.fillSelection(field, selection, evalResult, field.isMultiple(session));
+    field.getCalculation().updateView(session, context, selection);
+  }
+
+  /**
+   * Items are taken in getSortedItems order. Single mode keeps the first item whose constant is at
+   * most value. Multiple mode subtracts each kept constant and stops once nothing remains. E.g.
+   * constants 4, 2, 1 in that order and value 6 keep 4 and 2.
+   */
+  protected void fillSelection(ChoiceField2 field, ItemList selection, double value, boolean multiple) {
+    // Zero cannot be reached by subtraction, so it only matches an item whose constant is zero,
+    // and at most one such item.
+    if (value == 0d) {
+      for (ChoiceItem item : field.getSortedItems()) {
+        if (item.getConstantValue().doubleValue() == 0d) {
+          selection.addItem(item);
+          return;
+        }
+      }
+    }
+    else {
+      for (ChoiceItem item : field.getSortedItems()) {
+        double itemValue = item.getConstantValue();
+        if (itemValue <= value) {
+          selection.addItem(item);
+          if (!multiple) {
+            return;
+          }
+          value -= itemValue;
+        }
+        if (value <= 0d) {
+          break;
+        }
+      }
+    }
+  }
+
+  @Override
+  public void describe(ISession context, Term term, int level, NodeContext nodeContext, boolean context0) {
+    context.getConsole().information(translation);
+    this.selector.describe(context, term, level + 1, nodeContext, context0);
+  }
+
+  @Override
+  protected TermNode createTranslation(ISession context, NodeContext nodeContext) {
+    TermNode result = new TermNode(translation);
+    this.selector.createNode(context, result, nodeContext);
+    return result;
+  }
+
+  @Override
+  public Term getTerm() {
+    return this.getSelector();
+  }
+
+}

@@ -1,0 +1,200 @@
+package net.privoria.a.j.f.itemvalue;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.privoria.app.conditional.AbstractLiteralTerm;
+import net.privoria.conditional.EvaluationContext;
+import net.privoria.conditional.LiteralField;
+import net.privoria.conditional.NodeContext;
+import net.privoria.conditional.Term;
+import net.privoria.conditional.TermNode;
+import net.privoria.conditional.ValueNode;
+import net.privoria.a.j.ComputationContext;
+import net.privoria.choice.ChoiceField2;
+import net.privoria.choice.ChoiceItem;
+import net.privoria.choice.ItemList;
+import net.privoria.a.j.style.AbstractNumericField;
+import net.privoria.forjava.ForIterable;
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.node.INodeLoader;
+import net.privoria.genuine.node.INodeSaver;
+import net.privoria.genuine.notion.PredefinedNotions;
+import net.privoria.genuine.topic.Topic;
+import net.privoria.genuine.translation.ITranslation;
+import net.privoria.genuine.translation.PredefinedSentences;
+import net.privoria.genuine.translation.world.RequiredTranslation;
+import net.privoria.genuine.ui.action.Action;
+
+/**
+ * Literal term holding choice item keys. The keys are resolved against the choice field of the
+ * current view whenever they are shown or evaluated.
+ */
+public class LongValues extends AbstractLiteralTerm {
+
+  /**
+   * Package-visible so ValueAccessor can rewrite the keys after an edit.
+   */
+  final List<Long> values2 = new ArrayList<Long>();
+
+  private final ItemList selection = new ItemList();
+
+  public LongValues(ComputationContext context) {
+    super(LiteralField.serial, context);
+  }
+
+  @Override
+  public boolean hasValue() {
+    if (this.hasNoValues()) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public ITranslation getTranslation() {
+    return LiteralField.constantValueNotion;
+  }
+
+  @Override
+  public boolean isInline() {
+    return false;
+  }
+
+  @Override
+  protected void buildTopic(Topic topic) {
+    topic.text(PredefinedSentences.SENTENCE127);
+  }
+
+  protected AbstractNumericField getPresenter() {
+    return (AbstractNumericField) this.getModel().getCalculation();
+  }
+
+  @Override
+  protected void displayDetail(ISession context, Action detailAction, NodeContext nodeContext) {
+    ChoiceField2 field = this.getContext().getModuleContext().findChoiceField(nodeContext.getView());
+    if (field == null) {
+      return;
+    }
+    // The accessor receives the shared selection list, and edits are written back to values2
+    // through it.
+    ItemList items = this.selectionOf(field);
+    field.buildField(context, detailAction, new ValueAccessor(this, items), true, true, null);
+  }
+
+  public void setSingleValue(Long key) {
+    this.values2.clear();
+    this.values2.add(key);
+  }
+
+  protected boolean hasNoValues() {
+    return this.values2.isEmpty();
+  }
+
+  @Override
+  public void evaluate(ISession session, EvaluationContext evaluation, ValueNode context) {
+    if (this.hasNoValues()) {
+      return;
+    }
+    // With a field, keys that match no item are dropped. Without a field, each key becomes a fresh
+    // item, so the presenter still gets one item per key.
+    ChoiceField2 field = this.getContext().getModuleContext().findChoiceField(evaluation.getViewOfNode());
+    ItemList selection;
+    if (field != null) {
+      selection = this.selectionOf(field);
+    }
+    else {
+      selection = this.emptySelection();
+      for (Long value : this.values2) {
+        selection.addItem(new ChoiceItem(this.getContext(), value));
+      }
+    }
+    this.getPresenter().updateView(session, context, selection);
+  }
+
+  @Override
+  public void save(INodeSaver context, boolean extraChild) {
+    super.save(context, extraChild);
+    // One key is stored as a plain "key" attribute; any other count is stored as one "values"
+    // child per key. No keys means nothing is written.
+    if (this.values2.size() == 1) {
+      context.setLong("key", this.values2.get(0));
+    }
+    else {
+      for (Long value : this.values2) {
+        INodeSaver parent = context.addNode("values");
+        parent.setLong("key", value);
+      }
+    }
+  }
+
+  @Override
+  public void load(INodeLoader context) {
+    // Both stored forms are read and appended to any keys already held, without replacing them.
+    super.load(context);
+    // Simple
+    {
+      Long key = context.getLong("key");
+      if (key != null) {
+        this.values2.add(key);
+      }
+    }
+    // Complex.
+    {
+      for (INodeLoader child : context.getNodes("values")) {
+        Long key = child.getLong("key");
+        if (key == null) {
+          continue;
+        }
+        this.values2.add(key);
+      }
+    }
+  }
+
+  @Override
+  public void describe(ISession context, Term source, int level, NodeContext nodeContext, boolean context0) {
+    if (this.hasNoValues()) {
+      context.getConsole().error(RequiredTranslation.INSTANCE);
+      return;
+    }
+    ChoiceField2 field = this.getContext().getModuleContext().findChoiceField(nodeContext.getView());
+    if (field == null) {
+      return;
+    }
+    ItemList items = this.selectionOf(field);
+    // Keys exist but none of them matches an item of the field, which is reported the same way as
+    // an empty value.
+    if (ForIterable.isEmpty(items)) {
+      context.getConsole().error(RequiredTranslation.INSTANCE);
+      return;
+    }
+    field.show(context, items);
+  }
+
+  @Override
+  protected TermNode createTranslation(ISession context, NodeContext nodeContext) {
+    return new TermNode(PredefinedNotions.VALUE);
+  }
+
+  /**
+   * Returns the shared list from emptySelection, so the result is overwritten by the next call
+   * here or in evaluate.
+   */
+  protected ItemList selectionOf(ChoiceField2 field) {
+    ItemList selection = this.emptySelection();
+    for (Long value : this.values2) {
+      ChoiceItem item = field.findItem(value);
+      if (item == null) {
+        continue;
+      }
+      selection.addItem(item);
+    }
+    return selection;
+  }
+
+  protected ItemList emptySelection() {
+    this.selection.clear();
+    return this.selection;
+  }
+
+}

@@ -1,0 +1,34 @@
+package net.privoria.a.j.style;
+
+import net.privoria.conditional.AbstractOperator;
+import net.privoria.conditional.Category;
+import net.privoria.core.conditional.Operand;
+import net.privoria.a.j.ComputationContext;
+import net.privoria.core.field.statistic.Operation;
+import net.privoria.core.field.statistic.operand.StatisticOperand;
+import net.privoria.genuine.Serial;
+import net.privoria.genuine.translation.ITranslation;
+
+/**
+ * Operator for one statistic. The same Operation supplies both its shortcut translation and the
+ * operand it builds.
+ */
+class StatisticFieldDefinition extends AbstractOperator {
+
+  final Operation statistic;
+  final AbstractNumericField owner;
+  
+  StatisticFieldDefinition(AbstractNumericField owner, ITranslation translation, Serial serial, Category category, ITranslation[] shortcuts, Operation statistic) {
+    super(translation, serial, category, shortcuts);
+    this.owner = owner;
+    this.statistic = statistic;
+  }
+  
+  @Override
+  public Operand createField(ComputationContext context) {
+    // Each call creates a new operand bound to the context and to this operator's stored
+    // statistic.
+    return new StatisticOperand(context, this.statistic);
+  }
+  
+}

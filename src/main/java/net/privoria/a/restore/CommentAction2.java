@@ -1,0 +1,99 @@
+package net.privoria.a.restore;
+
+import net.privoria.a.j.AbstractField;
+import net.privoria.app.field.conversion.EditAction;
+import net.privoria.app.model.Entity;
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.notion.PredefinedNotions;
+import net.privoria.genuine.translation.ITranslation;
+import net.privoria.genuine.ui.IIcon;
+import net.privoria.genuine.ui.Icon;
+import net.privoria.genuine.ui.action.Action;
+import net.privoria.genuine.ui.action.BackableAction;
+
+/**
+ * Lists the comments of each non-created entity and of its ordered fields.
+ */
+class CommentAction2 extends BackableAction
+{
+	final Model model;
+	
+	CommentAction2(Model model, Action parent)
+	{
+		super(parent);
+		
+		this.model = model;
+	}
+
+	@Override
+	protected ITranslation getTitle()
+	{
+		return PredefinedNotions.COMMENT.plural();
+	}
+
+	@Override
+	public IIcon getIcon()
+	{
+		return Icon.COMMENT;
+	}
+
+	/**
+	 * Enabled as soon as one entity has a non-empty navigation comment or one field a non-empty
+	 * comment state.
+	 */
+	@Override
+	public boolean canExecute(ISession session)
+	{
+		for (Entity entity : (Iterable<Entity>) Model.listNonCreated(this.model))
+		{
+			if (!entity.navigation.isEmpty())
+				return true;
+			
+			for (AbstractField field : (Iterable<AbstractField>) entity.getOrderedFields(session).getItems())
+			{
+				if (!field.commentState.isEmpty())
+					return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	protected void executeInternal(ISession session)
+	{
+		for (Entity entity : (Iterable<Entity>) Model.listNonCreated(this.model))
+		{
+			// Same test as canExecute, applied per entity: entities with no comment at all get no
+			// section.
+			boolean title = false;
+			if (!entity.navigation.isEmpty())
+				title = true;
+			for (AbstractField field : (Iterable<AbstractField>) entity.getOrderedFields(session).getItems())
+			{
+				if (!field.commentState.isEmpty())
+					title = true;
+			}
+			
+			if (!title)
+				continue;
+			
+			session.getConsole().actionSubSection(new net.privoria.app.model.period.EditAction(this, entity, true));
+			entity.showHeader(session);
+			
+			// An empty navigation comment adds nothing here, but the header above is still shown
+			// when only the fields carry comments.
+			this.model.openComment(session, this, entity.navigation, false, entity);
+
+			for (AbstractField field : (Iterable<AbstractField>) entity.getOrderedFields(session).getItems())
+			{
+				if (field.commentState.isEmpty())
+					continue;
+		
+				session.getConsole().actionOpenable(new EditAction(this, entity, true, true, field));
+				field.prepareFor(session, entity);
+		
+				this.model.openComment(session, this, field.commentState, true, field);
+			}
+		}		
+	}
+}

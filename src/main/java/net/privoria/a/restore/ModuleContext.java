@@ -1,0 +1,36 @@
+package net.privoria.a.restore;
+
+import net.privoria.binder.IBinder;
+import net.privoria.a.j.bool.BooleanType;
+import net.privoria.choice.EnumerationNotion;
+import net.privoria.date.DateType;
+import net.privoria.duration.criteria.DurationNotion2;
+import net.privoria.form.support.TextNotion;
+import net.privoria.gauge.NumberType;
+import net.privoria.gps.GpsPositionType;
+import net.privoria.picture.PictureType;
+import net.privoria.translation.editor.MultilingualText;
+import net.privoria.genuine.file.IdManager;
+
+/**
+ * Services the module's classes share. getIdManager supplies holder ids, and getAccessResolver
+ * computes and stores access rights.
+ */
+public interface ModuleContext {
+	IdManager getIdManager();
+	AccessRightsResolver getAccessResolver();
+
+	Iterable getItems3();
+	BooleanType getCatalog();
+	NumberType getDirectory();
+	TextNotion getOutline();
+	DateType getDetails();
+	DurationNotion2 getLinks();
+	MultilingualText getHistory();
+	EnumerationNotion getCursor();
+	PictureType getTracker();
+	GpsPositionType getVariants();
+
+	IBinder getDefaults();
+	boolean isReady();
+}

@@ -1,0 +1,15 @@
+package net.privoria.access;
+
+import net.privoria.app.chart.Item;
+import net.privoria.genuine.AccessRights;
+import net.privoria.genuine.ISession;
+
+public abstract class AccessRule
+{
+	/**
+	 * Implementations add to rights what the item grants the session user.
+	 */
+	public abstract void grantRights(AccessRights rights, ISession session, Item item);
+
+
+}

@@ -1,0 +1,45 @@
+package net.privoria.access;
+
+import net.privoria.app.chart.Item;
+import net.privoria.a.j.FormAccessType;
+import net.privoria.user.Group;
+import net.privoria.genuine.AccessRights;
+import net.privoria.genuine.IAccessRight;
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.user.IGroup;
+
+/**
+ * Grants the configured right when the session user belongs to the given group.
+ */
+public class GroupAccessRule extends AccessRule
+{
+	private final IAccessRight right;
+	
+	public GroupAccessRule(FormAccessType right)
+	{
+		this.right = right;
+	}
+
+	protected IAccessRight getRight()
+	{
+		return(this.right);
+	}
+
+	@Override
+	public void grantRights(AccessRights rights, ISession session, Item group)
+	{
+		Group selfGroup = new Group(group);
+		for(IGroup sessionGroup : session.getUser().getGroups())
+		{
+			// Groups are matched by id. The right is added once, at the first match, and then the
+			// method returns.
+			if(sessionGroup.getId() == selfGroup.getId())
+			{
+				rights.addValue(this.getRight());
+				return;
+			}
+		}
+	}
+
+
+}

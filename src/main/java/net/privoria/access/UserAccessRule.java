@@ -1,0 +1,34 @@
+package net.privoria.access;
+
+import net.privoria.app.chart.Item;
+import net.privoria.a.j.FormAccessType;
+import net.privoria.genuine.AccessRights;
+import net.privoria.genuine.IAccessRight;
+import net.privoria.genuine.ISession;
+
+/**
+ * Grants the configured right only when the given item is the session user, matched by id.
+ */
+public class UserAccessRule extends AccessRule
+{
+	private final FormAccessType right;
+	
+	public UserAccessRule(FormAccessType right)
+	{
+		this.right = right;
+	}
+
+	protected IAccessRight getRight()
+	{
+		return(this.right);
+	}
+
+	@Override
+	public void grantRights(AccessRights rights, ISession session, Item user)
+	{
+		if(session.getUser().getId() == user.getId())
+			rights.addValue(this.getRight());
+	}
+
+
+}

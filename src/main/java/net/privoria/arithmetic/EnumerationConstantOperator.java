@@ -1,0 +1,123 @@
+package net.privoria.arithmetic;
+
+import net.privoria.app.model.Field;
+import net.privoria.a.j.ComputationContext;
+import net.privoria.a.j.ValueKind;
+import net.privoria.choice.ChoiceField2;
+import net.privoria.choice.ChoiceItem;
+import net.privoria.choice.EnumerationNotion;
+import net.privoria.choice.ItemList;
+import net.privoria.conditional.ChoiceEditor;
+import net.privoria.conditional.ContextOptions;
+import net.privoria.conditional.EvaluationContext;
+import net.privoria.conditional.LiteralField;
+import net.privoria.conditional.NodeContext;
+import net.privoria.conditional.TermNode;
+import net.privoria.conditional.ValueNode;
+import net.privoria.gauge.OptionalResult;
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.Serial;
+import net.privoria.genuine.notion.INotion;
+import net.privoria.genuine.topic.Topic;
+import net.privoria.genuine.translation.ITranslation;
+import net.privoria.genuine.translation.PredefinedSentences;
+import net.privoria.genuine.translation.Translations;
+import net.privoria.genuine.ui.action.Action;
+
+/**
+ * Number field giving the sum of the constant values attached to the selected cases of an
+ * enumeration field.
+ */
+public class EnumerationConstantOperator extends ChoiceEditor {
+
+	public static final ITranslation translation = Translations.subjectObjectSingular(ChoiceItem.caseNotion, LiteralField.constantValueNotion).singular();
+	
+	@Override
+	public ITranslation getNotion5() {
+		return translation;
+	}
+	
+	public static final Serial serial19 = new Serial("enumeration_constant");
+	
+	private static final ITranslation noConstantTranslation = Translations.noXSingular(Field.translationOf((INotion) EnumerationNotion.NOTION));
+	
+	private final OptionalResult collector = new OptionalResult(this.getStorage(), true);
+	
+	public EnumerationConstantOperator(ComputationContext context) {
+		super(serial19, context, new ContextOptions(ValueKind.PRIMITIVE, context.getQuery().getEntity(), true, true));
+	}
+	
+	@Override
+	public boolean isComplete() {
+		return false;
+	}
+	
+	@Override
+	protected final ITranslation getResultText() {
+		return PredefinedSentences.SENTENCE169;
+	}
+	
+	@SuppressWarnings("deprecation")
+	protected ChoiceField2 getEnumeration() {
+		if (this.getState().getCount() == 0) return null;
+		Field field = this.getState().getField();
+		return this.getStorage().getChoices().findChoiceField(field);
+	}
+	
+	@Override
+	public ITranslation getError() {
+		ITranslation error = super.getError();
+		if (error != null) return error;
+		ChoiceField2 enumeration = this.getEnumeration();
+		if (enumeration == null) {
+			return noConstantTranslation;
+		}
+		return null;
+	}
+
+	@Override
+	protected void buildContent(ISession session, Action parentAction, NodeContext context) {
+		this.showChoices(session, parentAction, this.getState(), context, context.peekNotion(0), true);
+	}
+
+	@Override
+	public void evaluate(ISession session, EvaluationContext evaluationContext, ValueNode valueNode) {
+		this.collector.reset();
+		this.getState().evaluate(session, evaluationContext, this.collector);
+		ItemList filter = this.collector.getValue();
+		if (filter == null) return;
+		boolean hasValue = false;
+		double value = 0;
+		for (ChoiceItem item : filter.createdIterable()) {
+			Double k = item.getConstantValue();
+			if (k == null) continue;
+			hasValue = true;
+			value = value + k;
+		}
+		if (!hasValue) return;
+		valueNode.setNumberValue(session, value);
+	}
+	
+	@Override
+	protected void renderContent(ISession session, NodeContext context, boolean parentheses) {
+		
+		ChoiceField2 enumeration = this.getEnumeration();
+		
+		if (enumeration == null) return;
+		
+		session.getConsole().valueNoCapital(this.getState());
+		session.getConsole().informationNoCapital(LiteralField.constantValueNotion);
+		
+	}
+
+	@Override
+	protected TermNode createTranslation(ISession session, NodeContext context) {
+		return new TermNode(this.getState());
+	}
+
+	@Override
+	protected final void buildTopic(Topic topic) {
+		topic.text(PredefinedSentences.SENTENCE219);
+	}
+
+}

@@ -1,0 +1,87 @@
+package net.privoria.arithmetic;
+
+import net.privoria.a.j.ComputationContext;
+import net.privoria.gauge.DoubleValue;
+import net.privoria.conditional.EvaluationContext;
+import net.privoria.conditional.NodeContext;
+import net.privoria.conditional.Term;
+import net.privoria.conditional.TermNode;
+import net.privoria.conditional.TermedAction;
+import net.privoria.conditional.ValueNode;
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.Serial;
+import net.privoria.genuine.topic.Topic;
+import net.privoria.genuine.translation.ITranslation;
+import net.privoria.genuine.translation.PredefinedSentences;
+import net.privoria.genuine.translation.Translation;
+
+/**
+ * Square root of the operand. When the operand has no value, the node gets none.
+ */
+public class SquareRootNode extends TermedAction {
+
+	public static Serial serial = new Serial("square_root");
+
+	public static ITranslation title = new Translation("square root", "racine carrée");
+
+	private final DoubleValue operand = new DoubleValue(this.getComputationContext());
+
+	public DoubleValue getOperand() {
+		return this.operand;
+	}
+
+	public SquareRootNode(ComputationContext computationContext) {
+		super(serial, computationContext);
+	}
+
+	@Override
+	public ITranslation getNotion5() {
+		return title;
+	}
+
+	@Override
+	public boolean isComplete() {
+		return false;
+	}
+
+	@Override
+	protected ITranslation getResultText() {
+		return PredefinedSentences.SENTENCE185;
+	}
+
+	@Override
+	protected void buildTopic(Topic topic) {
+		topic.text(PredefinedSentences.SENTENCE124);
+	}
+
+	@Override
+	public void evaluate(ISession session, EvaluationContext context, ValueNode node) {
+		this.operand.evaluate(session, context);
+		Double value = this.operand.getValue();
+		// A missing operand leaves the node unset rather than giving 0.
+		if (value == null) {
+			return;
+		}
+		// Math.sqrt returns NaN for negative or NaN input, so -4 yields NaN rather than an error.
+		node.setNumberValue(session, Math.sqrt(value));
+	}
+
+	@Override
+	public void displayValue(ISession session, Term term, int decimal, NodeContext context, boolean conditionRelated) {
+		session.getConsole().information(title);
+		this.operand.displayValue(session, term, decimal + 1, context, conditionRelated);
+	}
+
+	@Override
+	protected TermNode createTranslation(ISession session, NodeContext context) {
+		TermNode result = new TermNode(title);
+		this.operand.fillTerm(session, result, context);
+		return result;
+	}
+
+	@Override
+	public Term getTerm() {
+		return this.getOperand();
+	}
+
+}

@@ -1,0 +1,32 @@
+package net.privoria.binder;
+
+import net.privoria.access.AccessRule;
+import net.privoria.a.j.FormAccessType;
+import net.privoria.app.form.Entity;
+import net.privoria.genuine.AccessRights;
+import net.privoria.genuine.ISession;
+
+/**
+ * Unlike the name and description rules, this grants both view and edit rights.
+ */
+class CategoryAccess extends AccessRule {
+
+	final BinderConfiguration binder;
+	
+	CategoryAccess(BinderConfiguration binder) {
+		
+		super();
+		
+		this.binder = binder;
+	}
+	
+	/**
+	 * Applies the same to every session and owner.
+	 */
+	@Override
+	public void grantRights(AccessRights access, ISession session, Entity owner) {
+		
+		access.addValue(FormAccessType.VIEW_CONTENT);
+		access.addValue(FormAccessType.EDIT_CONTENT);
+	}
+}

@@ -1,0 +1,50 @@
+package net.privoria.binder;
+
+import net.privoria.chart.Node;
+import net.privoria.chart.VisibleNodeFilter;
+import net.privoria.a.j.choice.LinkField;
+import net.privoria.genuine.ISession;
+import net.privoria.model.Entity;
+
+/**
+ * Narrows the visible nodes to those the creation entity still lacks: a node passes if it fails at
+ * least one locked field.
+ */
+class IncompleteNodeFilter extends VisibleNodeFilter {
+
+
+	final Entity creation;
+	final ISession context;
+	final AbstractBinder folder;
+
+
+	IncompleteNodeFilter(AbstractBinder folder, Iterable all, Entity creation, ISession context) {
+		super(all);
+		this.folder = folder;
+		this.creation = creation;
+		this.context = context;
+	}
+
+
+	@Override
+	protected boolean accepts(Node node) {
+		// Nodes rejected by the parent visibility filter are never kept.
+		if (!super.accepts(node)) {
+			return false;
+		}
+		// Kept when a locked field is not satisfied, or when there is no locked field at all
+		boolean isAtLeastOneField = false;
+		for (LinkField field : creation.getLockedFields()) {
+			isAtLeastOneField = true;
+			if (!field.isSatisfiedBy(context, node)) {
+				return true;
+			}
+		}
+		if (!isAtLeastOneField) {
+			return true;
+		}
+		return false;
+	}
+
+
+}

@@ -1,0 +1,49 @@
+package net.privoria.chart;
+
+import net.privoria.a.e.action.ExportDataAction;
+import net.privoria.export.CsvExport;
+import net.privoria.app.model.Table;
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.file.IFolderManager;
+import net.privoria.genuine.ui.action.Action;
+
+/**
+ * CSV export whose footer adds the general export choices for the same list.
+ */
+class ChooseFooterAction extends CsvExport
+{
+
+	final ItemList list;
+	final Action backAction;
+	final Table entity;
+
+	/**
+	 * ItemList passes the same list as list0 and items, and the same table as entity0 and entity.
+	 * action0 and items go to the superclass; the footer uses backAction, entity and list0.
+	 */
+	ChooseFooterAction(final ItemList list0, Action action0, IFolderManager folderManager, Table entity0, ItemList items, Action backAction, Table entity)
+	{
+		super(action0, folderManager, entity0, items);
+		this.list = list0;
+		this.backAction = backAction;
+		this.entity = entity;
+	}
+
+	@Override
+	protected void buildFooter(final ISession session)
+	{
+		session.getConsole().section();
+		// getFirstOwner returns null for an empty list.
+		ExportDataAction.buildExportChoices
+								(
+								session,
+								this.backAction,
+								false,
+								this.list.getFirstOwner(),
+								true,
+								this.entity,
+								this.list
+								);
+	}
+
+}

@@ -1,0 +1,189 @@
+package net.privoria.chart;
+
+import java.util.Stack;
+
+import net.privoria.binder.IBinder;
+import net.privoria.conditional.EvaluationContext;
+import net.privoria.a.j.AbstractField;
+import net.privoria.a.j.choice.LinkField;
+import net.privoria.a.j.style.AbstractPrimitive;
+import net.privoria.a.restore.LazyValue;
+import net.privoria.a.restore.Stamp;
+import net.privoria.a.restore.State;
+import net.privoria.entity.type.EntityType;
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.message.Message;
+import net.privoria.genuine.message.MessageType;
+import net.privoria.genuine.notion.INotion;
+import net.privoria.genuine.print.Separator;
+import net.privoria.genuine.print.TablePrinter;
+import net.privoria.genuine.print.TextPrinter;
+import net.privoria.genuine.ui.action.Action;
+
+/**
+ * Wraps another Entity and forwards every Entity method to it unchanged, so a subclass can
+ * override single methods for one item while sharing the wrapped entity's state.
+ */
+public class DelegatingItem implements Entity
+{
+
+	/**
+	 * Set once in the constructor, so a wrapper always forwards to the same entity. Null isn't
+	 * checked here; a null entity fails on the first forwarded call.
+	 */
+	private final Entity getInner;
+
+	public DelegatingItem(final Entity entity)
+	{
+		super();
+		this.getInner = entity;
+	}
+
+	/**
+	 * Final, so subclasses can't redirect forwarding; every method below reaches the wrapped
+	 * entity through this getter.
+	 */
+	public final Entity getInner()
+	{
+		return this.getInner;
+	}
+
+	/**
+	 * The id comes from the wrapped entity, so a wrapper and its inner entity match wherever ids
+	 * are compared, as ItemPrinter does for parent and current items.
+	 */
+	public long getId()
+	{
+		return this.getInner().getId();
+	}
+
+	public IBinder getBinder()
+	{
+		return this.getInner().getBinder();
+	}
+
+	public EntityType getEntityType()
+	{
+		return this.getInner().getEntityType();
+	}
+
+	public void setEntityType(final ISession session, final EntityType entityType)
+	{
+		this.getInner().setEntityType(session, entityType);
+	}
+
+	public Stamp getStamp()
+	{
+		return this.getInner().getStamp();
+	}
+
+	public Stamp getStamp(final ISession session)
+	{
+		return this.getInner().getStamp(session);
+	}
+
+	public LazyValue getLazyValue(final AbstractField field)
+	{
+		return this.getInner().getLazyValue(field);
+	}
+
+	public LazyValue getLazyValue(final ISession session, final AbstractField field)
+	{
+		return this.getInner().getLazyValue(session, field);
+	}
+
+	public INotion getNotion(final LinkField field)
+	{
+		return this.getInner().getNotion(field);
+	}
+
+	public boolean printValues(final ISession session, final TextPrinter printer, final ClassStack stack, final int firstLineBreaks, final Iterable fields, final Separator initialSeparator, final StatisticsTable statisticsTable, final boolean mode, final boolean shortcut, final AbstractField headerField)
+	{
+		return this.getInner().printValues(session, printer, stack, firstLineBreaks, fields, initialSeparator, statisticsTable, mode, shortcut, headerField);
+	}
+
+	public boolean printRow(final ISession session, final TablePrinter printer, final Stack stack, final boolean full, final LinkField parent, final Iterable fields)
+	{
+		return this.getInner().printRow(session, printer, stack, full, parent, fields);
+	}
+
+	public boolean openEntity(final ISession session, final Action action, final Entity parent, final LinkField parentField, final EntityHolder parentNode, final ValueHolder flushAction, boolean tryToCutInEntities)
+	{
+		return this.getInner().openEntity(session, action, parent, parentField, parentNode, flushAction, tryToCutInEntities);
+	}
+
+	public boolean openFieldValue(final ISession session, final Action action, final AbstractField abstractField, final Entity parent, final LinkField parentField, final Message message, final int fieldNumber, final EntityHolder parentNode, final boolean mode)
+	{
+		return this.getInner().openFieldValue(session, action, abstractField, parent, parentField, message, fieldNumber, parentNode, mode);
+	}
+
+	public void refreshState(final ISession session)
+	{
+		this.getInner().refreshState(session);
+	}
+
+	public boolean isEditable()
+	{
+		return this.getInner().isEditable();
+	}
+
+	public boolean isSelected()
+	{
+		return this.getInner().isSelected();
+	}
+
+	public void setLinkId(final long linkId, final LinkField field)
+	{
+		this.getInner().setLinkId(linkId, field);
+	}
+
+	/**
+	 * State is read and written on the wrapped entity, in the byte and int forms below too; the
+	 * wrapper holds nothing but the reference.
+	 */
+	public State getState()
+	{
+		return this.getInner().getState();
+	}
+
+	public void setState(final ISession session, final State state)
+	{
+		this.getInner().setState(session, state);
+	}
+
+	public boolean isUpdated(final ISession session)
+	{
+		return this.getInner().isUpdated(session);
+	}
+
+	public Object getPrimitiveValue(final ISession session, final AbstractPrimitive field, final EvaluationContext context)
+	{
+		return this.getInner().getPrimitiveValue(session, field, context);
+	}
+
+	public MessageType getMessageType(final ISession session, final ClassStack classStack)
+	{
+		return this.getInner().getMessageType(session, classStack);
+	}
+
+	public byte getStateByte()
+	{
+		return this.getInner().getStateByte();
+	}
+
+	public void setStateByte(final byte b)
+	{
+		this.getInner().setStateByte(b);
+	}
+
+	public int getStateInt()
+	{
+		return this.getInner().getStateInt();
+	}
+
+	public void setStateInt(final int i)
+	{
+		this.getInner().setStateInt(i);
+	}
+
+}

@@ -1,0 +1,33 @@
+package net.privoria.chart;
+
+import net.privoria.a.j.AbstractField;
+import net.privoria.app.field.FilteredIterable;
+
+/**
+ * Keeps a field only if the node's entity contains it and it is neither read-only nor computed.
+ */
+final class EditableFilter extends FilteredIterable
+{
+    final Entity node;
+
+    EditableFilter(Iterable iterable, Entity node)
+    {
+        super(iterable);
+        this.node = node;
+    }
+
+    @Override
+    protected boolean accepts(AbstractField field)
+    {
+        if(!this.node.getEntity().containsField(field))
+            return false;
+
+        if(field.isReadOnly())
+            return false;
+
+        if(field.isComputed())
+            return false;
+
+        return true;
+    }
+}

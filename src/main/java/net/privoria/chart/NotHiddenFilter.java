@@ -1,0 +1,21 @@
+package net.privoria.chart;
+
+/**
+ * Rejects only hidden items; temporary ones are kept.
+ */
+public class NotHiddenFilter extends NodeFilter
+{
+    public NotHiddenFilter(Iterable iterable)
+    {
+        super(iterable);
+    }
+
+    @Override
+    protected boolean accepts(Entity item)
+    {
+        if(item.isHidden())
+            return false;
+
+        return true;
+    }
+}

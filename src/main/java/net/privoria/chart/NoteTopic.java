@@ -1,0 +1,23 @@
+package net.privoria.chart;
+
+import net.privoria.genuine.topic.Topic;
+import net.privoria.genuine.translation.ITranslation;
+import net.privoria.genuine.translation.PredefinedSentences;
+
+/**
+ * Shows two predefined sentences, in this order.
+ */
+final class NoteTopic extends Topic
+{
+    NoteTopic(ITranslation messages)
+    {
+        super(messages);
+    }
+
+    @Override
+    protected void build()
+    {
+        this.text(PredefinedSentences.SENTENCE94);
+        this.text(PredefinedSentences.SENTENCE95);
+    }
+}

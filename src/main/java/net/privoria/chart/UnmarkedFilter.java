@@ -1,0 +1,30 @@
+package net.privoria.chart;
+
+import net.privoria.a.j.AbstractField;
+import net.privoria.app.field.FilteredIterable;
+
+/**
+ * Keeps fields that the node's entity contains and that are not marked.
+ */
+final class UnmarkedFilter extends FilteredIterable
+{
+    final Entity node;
+
+    UnmarkedFilter(Iterable iterable, Entity node)
+    {
+        super(iterable);
+        this.node = node;
+    }
+
+    @Override
+    protected boolean accepts(AbstractField field)
+    {
+        if(!this.node.getEntity().containsField(field))
+            return false;
+
+        if(field.isMarked())
+            return false;
+
+        return true;
+    }
+}

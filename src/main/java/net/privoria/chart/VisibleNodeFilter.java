@@ -1,0 +1,24 @@
+package net.privoria.chart;
+
+/**
+ * Rejects hidden items and temporary items; all others are kept.
+ */
+public class VisibleNodeFilter extends NodeFilter
+{
+    public VisibleNodeFilter(Iterable iterable)
+    {
+        super(iterable);
+    }
+
+    @Override
+    protected boolean accepts(Entity item)
+    {
+        if(item.isHidden())
+            return false;
+
+        if(item.isTemporary())
+            return false;
+
+        return true;
+    }
+}

@@ -1,0 +1,29 @@
+package net.privoria.choice;
+
+import net.privoria.app.field.AbstractField;
+import net.privoria.a.restore.AccessFilter;
+import net.privoria.a.restore.Model;
+
+/**
+ * Admits only fields whose primitive is a ChoiceField2 owned by this enumeration notion, as
+ * findOrdering decides.
+ */
+@SuppressWarnings("java:S110")
+class EnumerationFilter extends AccessFilter {
+
+  private final EnumerationNotion owner;
+
+  EnumerationFilter(EnumerationNotion owner, Model model) {
+    super(model);
+    this.owner = owner;
+  }
+
+  @Override
+  public boolean matches(AbstractField field) {
+    // All fields with a ChoiceField2 primitive of this enumeration
+    if(owner.findOrdering(field) == null) {
+      return false;
+    }
+    return true;
+  }
+}

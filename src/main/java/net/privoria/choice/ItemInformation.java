@@ -1,0 +1,37 @@
+package net.privoria.choice;
+
+import net.privoria.app.entity.Entity;
+import net.privoria.a.restore.Initializable;
+import net.privoria.a.restore.StateEnumeration;
+import net.privoria.genuine.ISession;
+
+/**
+ * Shows the target, then a comma, then the item. Its state is the item's own, so a deleted item
+ * shows as deleted here too.
+ */
+@SuppressWarnings("java:S110")
+class ItemInformation implements Initializable {
+
+  private final ChoiceField2 owner;
+  private final Entity target;
+  private final ChoiceItem item;
+
+  ItemInformation(ChoiceField2 owner, Entity target, ChoiceItem item) {
+    this.owner = owner;
+    this.target = target;
+    this.item = item;
+  }
+
+  @Override
+  public void initialize(ISession session) {
+    owner.showTarget(session, target);
+
+    session.getConsole().comma();
+    session.getConsole().information(item);
+  }
+
+  @Override
+  public StateEnumeration getState() {
+    return item.getState();
+  }
+}

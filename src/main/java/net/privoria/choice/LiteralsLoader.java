@@ -1,0 +1,40 @@
+package net.privoria.choice;
+
+import java.util.Set;
+
+import net.privoria.notion.builder.AbstractBuilder;
+import net.privoria.a.restore.Model;
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.translation.LiteralTranslation;
+
+@SuppressWarnings("java:S110")
+class LiteralsLoader extends AbstractBuilder {
+
+  private final ChoiceField2 outerOwner;
+  private final Set<String> set;
+  private final ChoiceField2 owner;
+  private final ItemList list;
+
+  LiteralsLoader(ChoiceField2 outerOwner, ISession session, Model model,
+      Set<String> set, ChoiceField2 owner, ItemList list) {
+    super(session, model);
+    this.outerOwner = outerOwner;
+    this.set = set;
+    this.owner = owner;
+    this.list = list;
+  }
+
+  @Override
+  protected void populate() {
+    // Each string in the set becomes a new item named by a literal translation in the builder's
+    // localization.
+    for(String value : set) {
+      final ChoiceItem item = owner.addNewItem();
+      owner.clearCaches();
+      item.setTranslationFor(getLocalization(), new LiteralTranslation(
+          value));
+      // Plain add does not re-sort the list, so items stay in the set's iteration order.
+      list.add(item);
+    }
+  }
+}

@@ -1,0 +1,37 @@
+package net.privoria.choice;
+
+import net.privoria.app.chart.AbstractEntity;
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.ui.IIcon;
+import net.privoria.genuine.ui.Icon;
+import net.privoria.genuine.ui.action.Action;
+import net.privoria.genuine.ui.action.ShortAction;
+
+/**
+ * Runs the owner's check for one entity against the given item list.
+ */
+@SuppressWarnings("java:S110")
+class RunCheckAction extends ShortAction {
+
+  private final ChoiceField2 owner;
+  private final AbstractEntity entity;
+  private final ItemList list;
+
+  RunCheckAction(ChoiceField2 owner, Action backAction, AbstractEntity entity,
+      ItemList list) {
+    super(backAction);
+    this.owner = owner;
+    this.entity = entity;
+    this.list = list;
+  }
+
+  @Override
+  public IIcon getIcon() {
+    return Icon.ROBOT;
+  }
+
+  @Override
+  protected void executeInternal(ISession session) {
+    owner.runCheck(session, entity, list);
+  }
+}

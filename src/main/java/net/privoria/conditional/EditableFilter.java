@@ -1,0 +1,37 @@
+package net.privoria.conditional;
+
+import net.privoria.app.field.AbstractField;
+import net.privoria.app.field.FieldFilter;
+import net.privoria.a.j.choice.LinkField;
+
+/**
+ * Field filter over the given iterable; isCandidate decides which fields it keeps.
+ */
+class EditableFilter extends FieldFilter {
+
+	final PreviousPathEditor owner;
+	
+	EditableFilter(PreviousPathEditor owner, Iterable iterable) {
+		super(iterable);
+		this.owner = owner;
+	}
+
+	// keeps created singular links that are not master and whose opposite side is plural
+	@Override
+	protected boolean isCandidate(AbstractField field) {
+		// Uncreated fields are rejected before their link field is looked up.
+		if(field.isNotCreated())
+			return false;
+		LinkField superiorField = field.getLinkField();
+		if(superiorField == null)
+			return false;
+		if(!superiorField.isSingular())
+			return false;
+		if(superiorField.isMaster())
+			return false;
+		if(superiorField.getOtherField().isSingular())
+			return false;
+		return true;
+	}
+
+}

@@ -1,0 +1,35 @@
+package net.privoria.conditional;
+
+import java.util.Comparator;
+
+import net.privoria.app.chart.Entity;
+import net.privoria.genuine.ISession;
+
+class ValueComparator implements Comparator {
+
+	final PreviousPathEditor owner;
+
+	final ISession session;
+	
+	ValueComparator(PreviousPathEditor owner, ISession session){
+		this.owner = owner;
+		this.session = session;
+	}
+	
+	/**
+	 * Orders nodes by the owner's timestamp, smallest first. Explicit comparison avoids the
+	 * overflow a long subtraction cast to int could cause.
+	 */
+	public int compareNodes(Entity n1, Entity n2) {
+		long t1 = this.owner.getTimestamp(this.session, n1);
+		long t2 = this.owner.getTimestamp(this.session, n2);
+		if(t1 < t2) return -1;
+		if(t1 > t2) return 1;
+		return 0;
+	}
+
+	public int compare(Object o1, Object o2) {
+		return compareNodes((Entity) o1, (Entity) o2);
+	}
+	
+}

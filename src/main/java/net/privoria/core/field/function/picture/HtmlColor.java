@@ -1,0 +1,107 @@
+package net.privoria.core.field.function.picture;
+
+import net.privoria.conditional.EvaluationContext;
+import net.privoria.conditional.NodeContext;
+import net.privoria.conditional.Term;
+import net.privoria.conditional.TermNode;
+import net.privoria.conditional.TermedAction;
+import net.privoria.conditional.ValueNode;
+import net.privoria.a.j.ComputationContext;
+import net.privoria.form.support.TextValueField2;
+import net.privoria.forjava.ForString;
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.Serial;
+import net.privoria.genuine.notion.PredefinedNotions;
+import net.privoria.genuine.picture.Picture;
+import net.privoria.genuine.translation.ITranslation;
+import net.privoria.genuine.translation.LiteralTranslation;
+import net.privoria.genuine.translation.PredefinedSentences;
+import net.privoria.genuine.translation.Translations;
+import net.privoria.genuine.ui.Color;
+import net.privoria.genuine.ui.VariableColor;
+
+/**
+ * Formula function that turns an HTML color text into a small solid color swatch picture.
+ */
+public class HtmlColor extends TermedAction {
+
+	public HtmlColor(ComputationContext context) {
+		super(HtmlColor.serial, context);
+	}
+
+	public static final Serial serial = new Serial("html_color");
+	public static final ITranslation translation = Translations.getHowWhat(new LiteralTranslation("HTML"), PredefinedNotions.COLOR);
+
+	private final TextValueField2 term = new TextValueField2(getContext(), true);
+	public TextValueField2 getTerm2() {
+		return this.term;
+	}
+	@Override
+	public Term getTerm() {
+		return this.getTerm2();
+	}
+
+	@Override
+	public ITranslation getNotion5() {
+		return HtmlColor.translation;
+	}
+
+	@Override
+	public boolean isComplete() {
+		return false;
+	}
+
+	@Override
+	protected ITranslation getResultText() {
+		return PredefinedSentences.SENTENCE268;
+	}
+
+	@Override
+	public void evaluate(ISession session, EvaluationContext context, ValueNode valueNode) {
+
+		if (session == null) {
+			return;
+		}
+
+		this.getTerm2().evaluate(session, context);
+		final String text = this.getTerm2().getText();
+
+		// Null or empty text leaves the value unset.
+		if (ForString.isNullOrEmpty(text)) {
+			return;
+		}
+
+		// Text that does not parse as an HTML color leaves the value unset.
+		final Color color = Color.getFromHTML(text);
+		if (color == null) {
+			return;
+		}
+
+		// A 6 by 6 swatch, so the loops below fill 36 pixels with the same color.
+		final Picture picture = new Picture(6, 6, false);
+
+		final VariableColor variableColor = new VariableColor();
+		variableColor.setColor(color);
+
+		for (int y = 0; y < picture.getHeight(); y++) {
+			for (int x = 0; x < picture.getWidth(); x++) {
+				picture.setPixel(x, y, variableColor);
+			}
+		}
+
+		valueNode.setPictureValue(picture);
+
+	}
+
+	@Override
+	public void displayValue(ISession session, Term parent, int offset, NodeContext parentNode, boolean lineFeed) {
+		session.getConsole().information(HtmlColor.translation);
+		this.getTerm2().displayValue(session, parent, offset + 1, parentNode, lineFeed);
+	}
+
+	@Override
+	protected TermNode createTranslation(ISession session, NodeContext node) {
+		return new TermNode(HtmlColor.translation);
+	}
+
+}

@@ -1,0 +1,31 @@
+package net.privoria.date;
+
+import net.privoria.filter.ChangeListener2;
+import net.privoria.genuine.ui.field.BooleanField;
+
+/**
+ * Checked means birthdayExcluded is false, letting evaluate use occurrence matching.
+ */
+class BirthdayExcludedField extends BooleanField {
+
+	final ChangeListener2 callback;
+	
+	final DateRangeNode owner;
+	
+	BirthdayExcludedField(DateRangeNode owner, ChangeListener2 callback) {
+		super();
+		this.owner = owner;
+		this.callback = callback;
+	}
+
+	@Override
+	public boolean getValue() {
+		return !this.owner.birthdayExcluded;
+	}
+
+	@Override
+	public void setValue(boolean value) {
+		this.owner.birthdayExcluded = !value;
+		this.callback.onChanged();
+	}
+}

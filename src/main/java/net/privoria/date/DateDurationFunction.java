@@ -1,0 +1,28 @@
+package net.privoria.date;
+
+import net.privoria.core.conditional.AbstractExpression;
+import net.privoria.conditional.AbstractOperator;
+import net.privoria.conditional.Category;
+import net.privoria.a.j.ComputationContext;
+import net.privoria.date.binding.CreationDateBinder;
+import net.privoria.genuine.Serial;
+import net.privoria.genuine.translation.ITranslation;
+
+/**
+ * Operator that builds a new CreationDateBinder expression for each computation context it is
+ * given.
+ */
+class DateDurationFunction extends AbstractOperator {
+
+  final DateType owner;
+
+  DateDurationFunction(DateType owner, ITranslation title, Serial serial, Category category) {
+    super(title, serial, category);
+    this.owner = owner;
+  }
+
+  @Override
+  public AbstractExpression createField(ComputationContext context) {
+    return new CreationDateBinder(context);
+  }
+}

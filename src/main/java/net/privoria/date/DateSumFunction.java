@@ -1,0 +1,28 @@
+package net.privoria.date;
+
+import net.privoria.core.conditional.AbstractExpression;
+import net.privoria.conditional.AbstractOperator;
+import net.privoria.conditional.Category;
+import net.privoria.a.j.ComputationContext;
+import net.privoria.date.binding.MixedDateNotion;
+import net.privoria.genuine.Serial;
+import net.privoria.genuine.translation.ITranslation;
+
+/**
+ * Operator that builds a MixedDateNotion expression. The varargs alternate list supplies extra
+ * titles, which DateType sets to "+".
+ */
+class DateSumFunction extends AbstractOperator {
+
+  final DateType owner;
+
+  DateSumFunction(DateType owner, ITranslation title, Serial serial, Category category, ITranslation... alternateList) {
+    super(title, serial, category, alternateList);
+    this.owner = owner;
+  }
+
+  @Override
+  public AbstractExpression createField(ComputationContext context) {
+    return new MixedDateNotion(context);
+  }
+}

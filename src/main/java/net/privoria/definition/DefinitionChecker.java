@@ -1,0 +1,76 @@
+package net.privoria.definition;
+
+import java.util.List;
+
+import net.privoria.notion.builder.AbstractBuilder;
+import net.privoria.app.model.Entity;
+import net.privoria.a.restore.Model;
+import net.privoria.genuine.ISession;
+
+/**
+ * Builder that creates the model items for every table and field of a file definition.
+ */
+class DefinitionChecker extends AbstractBuilder {
+
+  final ISession session3;
+
+  final FileDefinition fileDefinition;
+  
+  DefinitionChecker(FileDefinition fileDefinition, ISession session, Model model, ISession session3) {
+    super(session, model);
+    
+    this.fileDefinition = fileDefinition;
+    this.session3 = session3;
+  }
+
+  @Override
+  protected void populate() {
+    
+    // Every table's notion is ensured first, because linkField on a grouped column needs its
+    // group's notion in the second pass.
+    for (SourceTable definition : (List<SourceTable>)fileDefinition.abstractDefinitions) {
+      definition.ensureSourceNotion(session3, this);
+    }
+    
+    for (SourceTable definition : (List<SourceTable>)fileDefinition.abstractDefinitions) {
+      
+      createItemFromDefinition(definition.getNotion3());
+      
+      boolean first = false;
+      
+      int i = 0;
+      for (FieldDefinition field : (Iterable<FieldDefinition>)definition.getFields()) {
+        
+        // Records whether the field is new before linkField creates it.
+        first = field.getValueField() == null;
+        
+        field.linkField(session3, this);
+        
+        if (field.isIgnored()) {
+          continue;
+        }
+        
+        // newly created fields beyond the fifth are made compact
+        if (first && field.getValueField() != null && i >= 5) {
+          field.getValueField().setCompact();
+        }
+        
+        // Ignored columns do not count toward the five.
+        i++;
+      }
+      
+    }
+    
+    // The first table's entity becomes the lookup, unless it already has one.
+    if (fileDefinition.abstractDefinitions.isEmpty() == false) {
+      Entity entity = ((SourceTable)this.fileDefinition.abstractDefinitions.get(0)).getNotion3();
+      if (entity != null) {
+        if (entity.getLookup() == null) {
+          entity.setLookup(fileDefinition);
+        }
+      }
+    }
+    
+  }
+
+}

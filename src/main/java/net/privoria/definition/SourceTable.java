@@ -1,0 +1,408 @@
+package net.privoria.definition;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+
+import net.privoria.binder.AbstractBinder;
+import net.privoria.notion.builder.AbstractBuilder;
+import net.privoria.entity.type.EntityType;
+import net.privoria.a.j.AbstractField;
+import net.privoria.a.j.choice.LinkField;
+import net.privoria.a.j.style.AbstractPrimitive;
+import net.privoria.app.model.Entity;
+import net.privoria.app.record.EntityRecord;
+import net.privoria.a.restore.Model;
+import net.privoria.forjava.ForIterable;
+import net.privoria.forjava.ForString;
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.message.MessageType;
+import net.privoria.genuine.node.INodeLoader;
+import net.privoria.genuine.node.INodeSaver;
+import net.privoria.genuine.notion.Notioner;
+import net.privoria.genuine.notion.PredefinedNotions;
+import net.privoria.genuine.translation.Translations;
+import net.privoria.genuine.translation.world.InvalidTranslation;
+import net.privoria.genuine.ui.action.Action;
+
+public class SourceTable {
+
+    private final FileDefinition owner;
+    private final Notioner notioner;
+    private final List fields;
+    private final Map fieldsByName;
+    private Entity notion;
+    private String name;
+    private EntityRecord match;
+    private EntityType candidate;
+    
+    public SourceTable(FileDefinition owner) {
+        this.owner = owner;
+        this.notioner = new Notioner();
+        this.fields = new ArrayList();
+        this.fieldsByName = new HashMap();
+    }
+
+    public FileDefinition getOwner() {
+        return owner;
+    }
+
+    public Notioner getNotioner() {
+        return notioner;
+    }
+
+    public Iterable getFields() {
+        return fields;
+    }
+    
+    public FieldDefinition getFieldByName(String sourceName) {
+        return (FieldDefinition) fieldsByName.get(sourceName);
+    }
+
+    public void renameField(FieldDefinition field, String newName) {
+        fieldsByName.remove(field.getSourceName());
+        field.setSourceName(newName);
+        fieldsByName.put(newName, field);
+    }
+
+    public FieldDefinition addField() {
+        FieldDefinition field = new FieldDefinition(this);
+        fields.add(field);
+        return field;
+    }
+
+    public void showFields(ISession session, Action windowAction) {
+        if(getNotion3() == null) {
+            notioner.buildForEditionInputedTitle(session, windowAction, false, new SourceNameNotion(this, notioner), Entity.displayNotion.singular());
+        }
+        else {
+            if(ForIterable.isEmpty(getNotion3().getVarieties(session))) {
+                session.getConsole().textError(Translations.quantity0X(PredefinedNotions.VARIETY));
+            }
+        }
+        session.getConsole().section();
+        if(fields.isEmpty()) {
+            session.getConsole().textWarning(Translations.quantity0X(AbstractField.FIELD_NOTION));
+        }
+        else {
+            session.getConsole().subSection(Translations.quantityX(fields, AbstractField.FIELD_NOTION));
+            int index = 0;
+            for(FieldDefinition fieldDefinition : (Iterable<FieldDefinition>) getFields()) {
+                if(fieldDefinition.getType() == FieldRole.PARENT) {
+                    continue;
+                }
+                session.getConsole().actionItem(new FieldItemAction(this, windowAction, index + 1, fieldDefinition));
+                fieldDefinition.describe(session);
+                index++;
+            }
+            if(getNotion3() != null) {
+                session.getConsole().section().actionOpenableIconDecoration(new KeyFieldsAction(this, windowAction));
+            }
+        }
+    }
+    
+    protected Iterable getLinkableFields() {
+        List result = new ArrayList();
+        for(FieldDefinition fieldDefinition : (Iterable<FieldDefinition>) getFields()) {
+            if(fieldDefinition.isIgnored()) {
+                continue;
+            }
+            if(fieldDefinition.getType() != null && fieldDefinition.getType().canBeKey()) {
+                result.add(fieldDefinition);
+            }
+        }
+        return result;
+    }
+
+    public boolean isComplete(ISession session) {
+        if(getNotion3() != null && ForIterable.isEmpty(getNotion3().getVarieties(session))) {
+            return false;
+        }
+        for(Object element : fields) {
+            FieldDefinition fieldDefinition = (FieldDefinition) element;
+            if(fieldDefinition.validate() != null) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void save(INodeSaver node, boolean current) {
+        if(!current || !notion.isNotCreated()) {
+            node.setOtherPointer(notion);
+        }
+        node.setString("source_name", name);
+        for(Object element : fields) {
+            FieldDefinition fieldDefinition = (FieldDefinition) element;
+            fieldDefinition.saveNode(node.addNode("field"), current);
+        }
+    }
+
+    public void load(INodeLoader node) {
+        notion = (Entity) node.getOtherPointer();
+        name = node.getString("source_name");
+        for(INodeLoader nfield : (Iterable<INodeLoader>) node.getNodes("field")) {
+            FieldDefinition field = new FieldDefinition(this);
+            fields.add(field);
+            field.loadNode(nfield);
+            renameField(field, field.getSourceName());
+        }
+    }
+    
+    public void ensureSourceNotion(ISession session, AbstractBuilder builder) {
+        if(notion == null) {
+            notion = builder.buildEntity(notioner.getNotion());
+        }
+    }
+
+    public Entity getNotion3() {
+        return notion;
+    }
+
+    public void setNotion(Entity notion) {
+        this.notion = notion;
+    }
+
+    public void clearCandidate() {
+        candidate = null;
+    }
+    
+    public void resetCandidate() {
+        candidate = null;
+    }
+    
+    public void resetMatch(ISession session) {
+        match = null;
+        for(Object element : fields) {
+            FieldDefinition fieldDefinition = (FieldDefinition) element;
+            fieldDefinition.setUserValue((String) null);
+        }
+    }
+
+    public void describe(ISession session) {
+        if(getNotion3() != null) {
+            session.getConsole().value(getNotion3());
+        }
+        else {
+            session.getConsole().value(getNotioner());
+            for(FieldDefinition fieldDefinition : (Iterable<FieldDefinition>) getFields()) {
+                session.getConsole().informationDetail(fieldDefinition.getNotioner());
+            }
+        }
+        if(!isComplete(session)) {
+            session.getConsole().messageDetail(MessageType.ERROR, InvalidTranslation.INSTANCE);
+        }
+    }
+
+    // Finds the record matching all replace keys, or creates one, then copies the source values into it.
+    public EntityRecord findMatch(ISession session, AbstractBinder binder, Map targetToSource) {
+        if(match != null) {
+            return match;
+        }
+
+        Model queryModelImport = binder.getQuery();
+        List replaceKeys = new ArrayList();
+        for(Object element : fields) {
+            FieldDefinition fieldDefinition = (FieldDefinition) element;
+            if(fieldDefinition.isIgnored()) {
+                continue;
+            }
+            if(!fieldDefinition.getType().canBeKey()) {
+                continue;
+            }
+            if(!fieldDefinition.isReplaceKey()) {
+                continue;
+            }
+            if(fieldDefinition.getValueField() == null) {
+                continue;
+            }
+            replaceKeys.add(fieldDefinition);
+        }
+
+        if(!replaceKeys.isEmpty()) {
+            HashSet matchCandidatesNarrowed = null;
+            HashSet matchCandidates = new HashSet();
+            for(Object element2 : replaceKeys) {
+                FieldDefinition fieldDefinition = (FieldDefinition) element2;
+                String value = fieldDefinition.getUserValue();
+                if(ForString.isNullOrEmpty(value)) {
+                    continue;
+                }
+
+                Double number = session.getNumberManager().convert(session.getLocaleTag(), value, null);
+
+                AbstractField valueField = fieldDefinition.getValueField();
+                AbstractPrimitive afield = valueField.getPrimitive();
+                LinkField afield2 = valueField.getLinkField();
+                
+                Iterable collection;
+                if(matchCandidatesNarrowed == null) {
+                    collection = binder.listRecords(getNotion3());
+                }
+                else {
+                    collection = matchCandidatesNarrowed;
+                }
+                
+                if(afield != null) {
+                    Object uservalue = afield.parseFromFormat(session, fieldDefinition, value);
+                    if(uservalue == null) {
+                        continue;
+                    }
+
+                    for(Object matchCandidate : collection) {
+                        EntityRecord entity = (EntityRecord) matchCandidate;
+                        Object dbvalue = afield.getValue2(session, entity);
+                        if(dbvalue != null && afield.getDefinition().compare(session, uservalue, dbvalue) == 0) {
+                            matchCandidates.add(matchCandidate);
+                        }
+                    }
+                }
+                else if(afield2 != null) {
+                    for(Object matchCandidate : collection) {
+                        EntityRecord entity = (EntityRecord) matchCandidate;
+                        EntityRecord linked = (EntityRecord) ForIterable.getFirst(afield2.getTargets(entity));
+                        if(linked == null) {
+                            continue;
+                        }
+                        AbstractPrimitive linkedField = fieldDefinition.getLinkedField();
+                        if(linkedField == null) {
+                            if(number == null) {
+                                continue;
+                            }
+                            
+                            Double numberForLinked = (Double) queryModelImport.getSerialStore().getValue2(session, linked);
+							if(numberForLinked == null || number.longValue() != numberForLinked.longValue()) {
+                                continue;
+                            }
+                            
+                            matchCandidates.add(matchCandidate);
+                        }
+                        else {
+                            Object dbvalue = linkedField.getValue2(session, linked);
+                            if(dbvalue == null) {
+                                continue;
+                            }
+                            Object usermatch = linkedField.resolveValue(session, value);
+                            if(usermatch == null) {
+                                continue;
+                            }
+                            if(linkedField.getDefinition().compare(session, usermatch, dbvalue) == 0) {
+                                matchCandidates.add(matchCandidate);
+                            }
+                        }
+                    }
+                }
+
+                matchCandidatesNarrowed = matchCandidates;
+                if(matchCandidatesNarrowed.isEmpty()) {
+                    break;
+                }
+
+                matchCandidates = new HashSet();
+            }
+
+            if(matchCandidatesNarrowed != null && !matchCandidatesNarrowed.isEmpty()) {
+                this.match = (EntityRecord) matchCandidatesNarrowed.iterator().next();
+            }
+        }
+
+        boolean createRequired = false;
+        if(match == null) {
+            if(candidate == null) {
+                for(Object type : getNotion3().getVarieties(session)) {
+                    candidate = (EntityType) type;
+                    break;
+                }
+            }
+            if(candidate == null) {
+                return null;
+            }
+            EntityRecord entity = binder.createRecord(session, candidate);
+            this.match = entity;
+            createRequired = true;
+        }
+
+        if(createRequired || !match.isLocked(session)) {
+            for(Object element2 : fields) {
+                FieldDefinition fieldDefinition = (FieldDefinition) element2;
+                if(fieldDefinition.isIgnored()) {
+                    continue;
+                }
+                AbstractField valueField = fieldDefinition.getValueField();
+                if(valueField == null) {
+                    continue;
+                }
+                if(!createRequired && fieldDefinition.isReplaceKey()) {
+                    continue;
+                }
+                String value = fieldDefinition.getUserValue();
+                if(ForString.isNullOrEmpty(value)) {
+                    if(valueField.hasValue(match)) {
+                        valueField.clearValue(session, match);
+                    }
+                    continue;
+                }
+                if(ForString.equalsExact(fieldDefinition.getType().getValue(session, match, valueField, fieldDefinition), value)) {
+                    continue;
+                }
+                fieldDefinition.getType().setValue(session, match, valueField, value, fieldDefinition, targetToSource);
+            }
+        }
+
+        return match;
+    }
+
+    public FieldDefinition createField(AbstractField valueField) {
+        if(valueField.isCalculated()) {
+            return null;
+        }
+        if(valueField.getPrimitive() != null) {
+            if(valueField.getPrimitive().getPrimitiveType() == valueField.getContainer().getSerialType()) {
+                return null;
+            }
+            if(!valueField.getPrimitive().isImportable()) {
+                return null;
+            }
+        }
+        if(valueField.getLinkField() != null) {
+            if(!valueField.getLinkField().isImportable()) {
+                return null;
+            }
+            if(valueField.getLinkField().isInverse()) {
+                return null;
+            }
+        }
+
+        FieldRole type = null;
+        AbstractPrimitive primitiveField = valueField.getPrimitive();
+        LinkField linkField = valueField.getLinkField();
+        if(primitiveField != null) {
+            type = primitiveField.getPrimitiveType().getFieldRole();
+        }
+        else if(linkField != null && linkField.isImportable()) {
+            type = FieldRole.ENTITY;
+        }
+
+        if(type == null) {
+            return null;
+        }
+        FieldDefinition fieldDefinition = addField();
+        fieldDefinition.setValueField(valueField);
+        fieldDefinition.setType(type);
+        if(linkField != null) {
+            Entity abstractDefinition = linkField.getTargetEntity();
+            fieldDefinition.setAbstractDefinition(abstractDefinition);
+        }
+        return fieldDefinition;
+    }
+}

@@ -1,0 +1,260 @@
+package net.privoria.demo;
+
+import net.privoria.app.data.DataRecord;
+import net.privoria.app.entity.DeletionPolicy;
+import net.privoria.app.entity.Entity;
+import net.privoria.app.field.AbstractField;
+import net.privoria.app.field.choice.ChoiceField;
+import net.privoria.choice.ChoiceItem;
+import net.privoria.duration.criteria.DurationField;
+import net.privoria.a.j.choice.LinkField;
+import net.privoria.gauge.GaugeNumber;
+import net.privoria.app.field.number.NumberKind;
+import net.privoria.app.field.text.TextField;
+import net.privoria.app.field.text.TextKind;
+import net.privoria.app.formula.MinimumNode;
+import net.privoria.a.restore.Model;
+import net.privoria.forjava.ForIterable;
+import net.privoria.forjava.ForString;
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.date.ForDate;
+import net.privoria.genuine.notion.Notion;
+import net.privoria.genuine.notion.Notion.FRGender;
+import net.privoria.genuine.notion.PredefinedNotions;
+import net.privoria.genuine.notion.world.DurationNotion;
+import net.privoria.genuine.notion.world.RaceNotion;
+import net.privoria.genuine.notion.world.RacerNotion;
+import net.privoria.genuine.notion.world.ResultNotion;
+import net.privoria.genuine.translation.ITranslation;
+import net.privoria.genuine.translation.Translation;
+import net.privoria.genuine.ui.BackgroundFillPolicy;
+
+/**
+ * Builds races, racers and results, with a derived best position, average speed and winner, and
+ * writes sample data when a database is present.
+ */
+public class MarathonResultForm extends net.privoria.notion.builder.AbstractBuilder {
+
+    private Entity raceNotion;
+    private TextField raceName;
+    private GaugeNumber distance;
+    private LinkField runRange;
+    private TextField winnerName;
+    
+    private Entity racerNotion;
+    private TextField racerFirstName;
+    private TextField racerLastName;
+    private LinkField racerRange;
+    
+    private Entity resultNotion;
+    private GaugeNumber position;
+    private ChoiceField judgement;
+    private DurationField duration;
+    private GaugeNumber averageSpeed;
+
+    public MarathonResultForm(ISession session, Model model) {
+        super(session, model);
+    }
+
+    @Override
+    protected void populate() {
+    
+        // All records are created first because racer and race link to result before result's
+        // fields exist.
+        this.raceNotion = createRecordWithoutTable( RaceNotion.INSTANCE );
+        this.racerNotion = createRecordWithoutTable( RacerNotion.INSTANCE );
+        this.resultNotion = createRecordWithoutTable( ResultNotion.INSTANCE );
+    
+        
+        // Set before the result record's fields are defined.
+        this.resultNotion.setDeletionPolicy( DeletionPolicy.ONE_MISSING );
+        
+        createItemFromDefinition( this.racerNotion );
+        // Called before the name fields are added, the same order used for persons elsewhere.
+        PersonFields.prepare( this );
+        this.racerFirstName = PersonFields.addFirstName( this );
+        this.racerLastName = PersonFields.addLastName( this );
+        
+        this.racerRange = addManyToOneDeletingLink( this.resultNotion );
+        
+        // Best position is a secondary detail on the racer; it is made read-only below and
+        // computed as a minimum.
+        var field = (GaugeNumber) setTitle( 
+                this.getContext().getIntegerKind(), 
+                new Notion(
+                        "best position",
+                        "meilleure position",
+                        FRGender.FEMININE ));
+        field.setDetail();
+        field.setSecondary();
+        
+        createItemFromDefinition( this.resultNotion );
+        this.position = (GaugeNumber) setTitle( NumberKind.QUANTITY, PredefinedNotions.POSITION );
+        
+        // The only choice is "canceled"; createResult and the winner condition both refer to it as
+        // 1L.
+        this.judgement = createTranslatedField( 
+                new Notion(
+                        "judgement",
+                        "jugement",
+                        FRGender.MASCULINE ), 
+                new ITranslation[] {
+                        new Translation(
+                                "canceled",
+                                "annulé" ) });
+        
+        
+        ((ChoiceItem) ForIterable.getFirst( this.judgement.getItems() )).setBackgroundFill( BackgroundFillPolicy.RED );
+        
+        this.duration = (DurationField) createDurationField( DurationNotion.INSTANCE ).setSecondary();
+    
+        
+        this.averageSpeed = (GaugeNumber) createIntegerField( 
+                new Notion(
+                        "average speed",
+                        "vitesse moyenne",
+                        FRGender.FEMININE ), 
+                2 ).setSecondary() ;
+        
+        // Units are added as km then h, matching distance divided by duration.
+        this.averageSpeed.getUnits().addItem().setSymbol( "km" );
+        this.averageSpeed.getUnits().addItem().setSymbol( "h" );
+        
+        createItemFromDefinition( this.raceNotion );
+        this.raceName = (TextField) setItem( TextKind.NAME ).setUnique().setRequired();
+        this.distance = (GaugeNumber) setItem( NumberKind.DISTANCE );
+        // Sets km only when the distance kind brings no primary symbol, so an existing symbol is
+        // kept.
+        if (ForString.isNullOrEmpty(this.distance.getUnits().getPrimaryItem().getSymbol()))
+        {
+            this.distance.getUnits().getPrimaryItem().setSymbol( "km" );
+        }
+        this.runRange = addManyToOneDeletingLink( this.resultNotion );
+        
+        this.winnerName = (TextField) setTitle( TextKind.NAME, new Notion(       "winner",      "gagnant",   FRGender.MASCULINE ));
+        
+        // Needs both position and the racer link to exist already.
+        this.resultNotion.moveField( getSession(), this.position, this.racerRange.getOtherField() );
+        field.setReadOnly();
+        
+        
+        // Best position is the minimum position over the racer's results, counting only results
+        // whose judgement is empty. Brian has 100 in Paris and a cancelled 1 in New York, so his
+        // best is 100.
+        addEmptyCondition(
+                createGroupNode( 
+                        ((MinimumNode) createMinimumNode( field.getFormula() )).addTerm(),
+                        new AbstractField[] {
+                                this.racerRange,
+                                this.position } )
+                        .getSteps().get( 0 ).getCondition(),
+                this.judgement );
+        
+        // Read-only because the formula below fills it.
+        this.averageSpeed.setReadOnly();
+        
+        // average speed: distance of the run divided by the duration
+        var sort = createSortNode( this.averageSpeed.getFormula() );
+        // The numerator walks from the result to its race and takes the distance; the duration
+        // goes through a conversion node before dividing. Paris, 42.195 km in 150 minutes (2.5 h),
+        // gives about 16.88 km/h.
+        createGroupNode( sort.addEmptyTerm(), 
+                new AbstractField[] {
+                        this.runRange.getOtherField(),
+                        this.distance } );
+        createGroupNode( createConversionNode( sort.addDivision() ).getArgument(), 
+                new AbstractField[] {
+                        this.duration } );
+        
+        this.winnerName.setReadOnly();
+        // Path from the race through its results to the racer's last name; the first step's order
+        // and its condition on judgement are set below.
+        var path = createGroupNode( 
+                this.winnerName.getFormula(), 
+                new AbstractField[] {
+                        this.runRange,
+                        this.racerRange.getOtherField(),
+                        this.racerLastName } );
+        path.getSteps().get( 0 ).getOrder().sortBy( 1, false );
+        
+        createLongNode( 
+                createConditionNode( path.getSteps().get( 0 ).getCondition() ).getOperand(), 
+                1L, 
+                new AbstractField[] {
+                        this.judgement } );
+        
+        // Sample data is written only after finish(), and only when a database exists; without
+        // one, this builder only defines the model.
+        finish();
+        
+        if ( getDatabase() == null )
+            return;
+        
+        // sample data
+        var paris = this.createRun( "Paris marathon", 42.195 );
+        var newYork = this.createRun( "New-York marathon", 42.195 );
+        var john = this.createRacer( "john", "doe" );
+        var henry = this.createRacer( "henry", "smith" );
+        var brian = this.createRacer( "brian", "wrong" );
+        this.createResult( paris, john, 150, 10, false );
+        this.createResult( paris, henry, 155, 11, false );
+        this.createResult( paris, brian, 300, 100, false );
+        this.createResult( newYork, brian, 140, 1, true );
+        this.createResult( newYork, john, 150, 12, false );
+        this.createResult( newYork, henry, 160, 13, false );
+
+    }
+    
+    /**
+     * Called only after the null database check above.
+     */
+    protected DataRecord createRun( String name, double km )
+    {
+        var run = getDatabase().createRecord( this.getSession(), this.raceNotion.getUniqueVariety() );
+        this.raceName.setValue( this.getSession(), (DataRecord) run, (Object) name );
+        this.distance.setValue( this.getSession(), run, km );
+        return run;
+    }
+    
+    protected DataRecord createRacer( 
+            String firstName, 
+            String lastName )
+    {
+        var racer = getDatabase().createRecord( 
+                getSession(), 
+                this.racerNotion.getUniqueVariety() );
+        this.racerFirstName.setValue( 
+                getSession(), 
+                (DataRecord) racer, 
+                (Object) firstName );
+        this.racerLastName.setValue( 
+                getSession(), 
+                (DataRecord) racer, 
+                (Object) lastName );
+        return racer;
+    }
+    
+    /**
+     * Position is passed as a double to match the numeric position field.
+     */
+    protected DataRecord createResult( 
+            DataRecord run,
+            DataRecord racer, 
+            long minutes, 
+            double position, 
+            boolean cancelled )
+    {
+        
+        var result = getDatabase().createRecord( getSession(), this.resultNotion.getUniqueVariety() );
+        this.runRange.link( this.getSession(), run, result );
+        this.racerRange.link( this.getSession(), racer, result );
+        // Stores getMinuteTime(minutes) / 1000.0; if that time is in milliseconds, 150 minutes
+        // becomes 9000 seconds.
+        this.duration.setValue( this.getSession(), result, ForDate.getMinuteTime( minutes ) / 1000.0 );
+        this.position.setValue( this.getSession(), result, position );
+        // Left empty unless cancelled, which the best-position condition relies on.
+        if ( cancelled == true )
+            this.judgement.setChoice( this.getSession(), result, 1L );
+        return result;
+    }
+}

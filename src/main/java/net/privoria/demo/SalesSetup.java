@@ -1,0 +1,152 @@
+package net.privoria.demo;
+
+import static net.privoria.core.field.date.DateKind.TIME;
+import static net.privoria.option.TextCase.ALL_DIGIT;
+import static net.privoria.option.TextCase.ALL_UPPER;
+import static net.privoria.option.TextCase.FIRST_UPPER;
+import static net.privoria.option.TextCase.NONE;
+import static net.privoria.genuine.notion.Notion.FRGender.FEMININE;
+import static net.privoria.genuine.notion.Notion.FRGender.MASCULINE;
+import static net.privoria.genuine.ui.BackgroundFillPolicy.BLUE;
+import static net.privoria.genuine.ui.BackgroundFillPolicy.GREEN;
+import static net.privoria.genuine.ui.BackgroundFillPolicy.ORANGE;
+import static net.privoria.genuine.ui.BackgroundFillPolicy.RED;
+import static net.privoria.genuine.ui.BackgroundFillPolicy.YELLOW;
+
+import net.privoria.notion.builder.AbstractBuilder;
+import net.privoria.a.j.AbstractField;
+import net.privoria.choice.ChoiceField2;
+import net.privoria.a.j.choice.LinkField;
+import net.privoria.core.field.option.SliderStyle;
+import net.privoria.core.field.text.FieldKind;
+import net.privoria.form.support.TextField2;
+import net.privoria.model.Entity;
+import net.privoria.a.restore.Model;
+import net.privoria.entity.type.ElementKind;
+import net.privoria.entity.type.EntityType;
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.notion.Notion;
+import net.privoria.genuine.notion.PredefinedNotions;
+import net.privoria.genuine.notion.world.AddressNotion;
+import net.privoria.genuine.notion.world.CityNotion;
+import net.privoria.genuine.notion.world.CompanyNotion;
+import net.privoria.genuine.notion.world.CustomerNotion;
+import net.privoria.genuine.notion.world.EmailNotion;
+import net.privoria.genuine.notion.world.EventNotion;
+import net.privoria.genuine.notion.world.PhoneNotion;
+import net.privoria.genuine.notion.world.StreetNotion;
+import net.privoria.genuine.notion.world.TransactionNotion;
+import net.privoria.genuine.notion.world.ZipCodeNotion;
+import net.privoria.genuine.translation.Translation;
+import net.privoria.genuine.translation.Translations;
+
+/**
+ * Builds the sales model: customers with their address, company and city, plus transactions that
+ * each carry events.
+ */
+public class SalesSetup extends AbstractBuilder {
+
+	public SalesSetup(ISession session, Model model) {
+		super(session, model);
+	}
+
+	@Override
+	protected void populate() {
+		Entity customer = createRecordWithoutTable(CustomerNotion.INSTANCE);
+		Entity city = createRecordWithoutTable(CityNotion.INSTANCE);
+		Entity company = createRecordWithoutTable(CompanyNotion.INSTANCE);
+		// Transaction is the only record here made with createRecord rather than
+		// createRecordWithoutTable; its SALE and PURCHASE tables are added once it is filled in
+		// below.
+		Entity transaction = createRecord(TransactionNotion.INSTANCE);
+		Entity event = createRecordWithoutTable(EventNotion.INSTANCE);
+		
+		// All five records already exist at this point, so customer can link to company, city and
+		// transaction before those records get their own fields.
+		createItemFromDefinition(customer);
+		EntityType address = createTable(AddressNotion.INSTANCE);
+		// Address is a PART table; the contact fields created below are moved into it by the
+		// setTable calls that follow.
+		address.setMode(ElementKind.PART);
+		PersonSetup.addCivility(this);
+		PersonSetup.addFirstName(this);
+		PersonSetup.addLastName(this);
+		// Position and the company link are created one after the other because they are reordered
+		// against each other at the end of the customer block.
+		TextField2 positionField = (TextField2)createChoiceField(PredefinedNotions.POSITION, FIRST_UPPER).create();
+		LinkField companyLink = (LinkField)createOneToManyIgnoringLink(company).create();
+		TextField2 streetField = createChoiceField(StreetNotion.INSTANCE, NONE).setLinesCount(3);
+		TextField2 zipCodeField = (TextField2)createChoiceField(ZipCodeNotion.INSTANCE, ALL_DIGIT).create();
+		LinkField cityLink = createOneToManyIgnoringLink(city);
+		TextField2 phoneField = (TextField2)createKindField(FieldKind.PHONE).create();
+		TextField2 otherPhoneField = (TextField2)createKindField(FieldKind.PHONE, new Notion(Translations.otherX(PredefinedNotions.PHONE))).create();
+		TextField2 emailField = (TextField2)createKindField(FieldKind.EMAIL).create();
+		// English and French forms with French gender: preferred communication, feminine.
+		ChoiceField2 preferredCommunication = (ChoiceField2)createTranslatedField(new Notion("preferred communication", "preferred communications", "communication préférée", "communications préférées", FEMININE)).create();
+		// Closed to new items before the two presets are added, so phone and email are the only
+		// options set up here.
+		preferredCommunication.withoutNewItems();
+		addItem(preferredCommunication, PhoneNotion.INSTANCE);
+		addItem(preferredCommunication, EmailNotion.INSTANCE);
+		// Street, zip code, city, phones, email and preferred communication all go to the address
+		// table; any new address field needs the same call.
+		setTable(streetField, address);
+		setTable(zipCodeField, address);
+		setTable(cityLink, address);
+		setTable(phoneField, address);
+		setTable(otherPhoneField, address);
+		setTable(emailField, address);
+		setTable((AbstractField)preferredCommunication, address);
+		ChoiceField2 leadState = (ChoiceField2)createTranslatedField(new Notion("lead state", "lead states", "état du prospect", "états du prospect", MASCULINE)).withDefaultItems();
+		// Items are added in scale order, hottest first, red down to blue; cold and coldest share
+		// BLUE. Reordering these calls reorders the slider.
+		addItem(leadState, new Translation("hotest", "très chaud")).setBackgroundFill(RED);
+		addItem(leadState, new Translation("hot", "chaud")).setBackgroundFill(ORANGE);
+		addItem(leadState, new Translation("warm", "tiède")).setBackgroundFill(YELLOW);
+		addItem(leadState, new Translation("cold", "froid")).setBackgroundFill(BLUE);
+		addItem(leadState, new Translation("coldest", "très froid")).setBackgroundFill(BLUE);
+		leadState.withSlider(SliderStyle.NORMAL);
+		ChoiceField2 leadSource = (ChoiceField2)createTranslatedField(new Notion("lead source", "lead sources", "source de liaison", "sources de liaison", FEMININE)).create();
+		addItem(leadSource, new Translation("Web", "Web"));
+		addItem(leadSource, new Translation("phone inquiry", "demande par téléphone"));
+		addItem(leadSource, new Translation("visit", "visite"));
+		addItem(leadSource, new Translation("partner referral", "référence partenaire"));
+		addItem(leadSource, new Translation("purchased list", "liste achetée"));
+		TextField2 commentField = (TextField2)createKindField(FieldKind.COMMENT);
+		// Customer-side link to transaction, made while customer is still the record being filled.
+		addManyToOneDeletingLink(transaction);
+		// Both moves need every customer field in place: position is placed relative to the
+		// company link, and zip code relative to the city link.
+		customer.moveField(getSession(), positionField, companyLink);
+		customer.moveField(getSession(), zipCodeField, cityLink);
+		// PersonSetup places person at 1, 0 and meeting at 0, 2.
+		customer.getView().setPosition(getSession(), 2, 0);
+		
+		createItemFromDefinition(city);
+		createKindField(FieldKind.NAME);
+		createChoiceField(PredefinedNotions.STATE, ALL_UPPER);
+		
+		createItemFromDefinition(company);
+		createKindField(FieldKind.NAME);
+		
+		createItemFromDefinition(transaction);
+		// Sale and purchase tables belong to transaction, so they are created only after
+		// transaction is being filled.
+		createTable(PredefinedNotions.SALE);
+		createTable(PredefinedNotions.PURCHASE);
+		createKindField(FieldKind.DESCRIPTION);
+		ChoiceField2 status = createTranslatedField(PredefinedNotions.STATUS);
+		// Status colors run green, orange, red from pending to closed.
+		addItem(status, new Translation("pending", "en cours")).setBackgroundFill(GREEN);
+		addItem(status, new Translation("closing", "se termine")).setBackgroundFill(ORANGE);
+		addItem(status, new Translation("closed", "terminé")).setBackgroundFill(RED);
+		
+		// Runs before event is filled, so this link is added to transaction, not to event.
+		addManyToOneDeletingLink(event);
+		createItemFromDefinition(event);
+		createDateKindField(TIME);
+		createKindField(FieldKind.DESCRIPTION);
+		
+	}
+	
+}

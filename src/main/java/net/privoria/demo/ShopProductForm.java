@@ -1,0 +1,71 @@
+package net.privoria.demo;
+
+import net.privoria.app.entity.DeletionPolicy;
+import net.privoria.app.field.AbstractField;
+import net.privoria.date.DateField;
+import net.privoria.app.field.date.DateKind;
+import net.privoria.gauge.GaugeNumber;
+import net.privoria.app.field.number.NumberKind;
+import net.privoria.app.field.text.TextKind;
+import net.privoria.a.restore.Model;
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.notion.PredefinedNotions;
+import net.privoria.genuine.notion.world.ProductNotion;
+import net.privoria.genuine.notion.world.ShopNotion;
+
+/**
+ * Shops and products each link to quotes, and each quote derives its price from currency and
+ * quantity.
+ */
+public class ShopProductForm extends net.privoria.notion.builder.AbstractBuilder {
+
+    public ShopProductForm(ISession session, Model model) {
+        super(session, model);
+    }
+
+    @Override
+    protected void populate() {
+        var shopNotion = createRecordWithoutTable( ShopNotion.INSTANCE );
+        var productNotion = createRecordWithoutTable( ProductNotion.INSTANCE );
+        var quoteNotion = createRecordWithoutTable( PredefinedNotions.QUOTE );
+        
+        createItemFromDefinition( shopNotion );
+        setItem( TextKind.NAME );
+        // Shop and product both link many-to-one to quote, so a quote sits under both.
+        addManyToOneDeletingLink( quoteNotion );
+    
+        createItemFromDefinition( productNotion );
+        setItem( TextKind.NAME );
+        // Kept so the quote's field for this link can be moved once all quote fields exist.
+        var quoteRange = addManyToOneDeletingLink( quoteNotion );
+        
+        createItemFromDefinition( quoteNotion );
+        quoteNotion.setDeletionPolicy( DeletionPolicy.ONE_MISSING );
+        var date = (DateField) setItem( DateKind.DAY_NOW );
+        
+        var quantity = (GaugeNumber) setItem( NumberKind.QUANTITY ).setSecondary();
+        // Quantity's formula is the constant 1.0.
+        createDoubleNode( quantity.getFormula(), 1.0 );
+        quantity.setPrecision( 2 );
+        
+        var currency = (GaugeNumber) setItem( NumberKind.CURRENCY ).setSecondary();
+        currency.setRequired();
+        
+        var price = createIntegerField(PredefinedNotions.PRICE, 2 );
+        price.setBold();
+        // Read-only because its value comes only from the formula below.
+        price.setReadOnly();
+        
+        // price = currency * quantity
+        var sort = createSortNode( price.getFormula() );
+        // The empty term must come first, then the multiplication: currency 3.50 with quantity 2
+        // gives price 7.00.
+        createGroupNode( sort.addEmptyTerm(), new AbstractField[] { currency } );
+        createGroupNode( sort.addMultiplication(), new AbstractField[] { quantity } );
+
+        // Runs after every quote field is created, so the move sees the final field list.
+        quoteNotion.moveField( getSession(), (AbstractField) null, (AbstractField) quoteRange.getOtherField() );
+        
+    }
+
+}

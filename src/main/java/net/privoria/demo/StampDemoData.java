@@ -1,0 +1,59 @@
+package net.privoria.demo;
+
+import net.privoria.notion.builder.AbstractBuilder;
+import net.privoria.a.j.choice.LinkField;
+import net.privoria.option.TextCase;
+import net.privoria.app.field.text.FieldName;
+import net.privoria.form.support.TextField2;
+import net.privoria.app.model.Entity;
+import net.privoria.a.restore.Model;
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.date.DatePrecision;
+import net.privoria.genuine.notion.Notion;
+import net.privoria.genuine.notion.PredefinedNotions;
+import net.privoria.genuine.notion.world.PostStampNotion;
+import net.privoria.genuine.notion.world.ThemeNotion;
+
+/**
+ * Builds the stamp demo structure, reusing the country record from CountryDataBuilder. No demo
+ * items are created here.
+ */
+public class StampDemoData extends AbstractBuilder {
+
+	public StampDemoData(ISession session, Model model) {
+		super(session, model);
+	}
+
+	@Override
+	protected void populate() {
+		Entity stampEntity = this.createRecordWithoutTable(PostStampNotion.INSTANCE);
+		// Countries are populated first so the country record exists before a link to stamps is
+		// added from it.
+		CountryDataBuilder countryBuilder = new CountryDataBuilder(this.getSession(), this.getContext(), true);
+		countryBuilder.populate();
+		Entity countryEntity = countryBuilder.getCountries();
+		countryBuilder.getNameField();
+		Entity faceEntity = this.createRecordWithoutTable(ThemeNotion.INSTANCE);
+
+		this.createItemFromDefinition(stampEntity);
+
+		this.createIntegerField(new Notion("face value", "face values", "valeur faciale", "valeurs faciales", Notion.FRGender.FEMININE), 2);
+		TextField2 faceNameField = (TextField2) this.addNamedField(FieldName.NAME);
+		this.createMemoField(new Notion("head", "face", Notion.FRGender.FEMININE));
+		this.addTextField(PredefinedNotions.REFERENCE, TextCase.ALL_UPPER);
+		this.createSelectField(PredefinedNotions.RELEASE_DATE).setPrecisions(DatePrecision.YEAR);
+		this.addNamedField(FieldName.DESCRIPTION);
+
+		// The link is added while the country record is current, so its other side lands on
+		// stamps.
+		this.createItemFromDefinition(countryEntity);
+		LinkField stampCountryLinkField = this.addManyToOneIgnoringLink(stampEntity);
+		stampCountryLinkField.getOtherField().getOptions();
+
+		this.createItemFromDefinition(faceEntity);
+		this.addNamedField(FieldName.NAME).getDefault();
+		this.addManyToManyIgnoringLink(stampEntity);
+
+	}
+
+}

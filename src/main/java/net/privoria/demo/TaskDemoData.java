@@ -1,0 +1,88 @@
+package net.privoria.demo;
+
+import net.privoria.notion.builder.AbstractBuilder;
+import net.privoria.app.field.AbstractField;
+import net.privoria.choice.ChoiceField2;
+import net.privoria.app.field.choice.ChoiceFieldKind;
+import net.privoria.app.field.condition.ComparisonOperator;
+import net.privoria.attribute.kind.variant.OperatorCondition;
+import net.privoria.attribute.kind.variant.PreciseDateComparison;
+import net.privoria.date.DateField;
+import net.privoria.app.field.date.DateFieldKind;
+import net.privoria.app.field.option.SliderType;
+import net.privoria.app.field.text.FieldName;
+import net.privoria.form.support.TextField2;
+import net.privoria.chart.AbstractForm;
+import net.privoria.app.item.Item;
+import net.privoria.app.model.Entity;
+import net.privoria.a.restore.Model;
+import net.privoria.forjava.ForIterable;
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.date.DatePrecision;
+import net.privoria.genuine.date.ForDate;
+import net.privoria.genuine.date.PreciseDate;
+import net.privoria.genuine.notion.Notion;
+import net.privoria.genuine.notion.PredefinedNotions;
+import net.privoria.genuine.notion.world.TaskNotion;
+import net.privoria.genuine.ui.BackgroundFillPolicy;
+
+/**
+ * Builds the task demo: one task record with a due date, name, progress and priority, plus ten
+ * demo tasks.
+ */
+public class TaskDemoData extends AbstractBuilder {
+
+	public TaskDemoData(ISession session, Model model) {
+		super(session, model);
+	}
+
+	@Override
+	protected void populate() {
+		Entity taskEntity = this.createRecordWithoutTable(TaskNotion.INSTANCE);
+
+		this.createItemFromDefinition(taskEntity);
+
+		DateField dueDateField = (DateField) this.addDateField(DateFieldKind.DAY, new Notion("due date", "\u00e9ch\u00e9ance", Notion.FRGender.FEMININE)).getDefault();
+		dueDateField.setDetail();
+		TextField2 nameField = (TextField2) this.addNamedField(FieldName.NAME).getDefault();
+		ChoiceField2 progressField = (ChoiceField2) this.addChoiceField(ChoiceFieldKind.PROGRESS);
+		progressField.setDisplayed();
+		progressField.withSlider(SliderType.NORMAL);
+		ChoiceField2 priorityField = (ChoiceField2) this.addChoiceField(ChoiceFieldKind.PRIORITY);
+		priorityField.withSlider(SliderType.NORMAL);
+        taskEntity.getSortRoot().setOrder(this.getSession(), 3, 0);
+		taskEntity.getSortRoot().setOrder(this.getSession(), 3, 0);
+        taskEntity.getSortRoot().setOrder(this.getSession(), 2, 1);
+
+        dueDateField.setBackgroundFill(BackgroundFillPolicy.RED);
+		// colored while the due date is reached and the task is not done
+		OperatorCondition dueDateCondition = this.createOperatorCondition(dueDateField.getColorer());
+		// The left side is the task's own due date, and the right side is filled by setResult
+		// below.
+		PreciseDateComparison dueDateComparison = this.createComparison(dueDateCondition.getOperand(), ComparisonOperator.LESS_OR_EQUAL);
+		this.setInputs(dueDateComparison.getLeft(), new AbstractField[] { dueDateField });
+		this.setResult(dueDateComparison.getRight());
+		this.setInputs(this.toComparison(dueDateCondition.getOperand()).getComparator(), 3L, new AbstractField[] { progressField });
+		this.finish();
+
+		// Without a data source, only the structure is built.
+		if (this.getDataSource() == null) {
+			return;
+		}
+
+		for (int i = 0; i < 10; i++) {
+			AbstractForm taskEntityi = this.getDataSource().createEntity(this.getSession(), taskEntity.getUniqueVariety());
+			// Task i is due 1 + i days after the current date, so the ten due dates span days 1 to
+			// 10 ahead.
+			PreciseDate localDate = new PreciseDate(this.getSession().getDateManager().getCurrentDate().getTime() + ForDate.getDaysTime(1 + i), DatePrecision.DAY);
+			dueDateField.setValue(this.getSession(), taskEntityi, localDate);
+			// Names are the localized task word followed by a number from 1 to 10.
+			nameField.setValue(this.getSession(), (Item) taskEntityi, (Object) (PredefinedNotions.TASK.translate(this.getLocalization()) + " " + (1 + i)));
+			// Because % binds before +, ids cycle from 1 up to the number of created items. An
+			// empty item list makes the modulo divide by zero and throw.
+			progressField.addItemById(this.getSession(), taskEntityi, 1 + i % ForIterable.getSize(progressField.getCreatedItems()));
+			priorityField.addItemById(this.getSession(), taskEntityi, 1 + i % ForIterable.getSize(priorityField.getCreatedItems()));
+		}
+	}
+
+}

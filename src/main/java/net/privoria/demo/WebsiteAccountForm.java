@@ -1,0 +1,82 @@
+package net.privoria.demo;
+
+import net.privoria.app.entity.Entity;
+import net.privoria.date.DateField;
+import net.privoria.app.field.date.DateKind;
+import net.privoria.a.j.choice.LinkField;
+import net.privoria.option.GaugeType;
+import net.privoria.option.TextCase;
+import net.privoria.app.field.text.TextField;
+import net.privoria.app.field.text.TextKind;
+import net.privoria.a.restore.Model;
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.notion.Notion;
+import net.privoria.genuine.notion.PredefinedNotions;
+import net.privoria.genuine.notion.world.AccountNotion;
+import net.privoria.genuine.notion.world.CategoryNotion;
+import net.privoria.genuine.notion.world.CommentNotion;
+import net.privoria.genuine.notion.world.WebSiteNotion;
+import net.privoria.genuine.translation.Translations;
+
+/**
+ * Builds websites, their accounts and categories of websites.
+ */
+public class WebsiteAccountForm extends net.privoria.notion.builder.AbstractBuilder {
+
+    private Entity categoryNotion;
+    private TextField categoryName;
+    private LinkField websiteRange;
+    private Entity websiteNotion;
+    private TextField websiteName;
+    private TextField websiteUrl;
+    private LinkField accountRange;
+    private TextField websiteDescription;
+    private Entity accountNotion;
+    private TextField login;
+    private TextField password;
+    private DateField updateDate;
+
+    public WebsiteAccountForm(ISession session, Model model) {
+        super(session, model);
+    }
+
+    
+    @Override
+    protected void populate() {
+        
+        // All three records are created up front because links point forward: website links to
+        // account, and category to website, before those records get their fields.
+        this.websiteNotion = createRecordWithoutTable( WebSiteNotion.INSTANCE );
+        this.accountNotion = createRecordWithoutTable( AccountNotion.INSTANCE );
+        this.categoryNotion = createRecordWithoutTable( CategoryNotion.INSTANCE );
+        
+        // The field calls that follow belong to the website record, up to the next
+        // createItemFromDefinition.
+        createItemFromDefinition( this.websiteNotion );
+        this.websiteName = (TextField) setItem( TextKind.NAME ).setRequired();
+        this.websiteName.withFormat( TextCase.NONE );
+        this.websiteUrl = (TextField) setItem( TextKind.URL).setSecondary();
+        this.websiteDescription = (TextField) setItem( TextKind.DESCRIPTION).setNotion( CommentNotion.INSTANCE ).setSecondary();
+        // The many-to-one deleting link is added from the website side; what is stored is its
+        // reverse link.
+        this.accountRange = addManyToOneDeletingLink( this.accountNotion ).getReverseLink();
+    
+        createItemFromDefinition( this.categoryNotion );
+        this.categoryName = (TextField) setItem( TextKind.NAME).setRequired();
+        // A category can hold many websites and a website many categories; the link is shown with
+        // a range gauge.
+        this.websiteRange = addManyToManyIgnoringLink( this.websiteNotion );
+        this.websiteRange.setGauge(GaugeType.RANGE);
+        
+        createItemFromDefinition( this.accountNotion );
+        // Login is a required choice field on the predefined login notion.
+        this.login = (TextField) createChoiceField( PredefinedNotions.LOGIN, TextCase.NONE ).setRequired();
+        this.password= (TextField) setItem( TextKind.PASSWORD ).setRequired().setSecondary();
+        setItem( TextKind.EMAIL).setSecondary();
+
+        // No predefined notion covers this field, so its name is composed from the update and date
+        // notions; it holds a day.
+        this.updateDate = (DateField) setItem( DateKind.DAY).setNotion( new Notion(Translations.subjectObjectSingular( PredefinedNotions.UPDATE, PredefinedNotions.DATE ))).setSecondary();
+        
+    }
+}

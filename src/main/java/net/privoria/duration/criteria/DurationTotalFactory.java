@@ -1,0 +1,34 @@
+package net.privoria.duration.criteria;
+
+import net.privoria.a.j.ComputationContext;
+import net.privoria.app.conditional.AbstractField;
+import net.privoria.conditional.AbstractOperator;
+import net.privoria.conditional.Category;
+import net.privoria.app.field.gauge.Operation;
+import net.privoria.app.field.gauge.arithmetic.OperationField;
+import net.privoria.genuine.Serial;
+import net.privoria.genuine.translation.ITranslation;
+
+class DurationTotalFactory extends AbstractOperator {
+
+  final DurationNotion owner;
+  final Operation operation;
+  
+  /**
+   * The label, flags, category and dependencies go straight to the base operator. Only the
+   * operation is kept here, and every OperationField this factory creates receives that same
+   * operation.
+   */
+  DurationTotalFactory(final DurationNotion owner, ITranslation label, Serial imageSerial, boolean augmentable, Category category, boolean instanceOfNumericField, ITranslation[] dependencies, Operation operation) {
+    super(label, imageSerial, augmentable, category, instanceOfNumericField, dependencies);
+    
+    this.owner = owner;
+    this.operation = operation;
+  }
+
+  @Override
+  public AbstractField createField(ComputationContext parentContext) {
+    return new OperationField(parentContext, operation);
+  }
+
+}

@@ -1,0 +1,45 @@
+package net.privoria.duration.criteria;
+
+import net.privoria.filter.ChangeListener2;
+import net.privoria.genuine.IValueAccessor;
+
+/**
+ * Exposes the range's minimum to the editor by writing the package-private field directly.
+ */
+class MinimumAccessor implements IValueAccessor
+{
+	final ChangeListener2 listener;
+	final DurationRange range;
+
+	MinimumAccessor(final DurationRange range, final ChangeListener2 listener)
+	{
+		super();
+
+		this.range = range;
+		this.listener = listener;
+	}
+
+	public Double getMinimum()
+	{
+		return range.minimum;
+	}
+
+	public void setMinimum(final Double value)
+	{
+		// Every set notifies the listener, even when the value is unchanged.
+		range.minimum = value;
+		listener.onChanged();
+	}
+
+	@Override
+	public void setValue(final Object object)
+	{
+		setMinimum((Double)object);
+	}
+
+	@Override
+	public Object getValue()
+	{
+		return getMinimum();
+	}
+}

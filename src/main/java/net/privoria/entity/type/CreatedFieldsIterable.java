@@ -1,0 +1,33 @@
+package net.privoria.entity.type;
+
+import net.privoria.a.j.AbstractField;
+import net.privoria.entity.field.FilteredFieldIterable;
+
+/**
+ * Accepts project fields that are created and also selected in the owner type.
+ */
+class CreatedFieldsIterable extends FilteredFieldIterable {
+
+	final EntityType owner;
+
+	CreatedFieldsIterable(EntityType owner, Iterable source) {
+
+		super(source);
+
+		this.owner = owner;
+	}
+
+	@Override
+	protected boolean accept(AbstractField field) {
+
+		if (field.isNotCreated()) {
+			// select only created
+			return false;
+		} else {
+			// select only selected fields
+			return this.owner.containsField(field);
+		}
+
+	}
+
+}

@@ -1,0 +1,22 @@
+package net.privoria.entity.view;
+
+import net.privoria.a.j.AbstractField;
+import net.privoria.a.j.FilteredIterable;
+
+class RestrictedIterable extends FilteredIterable {
+	
+	final CalendarReport owner;
+	
+	RestrictedIterable(CalendarReport owner, Iterable items) {
+		super(items);
+		
+		this.owner = owner;
+	}
+	
+	@Override
+	protected boolean accept(AbstractField field) {
+		// Keeps only fields that are not in the calendar binder's query-source selection.
+		return !this.owner.getReportBinder().getQuery().getSource().getSelection().contains(field);
+	}
+	
+}

@@ -1,0 +1,26 @@
+package net.privoria.field.value;
+
+import net.privoria.genuine.ui.field.ChoiceField;
+
+/**
+ * Choice field that reads and writes the owner's digitCount directly, with no copy kept.
+ */
+class SecondOptionField extends ChoiceField {
+
+	final PasswordField2 owner;
+
+	SecondOptionField(PasswordField2 owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public int getValue() {
+		return owner.digitCount;
+	}
+
+	@Override
+	public void setValue(int value) {
+		owner.digitCount = value;
+	}
+
+}

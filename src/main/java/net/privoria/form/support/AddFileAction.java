@@ -1,0 +1,36 @@
+package net.privoria.form.support;
+
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.IValueAccessor;
+import net.privoria.genuine.file.MimeType;
+import net.privoria.genuine.translation.ITranslation;
+import net.privoria.genuine.translation.world.AddTranslation;
+import net.privoria.genuine.ui.IIcon;
+import net.privoria.genuine.ui.Icon;
+import net.privoria.genuine.ui.action.Action;
+import net.privoria.genuine.ui.action.ShortAction;
+
+class AddFileAction extends ShortAction {
+	final TextField2 owner;
+	final IValueAccessor accessor;
+	AddFileAction(TextField2 owner, Action parentAction, IValueAccessor accessor) {
+		super(parentAction);
+		this.owner = owner;
+		this.accessor = accessor;
+	}
+	@Override
+	public ITranslation getTitle() {
+		return AddTranslation.INSTANCE;
+	}
+	@Override
+	public IIcon getIcon() {
+		return Icon.ADD;
+	}
+	@Override
+	protected void executeInternal(ISession session) {
+		// Picking goes through FilePathAccessor, which converts between full paths and the stored
+		// value. The owner's mimeType value must be a MimeType or null, or the cast fails.
+		IValueAccessor path = new FilePathAccessor(this);
+		session.getViewerManager().pickFile(this.owner.getPickManagerAccessor(path, false), false, (MimeType) this.owner.mimeType.getValue());
+	}
+}

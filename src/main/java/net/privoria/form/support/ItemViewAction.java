@@ -1,0 +1,25 @@
+package net.privoria.form.support;
+
+import net.privoria.a.j.ComputationContext;
+import net.privoria.app.conditional.AbstractField;
+import net.privoria.conditional.AbstractOperator;
+import net.privoria.conditional.Category;
+import net.privoria.field.value.PasswordField2;
+import net.privoria.genuine.Serial;
+import net.privoria.genuine.translation.ITranslation;
+
+/**
+ * Creates a new PasswordField2 for each context and passes this operator to it together with the
+ * context.
+ */
+class ItemViewAction extends AbstractOperator {
+	final TextNotion owner;
+	ItemViewAction(TextNotion owner, ITranslation name, Serial code, Category category) {
+		super(name, code, category);
+		this.owner = owner;
+	}
+	@Override
+	public AbstractField createField(ComputationContext context) {
+		return new PasswordField2(this, context);
+	}
+}

@@ -1,0 +1,26 @@
+package net.privoria.form.support;
+
+import net.privoria.genuine.ui.field.BooleanField;
+
+/**
+ * Boolean field bound directly to the owner's documentApplicationReadOnly flag.
+ */
+class OwnerFlagField2 extends BooleanField {
+
+	final TextField2 owner;
+
+	OwnerFlagField2(TextField2 owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public boolean getValue() {
+		return this.owner.documentApplicationReadOnly;
+	}
+
+	@Override
+	public void setValue(boolean value) {
+		this.owner.documentApplicationReadOnly = value;
+	}
+
+}

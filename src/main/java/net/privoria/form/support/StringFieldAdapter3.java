@@ -1,0 +1,34 @@
+package net.privoria.form.support;
+
+import net.privoria.genuine.ui.field.StringField;
+
+/**
+ * String field bound directly to pathBegin, the same as StringFieldAdapter.
+ */
+class StringFieldAdapter3 extends StringField {
+
+	final TextField2 owner;
+
+	StringFieldAdapter3(TextField2 owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public String getValue() {
+		return this.owner.pathBegin;
+	}
+
+	@Override
+	public void setValue(String value) {
+		this.owner.pathBegin = value;
+	}
+
+	/**
+	 * Untyped writes must be a String or null, otherwise the cast fails.
+	 */
+	@Override
+	public void setValue(Object value) {
+		this.setValue((String) value);
+	}
+
+}

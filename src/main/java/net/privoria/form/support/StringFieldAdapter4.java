@@ -1,0 +1,34 @@
+package net.privoria.form.support;
+
+import net.privoria.genuine.ui.field.StringField;
+
+/**
+ * String field bound directly to pathEnd, the same as StringFieldAdapter2.
+ */
+class StringFieldAdapter4 extends StringField {
+
+	final TextField2 owner;
+
+	StringFieldAdapter4(TextField2 owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public String getValue() {
+		return this.owner.pathEnd;
+	}
+
+	@Override
+	public void setValue(String value) {
+		this.owner.pathEnd = value;
+	}
+
+	/**
+	 * Untyped writes must be a String or null, otherwise the cast fails.
+	 */
+	@Override
+	public void setValue(Object value) {
+		this.setValue((String) value);
+	}
+
+}

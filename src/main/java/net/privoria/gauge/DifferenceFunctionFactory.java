@@ -1,0 +1,29 @@
+package net.privoria.gauge;
+
+import net.privoria.a.j.ComputationContext;
+import net.privoria.arithmetic.Difference;
+import net.privoria.conditional.AbstractField;
+import net.privoria.conditional.AbstractOperator;
+import net.privoria.conditional.Category;
+import net.privoria.genuine.Serial;
+import net.privoria.genuine.translation.ITranslation;
+
+/**
+ * Builds Difference fields and forwards the optional property translations to the superclass as
+ * given.
+ */
+class DifferenceFunctionFactory extends AbstractOperator {
+
+	DifferenceFunctionFactory(final NumberType _owner, final ITranslation _description, final Serial _serial, final Category _category, final ITranslation ..._properties) {
+		super(_description, _serial, _category, _properties);
+		this.owner = _owner;
+	}
+
+	final NumberType owner;
+	
+	@Override
+	public AbstractField createField(final ComputationContext _context) {
+		return new Difference(_context);
+	}
+
+}

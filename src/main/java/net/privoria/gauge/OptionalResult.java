@@ -1,0 +1,50 @@
+package net.privoria.gauge;
+
+import net.privoria.a.j.ValueKind;
+import net.privoria.choice.ItemList;
+import net.privoria.a.restore.ModuleContext;
+import net.privoria.conditional.ContextOptions;
+import net.privoria.conditional.ValueSource;
+
+public class OptionalResult extends ValueSource {
+	
+	protected ItemList value;
+
+	/**
+	 * Tells apart never set and set to null: after setValue(null) loaded stays true, though
+	 * getValue returns null in both cases.
+	 */
+	protected boolean loaded;
+	
+	public OptionalResult(ModuleContext context, boolean filterable) {
+		super(new ContextOptions(ValueKind.PRIMITIVE, context.getCursor(), true, filterable));
+	}
+
+	@Override
+	protected void setValue(ItemList value) {
+		this.value = value;
+		this.loaded = true;
+	}
+	
+	public ItemList getValue() {
+		if(!this.loaded) {
+			return null;
+		}
+		return this.value;
+	}
+
+	/**
+	 * Dropping both fields makes getValue return null until the next setValue.
+	 */
+	@Override
+	protected void clearState() {
+		this.value = null;
+		this.loaded = false;
+	}
+
+	@Override
+	public Object compute() {
+		return this.getValue();
+	}
+	
+}

@@ -1,0 +1,8 @@
+package net.privoria.genuine.blocksystem;
+
+public enum EncryptionPolicy {
+	NONE,
+	STATIC,
+	RANDOM,
+	AES
+}

@@ -1,0 +1,27 @@
+package net.privoria.genuine.translation;
+
+import net.privoria.genuine.Localization;
+
+/**
+ * Adds "." to any translation. A null delegate or a null text gives null.
+ */
+public class TranslationDot2 implements ITranslation {
+	
+	private final ITranslation delegate;
+	
+	public TranslationDot2(ITranslation delegate) {
+		this.delegate = delegate;
+	}
+	
+	@Override
+	public String translate(Localization localization) {
+		if(this.delegate == null) {
+			return null;
+		}		
+		String string = this.delegate.translate(localization);
+		if(string == null) {
+			return string;
+		}
+		return string + ".";
+	}
+}

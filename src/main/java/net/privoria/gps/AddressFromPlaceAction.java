@@ -1,0 +1,159 @@
+package net.privoria.gps;
+
+import net.privoria.binder.IBinder;
+import net.privoria.chart.AbstractForm;
+import net.privoria.app.chart.Record;
+import net.privoria.form.support.TextField2;
+import net.privoria.app.model.Entity;
+import net.privoria.a.restore.ModuleContext;
+import net.privoria.forjava.ForIterable;
+import net.privoria.forjava.ForString;
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.map.Place;
+import net.privoria.genuine.translation.ConcatenateTranslation;
+import net.privoria.genuine.translation.ITranslation;
+import net.privoria.genuine.translation.world.AddressTranslation;
+import net.privoria.genuine.translation.world.CalculateTranslation;
+import net.privoria.genuine.translation.world.EmptyTranslation;
+import net.privoria.genuine.translation.world.ResultTranslation;
+import net.privoria.genuine.translation.world.UpdateTranslation;
+import net.privoria.genuine.ui.IIcon;
+import net.privoria.genuine.ui.Icon;
+import net.privoria.genuine.ui.action.Action;
+import net.privoria.genuine.ui.action.ConfirmableMiddleAction;
+import net.privoria.genuine.ui.action.MessageCollector;
+
+/**
+ * Looks up the address of the place in one GPS field of a record and, once confirmed, stores it in
+ * a text field the user picks.
+ */
+public class AddressFromPlaceAction extends ConfirmableMiddleAction
+{
+  private final Record record;
+  private final GpsPositionItem field;
+
+  public AddressFromPlaceAction(Action nextAction, Record record, GpsPositionItem field)
+  {
+    super(nextAction);
+    this.record = record;
+    this.field = field;
+  }
+
+  protected IBinder getBinder()
+  {
+    return getRecord().getBinder();
+  }
+
+  protected ModuleContext getModuleContext()
+  {
+    return getBinder().getRecordQuery();
+  }
+
+  protected Record getRecord()
+  {
+    return this.record;
+  }
+
+  /**
+   * Offered only with a map manager, at least one candidate field on the record's entity, an
+   * unblocked binder and a GPS field applicable to this record.
+   */
+  public boolean canExecute(ISession session)
+  {
+    if (session.getMapManager() == null)
+      return false;
+    if (ForIterable.isEmpty(getModuleContext().getOutline().getFieldFinder().findFields(session, AbstractForm.getNotionOf(getRecord()))))
+      return false;
+    if (getBinder().isBlocked(session))
+      return false;
+    if (!this.field.isApplicable(session, getRecord()))
+      return false;
+    return true;
+  }
+
+  protected ITranslation getTitle()
+  {
+    return new ConcatenateTranslation(CalculateTranslation.INSTANCE, AddressTranslation.INSTANCE);
+  }
+
+  protected IIcon getIcon()
+  {
+    return Icon.GPS;
+  }
+
+  public Object getEditedObject()
+  {
+    return AddressTranslation.INSTANCE;
+  }
+
+  private String address;
+  TextField2 choice;
+
+  protected void buildExplanation(ISession session)
+  {
+    // Reset first so an address found earlier cannot be confirmed if this lookup fails.
+    this.address = null;
+
+    session.getConsole().sectionField(ResultTranslation.INSTANCE);
+
+    Place place = (Place) this.field.getPlaceValue(session, getRecord());
+    if (!Place.isNullOrEmptyOrInvalid(place))
+    {
+      String atemp = session.getMapManager().getAddress(place);
+      if (!ForString.isNullOrEmpty(atemp))
+        this.address = atemp;
+    }
+
+    // Covers both an unusable place and an empty lookup result. No field choices are shown in
+    // either case.
+    if (ForString.isNullOrEmpty(this.address))
+    {
+      session.getConsole().textError(EmptyTranslation.INSTANCE);
+      return;
+    }
+
+    session.getConsole().textNormal().value(this.address);
+
+    session.getConsole().section();
+
+    Entity entity = AbstractForm.getNotionOf(getRecord());
+    // Only fields still without a value are offered as targets, so an existing value is not
+    // offered for replacement.
+    for (TextField2 option : (Iterable<TextField2>) getModuleContext().getOutline().getFieldFinder().findFields(session, entity))
+    {
+      if (option.hasValue(session, getRecord()))
+        continue;
+      if (option == this.choice)
+      {
+        session.getConsole().textChosen(option);
+      }
+      else
+      {
+        session.getConsole().actionChoose(new ChooseOptionAction(this, this, option), option);
+      }
+    }
+  }
+
+  @Override
+  protected void fillConfirmationMessages(ISession session, MessageCollector collector)
+  {
+    collector.addOne(UpdateTranslation.INSTANCE, TextField2.lineNotion.singular());
+  }
+
+  @Override
+  protected boolean isConfirmable(ISession session)
+  {
+    // Both a target field and a looked-up address are required before storing.
+    if (this.choice == null)
+      return false;
+    if (this.address == null)
+      return false;
+    return true;
+  }
+
+  protected Action executeConfirmed(ISession session)
+  {
+    this.choice.storeValue(session, getRecord(), (Object) this.address);
+    return getBackAction();
+  }
+}

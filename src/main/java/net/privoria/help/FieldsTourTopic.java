@@ -1,0 +1,59 @@
+package net.privoria.help;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.privoria.a.j.AbstractComputation;
+import net.privoria.a.j.choice.LinkField;
+import net.privoria.a.j.conversion.ConvertAction;
+import net.privoria.a.j.conversion.MoveFieldAction;
+import net.privoria.a.j.style.AbstractNumericField;
+import net.privoria.a.restore.Model;
+import net.privoria.genuine.topic.Topic;
+import net.privoria.genuine.translation.ITranslation;
+import net.privoria.genuine.translation.PredefinedSentences;
+import net.privoria.notion.builder.TitleSource;
+
+final class FieldsTourTopic extends Topic {
+
+	FieldsTourTopic(ITranslation translation) {
+		super(translation);
+	}
+
+	/**
+	 * Instance fields are set only after super(translation) returns, so Topic's constructor must
+	 * not call build or model would be null.
+	 */
+	private final Model model = new Model(null);
+	
+	@Override
+	protected void build() {
+		text(PredefinedSentences.SENTENCE91);
+		text(PredefinedSentences.SENTENCE92);
+		text(PredefinedSentences.SENTENCE93);
+		
+		// sample fields of the tour, in display order
+		List<AbstractNumericField> fields = new ArrayList<>();
+		fields.add(model.getFirstField());
+		fields.add(model.getSecondField());
+		fields.add(model.getThirdField());
+		fields.add(model.getFourthField());
+		fields.add(model.getFifthField());
+		fields.add(model.getSixthField());
+		fields.add(model.getSeventhField());
+		fields.add(model.getEighthField());
+		
+		// Each field's topic is built against the shared model, first through eighth.
+		for(AbstractNumericField field : fields) {
+			link(field.getTopic(model));	
+		}
+		
+		link(LinkField.TOPIC);
+		link(AbstractComputation.policyTopic);
+		link(ConvertAction.convertTopic);
+		link(MoveFieldAction.topic);
+		// TitleSource adds its own entries after the fixed links.
+		TitleSource.TOUR_FIELDS.fill(this);
+	}
+
+}

@@ -1,0 +1,22 @@
+package net.privoria.help;
+
+import net.privoria.genuine.topic.Topic;
+import net.privoria.genuine.translation.ITranslation;
+import net.privoria.genuine.translation.PredefinedSentences;
+
+final class SyncIntroTopic extends Topic
+{
+	SyncIntroTopic(ITranslation name)
+	{
+		super(name);
+	}
+
+	@Override
+	protected void build()
+	{
+		text(PredefinedSentences.SENTENCE252);
+		text(PredefinedSentences.SENTENCE253);
+		text(PredefinedSentences.SENTENCE254);
+		link(MainTopics.importLinkTopic);
+	}
+}

@@ -1,0 +1,25 @@
+package net.privoria.model;
+
+import net.privoria.a.j.AbstractField;
+import net.privoria.help.field.FilteredIterable;
+
+/**
+ * Keeps only forms that report content.
+ */
+class ContentFormFilter extends FilteredIterable
+{
+	final Entity owner;
+
+	ContentFormFilter(Entity owner, Iterable iterable)
+	{
+		super(iterable);
+
+		this.owner = owner;
+	}
+
+	@Override
+	protected boolean accept(AbstractField form)
+	{
+		return form.hasContent();
+	}
+}

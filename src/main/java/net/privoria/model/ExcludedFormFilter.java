@@ -1,0 +1,37 @@
+package net.privoria.model;
+
+import java.util.Set;
+
+import net.privoria.a.j.AbstractField;
+import net.privoria.help.field.choice.ChoiceField;
+import net.privoria.help.predicate.FieldPredicate;
+
+/**
+ * Predicate that is false for forms in the excluded set.
+ */
+class ExcludedFormFilter implements FieldPredicate
+{
+	final Set excluded;
+
+	final Entity owner;
+
+	ExcludedFormFilter(Entity owner, Set excluded)
+	{
+		this.owner = owner;
+		this.excluded = excluded;
+	}
+
+	public boolean isNotExcluded(ChoiceField form)
+	{
+		if (excluded.contains(form))
+			return false;
+
+		return true;
+	}
+
+	@Override
+	public boolean matches(AbstractField form)
+	{
+		return isNotExcluded((ChoiceField) form);
+	}
+}

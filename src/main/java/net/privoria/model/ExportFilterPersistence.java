@@ -1,0 +1,72 @@
+package net.privoria.model;
+
+import net.privoria.genuine.node.INodeLoader;
+import net.privoria.genuine.node.INodeSaver;
+import net.privoria.genuine.node.Node;
+import net.privoria.help.filter.FilterDefinition;
+import net.privoria.help.source.AnalysisSource;
+
+/**
+ * Saves and loads the entity's analysis source and filter definitions.
+ */
+class ExportFilterPersistence extends ExportPersistenceBase
+{
+
+	final Entity owner;
+
+	ExportFilterPersistence(Entity owner)
+	{
+		super(owner);
+
+		this.owner = owner;
+	}
+
+	@Override
+	public void save(INodeSaver saver, boolean definition)
+	{
+		// The analysis source is written only when it is present and not empty. A missing node
+		// leaves the entity's source unchanged on load.
+		if (owner.analysisSource != null)
+		{
+			if (!owner.analysisSource.isEmpty())
+			{
+				INodeSaver source = saver.addNode("analysis_source");
+				owner.analysisSource.save(source, definition);
+			}
+		}
+
+		for (FilterDefinition filter : owner.filters)
+		{
+			// Definition saves skip filters that are not created. Other saves write every filter.
+			if (definition)
+			{
+				if (filter.isNotCreated())
+					continue;
+			}
+
+			INodeSaver node = saver.addNode("filter_definition");
+			filter.save(node, definition);
+		}
+	}
+
+	@Override
+	public void load(INodeLoader loader)
+	{
+		Node source = loader.getNode("analysis_source");
+		if (source != null)
+		{
+			owner.analysisSource = new AnalysisSource();
+			owner.analysisSource.setContext(owner.getContext());
+			owner.analysisSource.load(source);
+		}
+
+		// Loaded filters are appended, so filters already on the entity are kept.
+		for (INodeLoader node : loader.getNodes("filter_definition"))
+		{
+			FilterDefinition filter = new FilterDefinition(owner);
+			filter.load(node);
+			owner.filters.add(filter);
+		}
+	}
+
+}

@@ -1,0 +1,102 @@
+package net.privoria.model;
+
+import net.privoria.genuine.node.INodeLoader;
+import net.privoria.genuine.node.INodeSaver;
+import net.privoria.genuine.ui.Alignment;
+
+/**
+ * Saves and loads the entity's export-related state. The node names must be the same in save and
+ * load.
+ */
+class ExportSettingsPersistence extends ExportPersistenceBase
+{
+
+	final Entity owner;
+
+	ExportSettingsPersistence(Entity owner)
+	{
+		super(owner);
+
+		this.owner = owner;
+	}
+
+	@Override
+	public void save(INodeSaver saver, boolean definition)
+	{
+		owner.getSerial().save(saver);
+
+		saver.setSelfPointer(owner);
+
+		owner.getGrid().save(saver, definition);
+
+		owner.pictureHolder.save(saver);
+
+		owner.creation.save(saver);
+
+		owner.editionPolicy.save(saver);
+
+		owner.editorPolicy.save(saver);
+
+		owner.frequencyPolicy.save(saver);
+
+		owner.mainPagePolicy.save(saver);
+
+		owner.navigation.save(saver);
+
+		saver.setInteger("group_count", owner.count);
+
+		owner.fieldIndexes.save(saver);
+
+		owner.notioner.save(saver, definition);
+
+		// The column count is written only when it is set. Load assigns the value read for that
+		// key.
+		if (owner.maxLength != null)
+		{
+			saver.setInteger("label_sheet_columns_count", owner.maxLength);
+		}
+
+		// Only a LEFT alignment is stored. Any other alignment writes nothing.
+		if (owner.alignment == Alignment.LEFT)
+		{
+			saver.setBoolean("label_sheet_alignment_left", true);
+		}
+	}
+
+	@Override
+	public void load(INodeLoader loader)
+	{
+		loader.getSelfPointer(owner);
+
+		owner.getGrid().load(loader);
+
+		owner.pictureHolder.load(loader);
+
+		owner.creation.load(loader);
+
+		owner.editionPolicy.load(loader);
+
+		owner.editorPolicy.load(loader);
+
+		owner.frequencyPolicy.load(loader);
+
+		owner.mainPagePolicy.load(loader);
+
+		owner.navigation.load(loader);
+
+		owner.count = loader.getInteger("group_count");
+
+		owner.fieldIndexes.load(loader);
+
+		owner.notioner.load(loader);
+
+		owner.maxLength = loader.getInteger("label_sheet_columns_count");
+
+		// When the flag is absent, load leaves the current alignment as it is.
+		if (loader.getBooleanOrFalse("label_sheet_alignment_left"))
+		{
+			owner.alignment = Alignment.LEFT;
+		}
+	}
+
+}

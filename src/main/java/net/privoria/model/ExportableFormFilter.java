@@ -1,0 +1,42 @@
+package net.privoria.model;
+
+import net.privoria.genuine.ISession;
+import net.privoria.a.j.AbstractField;
+import net.privoria.help.field.AccessType;
+import net.privoria.help.field.FilteredIterable;
+
+/**
+ * Keeps the forms that may be exported.
+ */
+class ExportableFormFilter extends FilteredIterable
+{
+	final ISession session;
+
+	final Entity owner;
+
+	ExportableFormFilter(Entity owner, Iterable iterable, ISession session)
+	{
+		super(iterable);
+
+		this.owner = owner;
+		this.session = session;
+	}
+
+	@Override
+	protected boolean accept(AbstractField form)
+	{
+		if (form.isNotCreated())
+			return false;
+
+		if (!form.isAllowed(session, AccessType.VIEW_TYPE, null))
+			return false;
+
+		if (form.isExportHidden())
+			return false;
+
+		if (owner.isExcluded(form))
+			return false;
+
+		return true;
+	}
+}

@@ -1,0 +1,33 @@
+package net.privoria.notion.builder;
+
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.notion.PredefinedNotions;
+import net.privoria.genuine.notion.world.NoteNotion;
+import net.privoria.genuine.notion.world.TitleNotion;
+import net.privoria.option.TextCase;
+import net.privoria.notion.field.text.TextDefinition;
+import net.privoria.form.support.TextField2;
+import net.privoria.a.restore.Model;
+
+class NoteTitleBuilder extends AbstractBuilder {
+  
+  final NoteTemplate owner;
+
+  NoteTitleBuilder(NoteTemplate owner, ISession session, Model context) {
+    super(session, context);
+    this.owner = owner;
+  }
+
+  @Override
+  protected void populate() {
+    // Creates the note record and its unnamed table first, because every field created below is
+    // attached to this current record.
+    createRecordWithoutTable(NoteNotion.INSTANCE);
+    ((TextField2)createItemFrom(TextDefinition.NAME, TitleNotion.INSTANCE))
+      .setFormat(TextCase.ALL_UPPER);
+    ((TextField2)createChoiceField(PredefinedNotions.TEXT, TextCase.NONE)
+      .setLinesCount(10)
+      .hide()).setMarkup(true);
+  }
+
+}

@@ -1,0 +1,27 @@
+package net.privoria.picture;
+
+import net.privoria.app.field.AbstractField;
+import net.privoria.a.restore.AccessFilter;
+import net.privoria.a.restore.Model;
+
+class PictureFilter extends AccessFilter {
+
+	PictureFilter(final PictureType owner, final Model model) {
+		super(model);
+		this.owner = owner;
+	}
+
+	final PictureType owner;
+
+	@Override
+	public boolean matches(final AbstractField field) {
+		// A field matches only when getPictureOf finds a picture primitive owned by this filter's
+		// type.
+		final PictureNotion2 duration = this.owner.getPictureOf(field);
+		if(duration == null) {
+			return false;
+		}
+		return true;
+	}
+
+}

@@ -1,0 +1,48 @@
+package net.privoria.ranking;
+
+import net.privoria.app.record.Record;
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.Serial;
+import net.privoria.genuine.translation.ITranslation;
+import net.privoria.genuine.translation.world.CustomOrderTranslation;
+
+/**
+ * Orders records by the custom order rule of their order definition and offers only the normal
+ * option; isCustomOrder is true.
+ */
+public class CustomOrderColumn extends Column {
+
+	/**
+	 * This code is written into saved nodes, and load recognises only this exact code for this
+	 * column type.
+	 */
+	public static final Serial serial = new Serial("custom");
+	
+	public CustomOrderColumn() {
+		addSortNotion(SortOptions.NORMAL);
+	}
+	
+	@Override
+	public Serial getSerial() {
+		return serial;
+	}
+
+	@Override
+	public ITranslation getTitle() {
+		return CustomOrderTranslation.INSTANCE;
+	}
+
+	public Long getCustomOrder(ISession session, Record record) {
+		return record.getOrderDefinition().getCustomOrderRule().computeOrder(session, record);
+	}
+
+	@Override
+	public boolean isCustomOrder() {
+		return true;
+	}
+	
+	@Override
+	public Object getValue(ISession session, Record node) {
+		return getCustomOrder(session, node);
+	}
+}

@@ -1,0 +1,43 @@
+package net.privoria.sort.action;
+
+import net.privoria.a.j.choice.LinkField;
+import net.privoria.core.model.Entity;
+import net.privoria.ranking.IndexColumns;
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.translation.ITranslation;
+import net.privoria.genuine.translation.world.EditorTranslation;
+import net.privoria.genuine.translation.world.SortOrderTranslation;
+import net.privoria.genuine.ui.action.Action;
+
+/**
+ * Edit screen for one saved sort. state2 is the sort to delete, and equals the edited state.
+ */
+class EditSortAction extends SortAction {
+
+	final IndexColumns state2;
+
+	final SortAction owner;
+
+	EditSortAction(SortAction owner, Action action, Entity criterion, LinkField sourceField, boolean enabled, IndexColumns notions, IndexColumns order) {
+		super(action, criterion, sourceField, enabled, notions);
+		this.owner = owner;
+		this.state2 = order;
+	}
+
+	@Override
+	protected ITranslation getTitle() {
+		return SortOrderTranslation.INSTANCE;
+	}
+
+	@Override
+	protected ITranslation getHeaderParentTitle(ISession session) {
+		return EditorTranslation.INSTANCE;
+	}
+
+	@Override
+	protected Action wrapAction(Action action) {
+		// Supplying a non-null action here turns off the erase entry in SortEditor.
+		return new DeleteSortAction(this, action);
+	}
+
+}
