@@ -1,6 +1,6 @@
 package net.privoria.access;
 
-import net.privoria.app.chart.Item;
+import net.privoria.chart.Entity;
 import net.privoria.genuine.AccessRights;
 import net.privoria.genuine.ISession;
 
@@ -9,7 +9,7 @@ public abstract class AccessRule
 	/**
 	 * Implementations add to rights what the item grants the session user.
 	 */
-	public abstract void grantRights(AccessRights rights, ISession session, Item item);
+	public abstract void grantRights(AccessRights rights, ISession session, Entity item);
 
 
 }

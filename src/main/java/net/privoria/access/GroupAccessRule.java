@@ -1,6 +1,6 @@
 package net.privoria.access;
 
-import net.privoria.app.chart.Item;
+import net.privoria.chart.Entity;
 import net.privoria.a.j.FormAccessType;
 import net.privoria.user.Group;
 import net.privoria.genuine.AccessRights;
@@ -26,7 +26,7 @@ public class GroupAccessRule extends AccessRule
 	}
 
 	@Override
-	public void grantRights(AccessRights rights, ISession session, Item group)
+	public void grantRights(AccessRights rights, ISession session, Entity group)
 	{
 		Group selfGroup = new Group(group);
 		for(IGroup sessionGroup : session.getUser().getGroups())

@@ -1,6 +1,6 @@
 package net.privoria.access;
 
-import net.privoria.app.chart.Item;
+import net.privoria.chart.Entity;
 import net.privoria.a.j.FormAccessType;
 import net.privoria.genuine.AccessRights;
 import net.privoria.genuine.IAccessRight;
@@ -24,7 +24,7 @@ public class UserAccessRule extends AccessRule
 	}
 
 	@Override
-	public void grantRights(AccessRights rights, ISession session, Item user)
+	public void grantRights(AccessRights rights, ISession session, Entity user)
 	{
 		if(session.getUser().getId() == user.getId())
 			rights.addValue(this.getRight());

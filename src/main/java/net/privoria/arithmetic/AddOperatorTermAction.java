@@ -1,7 +1,7 @@
 package net.privoria.arithmetic;
 
 import net.privoria.conditional.Term;
-import net.privoria.core.computation.gauge.Operation;
+import net.privoria.gauge.Operation;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.ui.action.Action;
 import net.privoria.genuine.ui.action.MiddleAction;

@@ -1,6 +1,6 @@
 package net.privoria.arithmetic;
 
-import net.privoria.core.expression.AbstractOperation;
+import net.privoria.conditional.AbstractField;
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.Term;
@@ -25,7 +25,7 @@ import net.privoria.genuine.ui.action.Action;
  * Computes one numeric component of a date term, the DateItem chosen in item, through the
  * session's date manager.
  */
-public class DateValue extends AbstractOperation {
+public class DateValue extends AbstractField {
 
 	public static final ITranslation TITLE = Translations.subjectObjectSingular(PredefinedNotions.DATE, PredefinedNotions.VALUE).singular();
 

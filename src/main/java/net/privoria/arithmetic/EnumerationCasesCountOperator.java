@@ -1,6 +1,6 @@
 package net.privoria.arithmetic;
 
-import net.privoria.app.model.Field;
+import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.ComputationContext;
 import net.privoria.a.j.ValueKind;
 import net.privoria.choice.ChoiceField2;
@@ -38,7 +38,7 @@ public class EnumerationCasesCountOperator extends ChoiceEditor {
 	
 	public static final Serial serial18 = new Serial("enumeration_cases_count");
 	
-	private static final ITranslation noCasesTranslation = Translations.noXSingular(Field.translationOf((INotion) EnumerationNotion.NOTION));
+	private static final ITranslation noCasesTranslation = Translations.noXSingular(AbstractField.getFieldNotion((INotion) EnumerationNotion.NOTION));
 	
 	/**
 	 * The same collector is reused on every evaluation and is reset before each one.
@@ -62,7 +62,7 @@ public class EnumerationCasesCountOperator extends ChoiceEditor {
 	@SuppressWarnings("deprecation")
 	protected ChoiceField2 getEnumeration() {
 		if (this.getState().getCount() == 0) return null;
-		Field field = this.getState().getField();
+		AbstractField field = this.getState().getField();
 		return this.getStorage().getChoices().findChoiceField(field);
 	}
 	

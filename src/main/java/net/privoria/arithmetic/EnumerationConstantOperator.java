@@ -1,6 +1,6 @@
 package net.privoria.arithmetic;
 
-import net.privoria.app.model.Field;
+import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.ComputationContext;
 import net.privoria.a.j.ValueKind;
 import net.privoria.choice.ChoiceField2;
@@ -39,7 +39,7 @@ public class EnumerationConstantOperator extends ChoiceEditor {
 	
 	public static final Serial serial19 = new Serial("enumeration_constant");
 	
-	private static final ITranslation noConstantTranslation = Translations.noXSingular(Field.translationOf((INotion) EnumerationNotion.NOTION));
+	private static final ITranslation noConstantTranslation = Translations.noXSingular(AbstractField.getFieldNotion((INotion) EnumerationNotion.NOTION));
 	
 	private final OptionalResult collector = new OptionalResult(this.getStorage(), true);
 	
@@ -60,7 +60,7 @@ public class EnumerationConstantOperator extends ChoiceEditor {
 	@SuppressWarnings("deprecation")
 	protected ChoiceField2 getEnumeration() {
 		if (this.getState().getCount() == 0) return null;
-		Field field = this.getState().getField();
+		AbstractField field = this.getState().getField();
 		return this.getStorage().getChoices().findChoiceField(field);
 	}
 	

@@ -2,7 +2,7 @@ package net.privoria.arithmetic;
 
 import net.privoria.a.j.ComputationContext;
 import net.privoria.chart.AbstractForm;
-import net.privoria.app.conditional.AbstractField;
+import net.privoria.conditional.AbstractField;
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.Term;

@@ -2,7 +2,6 @@ package net.privoria.arithmetic;
 
 import net.privoria.a.j.ComputationContext;
 import net.privoria.a.j.ValueKind;
-import net.privoria.app.computation.gauge.Operator;
 import net.privoria.conditional.ContextOptions;
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
@@ -25,13 +24,13 @@ public class Operation extends TermList {
 	 * The operator must be set before the aggregator is created, because createAggregator and
 	 * getChildContext read it.
 	 */
-	public Operation(ComputationContext parent, Operator operator) {
+	public Operation(ComputationContext parent, net.privoria.gauge.Operation operator) {
 		super(operator.getSerial(), parent);
 		this.operator.setValue(operator);
-		this.aggregator = this.getChildContext().getCalculation().createAggregator((Operator) this.getOperator().getValue());
+		this.aggregator = this.getChildContext().getCalculation().createAggregator((net.privoria.gauge.Operation) this.getOperator().getValue());
 	}
 	
-	private final Enumeration operator = new Enumeration(Operator.class, new Serial("operator"));
+	private final Enumeration operator = new Enumeration(net.privoria.gauge.Operation.class, new Serial("operator"));
 
 	protected Enumeration getOperator() {
 		return this.operator;
@@ -45,7 +44,7 @@ public class Operation extends TermList {
 	
 	@Override
 	public final ITranslation getNotion5() {
-		return ((Operator) this.getOperator().getValue()).getTranslation();
+		return ((net.privoria.gauge.Operation) this.getOperator().getValue()).getTranslation();
 	}
 	
 	@Override
@@ -58,7 +57,7 @@ public class Operation extends TermList {
 	 */
 	@Override
 	protected ITranslation getResultText() {
-		switch ((Operator) this.getOperator().getValue()) {
+		switch ((net.privoria.gauge.Operation) this.getOperator().getValue()) {
 		case MINIMUM :
 			return PredefinedSentences.SENTENCE211;
 		case MAXIMUM :
@@ -90,7 +89,7 @@ public class Operation extends TermList {
 	 */
 	@Override
 	protected boolean isPair() {
-		switch ((Operator) this.getOperator().getValue()) {
+		switch ((net.privoria.gauge.Operation) this.getOperator().getValue()) {
 		case ADDITION :
 		case TOTAL :
 			return false;
@@ -108,7 +107,7 @@ public class Operation extends TermList {
 	@Override
 	protected void displayDetail(ISession session, Action parent, NodeContext context) {
 		// For minimum and maximum the context is sealed before the base draws the term list.
-		switch ((Operator) this.getOperator().getValue()) {
+		switch ((net.privoria.gauge.Operation) this.getOperator().getValue()) {
 		case MINIMUM :
 		case MAXIMUM :
 			context.setSealed(true);
@@ -139,7 +138,7 @@ public class Operation extends TermList {
 				// Subtraction needs its first term, and later missing terms are skipped.
 				// Multiplication and division give no result if any term is missing. Other
 				// operators ignore missing terms.
-				switch ((Operator) this.getOperator().getValue()) {
+				switch ((net.privoria.gauge.Operation) this.getOperator().getValue()) {
 				case SUBTRACTION :
 					if (iterator == 0) {
 						return ;
@@ -165,7 +164,7 @@ public class Operation extends TermList {
 	
 	@Override
 	protected ITranslation getSeparator() {
-		Character symbol = ((Operator) this.getOperator().getValue()).getSymbol();
+		Character symbol = ((net.privoria.gauge.Operation) this.getOperator().getValue()).getSymbol();
 		// An operator without a symbol shows its terms with no separator.
 		if (symbol == null) {
 			return null;

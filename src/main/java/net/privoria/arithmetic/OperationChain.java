@@ -16,7 +16,7 @@ import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.Term;
 import net.privoria.conditional.TermNode;
 import net.privoria.conditional.ValueNode;
-import net.privoria.core.computation.gauge.Operation;
+import net.privoria.gauge.Operation;
 import net.privoria.genuine.ForTester;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.Serial;

@@ -1,6 +1,6 @@
 package net.privoria.arithmetic;
 
-import net.privoria.core.computation.gauge.Operation;
+import net.privoria.gauge.Operation;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.translation.ITranslation;
 import net.privoria.genuine.ui.action.Action;

@@ -1,7 +1,7 @@
 package net.privoria.arithmetic;
 
 import net.privoria.conditional.Term;
-import net.privoria.core.computation.gauge.Operation;
+import net.privoria.gauge.Operation;
 
 /**
  * A postfix entry holds either a term or an operator. evaluate treats an item whose term is null

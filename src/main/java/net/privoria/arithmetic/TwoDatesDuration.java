@@ -8,14 +8,13 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import net.privoria.core.entity.Entity;
-import net.privoria.core.expression.AbstractOperation;
+import net.privoria.model.Entity;
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.Term;
 import net.privoria.conditional.TermNode;
 import net.privoria.conditional.ValueNode;
-import net.privoria.core.field.AbstractField;
+import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.ComputationContext;
 import net.privoria.date.DateField;
 import net.privoria.date.DateRange;
@@ -24,7 +23,7 @@ import net.privoria.date.edit.support.DateEditionField;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.a.restore.Model;
 import net.privoria.chart.AbstractForm;
-import net.privoria.core.record.Record;
+import net.privoria.chart.Item;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.Serial;
 import net.privoria.genuine.date.DateItem;
@@ -50,7 +49,7 @@ import net.privoria.genuine.ui.action.Action;
  * Counts precision units between two date terms. Weekdays, single dates and a temporal period can
  * be excluded from the count, and the sign and inclusion of the last unit are configurable.
  */
-public abstract class TwoDatesDuration extends AbstractOperation {
+public abstract class TwoDatesDuration extends net.privoria.conditional.AbstractField {
 
 	public static final Translation DAYS_OFF = new Translation("days off", "jours de congés");
 
@@ -307,7 +306,7 @@ public abstract class TwoDatesDuration extends AbstractOperation {
 			// Each range is clipped to earliest..latest, and ranges wholly outside are skipped.
 			long excluded = 0;
 			DateField field = this.excludedPeriod.getPrimaryField();
-			for(Record entity : (Iterable<Record>)this.getEntities(session, context)) {
+			for(Item entity : (Iterable<Item>)this.getEntities(session, context)) {
 				Iterable<DateRange> ranges = field.getRanges(session, entity, earliest, latest);
 				// Two scratch dates are reused for every range.
 				PreciseDate from = new PreciseDate(0L, DatePrecision.MILLISECOND);
@@ -367,7 +366,7 @@ public abstract class TwoDatesDuration extends AbstractOperation {
 	 * calculated values. Without one, the record's stored links are used.
 	 */
 	protected Iterable getEntities(ISession session, EvaluationContext context) {
-		Record entity = context.peekNode();
+		Item entity = context.peekNode();
 		AbstractForm abstractForm = AbstractForm.getForm(entity);
 		for(AbstractField field : (Iterable<AbstractField>)abstractForm.getFields(session)) {
 			LinkField linkField = field.asLinkField();

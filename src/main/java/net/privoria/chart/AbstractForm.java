@@ -67,7 +67,7 @@ import net.privoria.genuine.ui.TextHeight;
 import net.privoria.genuine.ui.TextStyle;
 import net.privoria.genuine.ui.action.Action;
 
-public abstract class AbstractForm implements Entity
+public abstract class AbstractForm implements Item
 {
     public static final Notion notion = PredefinedNotions.FORM;
     public static final ITranslation identificationTranslation = IdentificationCodeTranslation.INSTANCE;

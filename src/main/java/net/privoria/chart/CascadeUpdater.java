@@ -11,7 +11,6 @@ import net.privoria.binder.IBinder;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.a.j.style.AbstractPrimitive;
-import net.privoria.core.model.EntityModel;
 import net.privoria.genuine.ISession;
 
 /**
@@ -22,19 +21,19 @@ import net.privoria.genuine.ISession;
 public class CascadeUpdater
 {
 
-  private final EntityModel owner;
+  private final net.privoria.model.Entity owner;
   private final ItemList ordered;
   private final Set visited;
   private boolean running;
 
-  public CascadeUpdater(final EntityModel owner)
+  public CascadeUpdater(final net.privoria.model.Entity owner)
   {
     this.owner = owner;
     this.ordered = new ItemList();
     this.visited = new HashSet();
   }
 
-  protected EntityModel getOwner()
+  protected net.privoria.model.Entity getOwner()
   {
     return this.owner;
   }

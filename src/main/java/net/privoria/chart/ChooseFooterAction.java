@@ -2,7 +2,6 @@ package net.privoria.chart;
 
 import net.privoria.a.e.action.ExportDataAction;
 import net.privoria.export.CsvExport;
-import net.privoria.app.model.Table;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.file.IFolderManager;
 import net.privoria.genuine.ui.action.Action;
@@ -15,13 +14,13 @@ class ChooseFooterAction extends CsvExport
 
 	final ItemList list;
 	final Action backAction;
-	final Table entity;
+	final net.privoria.model.Entity entity;
 
 	/**
 	 * ItemList passes the same list as list0 and items, and the same table as entity0 and entity.
 	 * action0 and items go to the superclass; the footer uses backAction, entity and list0.
 	 */
-	ChooseFooterAction(final ItemList list0, Action action0, IFolderManager folderManager, Table entity0, ItemList items, Action backAction, Table entity)
+	ChooseFooterAction(final ItemList list0, Action action0, IFolderManager folderManager, net.privoria.model.Entity entity0, ItemList items, Action backAction, net.privoria.model.Entity entity)
 	{
 		super(action0, folderManager, entity0, items);
 		this.list = list0;

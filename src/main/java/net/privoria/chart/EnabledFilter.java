@@ -1,7 +1,7 @@
 package net.privoria.chart;
 
 import net.privoria.a.j.AbstractField;
-import net.privoria.app.field.FilteredIterable;
+import net.privoria.a.j.FilteredIterable;
 
 /**
  * Keeps only the fields that the node's entity contains.

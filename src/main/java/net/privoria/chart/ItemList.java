@@ -14,7 +14,6 @@ import net.privoria.entity.view.EntityReport;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.a.h.selection.ExportTextAction;
 import net.privoria.a.h.selection.ShareTextAction;
-import net.privoria.app.model.Table;
 import net.privoria.ranking.ColumnComparator;
 import net.privoria.entity.type.EntityType;
 import net.privoria.genuine.ISession;
@@ -29,7 +28,7 @@ import net.privoria.genuine.ui.action.Action;
 /**
  * Note: this list is assumed to contain only items of a single form.
  */
-public final class ItemList extends LinkedList<Entity>
+public final class ItemList extends LinkedList<Item>
 {
 
 	static public final INotion listNotion = Translations.subjectObjectPlural(AbstractForm.notion, PredefinedNotions.LIST);
@@ -50,7 +49,7 @@ public final class ItemList extends LinkedList<Entity>
 		super();
 	}
 
-	public ItemList addItem(final Entity entity)
+	public ItemList addItem(final Item entity)
 	{
 		this.add(entity);
 		return this;
@@ -94,7 +93,7 @@ public final class ItemList extends LinkedList<Entity>
 		// Order comes from the form of the first item, which relies on the single-form rule above.
 		// Types absent from that form's tables are dropped, and a type listed under several tables
 		// is added once per table.
-		for(final Table entity : (Iterable<Table>)AbstractForm.getForm(this.get(0)).getItemsOf(session).getItems())
+		for(final net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>)AbstractForm.getForm(this.get(0)).getItemsOf(session).getItems())
 		{
 			for(final EntityType entityType : (Iterable<EntityType>)entity.getOrderedParts(session).getItems())
 			{
@@ -110,13 +109,13 @@ public final class ItemList extends LinkedList<Entity>
 	/**
 	 * Returns the tables of the nodes in the list, in the order of the form.
 	 */ 
-	public Iterable<Table> commonNodes(final ISession session)
+	public Iterable<net.privoria.model.Entity> commonNodes(final ISession session)
 	{
 		if(this.isEmpty())
 		{
 			return Collections.emptyList();
 		}
-		Set<Table> distinctNodes = new HashSet<Table>();
+		Set<net.privoria.model.Entity> distinctNodes = new HashSet<net.privoria.model.Entity>();
 		for(Entity node : this)
 		{
 			distinctNodes.add(AbstractForm.getEntityOf(node));
@@ -125,8 +124,8 @@ public final class ItemList extends LinkedList<Entity>
 		{
 			return Collections.emptyList();
 		}
-		final List<Table> common = new ArrayList<Table>();		
-		for(final Table entity : (Iterable<Table>)AbstractForm.getForm(this.get(0)).getItemsOf(session).getItems())
+		final List<net.privoria.model.Entity> common = new ArrayList<net.privoria.model.Entity>();		
+		for(final net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>)AbstractForm.getForm(this.get(0)).getItemsOf(session).getItems())
 		{
 			if(distinctNodes.contains(entity))
 			{
@@ -138,7 +137,7 @@ public final class ItemList extends LinkedList<Entity>
 
 	public boolean hasMixedType()
 	{
-		Table type = null;
+		net.privoria.model.Entity type = null;
 		// Tables are compared by reference over the visible items only; an empty or single-item
 		// view gives false.
 		for(final Entity node : this.getItemsView())
@@ -155,7 +154,7 @@ public final class ItemList extends LinkedList<Entity>
 		return false;
 	}
 
-	public void buildChooseActions(final ISession session, final Action backAction, final Table entity, LinkField parentField)
+	public void buildChooseActions(final ISession session, final Action backAction, final net.privoria.model.Entity entity, LinkField parentField)
 	{
 		if(entity != null)
 		{
@@ -254,7 +253,7 @@ public final class ItemList extends LinkedList<Entity>
 		}
 	}
 
-	public void applyFormatting(final ISession session, final Table entityType)
+	public void applyFormatting(final ISession session, final net.privoria.model.Entity entityType)
 	{
 
 		// With fewer than two items there is nothing to order, and the format isn't fetched.

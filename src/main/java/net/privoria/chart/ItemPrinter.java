@@ -7,9 +7,8 @@ import java.util.List;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.Visibility;
 import net.privoria.a.j.choice.LinkField;
-import net.privoria.app.field.filter.FilterField;
+import net.privoria.picture.PictureNotion2;
 import net.privoria.a.h.selection.ItemAction;
-import net.privoria.app.model.Table;
 import net.privoria.ranking.Column;
 import net.privoria.ranking.ColumnComparator;
 import net.privoria.forjava.ForIterable;
@@ -39,7 +38,7 @@ public class ItemPrinter
 		ItemPrinter.nestingDepth--;
 	}
 
-	private final Table table;
+	private final net.privoria.model.Entity table;
 	private final ColumnComparator tableFormat;
 	private final boolean showHeader;
 	private final EntityHolder parentNode;
@@ -47,7 +46,7 @@ public class ItemPrinter
 
 	public ItemPrinter
 		(
-		final Table table, 
+		final net.privoria.model.Entity table, 
 		final ColumnComparator tableFormat, 
 		final boolean showHeader, 
 		final EntityHolder parentNode, 
@@ -72,7 +71,7 @@ public class ItemPrinter
 
 	public ItemPrinter
 		(
-		final Table table, 
+		final net.privoria.model.Entity table, 
 		final boolean showHeader
 		)
 	{
@@ -80,7 +79,7 @@ public class ItemPrinter
 		this(table, new ColumnComparator(table), showHeader, null, false);
 	}
 
-	protected final Table getTable()
+	protected final net.privoria.model.Entity getTable()
 	{
 		return this.table;
 	}
@@ -217,7 +216,7 @@ public class ItemPrinter
 		// filter field is removed as well.
 		this.prepareColumns(fieldsToPrint);
 
-		final FilterField filterField = this.getTable().getFilterIfActive(session);
+		final PictureNotion2 filterField = this.getTable().getFilterIfActive(session);
 		if (fieldsToPrint.isEmpty() == false && filterField != null)
 		{
 			fieldsToPrint.remove(filterField);

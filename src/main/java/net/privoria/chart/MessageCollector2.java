@@ -8,7 +8,6 @@ import net.privoria.binder.AbstractBinder;
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.choice.LinkField;
-import net.privoria.core.model.EntityModel;
 import net.privoria.rule.Rule;
 import net.privoria.genuine.ForTester;
 import net.privoria.genuine.ISession;
@@ -87,7 +86,7 @@ public final class MessageCollector2 {
     }
 
     boolean nodeHidden = node.isHidden();
-    EntityModel nodeModel = AbstractForm.getModel(node);
+    net.privoria.model.Entity nodeModel = AbstractForm.getModel(node);
     AbstractBinder binder = nodeModel.getContext().getBinder();
 
     // Check fields

@@ -3,13 +3,13 @@ package net.privoria.chart;
 import net.privoria.genuine.Pool;
 
 /**
- * Each new pool item is a fresh MessageCollector.
+ * Each new pool item is a fresh MessageCollector2.
  */
 final class MessageCollectorPool extends Pool
 {
-    protected MessageCollector createItem()
+    protected MessageCollector2 createItem()
     {
-        return new MessageCollector();
+        return new MessageCollector2();
     }
 
     @Override

@@ -3,7 +3,7 @@ package net.privoria.chart;
 /**
  * Rejects only hidden items; temporary ones are kept.
  */
-public class NotHiddenFilter extends NodeFilter
+public class NotHiddenFilter extends FilteredIterable
 {
     public NotHiddenFilter(Iterable iterable)
     {

@@ -1,5 +1,6 @@
 package net.privoria.chart;
 
+import net.privoria.a.h.selection.RecordMenu;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.genuine.ui.IIcon;
 import net.privoria.genuine.ui.Icon;

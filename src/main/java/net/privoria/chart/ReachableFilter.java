@@ -1,18 +1,18 @@
 package net.privoria.chart;
 
 import net.privoria.a.j.AbstractField;
-import net.privoria.app.field.FilteredIterable;
+import net.privoria.a.j.FilteredIterable;
 import net.privoria.a.j.choice.LinkField;
 
 final class ReachableFilter extends FilteredIterable
 {
     final Entity node;
 
-    final MessageCollector cache;
+    final MessageCollector2 cache;
 
     final LinkField parent;
 
-    ReachableFilter(Iterable iterable, Entity node, MessageCollector cache, LinkField parent)
+    ReachableFilter(Iterable iterable, Entity node, MessageCollector2 cache, LinkField parent)
     {
         super(iterable);
         this.node = node;

@@ -11,7 +11,6 @@ import java.util.Set;
 import net.privoria.binder.IBinder;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.choice.LinkField;
-import net.privoria.app.model.EntityModel;
 import net.privoria.a.restore.Model;
 import net.privoria.forjava.ForIterable;
 import net.privoria.genuine.ISession;
@@ -70,7 +69,7 @@ public final class RelatedNodes
 
     private final IBinder owner;
 
-    private final EntityModel model;
+    private final net.privoria.model.Entity model;
 
     private final Iterable nodes;
 
@@ -93,12 +92,12 @@ public final class RelatedNodes
         return this.owner;
     }
 
-    protected EntityModel getModel()
+    protected net.privoria.model.Entity getModel()
     {
         return this.model;
     }
 
-    public RelatedNodes(IBinder owner, EntityModel model, Iterable nodes, Entity root)
+    public RelatedNodes(IBinder owner, net.privoria.model.Entity model, Iterable nodes, Entity root)
     {
         super();
         this.owner = owner;
@@ -196,7 +195,7 @@ public final class RelatedNodes
         List list = new ArrayList();
         for(Entity item : (Iterable<Entity>)this.getResult())
             set.add(AbstractForm.getEntity(item));
-        for(EntityModel type : (Iterable<EntityModel>)Model.listViewable(this.getOwner().getModuleContext(), session))
+        for(net.privoria.model.Entity type : (Iterable<net.privoria.model.Entity>)Model.listViewable(this.getOwner().getModuleContext(), session))
         {
             if(!set.contains(type))
                 continue;
@@ -207,7 +206,7 @@ public final class RelatedNodes
         return list;
     }
 
-    public INotion describe(EntityModel type)
+    public INotion describe(net.privoria.model.Entity type)
     {
         if(type == this.getModel())
         {
@@ -218,7 +217,7 @@ public final class RelatedNodes
                 return firstField;
         }
 
-        return EntityModel.notionOf(type);
+        return net.privoria.model.Entity.notionOf(type);
     }
 
     public boolean isIncluded(Entity item)

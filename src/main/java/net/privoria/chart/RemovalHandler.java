@@ -3,7 +3,6 @@ package net.privoria.chart;
 import java.util.Iterator;
 
 import net.privoria.a.j.choice.LinkField;
-import net.privoria.core.model.EntityModel;
 import net.privoria.a.restore.State;
 import net.privoria.forjava.ForIterable;
 import net.privoria.forjava.ForList;
@@ -22,14 +21,14 @@ import net.privoria.genuine.ui.action.Action;
 public final class RemovalHandler
 {
 
-  private final EntityModel container;
+  private final net.privoria.model.Entity container;
   private final Entity entity;
   private final LinkField link;
   private RemovalMode mode;
 
   boolean deleteChildren;
 
-  protected RemovalHandler(final Entity entity, final LinkField link, final EntityModel container)
+  protected RemovalHandler(final Entity entity, final LinkField link, final net.privoria.model.Entity container)
   {
     this.container = container;
     this.entity = entity;
@@ -43,7 +42,7 @@ public final class RemovalHandler
     }
   }
 
-  public RemovalHandler(final EntityModel container)
+  public RemovalHandler(final net.privoria.model.Entity container)
   {
     // With no entity and no link, the mode is DELETE and the archive toggle is offered.
     this(null, null, container);
@@ -55,7 +54,7 @@ public final class RemovalHandler
     this(entity, link, link.getAbstractDefinition());
   }
 
-  protected EntityModel getContainer()
+  protected net.privoria.model.Entity getContainer()
   {
     return this.container;
   }

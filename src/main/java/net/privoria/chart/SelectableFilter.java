@@ -1,7 +1,7 @@
 package net.privoria.chart;
 
 import net.privoria.a.j.AbstractField;
-import net.privoria.app.field.FilteredIterable;
+import net.privoria.a.j.FilteredIterable;
 
 /**
  * Keeps a field only if the node's entity contains it, it has exportable text and it is not

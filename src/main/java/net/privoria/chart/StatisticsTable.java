@@ -10,7 +10,6 @@ import net.privoria.a.j.Period;
 import net.privoria.a.j.style.AbstractPrimitive;
 import net.privoria.grouping.Aggregate;
 import net.privoria.grouping.AggregateType;
-import net.privoria.app.model.EntityModel;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.print.TablePrinter;
 import net.privoria.genuine.ui.Alignment;
@@ -21,7 +20,7 @@ import net.privoria.genuine.ui.Console;
  */
 public class StatisticsTable implements ProgressListener
 {
-    private final EntityModel model;
+    private final net.privoria.model.Entity model;
 
     private final List properties;
 
@@ -33,7 +32,7 @@ public class StatisticsTable implements ProgressListener
 
     private Map rowIndex;
 
-    public StatisticsTable(EntityModel model)
+    public StatisticsTable(net.privoria.model.Entity model)
     {
         super();
         this.model = model;
@@ -41,7 +40,7 @@ public class StatisticsTable implements ProgressListener
         this.properties = new ArrayList();
     }
 
-    protected EntityModel getModel()
+    protected net.privoria.model.Entity getModel()
     {
         return this.model;
     }

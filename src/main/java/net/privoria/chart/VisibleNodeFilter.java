@@ -3,7 +3,7 @@ package net.privoria.chart;
 /**
  * Rejects hidden items and temporary items; all others are kept.
  */
-public class VisibleNodeFilter extends NodeFilter
+public class VisibleNodeFilter extends FilteredIterable
 {
     public VisibleNodeFilter(Iterable iterable)
     {

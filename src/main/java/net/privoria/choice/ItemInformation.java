@@ -1,6 +1,6 @@
 package net.privoria.choice;
 
-import net.privoria.app.entity.Entity;
+import net.privoria.model.Entity;
 import net.privoria.a.restore.Initializable;
 import net.privoria.a.restore.StateEnumeration;
 import net.privoria.genuine.ISession;

@@ -12,7 +12,7 @@ import java.util.Stack;
 import net.privoria.binder.IEditableState;
 import net.privoria.chart.AbstractForm;
 import net.privoria.chart.ClassStack;
-import net.privoria.app.entity.Entity;
+import net.privoria.model.Entity;
 import net.privoria.app.field.AbstractField;
 import net.privoria.a.j.ComputationMarker;
 import net.privoria.app.field.DisplayContext;

@@ -3,7 +3,7 @@ package net.privoria.definition;
 import java.util.List;
 
 import net.privoria.notion.builder.AbstractBuilder;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.a.restore.Model;
 import net.privoria.genuine.ISession;
 

@@ -16,7 +16,7 @@ import net.privoria.option.Cardinality;
 import net.privoria.a.j.style.AbstractPrimitive;
 import net.privoria.form.support.TextField2;
 import net.privoria.chart.AbstractForm;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.forjava.ForIterable;
 import net.privoria.forjava.ForSet;
 import net.privoria.forjava.ForString;

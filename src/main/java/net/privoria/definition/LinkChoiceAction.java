@@ -5,7 +5,7 @@ import java.util.Collections;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.style.AbstractPrimitive;
 import net.privoria.chart.AbstractForm;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.a.restore.Model;
 import net.privoria.a.restore.ModuleContext;
 import net.privoria.genuine.ISession;

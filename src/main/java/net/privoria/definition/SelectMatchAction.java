@@ -1,7 +1,7 @@
 package net.privoria.definition;
 
 import net.privoria.a.j.style.AbstractPrimitive;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.ui.action.Action;
 import net.privoria.genuine.ui.action.ShortAction;

@@ -12,8 +12,7 @@ import net.privoria.entity.type.EntityType;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.a.j.style.AbstractPrimitive;
-import net.privoria.app.model.Entity;
-import net.privoria.app.record.EntityRecord;
+import net.privoria.model.Entity;
 import net.privoria.a.restore.Model;
 import net.privoria.forjava.ForIterable;
 import net.privoria.forjava.ForString;
@@ -35,7 +34,7 @@ public class SourceTable {
     private final Map fieldsByName;
     private Entity notion;
     private String name;
-    private EntityRecord match;
+    private net.privoria.chart.Entity match;
     private EntityType candidate;
     
     public SourceTable(FileDefinition owner) {
@@ -205,7 +204,7 @@ public class SourceTable {
     }
 
     // Finds the record matching all replace keys, or creates one, then copies the source values into it.
-    public EntityRecord findMatch(ISession session, AbstractBinder binder, Map targetToSource) {
+    public net.privoria.chart.Entity findMatch(ISession session, AbstractBinder binder, Map targetToSource) {
         if(match != null) {
             return match;
         }
@@ -247,7 +246,7 @@ public class SourceTable {
                 
                 Iterable collection;
                 if(matchCandidatesNarrowed == null) {
-                    collection = binder.listRecords(getNotion3());
+                    collection = binder.getVisibleEntities(getNotion3());
                 }
                 else {
                     collection = matchCandidatesNarrowed;
@@ -260,7 +259,7 @@ public class SourceTable {
                     }
 
                     for(Object matchCandidate : collection) {
-                        EntityRecord entity = (EntityRecord) matchCandidate;
+                        net.privoria.chart.Entity entity = (net.privoria.chart.Entity) matchCandidate;
                         Object dbvalue = afield.getValue2(session, entity);
                         if(dbvalue != null && afield.getDefinition().compare(session, uservalue, dbvalue) == 0) {
                             matchCandidates.add(matchCandidate);
@@ -269,8 +268,8 @@ public class SourceTable {
                 }
                 else if(afield2 != null) {
                     for(Object matchCandidate : collection) {
-                        EntityRecord entity = (EntityRecord) matchCandidate;
-                        EntityRecord linked = (EntityRecord) ForIterable.getFirst(afield2.getTargets(entity));
+                        net.privoria.chart.Entity entity = (net.privoria.chart.Entity) matchCandidate;
+                        net.privoria.chart.Entity linked = (net.privoria.chart.Entity) ForIterable.getFirst(afield2.getTargets(entity));
                         if(linked == null) {
                             continue;
                         }
@@ -312,7 +311,7 @@ public class SourceTable {
             }
 
             if(matchCandidatesNarrowed != null && !matchCandidatesNarrowed.isEmpty()) {
-                this.match = (EntityRecord) matchCandidatesNarrowed.iterator().next();
+                this.match = (net.privoria.chart.Entity) matchCandidatesNarrowed.iterator().next();
             }
         }
 
@@ -327,7 +326,7 @@ public class SourceTable {
             if(candidate == null) {
                 return null;
             }
-            EntityRecord entity = binder.createRecord(session, candidate);
+            net.privoria.chart.Entity entity = binder.newEntity(session, candidate);
             this.match = entity;
             createRequired = true;
         }
@@ -352,7 +351,7 @@ public class SourceTable {
                     }
                     continue;
                 }
-                if(ForString.equalsExact(fieldDefinition.getType().getValue(session, match, valueField, fieldDefinition), value)) {
+                if(ForString.equalsExact(fieldDefinition.getType().format(session, match, valueField, fieldDefinition), value)) {
                     continue;
                 }
                 fieldDefinition.getType().setValue(session, match, valueField, value, fieldDefinition, targetToSource);

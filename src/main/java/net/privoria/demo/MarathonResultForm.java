@@ -2,7 +2,7 @@ package net.privoria.demo;
 
 import net.privoria.app.data.DataRecord;
 import net.privoria.app.entity.DeletionPolicy;
-import net.privoria.app.entity.Entity;
+import net.privoria.model.Entity;
 import net.privoria.app.field.AbstractField;
 import net.privoria.app.field.choice.ChoiceField;
 import net.privoria.choice.ChoiceItem;

@@ -1,6 +1,6 @@
 package net.privoria.demo;
 
-import net.privoria.app.entity.Entity;
+import net.privoria.model.Entity;
 import net.privoria.date.DateField;
 import net.privoria.app.field.date.DateKind;
 import net.privoria.a.j.choice.LinkField;

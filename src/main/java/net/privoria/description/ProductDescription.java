@@ -8,7 +8,7 @@ import java.util.Map;
 import net.privoria.help.BinderConstants;
 import net.privoria.help.ReleaseChanges;
 import net.privoria.app.SymbolDrawable;
-import net.privoria.app.TerminalRequirements;
+import net.privoria.help.TerminalRoot;
 import net.privoria.binder.AbstractBinder;
 import net.privoria.conditional.AbstractOperator;
 import net.privoria.a.j.AbstractField;
@@ -494,7 +494,7 @@ public class ProductDescription implements IProductDescription {
 
   @Override
   public ITerminalServicesRequirements getRequirements() {
-    return new TerminalRequirements();
+    return new TerminalRoot();
   }
 
   @Override

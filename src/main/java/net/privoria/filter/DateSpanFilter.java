@@ -3,7 +3,7 @@ package net.privoria.filter;
 import java.util.Date;
 
 import net.privoria.app.data.Item;
-import net.privoria.app.entity.Entity;
+import net.privoria.model.Entity;
 import net.privoria.a.a.period.PeriodAction;
 import net.privoria.a.j.AbstractField;
 import net.privoria.date.DateRange;

@@ -8,7 +8,7 @@ import java.util.Map;
 import java.util.Set;
 
 import net.privoria.app.data.Item;
-import net.privoria.app.entity.Entity;
+import net.privoria.model.Entity;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.ranking.IndexNotion;

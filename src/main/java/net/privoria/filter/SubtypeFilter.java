@@ -4,7 +4,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 import net.privoria.app.data.Item;
-import net.privoria.app.entity.Entity;
+import net.privoria.model.Entity;
 import net.privoria.a.j.AbstractField;
 import net.privoria.entity.type.ElementKind;
 import net.privoria.entity.type.EntityType;

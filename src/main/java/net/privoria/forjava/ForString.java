@@ -5,6 +5,8 @@ import java.util.Random;
 import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
 
+import org.apache.xerces.util.XMLChar;
+
 /**
  * Static string helpers. CACHE, stringBuilder and stringBuffer are shared static buffers, so calls
  * that use the same buffer must never overlap, including across threads.

@@ -16,7 +16,7 @@ public class DoubleValue
         super(
                 new ContextOptions(
                         ValueKind.PRIMITIVE,
-                        context.getScope(),
+                        context.getDirectory(),
                         withForEachItem,
                         isPrimary));
     }
@@ -29,29 +29,48 @@ public class DoubleValue
         this(context, true, true);
     }
 
+    /**
+     * Each number set on this source is accumulated; a plain source keeps the last one.
+     */
     @Override
-    protected void setDouble(double value) {
-        this.value = value;
+    protected void onNumberChanged(double number) {
+        accumulate(number);
+    }
+
+    protected void accumulate(double number) {
+        this.value = number;
+    }
+
+    /**
+     * Counts the numbers set since the last reset; during accumulate the current one is not yet
+     * counted.
+     */
+    public boolean hasValues() {
+        return hasChanged();
+    }
+
+    public long getCount() {
+        return getChangeCount();
     }
 
     /**
      * Returns null while undefined, even though value keeps its last number.
      */
     public Double getValue() {
-        if (!isDefined()) {
+        if (!hasValues()) {
             return null;
         }
         return value;
     }
 
     @Override
-    protected void reset() {
+    protected void clearState() {
         // Reset puts the number back to 0.
         value = 0d;
     }
 
     @Override
-    public Object getResult() {
+    public Object compute() {
         return getValue();
     }
 }

@@ -6,10 +6,10 @@ import net.privoria.grouping.AggregateType;
 import net.privoria.grouping.Grouping;
 import net.privoria.grouping.NumberGrouping;
 import net.privoria.chart.ClassStack;
-import net.privoria.app.data.ItemContainer;
+import net.privoria.chart.Item;
 import net.privoria.chart.ProgressListener;
 import net.privoria.chart.StatisticsTable;
-import net.privoria.app.entity.Entity;
+import net.privoria.model.Entity;
 import net.privoria.a.j.ComputationMarker;
 import net.privoria.a.j.Period;
 import net.privoria.a.j.Visibility;
@@ -427,7 +427,7 @@ public final class GaugeNumber
         boolean optional,
         boolean readOnly,
         ViewContext viewContext,
-        ItemContainer container) {
+        Item container) {
         // True for a read-only field whose value is still null; used below to mark the field as
         // inputed.
         boolean inputed = readOnly && accessor.getValue() == null;
@@ -491,7 +491,7 @@ public final class GaugeNumber
      * A tint from the parent wins; otherwise negative currency amounts turn red and everything
      * else gets none.
      */
-    protected final Tint resolveTint(ISession session, Double value, ItemContainer container) {
+    protected final Tint resolveTint(ISession session, Double value, Item container) {
         Tint defaultTint = super.getTint(session, value, container);
         if (defaultTint != null) {
             return defaultTint;
@@ -550,7 +550,7 @@ public final class GaugeNumber
     }
 
     @Override
-    public Message checkValue(ISession session, ItemContainer container, ClassStack context) {
+    public Message checkValue(ISession session, Item container, ClassStack context) {
         // No bounds, or an inverted range already reported by checkRange, yields no message. Each
         // bound is checked only when set, and the minimum is checked before the maximum.
         if (getMinimum() == null && getMaximum() == null) {
@@ -639,7 +639,7 @@ public final class GaugeNumber
     }
 
     @Override
-    public void collectValue(ISession session, ItemContainer container, ProgressListener listener) {
+    public void collectValue(ISession session, Item container, ProgressListener listener) {
         Double value = (Double) getItemValue(session, container);
         if (value == null) {
             return;
@@ -794,7 +794,7 @@ public final class GaugeNumber
 
     @Override
     public Filter createFilter(Entity order) {
-        return new FilledOrEmptyFilterGauge(this);
+        return new NumberRange(this);
     }
 
     /**
@@ -828,7 +828,7 @@ public final class GaugeNumber
     /**
      * Positive when the stored value exceeds the given one; null when nothing is stored.
      */
-    public Double computeDifference(ISession session, ItemContainer container, Double value) {
+    public Double computeDifference(ISession session, Item container, Double value) {
         Double measure = (Double) getItemValue(session, container);
         if (measure == null) {
             return null;
@@ -838,7 +838,7 @@ public final class GaugeNumber
     }
 
     @Override
-    public Double getDifference(ISession session, ItemContainer container, Object value) {
+    public Double getDifference(ISession session, Item container, Object value) {
         return computeDifference(session, container, (Double) value);
     }
 
@@ -893,7 +893,7 @@ public final class GaugeNumber
     }
 
     @Override
-    protected Tint getTint(ISession session, Object value, ItemContainer container) {
+    protected Tint getTint(ISession session, Object value, Item container) {
         return resolveTint(session, (Double) value, container);
     }
 }

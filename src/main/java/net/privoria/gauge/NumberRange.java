@@ -1,7 +1,7 @@
 package net.privoria.gauge;
 
 import net.privoria.chart.Entity;
-import net.privoria.core.field.AbstractField;
+import net.privoria.a.j.AbstractField;
 import net.privoria.filter.ChangeListener2;
 import net.privoria.filter.FilledOrEmptyFilter;
 import net.privoria.genuine.ISession;

@@ -3,10 +3,10 @@ package net.privoria.gauge;
 import java.util.ArrayList;
 import java.util.EnumSet;
 
-import net.privoria.core.field.AbstractField;
-import net.privoria.core.field.bool.Comparison;
+import net.privoria.a.j.AbstractField;
+import net.privoria.attribute.kind.bool.ComparisonOperator;
 import net.privoria.statistics.aggregate.Average;
-import net.privoria.core.field.gauge.aggregate.Difference;
+import net.privoria.statistics.aggregate.Difference;
 import net.privoria.statistics.aggregate.Maximum;
 import net.privoria.statistics.aggregate.Median;
 import net.privoria.statistics.aggregate.Minimum;
@@ -40,7 +40,6 @@ import net.privoria.arithmetic.ModuloOperator;
 import net.privoria.arithmetic.MonthOperator;
 import net.privoria.arithmetic.NegationOperation;
 import net.privoria.arithmetic.OperationChain;
-import net.privoria.core.field.gauge.arithmetic.PercentageDifference;
 import net.privoria.arithmetic.Pi;
 import net.privoria.arithmetic.Power;
 import net.privoria.arithmetic.Random2;
@@ -124,44 +123,44 @@ public final class NumberType extends AbstractNumericField {
 	protected void initLateItems() {
 		// Each factory gets this type, a title, a serial and a category; where a trailing
 		// LiteralTranslation is passed, it is the short label.
-		this.addFunction(new ViewFactoryP(this, OperationChain.operationsTranslation, OperationChain.operationsSerial, Category.PRIMARY, NumberType.plusTranslation, NumberType.minusTranslation, NumberType.timesTranslation, NumberType.divisionTranslation, NumberType.sumTranslation, NumberType.parenthesesTranslation));
-		this.addFunction(new FunctionFactoryA2(this, Round.title, Round.serial34, Category.SECONDARY_MATHEMATICS));
-		this.addFunction(new FunctionFactoryL(this, TextValueNode.title, TextValueNode.serial38, Category.SECONDARY_CONVERSION));
-		this.addFunction(new FunctionFactoryQ(this, TextCountNode.title, TextCountNode.serial36, Category.SECONDARY_CONVERSION));
-		this.addFunction(new FunctionFactoryR(this, DateValue.TITLE, DateValue.SERIAL, Category.SECONDARY_CONVERSION));
-		this.addFunction(new FunctionFactoryS(this, MinuteOperator.translation, MinuteOperator.serial24, Category.SECONDARY_CONVERSION));
-		this.addFunction(new FunctionFactoryT(this, DaysBetweenDates.TITLE, DaysBetweenDates.SERIAL, Category.SECONDARY_CONVERSION));
-		this.addFunction(new FunctionFactoryU(this, MonthOperator.translation, MonthOperator.serial26, Category.SECONDARY_CONVERSION));
-		this.addFunction(new ViewFactoryF(this, YearDate.yearTranslation, YearDate.yearSerial, Category.SECONDARY_CONVERSION));
-		this.addFunction(new ViewFactoryG(this, DurationInDays.TITLE, DurationInDays.SERIAL, Category.SECONDARY_CONVERSION));
-		this.addFunction(new ViewFactoryH(this, HoursDurationOperator.translation, HoursDurationOperator.serial21, Category.SECONDARY_CONVERSION));
-		this.addFunction(new ViewFactoryI(this, Latitude.title, Latitude.serial32, Category.SECONDARY_CONVERSION));
-		this.addFunction(new ViewFactoryJ(this, Longitude.title, Longitude.serial33, Category.SECONDARY_CONVERSION));
-		this.addFunction(new ViewFactoryK(this, DistanceOperator.name, DistanceOperator.serial, Category.SECONDARY_CONVERSION));
-		this.addFunction(new ViewFactoryL(this, TextLengthNode.title, TextLengthNode.serial, Category.SECONDARY_CONVERSION));
-		this.addFunction(new ViewFactoryM(this, TextPositionNode.title, TextPositionNode.serial37, Category.SECONDARY_CONVERSION));
-		this.addFunction(new ViewFactoryN(this, EnumerationConstantOperator.translation, EnumerationConstantOperator.serial19, Category.SECONDARY_CONVERSION));
-		this.addFunction(new ViewFactoryO(this, EnumerationCasesCountOperator.translation, EnumerationCasesCountOperator.serial18, Category.SECONDARY_CONVERSION));
-		this.addFunction(new ViewFactoryQ(this, IdentificationCodeOperator.translation, IdentificationCodeOperator.serial, Category.SECONDARY));
-		this.addFunction(new ViewFactoryR(this, ArraySearch.arraySearchTranslation, ArraySearch.arraySearchSerial, Category.SECONDARY));
-		this.addFunction(new ViewFactoryS(this, Random2.title, Random2.serial, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("rnd")));
-		this.addFunction(new ViewFactoryT(this, Power.title, Power.serial, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("x\u00b2")));
-		this.addFunction(new ViewFactoryU(this, SquareRootNode.title, SquareRootNode.serial, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("\u221ax")));
-		this.addFunction(new ViewFactoryV(this, NegationOperation.title, NegationOperation.serial27, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("-x")));
-		this.addFunction(new ViewFactoryW(this, InverseOperator.translation, InverseOperator.serial22, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("1/x")));
-		this.addFunction(new ViewFactoryX(this, AbsoluteValueOperation.title, AbsoluteValueOperation.serial28, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("|x|")));
-		this.addFunction(new ViewFactoryY(this, ModuloOperator.translation, ModuloOperator.serial25, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("mod")));
-		this.addFunction(new ViewFactoryZ(this, Increase.title, Increase.serial31, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("+%")));
-		this.addFunction(new FunctionFactoryB(this, Decrease.title, Decrease.serial29, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("-%")));
-		this.addFunction(new FunctionFactoryC(this, PercentageDifference.title, PercentageDifference.serial30, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("(y-x)%")));
-		this.addFunction(new FunctionFactoryD(this, Pi.title, Pi.serial, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("\u03c0")));
-		this.addFunction(new FunctionFactoryE(this, SineNode.title, SineNode.serial35, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("sin")));
-		this.addFunction(new FunctionFactoryF(this, CosineFunction.cosineTranslation, CosineFunction.cosineSerial, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("sin")));
-		this.addFunction(new FunctionFactoryG(this, ExponentialOperator.translation, ExponentialOperator.serial20, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("exp")));
-		this.addFunction(new FunctionFactoryH(this, LogarithmOperator.translation, LogarithmOperator.serial23, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("log")));
-		this.addFunction(new FunctionFactoryI(this, WeatherTemperature.weatherTranslation, WeatherTemperature.weatherSerial, true, Category.SECONDARY, true));
-		this.addFunction(new FunctionFactoryJ(this, EntitiesCountOperator.translation, EntitiesCountOperator.serial17, Category.SECONDARY_STATISTICS, new LiteralTranslation("count")));
-		this.addFunction(new FunctionFactoryK(this, AllEntitiesCount.allEntitiesTranslation2, AllEntitiesCount.allEntitiesSerial2, Category.SECONDARY_STATISTICS, new LiteralTranslation("count")));
+		this.addFunction(new OperationChainViewFactory(this, OperationChain.operationsTranslation, OperationChain.operationsSerial, Category.PRIMARY, NumberType.plusTranslation, NumberType.minusTranslation, NumberType.timesTranslation, NumberType.divisionTranslation, NumberType.sumTranslation, NumberType.parenthesesTranslation));
+		this.addFunction(new RoundFunctionFactory(this, Round.title, Round.serial34, Category.SECONDARY_MATHEMATICS));
+		this.addFunction(new TextValueFunctionFactory(this, TextValueNode.title, TextValueNode.serial38, Category.SECONDARY_CONVERSION));
+		this.addFunction(new TextCountFunctionFactory(this, TextCountNode.title, TextCountNode.serial36, Category.SECONDARY_CONVERSION));
+		this.addFunction(new DateValueFunctionFactory(this, DateValue.TITLE, DateValue.SERIAL, Category.SECONDARY_CONVERSION));
+		this.addFunction(new MinuteFunctionFactory(this, MinuteOperator.translation, MinuteOperator.serial24, Category.SECONDARY_CONVERSION));
+		this.addFunction(new DaysBetweenDatesFunctionFactory(this, DaysBetweenDates.TITLE, DaysBetweenDates.SERIAL, Category.SECONDARY_CONVERSION));
+		this.addFunction(new MonthFunctionFactory(this, MonthOperator.translation, MonthOperator.serial26, Category.SECONDARY_CONVERSION));
+		this.addFunction(new YearDateViewFactory(this, YearDate.yearTranslation, YearDate.yearSerial, Category.SECONDARY_CONVERSION));
+		this.addFunction(new DurationInDaysViewFactory(this, DurationInDays.TITLE, DurationInDays.SERIAL, Category.SECONDARY_CONVERSION));
+		this.addFunction(new HoursDurationViewFactory(this, HoursDurationOperator.translation, HoursDurationOperator.serial21, Category.SECONDARY_CONVERSION));
+		this.addFunction(new LatitudeViewFactory(this, Latitude.title, Latitude.serial32, Category.SECONDARY_CONVERSION));
+		this.addFunction(new LongitudeViewFactory(this, Longitude.title, Longitude.serial33, Category.SECONDARY_CONVERSION));
+		this.addFunction(new DistanceViewFactory(this, DistanceOperator.name, DistanceOperator.serial, Category.SECONDARY_CONVERSION));
+		this.addFunction(new TextLengthViewFactory(this, TextLengthNode.title, TextLengthNode.serial, Category.SECONDARY_CONVERSION));
+		this.addFunction(new TextPositionViewFactory(this, TextPositionNode.title, TextPositionNode.serial37, Category.SECONDARY_CONVERSION));
+		this.addFunction(new EnumerationConstantViewFactory(this, EnumerationConstantOperator.translation, EnumerationConstantOperator.serial19, Category.SECONDARY_CONVERSION));
+		this.addFunction(new EnumerationCasesCountViewFactory(this, EnumerationCasesCountOperator.translation, EnumerationCasesCountOperator.serial18, Category.SECONDARY_CONVERSION));
+		this.addFunction(new IdentificationCodeViewFactory(this, IdentificationCodeOperator.translation, IdentificationCodeOperator.serial, Category.SECONDARY));
+		this.addFunction(new ArraySearchViewFactory(this, ArraySearch.arraySearchTranslation, ArraySearch.arraySearchSerial, Category.SECONDARY));
+		this.addFunction(new RandomViewFactory(this, Random2.title, Random2.serial, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("rnd")));
+		this.addFunction(new PowerViewFactory(this, Power.title, Power.serial, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("x\u00b2")));
+		this.addFunction(new SquareRootViewFactory(this, SquareRootNode.title, SquareRootNode.serial, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("\u221ax")));
+		this.addFunction(new NegationViewFactory(this, NegationOperation.title, NegationOperation.serial27, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("-x")));
+		this.addFunction(new InverseViewFactory(this, InverseOperator.translation, InverseOperator.serial22, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("1/x")));
+		this.addFunction(new AbsoluteValueViewFactory(this, AbsoluteValueOperation.title, AbsoluteValueOperation.serial28, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("|x|")));
+		this.addFunction(new ModuloViewFactory(this, ModuloOperator.translation, ModuloOperator.serial25, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("mod")));
+		this.addFunction(new IncreaseViewFactory(this, Increase.title, Increase.serial31, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("+%")));
+		this.addFunction(new DecreaseFunctionFactory(this, Decrease.title, Decrease.serial29, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("-%")));
+		this.addFunction(new DifferenceFunctionFactory(this, net.privoria.arithmetic.Difference.title, net.privoria.arithmetic.Difference.serial30, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("(y-x)%")));
+		this.addFunction(new PiFunctionFactory(this, Pi.title, Pi.serial, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("\u03c0")));
+		this.addFunction(new SineFunctionFactory(this, SineNode.title, SineNode.serial35, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("sin")));
+		this.addFunction(new CosineFunctionFactory(this, CosineFunction.cosineTranslation, CosineFunction.cosineSerial, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("sin")));
+		this.addFunction(new ExponentialFunctionFactory(this, ExponentialOperator.translation, ExponentialOperator.serial20, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("exp")));
+		this.addFunction(new LogarithmFunctionFactory(this, LogarithmOperator.translation, LogarithmOperator.serial23, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("log")));
+		this.addFunction(new WeatherTemperatureFunctionFactory(this, WeatherTemperature.weatherTranslation, WeatherTemperature.weatherSerial, true, Category.SECONDARY, true));
+		this.addFunction(new EntitiesCountFunctionFactory(this, EntitiesCountOperator.translation, EntitiesCountOperator.serial17, Category.SECONDARY_STATISTICS, new LiteralTranslation("count")));
+		this.addFunction(new AllEntitiesCountFunctionFactory(this, AllEntitiesCount.allEntitiesTranslation2, AllEntitiesCount.allEntitiesSerial2, Category.SECONDARY_STATISTICS, new LiteralTranslation("count")));
 		// EnumSet iterates in declaration order, so the four binary operators are added as
 		// ADDITION, SUBTRACTION, MULTIPLICATION, DIVISION. Their short labels come from
 		// getShortTranslation, e.g. "x + y". TOTAL, MINIMUM, MAXIMUM, AVERAGE and MEDIAN get no
@@ -169,8 +168,8 @@ public final class NumberType extends AbstractNumericField {
 		for(Operation operation : EnumSet.of(Operation.ADDITION, Operation.SUBTRACTION, Operation.MULTIPLICATION, Operation.DIVISION)) {
 			this.addFunction(new AggregateFunctionFactory(this, operation.getTranslation(), operation.getSerial(), true, Category.PRIMARY, true, new ITranslation[] {operation.getShortTranslation()}, operation));
 		}
-		this.addFunction(new FunctionFactoryN(this, AmbientTemperature.ambientTemperatureTranslation, AmbientTemperature.ambientTemperatureSerial, Category.SECONDARY_EXTERNAL));
-		this.addFunction(new FunctionFactoryO(this, AmbientHumidity.ambientHumidityTranslation, AmbientHumidity.ambientHumiditySerial, Category.SECONDARY_EXTERNAL));
+		this.addFunction(new AmbientTemperatureFunctionFactory(this, AmbientTemperature.ambientTemperatureTranslation, AmbientTemperature.ambientTemperatureSerial, Category.SECONDARY_EXTERNAL));
+		this.addFunction(new AmbientHumidityFunctionFactory(this, AmbientHumidity.ambientHumidityTranslation, AmbientHumidity.ambientHumiditySerial, Category.SECONDARY_EXTERNAL));
 	}
 
 	/**
@@ -201,7 +200,7 @@ public final class NumberType extends AbstractNumericField {
 	 * Difference, DIVISION gives Quotient. The default returns null only for a constant added
 	 * later, and a null operation throws NullPointerException at the switch.
 	 */
-	public NumericAggregate createAggregate(Operation operation) {
+	public DoubleValue createAggregate(Operation operation) {
 		switch(operation) {
 		case ADDITION: return new Sum(this.getContext());
 		case TOTAL: return new Sum(this.getContext());
@@ -227,7 +226,7 @@ public final class NumberType extends AbstractNumericField {
 	}
 
 	@Override
-	public ITranslation getTranslation(Comparison operator, INotion notion) {
+	public ITranslation getTranslation(ComparisonOperator operator, INotion notion) {
 		// Ordering operators pass an English label and two French forms differing in grammatical
 		// gender; equality uses shared helpers. Any other operator yields null.
 		switch(operator) {

@@ -24,4 +24,30 @@ public class ForInteger
     return values;
   }
 
+  public static final int BYTES_COUNT = Integer.SIZE / Byte.SIZE;
+
+  /**
+   * Reads four bytes big-endian starting at index, as ForLong.getLong does for eight.
+   */
+  public static int getInteger(byte[] array, int index)
+  {
+    int result = 0;
+    for (int i = 0; i < BYTES_COUNT; i++)
+    {
+      result = (result << 8) | (array[index + i] & 0xFF);
+    }
+    return result;
+  }
+
+  /**
+   * Writes source big-endian into four bytes from index.
+   */
+  public static void copy(int source, byte[] array, int index)
+  {
+    for (int i = 0; i < BYTES_COUNT; i++)
+    {
+      array[index + i] = (byte)((source >> ((BYTES_COUNT - i - 1) << 3)) & 0xFF);
+    }
+  }
+
 }

@@ -52,10 +52,19 @@ public abstract class Pool
             else
             {
                 item = this.itemsCache.get(this.itemsCacheIndex ++);
+                this.reset(item);
             }
         }
 
         return item;
+    }
+
+    /**
+     * Clears what a reused item kept from its last round; a pool whose items keep nothing leaves
+     * this as is.
+     */
+    protected void reset(Object item)
+    {
     }
 
     public void releaseItems()

@@ -5,11 +5,11 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Stack;
 
-import net.privoria.app.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.a.j.AbstractField;
 import net.privoria.choice.ChoiceField2;
 import net.privoria.choice.ChoiceItem;
-import net.privoria.app.field.choice.ItemList;
+import net.privoria.choice.ItemList;
 import net.privoria.forjava.ForString;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.node.INodeSaver;

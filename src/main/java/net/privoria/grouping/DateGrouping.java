@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.Stack;
 
-import net.privoria.app.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.a.j.AbstractField;
 import net.privoria.date.DateField;
 import net.privoria.date.edit.support.DateEditionField;

@@ -3,8 +3,8 @@ package net.privoria.grouping;
 import java.util.Collections;
 import java.util.Stack;
 
-import net.privoria.app.chart.Entity;
-import net.privoria.app.chart.ItemList;
+import net.privoria.chart.Entity;
+import net.privoria.chart.ItemList;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.forjava.ForIterable;

@@ -2,13 +2,12 @@ package net.privoria.grouping;
 
 import java.util.Stack;
 
-import net.privoria.app.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.a.j.AbstractField;
 import net.privoria.choice.ChoiceField2;
 import net.privoria.date.DateField;
 import net.privoria.a.j.choice.LinkField;
-import net.privoria.app.field.number.NumberField;
-import net.privoria.app.model.EntityModel;
+import net.privoria.gauge.GaugeNumber;
 import net.privoria.a.restore.Model;
 import net.privoria.forjava.ForString;
 import net.privoria.genuine.ISession;
@@ -23,7 +22,7 @@ import net.privoria.genuine.ui.action.Action;
  */
 public abstract class Grouping implements IWithNodePersistence {
 
-	public static Grouping readGrouping(final EntityModel model, final INodeLoader loader){
+	public static Grouping readGrouping(final net.privoria.model.Entity model, final INodeLoader loader){
 
 		final Model internalModel = model.getContext();
 
@@ -63,7 +62,7 @@ public abstract class Grouping implements IWithNodePersistence {
 		}
 		else if(ForString.equals(type, internalModel.getNumberNotion().getSerial().getCode())) {
 
-			grouping = new NumberGrouping(path, (NumberField)field);
+			grouping = new NumberGrouping(path, (GaugeNumber)field);
 		}
 		else if(ForString.equals(type, internalModel.getDateNotion().getSerial().getCode())) {
 

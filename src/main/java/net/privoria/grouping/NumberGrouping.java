@@ -3,10 +3,10 @@ package net.privoria.grouping;
 import java.util.Collections;
 import java.util.Stack;
 
-import net.privoria.app.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.Visibility;
-import net.privoria.app.field.number.NumberField;
+import net.privoria.gauge.GaugeNumber;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.node.INodeSaver;
 import net.privoria.genuine.number.NiceScale;
@@ -19,11 +19,11 @@ import net.privoria.genuine.ui.action.Action;
  */
 public class NumberGrouping extends PathGrouping {
 
-	private final NumberField field;
+	private final GaugeNumber field;
 	
 	protected NiceScale scale;
 
-	public NumberGrouping(final Stack path, final NumberField field) {
+	public NumberGrouping(final Stack path, final GaugeNumber field) {
 
 		super(path);
 
@@ -42,7 +42,7 @@ public class NumberGrouping extends PathGrouping {
 		return null;
 	}
 
-	public NumberField getNumberField() {
+	public GaugeNumber getNumberField() {
 
 		return this.field;
 	}

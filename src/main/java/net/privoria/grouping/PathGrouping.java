@@ -3,7 +3,7 @@ package net.privoria.grouping;
 import java.util.Collections;
 import java.util.Stack;
 
-import net.privoria.app.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.forjava.ForIterable;
 import net.privoria.genuine.ISession;

@@ -7,7 +7,7 @@ import java.util.Set;
 
 import net.privoria.gauge.SortDirection;
 import net.privoria.a.j.style.AbstractPrimitive;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.genuine.Localization;
 import net.privoria.genuine.node.INodeLoader;
 import net.privoria.genuine.node.INodeSaver;
@@ -73,7 +73,7 @@ public class StatisticDefinition implements IWithNodePersistence, ITranslation {
 		if (grouping == null) {
 			return null;
 		}
-		return new ConcatenateTranslation(Entity.getNotion(definition).plural(), grouping);
+		return new ConcatenateTranslation(Entity.notionOf(definition).plural(), grouping);
 	}
 
 	public Entity getDefinition() {

@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.List;
 
 import net.privoria.chart.AbstractForm;
-import net.privoria.app.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.chart.ProgressListener;
 import net.privoria.a.j.Period;
 import net.privoria.a.j.style.AbstractPrimitive;

@@ -4,9 +4,8 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import net.privoria.app.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.a.j.AbstractField;
-import net.privoria.app.model.EntityModel;
 import net.privoria.entity.type.ElementKind;
 import net.privoria.entity.type.EntityType;
 import net.privoria.forjava.ForString;
@@ -20,11 +19,11 @@ import net.privoria.genuine.ui.action.Action;
  */
 public class VarietyGrouping extends Grouping {
 
-	private final EntityModel model;
+	private final net.privoria.model.Entity model;
 	private final Map indexByVariety;
 	private final Map varietyByIndex;
 	
-	public VarietyGrouping(final EntityModel model) {
+	public VarietyGrouping(final net.privoria.model.Entity model) {
 
 		this.model = model;
 		
@@ -46,7 +45,7 @@ public class VarietyGrouping extends Grouping {
 		}
 	}
 
-	protected EntityModel getModel() {
+	protected net.privoria.model.Entity getModel() {
 		
 		return this.model;
 	}

@@ -5,7 +5,7 @@ import java.util.List;
 
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.choice.LinkField;
-import net.privoria.app.field.conversion.EditAction;
+import net.privoria.a.j.conversion.EditAction;
 import net.privoria.a.e.action.ActionProvider;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.ui.action.Action;

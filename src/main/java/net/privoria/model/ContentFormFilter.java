@@ -1,7 +1,7 @@
 package net.privoria.model;
 
 import net.privoria.a.j.AbstractField;
-import net.privoria.help.field.FilteredIterable;
+import net.privoria.a.j.FilteredIterable;
 
 /**
  * Keeps only forms that report content.
@@ -18,7 +18,7 @@ class ContentFormFilter extends FilteredIterable
 	}
 
 	@Override
-	protected boolean accept(AbstractField form)
+	protected boolean accepts(AbstractField form)
 	{
 		return form.hasContent();
 	}

@@ -7,7 +7,6 @@ import net.privoria.a.j.AbstractField;
 import net.privoria.rule.Rule;
 import net.privoria.entity.type.ElementKind;
 import net.privoria.entity.type.EntityType;
-import net.privoria.app.util.Entities;
 import net.privoria.forjava.ForIterable;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.message.Message;
@@ -19,6 +18,7 @@ import net.privoria.genuine.notion.PredefinedNotions;
 import net.privoria.genuine.notion.ValidableConcept;
 import net.privoria.genuine.translation.ITranslation;
 import net.privoria.genuine.translation.Translations;
+import net.privoria.a.restore.Model;
 
 /**
  * Validation concept of a document: it reports empty, duplicate and inner problems as messages.
@@ -47,7 +47,7 @@ class DocumentConcept extends ValidableConcept {
         // Siblings are the notioners of every other active entity in the same context. The
         // document itself is left out so it is never compared with itself.
         List<Object> list = new ArrayList<>();
-        for(Entity entity : Entities.listActive(this.document.getContext())) {
+        for(Entity entity : (Iterable<Entity>) Model.listActive(this.document.getContext())) {
             if(entity != this.document) {
                 list.add(entity.getNotioner());
             }

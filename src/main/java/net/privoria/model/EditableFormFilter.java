@@ -2,8 +2,8 @@ package net.privoria.model;
 
 import net.privoria.genuine.ISession;
 import net.privoria.a.j.AbstractField;
-import net.privoria.help.field.AccessType;
-import net.privoria.help.field.FilteredIterable;
+import net.privoria.a.j.FormAccessType;
+import net.privoria.a.j.FilteredIterable;
 
 /**
  * Keeps only forms the session may edit. This is the only check applied.
@@ -23,9 +23,9 @@ class EditableFormFilter extends FilteredIterable
 	}
 
 	@Override
-	protected boolean accept(AbstractField form)
+	protected boolean accepts(AbstractField form)
 	{
-		if (!form.isAllowed(session, AccessType.EDIT_TYPE, null))
+		if (!form.hasAccess(session, FormAccessType.EDIT_TYPE, null))
 			return false;
 
 		return true;

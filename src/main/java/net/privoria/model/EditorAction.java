@@ -2,7 +2,7 @@ package net.privoria.model;
 
 import net.privoria.help.MainTopics;
 import net.privoria.chart.ItemList;
-import net.privoria.app.chart.Label;
+import net.privoria.genuine.notion.world.LabelNotion;
 import net.privoria.option.Placement;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.enumeration.Enumeration;
@@ -57,7 +57,7 @@ class EditorAction extends BackableAction {
             session.getConsole().field(this, SliderBarTranslation.INSTANCE, new EditorToggleField(this));
         }
         // A section for labels by page follows, ending with the group count field.
-        session.getConsole().sectionField(new ConcatenateTranslation(Label.NOTION.plural(), Translations.byX(PredefinedNotions.PAGE)));
+        session.getConsole().sectionField(new ConcatenateTranslation(LabelNotion.INSTANCE.plural(), Translations.byX(PredefinedNotions.PAGE)));
         session.getConsole().field(new GroupCountField(this, 0), String.valueOf(100));
     }
 

@@ -3,13 +3,12 @@ package net.privoria.model;
 import java.util.Set;
 
 import net.privoria.a.j.AbstractField;
-import net.privoria.help.field.choice.ChoiceField;
-import net.privoria.help.predicate.FieldPredicate;
+import net.privoria.a.restore.ItemPredicate;
 
 /**
  * Predicate that is false for forms in the excluded set.
  */
-class ExcludedFormFilter implements FieldPredicate
+class ExcludedFormFilter implements ItemPredicate
 {
 	final Set excluded;
 
@@ -21,7 +20,7 @@ class ExcludedFormFilter implements FieldPredicate
 		this.excluded = excluded;
 	}
 
-	public boolean isNotExcluded(ChoiceField form)
+	public boolean isNotExcluded(AbstractField form)
 	{
 		if (excluded.contains(form))
 			return false;
@@ -32,6 +31,6 @@ class ExcludedFormFilter implements FieldPredicate
 	@Override
 	public boolean matches(AbstractField form)
 	{
-		return isNotExcluded((ChoiceField) form);
+		return isNotExcluded(form);
 	}
 }

@@ -3,8 +3,8 @@ package net.privoria.model;
 import net.privoria.genuine.node.INodeLoader;
 import net.privoria.genuine.node.INodeSaver;
 import net.privoria.genuine.node.Node;
-import net.privoria.help.filter.FilterDefinition;
-import net.privoria.help.source.AnalysisSource;
+import net.privoria.filter.FilterSet;
+import net.privoria.definition.FileDefinition;
 
 /**
  * Saves and loads the entity's analysis source and filter definitions.
@@ -26,16 +26,16 @@ class ExportFilterPersistence extends ExportPersistenceBase
 	{
 		// The analysis source is written only when it is present and not empty. A missing node
 		// leaves the entity's source unchanged on load.
-		if (owner.analysisSource != null)
+		if (owner.lookup != null)
 		{
-			if (!owner.analysisSource.isEmpty())
+			if (!owner.lookup.hasNoDefinitions())
 			{
 				INodeSaver source = saver.addNode("analysis_source");
-				owner.analysisSource.save(source, definition);
+				owner.lookup.saveNode(source, definition);
 			}
 		}
 
-		for (FilterDefinition filter : owner.filters)
+		for (FilterSet filter : (java.util.List<FilterSet>) owner.filters)
 		{
 			// Definition saves skip filters that are not created. Other saves write every filter.
 			if (definition)
@@ -55,15 +55,15 @@ class ExportFilterPersistence extends ExportPersistenceBase
 		Node source = loader.getNode("analysis_source");
 		if (source != null)
 		{
-			owner.analysisSource = new AnalysisSource();
-			owner.analysisSource.setContext(owner.getContext());
-			owner.analysisSource.load(source);
+			owner.lookup = new FileDefinition();
+			owner.lookup.setSource(owner.getContext());
+			owner.lookup.loadNode(source);
 		}
 
 		// Loaded filters are appended, so filters already on the entity are kept.
 		for (INodeLoader node : loader.getNodes("filter_definition"))
 		{
-			FilterDefinition filter = new FilterDefinition(owner);
+			FilterSet filter = new FilterSet(owner);
 			filter.load(node);
 			owner.filters.add(filter);
 		}

@@ -27,7 +27,7 @@ class ExportSettingsPersistence extends ExportPersistenceBase
 
 		saver.setSelfPointer(owner);
 
-		owner.getGrid().save(saver, definition);
+		owner.sortRoot.save(saver, definition);
 
 		owner.pictureHolder.save(saver);
 
@@ -41,13 +41,13 @@ class ExportSettingsPersistence extends ExportPersistenceBase
 
 		owner.mainPagePolicy.save(saver);
 
-		owner.navigation.save(saver);
+		owner.deletionPolicy.save(saver);
 
 		saver.setInteger("group_count", owner.count);
 
-		owner.fieldIndexes.save(saver);
+		owner.reportGroupPolicy.save(saver);
 
-		owner.notioner.save(saver, definition);
+		owner.getNotioner().save(saver, definition);
 
 		// The column count is written only when it is set. Load assigns the value read for that
 		// key.
@@ -68,7 +68,7 @@ class ExportSettingsPersistence extends ExportPersistenceBase
 	{
 		loader.getSelfPointer(owner);
 
-		owner.getGrid().load(loader);
+		owner.sortRoot.load(loader);
 
 		owner.pictureHolder.load(loader);
 
@@ -82,13 +82,13 @@ class ExportSettingsPersistence extends ExportPersistenceBase
 
 		owner.mainPagePolicy.load(loader);
 
-		owner.navigation.load(loader);
+		owner.deletionPolicy.load(loader);
 
 		owner.count = loader.getInteger("group_count");
 
-		owner.fieldIndexes.load(loader);
+		owner.reportGroupPolicy.load(loader);
 
-		owner.notioner.load(loader);
+		owner.getNotioner().load(loader);
 
 		owner.maxLength = loader.getInteger("label_sheet_columns_count");
 

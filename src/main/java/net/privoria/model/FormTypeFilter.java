@@ -1,7 +1,7 @@
 package net.privoria.model;
 
 import net.privoria.a.j.AbstractField;
-import net.privoria.help.field.FilteredIterable;
+import net.privoria.a.j.FilteredIterable;
 
 /**
  * Keeps created forms of the given type.
@@ -21,7 +21,7 @@ class FormTypeFilter extends FilteredIterable
 	}
 
 	@Override
-	protected boolean accept(AbstractField form)
+	protected boolean accepts(AbstractField form)
 	{
 		if (form.isNotCreated())
 			return false;

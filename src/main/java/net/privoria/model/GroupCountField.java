@@ -8,9 +8,9 @@ import net.privoria.genuine.ui.field.NumberField;
 class GroupCountField extends NumberField
 {
 
-	final GroupingSection owner;
+	final EditorAction owner;
 
-	GroupCountField(GroupingSection owner, int fieldId)
+	GroupCountField(EditorAction owner, int fieldId)
 	{
 		super(fieldId);
 		this.owner = owner;
@@ -19,10 +19,10 @@ class GroupCountField extends NumberField
 	@Override
 	public Double getValue()
 	{
-		if (owner.entity.count == null)
+		if (owner.document.count == null)
 			return null;
 		
-		return (double) owner.entity.count;
+		return (double) owner.document.count;
 	}
 	
 	@Override
@@ -30,13 +30,13 @@ class GroupCountField extends NumberField
 	{
 		if (value == null)
 		{
-			owner.entity.count = null;
+			owner.document.count = null;
 			return;
 		}
 		
-		owner.entity.count = value.intValue();
-		owner.entity.count = Math.max(owner.entity.count, 10);
-		owner.entity.count = Math.min(owner.entity.count, 1000);
+		owner.document.count = value.intValue();
+		owner.document.count = Math.max(owner.document.count, 10);
+		owner.document.count = Math.min(owner.document.count, 1000);
 	}
 
 }

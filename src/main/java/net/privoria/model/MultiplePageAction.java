@@ -3,7 +3,7 @@ package net.privoria.model;
 import java.util.List;
 
 import net.privoria.a.j.choice.LinkField;
-import net.privoria.app.field.conversion.EditAction;
+import net.privoria.a.j.conversion.EditAction;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.translation.ITranslation;
 import net.privoria.genuine.translation.Translations;

@@ -15,11 +15,10 @@ import net.privoria.genuine.ui.TranslationsList;
 import net.privoria.genuine.ui.action.Action;
 import net.privoria.genuine.ui.action.BackableAction;
 import net.privoria.binder.AbstractBinder;
-import net.privoria.help.document.Document;
 import net.privoria.conditional.NodeContext;
 import net.privoria.a.j.AbstractField;
-import net.privoria.help.field.reference.ReferenceField;
-import net.privoria.help.settings.pdf.PdfSettings;
+import net.privoria.a.j.choice.LinkField;
+import net.privoria.entity.view.ExportReport;
 
 /**
  * Page for editing the PDF export options of an entity. When kind is greater than 0, the entity is
@@ -31,11 +30,11 @@ class PdfExportAction extends BackableAction
 
 	final int kind;
 
-	final ReferenceField excluded;
+	final LinkField excluded;
 
 	final Entity owner;
 	
-	PdfExportAction(Entity owner, Action returnAction, int kind, ReferenceField excluded)
+	PdfExportAction(Entity owner, Action returnAction, int kind, LinkField excluded)
 	{
 		super(returnAction);
 		
@@ -83,7 +82,7 @@ class PdfExportAction extends BackableAction
 		{
 			if (excluded != null)
 			{
-				if (field == excluded || field == excluded.getReferencedField())
+				if (field == excluded || field == excluded.getOtherField())
 					continue;
 			}
 
@@ -118,23 +117,23 @@ class PdfExportAction extends BackableAction
 			// contenu du pdf
 
 			owner.hint.buildForEdition(session, this, new NodeContext(owner.hint, owner),
-					Translations.subjectObjectSingular(Document.NOTION, PredefinedNotions.TITLE)
+					Translations.subjectObjectSingular(PredefinedNotions.DOCUMENT, PredefinedNotions.TITLE)
 							.singular());
 
 			owner.label.buildForEdition(session, this, new NodeContext(owner.label, owner),
-					Translations.subjectObjectSingular(Document.NOTION, PredefinedNotions.FOOTER)
+					Translations.subjectObjectSingular(PredefinedNotions.DOCUMENT, PredefinedNotions.FOOTER)
 							.singular());
 
 			session.getConsole().sectionField(
 					Translations.subjectObjectSingular(
-							Translations.subjectObjectPlural(Document.NOTION, PredefinedNotions.LIST),
+							Translations.subjectObjectPlural(PredefinedNotions.DOCUMENT, PredefinedNotions.LIST),
 							PredefinedNotions.TITLE).singular());
 
 			session.getConsole().field(new ListTitleField(this));
 
 			session.getConsole().sectionField(
 					Translations.subjectObjectSingular(
-							Translations.subjectObjectPlural(Document.NOTION, PredefinedNotions.LIST),
+							Translations.subjectObjectPlural(PredefinedNotions.DOCUMENT, PredefinedNotions.LIST),
 							PredefinedNotions.FOOTER).singular());
 
 			session.getConsole().field(new ListFooterField(this));
@@ -142,9 +141,9 @@ class PdfExportAction extends BackableAction
 			// The summary uses values derived from the entity together with the label sheet
 			// settings. The grid line always states the column count, and "centered" is added only
 			// when the alignment is CENTER.
-			int maxLength = owner.getMaxLength(PdfSettings.getLabelSheetColumnsCount(session.getSettingManager()));
+			int maxLength = owner.getMaxLength(ExportReport.getLabelSheetColumnsCount(session.getSettingManager()));
 			
-			Alignment alignment = owner.getAlignment(PdfSettings.getLabelSheetAlignment(session.getSettingManager()));
+			Alignment alignment = owner.getAlignment(ExportReport.getLabelSheetAlignment(session.getSettingManager()));
 			
 			session.getConsole().sectionSeparated();
 			LabelSheetOptions options = new LabelSheetOptions(this, this);

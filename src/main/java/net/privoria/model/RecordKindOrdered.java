@@ -4,19 +4,19 @@ import net.privoria.genuine.ISession;
 import net.privoria.genuine.notion.INotion;
 import net.privoria.genuine.ordered.IOrdered;
 import net.privoria.genuine.ordered.Ordered;
-import net.privoria.help.record.Record;
-import net.privoria.help.record.RecordKind;
+import net.privoria.entity.type.EntityType;
+import net.privoria.entity.type.ElementKind;
 
 /**
  * Ordered list restricted to records of a single kind.
  */
 class RecordKindOrdered extends Ordered
 {
-	final RecordKind kind;
+	final ElementKind kind;
 
 	final Entity owner;
 
-	RecordKindOrdered(Entity owner, IOrdered ordered, INotion notion, RecordKind kind)
+	RecordKindOrdered(Entity owner, IOrdered ordered, INotion notion, ElementKind kind)
 	{
 		super(ordered, notion);
 
@@ -27,25 +27,25 @@ class RecordKindOrdered extends Ordered
 	/**
 	 * Shows the record as an information line.
 	 */
-	protected void showRecord(ISession session, Record record)
+	protected void showRecord(ISession session, EntityType record)
 	{
 		session.getConsole().information(record);
 	}
 
-	public boolean matchesKind(Record record)
+	public boolean matchesKind(EntityType record)
 	{
-		return record.getKind() == kind;
+		return record.getMode() == kind;
 	}
 
 	@Override
 	protected void buildForView(ISession session, Object o)
 	{
-		showRecord(session, (Record) o);
+		showRecord(session, (EntityType) o);
 	}
 
 	@Override
 	public boolean accept(Object o)
 	{
-		return matchesKind((Record) o);
+		return matchesKind((EntityType) o);
 	}
 }

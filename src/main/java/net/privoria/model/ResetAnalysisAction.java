@@ -4,8 +4,8 @@ import net.privoria.genuine.ISession;
 import net.privoria.genuine.setting.StringSetting;
 import net.privoria.genuine.ui.action.Action;
 import net.privoria.genuine.ui.action.ShortAction;
-import net.privoria.help.analysis.AnalysisResult;
-import net.privoria.help.filter.ChangeListener;
+import net.privoria.ranking.IndexNotion;
+import net.privoria.filter.ChangeListener2;
 
 /**
  * Clears the entity's analysis result and its stored setting.
@@ -14,9 +14,9 @@ class ResetAnalysisAction extends ShortAction
 {
 	final Entity owner;
 
-	final ChangeListener listener;
+	final ChangeListener2 listener;
 
-	ResetAnalysisAction(Entity owner, Action beforeAction, ChangeListener listener)
+	ResetAnalysisAction(Entity owner, Action beforeAction, ChangeListener2 listener)
 	{
 		super(beforeAction);
 
@@ -27,9 +27,9 @@ class ResetAnalysisAction extends ShortAction
 	@Override
 	protected void executeInternal(ISession session)
 	{
-		owner.setAnalysisResult((AnalysisResult) null);
+		owner.setDefaultSort((IndexNotion) null);
 
-		StringSetting setting = owner.getAnalysisSetting();
+		StringSetting setting = owner.getOrderSetting();
 		setting.setValue(null);
 
 		session.getSettingManager().save(setting);

@@ -1,21 +1,21 @@
 package net.privoria.model;
 
 import net.privoria.a.j.AbstractField;
-import net.privoria.help.field.FilteredIterable;
-import net.privoria.help.field.reference.ReferenceField;
+import net.privoria.a.j.FilteredIterable;
+import net.privoria.a.j.choice.LinkField;
 
 /**
  * Keeps the forms offered for selection.
  */
 class SelectableFormFilter extends FilteredIterable
 {
-	final ReferenceField excluded;
+	final LinkField excluded;
 
 	final boolean includeAll;
 
 	final Entity owner;
 
-	SelectableFormFilter(Entity owner, Iterable iterable, ReferenceField excluded, boolean includeAll)
+	SelectableFormFilter(Entity owner, Iterable iterable, LinkField excluded, boolean includeAll)
 	{
 		super(iterable);
 
@@ -25,11 +25,11 @@ class SelectableFormFilter extends FilteredIterable
 	}
 
 	@Override
-	protected boolean accept(AbstractField form)
+	protected boolean accepts(AbstractField form)
 	{
 		if (excluded != null)
 		{
-			if (form == excluded.getReferencedField() && form.isDerived())
+			if (form == excluded.getOtherField() && form.isDerived())
 				return false;
 		}
 

@@ -1,20 +1,20 @@
 package net.privoria.model;
 
 import net.privoria.genuine.ui.action.Action;
-import net.privoria.help.field.reference.ReferenceField;
-import net.privoria.export.ExportAction;
+import net.privoria.a.j.choice.LinkField;
+import net.privoria.a.a.period.EditAction;
 
 /**
  * Export action whose title is always marked important. Everything else is handled by
  * ExportAction.
  */
-class TitledExportAction extends ExportAction
+class TitledExportAction extends EditAction
 {
 
 	final ExportSection owner;
 
 	TitledExportAction(ExportSection owner, Action returnAction, Entity fileEntity, boolean backableAction,
-			ReferenceField excluded, Integer defaultItemId)
+			LinkField excluded, Integer defaultItemId)
 	{
 		super(returnAction, fileEntity, backableAction, excluded, defaultItemId);
 

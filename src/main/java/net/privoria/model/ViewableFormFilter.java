@@ -2,8 +2,8 @@ package net.privoria.model;
 
 import net.privoria.genuine.ISession;
 import net.privoria.a.j.AbstractField;
-import net.privoria.help.field.AccessType;
-import net.privoria.help.field.FilteredIterable;
+import net.privoria.a.j.FormAccessType;
+import net.privoria.a.j.FilteredIterable;
 
 /**
  * Keeps the forms a user may view.
@@ -23,7 +23,7 @@ class ViewableFormFilter extends FilteredIterable
 	}
 
 	@Override
-	protected boolean accept(AbstractField form)
+	protected boolean accepts(AbstractField form)
 	{
 		if (form.isInternal())
 			return false;
@@ -31,7 +31,7 @@ class ViewableFormFilter extends FilteredIterable
 		if (form.isNotCreated())
 			return false;
 
-		if (!form.isAllowed(session, AccessType.VIEW_TYPE, null))
+		if (!form.hasAccess(session, FormAccessType.VIEW_TYPE, null))
 			return false;
 
 		return true;

@@ -7,7 +7,7 @@ import java.util.List;
 import net.privoria.binder.IBinder;
 import net.privoria.binder.UserIdMap;
 import net.privoria.chart.ClassStack;
-import net.privoria.app.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.chart.EntityHolder;
 import net.privoria.chart.StatisticsTable;
 import net.privoria.a.j.AbstractField;
@@ -231,7 +231,7 @@ public final class NodeStorage extends AbstractField {
   }
 
   @Override
-  public void accept(net.privoria.app.model.Entity entityTask) {
+  public void accept(net.privoria.model.Entity entityTask) {
     entityTask.addAssociation(this);
   }
 

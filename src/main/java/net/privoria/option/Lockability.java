@@ -1,6 +1,6 @@
 package net.privoria.option;
 
-import net.privoria.app.item.Item;
+import net.privoria.chart.Item;
 import net.privoria.genuine.IWithSerial;
 import net.privoria.genuine.Localization;
 import net.privoria.genuine.Serial;

@@ -1,6 +1,6 @@
 package net.privoria.option;
 
-import net.privoria.core.field.AbstractField;
+import net.privoria.a.j.AbstractField;
 import net.privoria.genuine.IWithSerial;
 import net.privoria.genuine.Localization;
 import net.privoria.genuine.Serial;

@@ -9,7 +9,7 @@ import net.privoria.conditional.TermedAction;
 import net.privoria.conditional.ValueNode;
 import net.privoria.form.support.TextValueField2;
 import net.privoria.forjava.ForString;
-import net.privoria.forjava.OpenLocationCode;
+import com.google.openlocationcode.OpenLocationCode;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.Serial;
 import net.privoria.genuine.map.Place;

@@ -3,8 +3,8 @@ package net.privoria.ranking;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.privoria.app.field.Field;
-import net.privoria.app.record.Record;
+import net.privoria.a.j.AbstractField;
+import net.privoria.chart.Item;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.IWithSerial;
 import net.privoria.genuine.Serial;
@@ -91,9 +91,9 @@ public abstract class Column implements IWithSerial, ICreatedOrNot {
 	@Override
 	public abstract Serial getSerial();
 
-	public abstract Object getValue(ISession session, Record node);
+	public abstract Object getValue(ISession session, Item node);
 	
-	public Field getField() {
+	public AbstractField getField() {
 		return null;
 	}
 	
@@ -107,7 +107,7 @@ public abstract class Column implements IWithSerial, ICreatedOrNot {
 	
 	@Override
 	public final boolean isNotCreated() {
-		Field field = getField();
+		AbstractField field = getField();
 		if(field == null) {
 			return false;
 		}

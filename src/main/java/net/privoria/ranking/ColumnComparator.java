@@ -5,10 +5,10 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Stack;
 
-import net.privoria.app.entity.Entity;
+import net.privoria.model.Entity;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.chart.ItemList;
-import net.privoria.app.record.Record;
+import net.privoria.chart.Item;
 import net.privoria.genuine.ISession;
 
 /**
@@ -119,10 +119,10 @@ public final class ColumnComparator implements Comparator, SortContext2 {
 	
 	@Override
 	public int compare(Object object1, Object object2) {
-		return compareRecords((Record)object1, (Record)object2);
+		return compareRecords((Item)object1, (Item)object2);
 	}
 	
-	public int compareRecords(Record record1, Record record2) {
+	public int compareRecords(Item record1, Item record2) {
 		if(record1.getId() == record2.getId()) {
 			return 0;
 		}
@@ -150,7 +150,7 @@ public final class ColumnComparator implements Comparator, SortContext2 {
 		return result;
 	}
 
-	protected int compareByColumns(Record record1, Record record2) {
+	protected int compareByColumns(Item record1, Item record2) {
 		for(int i = 0; i < comparators.length; i++) {
 			
 			ValueComparator comparator = comparators[i];
@@ -193,8 +193,8 @@ public final class ColumnComparator implements Comparator, SortContext2 {
 	 */
 	public int compareRecordSets(ISession session, Iterable records1, Iterable records2) {
 		
-		Record smallestRecordInTable1 = null;
-		for(Record record1 : (Iterable<Record>) records1) {
+		Item smallestRecordInTable1 = null;
+		for(Item record1 : (Iterable<Item>) records1) {
 			if(smallestRecordInTable1 == null) {
 				smallestRecordInTable1 = record1;
 				continue;
@@ -204,8 +204,8 @@ public final class ColumnComparator implements Comparator, SortContext2 {
 			}
 		}
 		
-		Record smallestRecordInTable2 = null;
-		for(Record record2 : (Iterable<Record>) records2) {
+		Item smallestRecordInTable2 = null;
+		for(Item record2 : (Iterable<Item>) records2) {
 			if(smallestRecordInTable2 == null) {
 				smallestRecordInTable2 = record2;
 				continue;
@@ -255,7 +255,7 @@ public final class ColumnComparator implements Comparator, SortContext2 {
 	}
 	
 	@Override
-	public boolean isApplicable(Record record) {
+	public boolean isApplicable(net.privoria.chart.Entity record) {
 		if(pendingRecords.contains(record)) {
 			return true;
 		}

@@ -1,6 +1,6 @@
 package net.privoria.ranking;
 
-import net.privoria.app.record.Record;
+import net.privoria.chart.Item;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.Serial;
 import net.privoria.genuine.translation.ITranslation;
@@ -32,7 +32,7 @@ public class CustomOrderColumn extends Column {
 		return CustomOrderTranslation.INSTANCE;
 	}
 
-	public Long getCustomOrder(ISession session, Record record) {
+	public Long getCustomOrder(ISession session, Item record) {
 		return record.getOrderDefinition().getCustomOrderRule().computeOrder(session, record);
 	}
 
@@ -42,7 +42,7 @@ public class CustomOrderColumn extends Column {
 	}
 	
 	@Override
-	public Object getValue(ISession session, Record node) {
+	public Object getValue(ISession session, Item node) {
 		return getCustomOrder(session, node);
 	}
 }

@@ -7,10 +7,10 @@ import java.util.List;
 import java.util.Set;
 
 import net.privoria.binder.AbstractBinder;
-import net.privoria.app.entity.Entity;
-import net.privoria.app.field.Field;
+import net.privoria.model.Entity;
+import net.privoria.a.j.AbstractField;
 import net.privoria.chart.ItemList;
-import net.privoria.app.record.Record;
+import net.privoria.chart.Item;
 import net.privoria.forjava.ForIterable;
 import net.privoria.genuine.ISession;
 
@@ -46,7 +46,7 @@ public final class FieldSortComparator implements Comparator {
 		ItemList records = new ItemList();
 		ForIterable.add(records, binder.getItemsFor(type));
 		
-		for(Record record : (Iterable<Record>) records) {
+		for(Item record : (Iterable<Item>) records) {
 			// Every record starts at level 0 before any level is processed.
 			record.setLevel((byte) 0);
 		}
@@ -62,7 +62,7 @@ public final class FieldSortComparator implements Comparator {
 		
 		columns.clear();
 		
-		for(Field field : (Iterable<Field>) type.getVarietiesAt(level)) {
+		for(AbstractField field : (Iterable<AbstractField>) type.getVarietiesAt(level)) {
 			if(field.asLinkField() != null) {
 				columns.add(new LinkedRecordColumn(field.asLinkField()));
 			}
@@ -84,7 +84,7 @@ public final class FieldSortComparator implements Comparator {
 			}
 		}
 		if(columns.size() == 1) {
-			Field field = columns.get(0).getField();
+			AbstractField field = columns.get(0).getField();
 			if(field != null) {
 				processedFields.add(field);
 			}
@@ -113,8 +113,8 @@ public final class FieldSortComparator implements Comparator {
 		
 		// Set level on each record on this level
 		{
-			Record previous = null;
-			for(Record record : (Iterable<Record>) records) {
+			Item previous = null;
+			for(Item record : (Iterable<Item>) records) {
 				
 				if(previous != null) {
 					
@@ -144,10 +144,10 @@ public final class FieldSortComparator implements Comparator {
 	
 	@Override
 	public int compare(Object object1, Object object2) {
-		return compareRecords((Record)object1, (Record)object2);
+		return compareRecords((Item)object1, (Item)object2);
 	}
 	
-	public int compareRecords(Record record1, Record record2) {
+	public int compareRecords(Item record1, Item record2) {
 		
 		// Compare 2 records
 		for(int i = 0; i < comparators.length; i++) {

@@ -7,8 +7,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import net.privoria.app.entity.Entity;
-import net.privoria.app.field.Field;
+import net.privoria.model.Entity;
+import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.a.restore.Model;
 import net.privoria.forjava.ForIterable;
@@ -151,11 +151,11 @@ public class IndexColumns implements IWithNodePersistence, ICreatedOrNot {
 		
 		// Remove obsolete columns
 		
-		Set<Field> fields = new LinkedHashSet();
+		Set<AbstractField> fields = new LinkedHashSet();
 		ForSet.add(fields, getBaseColumns(session));
 		
 		for(Iterator<Column> i = columns.iterator(); i.hasNext(); ) {
-			Field field = i.next().getField();
+			AbstractField field = i.next().getField();
 			
 			// Columns without a field (index, modification, custom order) are never removed here.
 			if(field != null && !fields.contains(field)) {
@@ -186,14 +186,14 @@ public class IndexColumns implements IWithNodePersistence, ICreatedOrNot {
 		}
 		
 		{			
-			Set<Field> alreadyAdded = new HashSet();
+			Set<AbstractField> alreadyAdded = new HashSet();
 			for(Column column : columns) {
 				if(column.getField() != null) {
 					alreadyAdded.add(column.getField());
 				}
 			}
 			
-			for(Field field : fields) {
+			for(AbstractField field : fields) {
 				if(alreadyAdded.contains(field)) {
 					continue;
 				}
@@ -350,7 +350,7 @@ public class IndexColumns implements IWithNodePersistence, ICreatedOrNot {
 			Column column;
 			
 			if(serial.equals(FieldSort.FIELD_SERIAL)) {
-				Field field = (Field) subNode.getOtherPointer();
+				AbstractField field = (AbstractField) subNode.getOtherPointer();
 				// A field pointer that no longer resolves drops the column and reports to the
 				// tester.
 				if(field == null) {

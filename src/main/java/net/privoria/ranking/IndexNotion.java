@@ -2,7 +2,7 @@ package net.privoria.ranking;
 
 import java.util.List;
 
-import net.privoria.app.entity.Entity;
+import net.privoria.model.Entity;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.message.Message;
 import net.privoria.genuine.message.MessageCollector;

@@ -1,6 +1,6 @@
 package net.privoria.ranking;
 
-import net.privoria.core.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.Serial;
 import net.privoria.genuine.translation.ITranslation;

@@ -2,7 +2,7 @@ package net.privoria.ranking;
 
 import java.util.Date;
 
-import net.privoria.core.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.a.restore.Stamp;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.Serial;

@@ -1,6 +1,6 @@
 package net.privoria.ranking;
 
-import net.privoria.core.chart.Entity;
+import net.privoria.chart.Entity;
 
 /**
  * isApplicable takes a chart Entity; withCriterion takes a model Entity of the same simple name.
@@ -9,7 +9,7 @@ public interface SortContext2 extends ValueComparator {
 
 	boolean isApplicable(Entity entity);
 
-	SortContext2 withCriterion(net.privoria.core.model.Entity criterion);
+	SortContext2 withCriterion(net.privoria.model.Entity criterion);
 
 	int getOrder();
 

@@ -1,6 +1,6 @@
 package net.privoria.rule;
 
-import net.privoria.app.entity.Entity;
+import net.privoria.model.Entity;
 import net.privoria.model.EntityAccessRight;
 import net.privoria.a.restore.Model;
 import net.privoria.notion.builder.AbstractBuilder;

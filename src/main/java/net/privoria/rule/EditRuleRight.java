@@ -1,7 +1,7 @@
 package net.privoria.rule;
 
 import net.privoria.access.AccessRule;
-import net.privoria.app.record.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.genuine.AccessRights;
 import net.privoria.genuine.ISession;
 

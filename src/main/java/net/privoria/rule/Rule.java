@@ -1,6 +1,6 @@
 package net.privoria.rule;
 
-import net.privoria.app.entity.Entity;
+import net.privoria.model.Entity;
 import net.privoria.access.AccessRule;
 import net.privoria.access.RightsHolder;
 import net.privoria.a.j.bool.BooleanValue;

@@ -1,7 +1,7 @@
 package net.privoria.user;
 
 import net.privoria.access.UserAccessRule;
-import net.privoria.app.record.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.a.j.FormAccessType;
 import net.privoria.genuine.AccessRights;
 import net.privoria.genuine.ISession;

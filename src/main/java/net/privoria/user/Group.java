@@ -1,6 +1,6 @@
 package net.privoria.user;
 
-import net.privoria.app.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.node.NodeStorage;
 import net.privoria.a.restore.AbstractRecordRights;
 import net.privoria.genuine.Localization;

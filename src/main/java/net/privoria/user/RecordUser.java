@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import net.privoria.app.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.node.NodeStorage;
 import net.privoria.a.restore.AbstractRecordRights;
 import net.privoria.forjava.ForIterable;

@@ -8,7 +8,7 @@ import net.privoria.access.UserAccessRule;
 import net.privoria.binder.AbstractBinder;
 import net.privoria.blockcache.StoredUser;
 import net.privoria.chart.AbstractForm;
-import net.privoria.app.record.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.chart.VisibleNodeFilter;
 import net.privoria.a.h.selection.ActionMode;
 import net.privoria.a.h.selection.RecordListAction;
@@ -108,7 +108,7 @@ public final class UserManager implements IUserManager
     {
       // If the entity exists without a part carrying this serial, it is reused and only a new part
       // is added.
-      net.privoria.app.entity.Entity entity = this.getStorage().findEntity(USER_SERIAL);
+      net.privoria.model.Entity entity = this.getStorage().findEntity(USER_SERIAL);
       if(entity == null)
         entity = this.getStorage().createEntity(USER_SERIAL, User.USER);
       this.userTable = entity.addPart();
@@ -117,7 +117,7 @@ public final class UserManager implements IUserManager
     // These settings sit outside the creation branch, so they are reapplied on every start, also
     // to tables loaded from storage.
     this.userTable.getProject().setSystem(true);
-    this.userTable.getProject().setNotionType(net.privoria.app.entity.Entity.notionType);
+    this.userTable.getProject().setNotionType(net.privoria.model.Entity.notionType);
     this.userTable.setMode(EntityType.EDIT_TYPE_RIGHTS);
 
     // Every field follows the same pattern: look it up by serial, create and attach it only if
@@ -236,14 +236,14 @@ public final class UserManager implements IUserManager
     this.groupTable = this.getStorage().findItem(GROUP_SERIAL, GROUP_SERIAL);
     if(this.groupTable == null)
     {
-      net.privoria.app.entity.Entity entity = this.getStorage().findEntity(GROUP_SERIAL);
+      net.privoria.model.Entity entity = this.getStorage().findEntity(GROUP_SERIAL);
       if(entity == null)
         entity = this.getStorage().createEntity(GROUP_SERIAL, User.GROUP);
       this.groupTable = entity.addPart();
       this.groupTable.getSerial().set(GROUP_SERIAL);
     }
     this.groupTable.getProject().setSystem(true);
-    this.groupTable.getProject().setNotionType(net.privoria.app.entity.Entity.notionType);
+    this.groupTable.getProject().setNotionType(net.privoria.model.Entity.notionType);
     this.groupTable.setMode(EntityType.EDIT_TYPE_RIGHTS);
 
     this.nameField = (MultilingualTextField)this.getStorage().findField(GROUP_SERIAL, new Serial("name"));

@@ -1,13 +1,13 @@
 package net.privoria.a.j;
 
-import net.privoria.app.chart.Scope;
+import net.privoria.option.Scope;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.ValueHolder;
 import net.privoria.a.j.bool.BooleanValue;
 import net.privoria.option.Access;
 import net.privoria.option.CalculationTiming;
 import net.privoria.option.PageScope;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.a.restore.Model;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.Serial;
@@ -245,7 +245,7 @@ public abstract class AbstractComputation extends AbstractField implements Compu
   }
 
   // hidden when there is no formula or the formula is not valid
-  public final boolean isHidden() {
+  public boolean isHidden() {
 
     // Cached until invalidateCache or buildFieldEditor clears it.
     if (cachedHidden == null) {
@@ -301,7 +301,7 @@ public abstract class AbstractComputation extends AbstractField implements Compu
       switch (getComputationPolicy()) {
 
         case ALWAYS:
-          if (!isOptional() && (!isAlwaysComputed() || !getCalculationEditor().isActive())) {
+          if (!isOptional() && (!isAlwaysComputed() || !getCalculationEditor().isUsable())) {
             return Message.newMessage(FilledTranslation.INSTANCE, MessageType.WARNING);
           }
           break;

@@ -10,7 +10,7 @@ import net.privoria.access.AccessRule;
 import net.privoria.access.RightsHolder;
 import net.privoria.grouping.AggregateType;
 import net.privoria.chart.ClassStack;
-import net.privoria.app.entity.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.chart.EntityHolder;
 import net.privoria.chart.ItemList;
 import net.privoria.chart.ProgressListener;
@@ -38,7 +38,6 @@ import net.privoria.option.TextVariant;
 import net.privoria.option.VisibilityCondition;
 import net.privoria.a.j.style.AbstractPrimitive;
 import net.privoria.filter.Filter;
-import net.privoria.app.form.Form;
 import net.privoria.definition.FieldDefinition;
 import net.privoria.definition.FileDefinition;
 import net.privoria.definition.SourceTable;
@@ -951,7 +950,7 @@ public abstract class AbstractField implements RightsHolder, StateHolder, IWithS
 	public void onFlagChanged(boolean b) {
 	}
 	
-	public AbstractField setFormSometimes() {
+	public AbstractField makeSometimes() {
 		setFormOnly();
 		setFrequencyPolicy(VisibilityCondition.SOMETIMES);
 		return this;
@@ -1104,13 +1103,17 @@ public abstract class AbstractField implements RightsHolder, StateHolder, IWithS
 		this.accessRule = accessRule;
 	}
 	
-	public abstract boolean isAllowed(Entity entity);
+	public abstract boolean isFilled(Entity entity);
 	
-	public boolean isAllowedEntity(Entity entity) {
-		return isAllowed(entity);
+	public boolean hasOrderedValue(Entity entity) {
+		return isFilled(entity);
 	}
 	
-	public abstract boolean isAllowed(ISession session, Entity entity);
+	public abstract boolean isFilled(ISession session, Entity entity);
+	
+	public boolean hasValue(ISession session, Entity entity) {
+		return isFilled(session, entity);
+	}
 	
 	/**
 	 * Returns null for a null entity, for a missing value, and for a value not yet loaded. Callers
@@ -1120,7 +1123,7 @@ public abstract class AbstractField implements RightsHolder, StateHolder, IWithS
 		if(value == null) {
 			return null;
 		}
-		LazyValue lazy = value.findValue(this);
+		LazyValue lazy = value.getLazyValue(this);
 		if(lazy == null) {
 			return null;
 		}
@@ -1134,20 +1137,20 @@ public abstract class AbstractField implements RightsHolder, StateHolder, IWithS
 	 * Counts 1 when the entity is allowed and 0 otherwise. Fields with several values can override
 	 * this.
 	 */
-	public long countAllowed(ISession session, Entity hierarchy) {
-		if(!isAllowed(session, hierarchy)) {
+	public long getValueCount(ISession session, Entity hierarchy) {
+		if(!isFilled(session, hierarchy)) {
 			return 0;
 		}
 		return 1;
 	}
 	
-	public abstract void prepareEntity(ISession session, Entity entity);
+	public abstract void clearValues(ISession session, Entity entity);
 	
-	public ValidableConcept validableConceptFor(Form owner) {
+	public ValidableConcept validableConceptFor(net.privoria.model.Entity owner) {
 		return new FieldConcept(this, owner);
 	}
 	
-	public void collectAllMessages(ISession session, MessageCollector list) {
+	public void collectMessages(ISession session, MessageCollector list) {
 		collectPrimaryMessages(session, list);
 		collectReportMessages(session, list);
 	}
@@ -1192,7 +1195,7 @@ public abstract class AbstractField implements RightsHolder, StateHolder, IWithS
 	 * Sections are added to the console in display order. Moving a call moves that block on the
 	 * detail page.
 	 */
-	public final void buildDetailView(ISession session, Action action, Form owner, boolean forceEditMode, AbstractField previousField) {
+	public final void buildDetailView(ISession session, Action action, net.privoria.model.Entity owner, boolean forceEditMode, AbstractField previousField) {
 		Model model = owner.getContext();
 		getContent().addDeletedNotice(session, action, owner);
 		ValidableConcept notion = validableConceptFor(owner);
@@ -1235,10 +1238,10 @@ public abstract class AbstractField implements RightsHolder, StateHolder, IWithS
 		session.getConsole().actionBar(new FieldMenuAction(this, action, actionObject, owner, forceEditMode, previousField));
 	}
 	
-	protected void buildExtra(ISession session, Action action, Form owner) {
+	protected void buildExtra(ISession session, Action action, net.privoria.model.Entity owner) {
 	}
 	
-	protected final void buildExport(ISession session, Action action, Form owner) {
+	protected final void buildExport(ISession session, Action action, net.privoria.model.Entity owner) {
 		session.getConsole().subSection(PredefinedNotions.EXPORT);
 		buildPdfSection(session, action, owner, false, 0);
 		if(hasCsvExport()) {
@@ -1256,9 +1259,9 @@ public abstract class AbstractField implements RightsHolder, StateHolder, IWithS
 		buildOptionsFor(session, action, owner);
 	}
 	
-	private final void buildSummary(ISession session, Action action, Form owner) {
+	private final void buildSummary(ISession session, Action action, net.privoria.model.Entity owner) {
 		TranslationsList list = new TranslationsList(Icon.LIST, PredefinedNotions.SUMMARY);
-		buildSummaryOptions(session, action, owner, list);
+		buildDisplayOptions(session, action, owner, list);
 		session.getConsole().actionOpenable(new SummaryAction(this, action, owner));
 		if(!summary.isEmpty(session.getLocalization())) {
 			list.add(new TranslationQuoted(getSummary()));
@@ -1269,7 +1272,7 @@ public abstract class AbstractField implements RightsHolder, StateHolder, IWithS
 	/**
 	 * Fields kept out of the form get no editor section.
 	 */
-	private final void buildEditor(ISession session, Action action, Form owner) {
+	private final void buildEditor(ISession session, Action action, net.privoria.model.Entity owner) {
 		if(isInFormOrSummary()) {
 			return;
 		}
@@ -1286,7 +1289,7 @@ public abstract class AbstractField implements RightsHolder, StateHolder, IWithS
 		if(!editorVisibleConcept.isEmpty()) {
 			session.getConsole().information(VISIBLE_IF_TRANSLATION);
 			NodeContext context = new NodeContext(editorVisibleConcept, owner, this);
-			editorVisibleConcept.buildView(session, context);
+			editorVisibleConcept.show(session, context, false);
 		}
 		MessageCollector list2 = MessageCollector.newInstance();
 		collectPrimaryMessages(session, list2);
@@ -1297,10 +1300,10 @@ public abstract class AbstractField implements RightsHolder, StateHolder, IWithS
 		return null;
 	}
 	
-	protected void buildBackable(ISession session, BackableAction action, Form owner) {
+	protected void buildBackable(ISession session, BackableAction action, net.privoria.model.Entity owner) {
 	}
 	
-	public final void buildPdfSection(ISession session, Action action, Form owner, boolean deleteField, int depth) {
+	public final void buildPdfSection(ISession session, Action action, net.privoria.model.Entity owner, boolean deleteField, int depth) {
 		FileType type = FileType.PDF;
 		TranslationsList list;
 		// When deleting a field, the list carries no icon and the field itself is shown as the
@@ -1323,7 +1326,7 @@ public abstract class AbstractField implements RightsHolder, StateHolder, IWithS
 		if(!reportVisible.isEmpty()) {
 			session.getConsole().information(VISIBLE_IF_TRANSLATION);
 			NodeContext context = new NodeContext(reportVisible, owner, this);
-			reportVisible.buildView(session, context);
+			reportVisible.show(session, context, false);
 		}
 		MessageCollector list2 = MessageCollector.newInstance();
 		collectReportMessages(session, list2);
@@ -1333,7 +1336,7 @@ public abstract class AbstractField implements RightsHolder, StateHolder, IWithS
 	protected void buildHeader(ISession session, Action action) {
 	}
 	
-	protected void buildOptionsFor(ISession session, Action action, Form owner) {
+	protected void buildOptionsFor(ISession session, Action action, net.privoria.model.Entity owner) {
 	}
 	
 	/**
@@ -1364,11 +1367,11 @@ public abstract class AbstractField implements RightsHolder, StateHolder, IWithS
 		}
 	}
 	
-	public Topic getDetailTopic() {
+	public Topic getTopic2() {
 		return null;
 	}
 	
-	protected void buildDetailExtra(ISession session, Action action, Form owner, AbstractField previousField) {
+	protected void buildDetailExtra(ISession session, Action action, net.privoria.model.Entity owner, AbstractField previousField) {
 	}
 	
 	public boolean isUniquenessSupported() {
@@ -1443,23 +1446,23 @@ public abstract class AbstractField implements RightsHolder, StateHolder, IWithS
 		return this;
 	}
 	
-	protected boolean isFirstVisible(ISession session, Form owner) {
+	protected boolean isFirstVisible(ISession session, net.privoria.model.Entity owner) {
 		return ForIterable.getFirst(owner.getVisibleFields(session)) == this;
 	}
 	
-	protected void buildSpecifics(ISession session, Action action, Form owner, AbstractField previousField) {
+	protected void buildSpecifics(ISession session, Action action, net.privoria.model.Entity owner, AbstractField previousField) {
 	}
 	
-	protected void buildLinkedAnnex(ISession session, Action action, Form owner, AbstractField previousField) {
+	protected void buildLinkedAnnex(ISession session, Action action, net.privoria.model.Entity owner, AbstractField previousField) {
 	}
 	
-	protected void buildPreview(ISession session, Action action, Form owner) {
+	protected void buildPreview(ISession session, Action action, net.privoria.model.Entity owner) {
 	}
 	
-	protected void buildFooter(ISession session, Action action, Form owner) {
+	protected void buildFooter(ISession session, Action action, net.privoria.model.Entity owner) {
 	}
 	
-	protected final void buildVisibilityAction(ISession session, Action action, Form owner) {
+	protected final void buildVisibilityAction(ISession session, Action action, net.privoria.model.Entity owner) {
 		session.getConsole().actionOpenable(new VisibilityAction(this, action, action));
 		session.getConsole().icon(Icon.EYE).decoration(PredefinedTranslations.VISIBILITY);
 		if(isInFormOrSummary()) {
@@ -1467,10 +1470,10 @@ public abstract class AbstractField implements RightsHolder, StateHolder, IWithS
 		}
 	}
 	
-	public void buildListExtra(ISession session, Action action, Form owner, TranslationsList menu, boolean addDeleteField) {
+	public void buildListExtra(ISession session, Action action, net.privoria.model.Entity owner, TranslationsList menu, boolean addDeleteField) {
 	}
 	
-	protected final void buildVisibilitySection(ISession session, Action action, Form owner, TranslationsList menu) {
+	protected final void buildVisibilitySection(ISession session, Action action, net.privoria.model.Entity owner, TranslationsList menu) {
 		if(menu == null) {
 			session.getConsole().subSection(PredefinedTranslations.VISIBILITY);
 		}
@@ -1482,23 +1485,23 @@ public abstract class AbstractField implements RightsHolder, StateHolder, IWithS
 		if(menu == null && !isInFormOrSummary()) {
 			NodeContext context = new NodeContext(editorVisibleConcept, owner, this);
 			context.setCompact(true);
-			editorVisibleConcept.buildEdition(session, action, context, VISIBLE_IF_TRANSLATION);
+			editorVisibleConcept.showIf(session, action, context, VISIBLE_IF_TRANSLATION);
 		}
 	}
 	
 	/**
 	 * The first visible field has nothing before it to be separated from.
 	 */
-	protected void buildFormSeparation(ISession session, Action action, Form owner, TranslationsList menu) {
+	protected void buildFormSeparation(ISession session, Action action, net.privoria.model.Entity owner, TranslationsList menu) {
 		if(menu == null && !isFirstVisible(session, owner)) {
 			formSeparationPolicy.buildForView(session, action, Enumeration.NO_SECTION, PREVIOUS_TRANSLATION, menu, SummarySeparation.SEPARATED, TRANSLATOR);
 		}
 	}
 	
-	protected void buildEditorOptions(ISession session, Action action, Form owner, TranslationsList menu) {
+	protected void buildEditorOptions(ISession session, Action action, net.privoria.model.Entity owner, TranslationsList menu) {
 	}
 	
-	protected void buildSummaryOptions(ISession session, Action action, Form owner, TranslationsList menu) {
+	protected void buildDisplayOptions(ISession session, Action action, net.privoria.model.Entity owner, TranslationsList menu) {
 	}
 	
 	/**
@@ -1535,14 +1538,14 @@ public abstract class AbstractField implements RightsHolder, StateHolder, IWithS
 		return new BackgroundFillTranslator(this);
 	}
 	
-	protected void buildEditorExtra(ISession session, Action action, Form owner) {
+	protected void buildEditorExtra(ISession session, Action action, net.privoria.model.Entity owner) {
 	}
 	
 	/**
 	 * A null menu means the full edit page with preview and options. A non-null menu only collects
 	 * a one-line summary of the choices.
 	 */
-	protected final void buildReportLayout(ISession session, Action action, Form owner, TranslationsList menu) {
+	protected final void buildReportLayout(ISession session, Action action, net.privoria.model.Entity owner, TranslationsList menu) {
 		// No separation choice for the first visible field, or for expanded and grid layouts,
 		// which have nothing before them to separate from.
 		if(menu == null && !isReportHidden() && !isFirstVisible(session, owner) && !isExpanded() && !isGrid()) {
@@ -1638,7 +1641,7 @@ public abstract class AbstractField implements RightsHolder, StateHolder, IWithS
 		if(menu == null && !isInFormOrSummary()) {
 			NodeContext context = new NodeContext(reportVisible, owner, this);
 			context.setCompact(true);
-			reportVisible.buildSectionEdition(session, action, context, VISIBLE_IF_TRANSLATION);
+			reportVisible.showAsField(session, action, context, VISIBLE_IF_TRANSLATION);
 		}
 		// Page breaks are offered only where the field starts its own block: a shown, non-first,
 		// non-grid, non-expanded, non-list-item field that is separated or linked, on the full
@@ -1659,10 +1662,10 @@ public abstract class AbstractField implements RightsHolder, StateHolder, IWithS
 		buildLayoutExtra(session, action, owner, menu);
 	}
 	
-	protected void buildLayoutExtra(ISession session, Action action, Form owner, TranslationsList menu) {
+	protected void buildLayoutExtra(ISession session, Action action, net.privoria.model.Entity owner, TranslationsList menu) {
 	}
 	
-	protected void buildTableLayout(ISession session, Action action, Form owner) {
+	protected void buildTableLayout(ISession session, Action action, net.privoria.model.Entity owner) {
 		session.getConsole().subSection(ItemList.Caption.singular());
 		final int width = 80;
 		final int height = 60;
@@ -1738,7 +1741,7 @@ public abstract class AbstractField implements RightsHolder, StateHolder, IWithS
 		}
 	}
 	
-	protected final void buildThermalOptions(ISession session, Action action, Form owner) {
+	protected final void buildThermalOptions(ISession session, Action action, net.privoria.model.Entity owner) {
 		thermalPolicy.buildForView(session, action, ThermalPrinterTranslation.INSTANCE, null);
 		// The new-line option only matters when the value prints without its name.
 		if(!isThermalHidden() && isThermalNameHidden()) {
@@ -1746,11 +1749,11 @@ public abstract class AbstractField implements RightsHolder, StateHolder, IWithS
 		}
 	}
 	
-	protected void buildLabelSheetOptions(ISession session, Action action, Form owner) {
+	protected void buildLabelSheetOptions(ISession session, Action action, net.privoria.model.Entity owner) {
 		labelSheetPolicy.buildForView(session, action, GridTranslation.INSTANCE, null);
 	}
 	
-	protected final void buildNoteOptions(ISession session, Action action, Form owner, TranslationsList menu) {
+	protected final void buildNoteOptions(ISession session, Action action, net.privoria.model.Entity owner, TranslationsList menu) {
 		// The separation choice is skipped for hidden reports and for the first visible field.
 		if(menu == null && !isReportHidden() && !isFirstVisible(session, owner)) {
 			noteSeparationPolicy.buildForView(session, action, Enumeration.NO_SECTION, PREVIOUS_TRANSLATION, menu, SummarySeparation.SEPARATED, TRANSLATOR);
@@ -1766,7 +1769,7 @@ public abstract class AbstractField implements RightsHolder, StateHolder, IWithS
 	 * With a menu, only the chosen export name is summarized. Without one, an editable name is
 	 * shown, using the field's translated name as the hint.
 	 */
-	protected void buildExportOptions(ISession session, Action action, Form owner, TranslationsList menu) {
+	protected void buildExportOptions(ISession session, Action action, net.privoria.model.Entity owner, TranslationsList menu) {
 		csvPolicy.buildForView(session, action, menu);
 		if(!isCsvHidden()) {
 			if(menu == null) {
@@ -1806,7 +1809,7 @@ public abstract class AbstractField implements RightsHolder, StateHolder, IWithS
 		field.buildEdition(session, action);
 	}
 	
-	public final void buildSummaryHeader(ISession session, Form owner) {
+	public final void buildSummaryHeader(ISession session, net.privoria.model.Entity owner) {
 		if(getIcon() != null) {
 			session.getConsole().icon(getIcon());
 		}
@@ -1833,18 +1836,37 @@ public abstract class AbstractField implements RightsHolder, StateHolder, IWithS
 		return false;
 	}
 	
-	public void reportProgress(ISession session, Entity hierarchy, ProgressListener progressListener) {
+	public boolean isSingleValued() {
+		return isSingular();
 	}
 	
-	public abstract boolean printValues(ISession session, TextPrinter printer, Entity entity, ClassStack classStack, int depth, Separator separator, StatisticsTable statistics, boolean inline, boolean withName, RemoveDecoration decoration);
+	/**
+	 * True when a gauge is drawn under the value; the gauge then takes a line of its own.
+	 */
+	public boolean isMultiValued() {
+		return false;
+	}
+	
+	public boolean isGaugeWithoutValue() {
+		return false;
+	}
+	
+	public boolean isGaugeValueRight() {
+		return false;
+	}
+	
+	public void collectCount(ISession session, Entity hierarchy, ProgressListener progressListener) {
+	}
+	
+	public abstract boolean printValues(ISession session, TextPrinter printer, Entity entity, ClassStack classStack, int depth, Separator separator, StatisticsTable statistics, boolean inline, boolean withName, Visibility decoration);
 	
 	public abstract void openValues(ISession session, Action action, Entity entity, Entity owner, LinkField linkField, long count, Message message, boolean secondPass, EntityHolder holder, boolean editable);
 	
-	public Action openAction(ISession session, Action action, Entity owner) {
+	public Action createEditAction(ISession session, Action action, Entity owner) {
 		return null;
 	}
 	
-	public abstract void applyStamp(ISession session, LoadableStamp stamp);
+	public abstract void printChange(ISession session, LoadableStamp stamp);
 	
 	public abstract int getColumnWidth(ISession session, Period period);
 	
@@ -1852,7 +1874,7 @@ public abstract class AbstractField implements RightsHolder, StateHolder, IWithS
 		return false;
 	}
 	
-	public abstract void attach(Form form);
+	public abstract void attach(net.privoria.model.Entity form);
 	
 	/**
 	 * The field is attached to the parent's form before it is added to the parent type.
@@ -2076,7 +2098,15 @@ public abstract class AbstractField implements RightsHolder, StateHolder, IWithS
 		return null;
 	}
 	
+	public final AbstractPrimitive asPrimitive() {
+		return getPrimitive();
+	}
+	
 	public LinkField getLinkField() {
+		return asLinkField();
+	}
+	
+	public LinkField asLinkField() {
 		return null;
 	}
 	
@@ -2095,11 +2125,11 @@ public abstract class AbstractField implements RightsHolder, StateHolder, IWithS
 		if(message != null) {
 			message.buildMessageDetail(session);
 		}
-		IIcon icon = getIconFor(value);
+		IIcon icon = getStateIcon(value);
 		if(icon != null) {
 			session.getConsole().iconDetail(icon);
 		}
-		Message message2 = getEntityMessage(value);
+		Message message2 = getStateMessage(value);
 		if(message2 != null) {
 			message2.buildMessageDetail(session);
 		}
@@ -2112,11 +2142,11 @@ public abstract class AbstractField implements RightsHolder, StateHolder, IWithS
 		return null;
 	}
 	
-	public IIcon getIconFor(Entity value) {
+	public IIcon getStateIcon(Entity value) {
 		return null;
 	}
 	
-	public void buildPathView(ISession session, Form path) {
+	public void buildPathView(ISession session, net.privoria.model.Entity path) {
 		path.buildPath(session);
 		Notioner.buildPathView(session, validableConceptFor(path));
 	}
@@ -2142,7 +2172,7 @@ public abstract class AbstractField implements RightsHolder, StateHolder, IWithS
 	public void buildDetail(ISession session, Action action) {
 	}
 	
-	public Message findMessage(ISession session, Entity container, ClassStack classStack) {
+	public Message check(ISession session, Entity container, ClassStack classStack) {
 		return null;
 	}
 	
@@ -2172,11 +2202,11 @@ public abstract class AbstractField implements RightsHolder, StateHolder, IWithS
 		return getQuery().getRightsManager().isAllowed(session, this, formAccessType, entity);
 	}
 	
-	public void applyAccessRights(ISession session, IWithAccessRights form, FormAccessType type) {
+	public void applyRights(ISession session, IWithAccessRights form, FormAccessType type) {
 		getQuery().getRightsManager().applyRights(session, this, form, type);
 	}
 	
-	public void collectItems(Form owner, List list) {
+	public void collectItems(net.privoria.model.Entity owner, List list) {
 	}
 	
 	public AbstractField setNotion(Notion notion) {
@@ -2214,7 +2244,7 @@ public abstract class AbstractField implements RightsHolder, StateHolder, IWithS
 		return Alignment.LEFT;
 	}
 	
-	public void resetNotion() {
+	public void refresh() {
 		setOverrideNotion(null);
 	}
 
@@ -2255,10 +2285,10 @@ public abstract class AbstractField implements RightsHolder, StateHolder, IWithS
 		}
 	}
 	
-	public void printCompact(ISession session, TablePrinter printer) {
+	public void printTableHeader(ISession session, TablePrinter printer) {
 	}
 	
-	public Filter createFilter(Form form) {
+	public Filter createFilter(net.privoria.model.Entity form) {
 		return null;
 	}
 
@@ -2266,7 +2296,7 @@ public abstract class AbstractField implements RightsHolder, StateHolder, IWithS
 	 * Returns this field when it is shown, or previousField when it is not. The caller can then
 	 * pass the result on so that hidden fields are skipped as "previous".
 	 */
-	public final AbstractField buildFieldHeader(ISession session, Action action, Form owner, boolean secondPass, AbstractField previousField, LinkField invertedField, AbstractField focusedField) {
+	public final AbstractField buildFieldHeader(ISession session, Action action, net.privoria.model.Entity owner, boolean secondPass, AbstractField previousField, LinkField invertedField, AbstractField focusedField) {
 		session.getConsole().section();
 		boolean invisible = false;
 		if(invertedField != null) {
@@ -2334,15 +2364,15 @@ public abstract class AbstractField implements RightsHolder, StateHolder, IWithS
 		return true;
 	}
 	
-	protected void buildFieldOptions(ISession session, Action action, Form owner) {
+	protected void buildFieldOptions(ISession session, Action action, net.privoria.model.Entity owner) {
 		
 	}
 	
-	public void applyStampTo(ISession session, Entity entity, LoadableStamp stamp) {
+	public void applyChanges(ISession session, Entity entity, LoadableStamp stamp) {
 	}
 	
 	public void saveEditorVisible(INodeSaver node, boolean forDynamicLink) {
-		if(editorVisibleConcept.getExpression() != null) {
+		if(!editorVisibleConcept.isEmpty()) {
 			editorVisibleConcept.save(node.addNode("editorVisible"), forDynamicLink);
 		}
 	}
@@ -2356,7 +2386,7 @@ public abstract class AbstractField implements RightsHolder, StateHolder, IWithS
 	 * released in finally, so it goes back to the pool even if evaluation throws.
 	 */
 	public boolean isEditorVisible(ISession session, Entity owner) {
-		if(!editorVisibleConcept.isEvaluable()) {
+		if(!editorVisibleConcept.isUsable()) {
 			return true;
 		}
 		EvaluationContext context = EvaluationContext.obtain();
@@ -2366,7 +2396,7 @@ public abstract class AbstractField implements RightsHolder, StateHolder, IWithS
 		finally {
 			EvaluationContext.release(context);
 		}
-		return editorVisibleConcept.getResult();
+		return editorVisibleConcept.getValueOrFalse();
 	}
 	
 	/**
@@ -2390,7 +2420,7 @@ public abstract class AbstractField implements RightsHolder, StateHolder, IWithS
 		if(!isEditorLockable()) {
 			return null;
 		}
-		if(!editorLocked.isEvaluable()) {
+		if(!editorLocked.isUsable()) {
 			return null;
 		}
 		EvaluationContext context = EvaluationContext.obtain();
@@ -2400,11 +2430,11 @@ public abstract class AbstractField implements RightsHolder, StateHolder, IWithS
 		finally {
 			EvaluationContext.release(context);
 		}
-		return editorLocked.getResult();
+		return editorLocked.getValueOrFalse();
 	}
 	
 	public final void saveEditorLocked(INodeSaver node, boolean forDynamicLink) {
-		if(editorLocked.getExpression() != null) {
+		if(!editorLocked.isEmpty()) {
 			editorLocked.save(node.addNode("editorLocked"), forDynamicLink);
 		}
 	}
@@ -2414,7 +2444,7 @@ public abstract class AbstractField implements RightsHolder, StateHolder, IWithS
 	}
 	
 	public void saveReportVisible(INodeSaver node, boolean forDynamicLink) {
-		if(reportVisible.getExpression() != null) {
+		if(!reportVisible.isEmpty()) {
 			reportVisible.save(node.addNode("reportVisible"), forDynamicLink);
 		}
 	}
@@ -2430,7 +2460,7 @@ public abstract class AbstractField implements RightsHolder, StateHolder, IWithS
 		if(reportVisible.isEmpty()) {
 			return false;
 		}
-		return reportVisible.isConsistent();
+		return reportVisible.isComplete();
 	}
 	
 	/**
@@ -2448,14 +2478,14 @@ public abstract class AbstractField implements RightsHolder, StateHolder, IWithS
 		finally {
 			EvaluationContext.release(context);
 		}
-		return !reportVisible.getResult();
+		return !reportVisible.getValueOrFalse();
 	}
 	
 	/**
 	 * The hierarchy must not be null. A missing value or stamp gives a null date.
 	 */
 	public final Date getStampDate(Entity hierarchy) {
-		LazyValue value = hierarchy.findValue(this);
+		LazyValue value = hierarchy.getLazyValue(this);
 		if(value == null) {
 			return null;
 		}
@@ -2466,7 +2496,7 @@ public abstract class AbstractField implements RightsHolder, StateHolder, IWithS
 		return stamp.getDate();
 	}
 	
-	public Message getEntityMessage(Entity hierarchy) {
+	public Message getStateMessage(Entity hierarchy) {
 		return null;
 	}
 	

@@ -1,6 +1,6 @@
 package net.privoria.a.j;
 
-import net.privoria.app.chart.Scope;
+import net.privoria.option.Scope;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.Term;
 import net.privoria.option.CalculationTiming;

@@ -4,7 +4,6 @@ import net.privoria.chart.ItemList;
 import net.privoria.conditional.NodeContext;
 import net.privoria.option.Lockability;
 import net.privoria.option.Placement;
-import net.privoria.core.period.Database;
 import net.privoria.a.a.period.FilteringAction;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.enumeration.Enumeration;
@@ -25,9 +24,9 @@ import net.privoria.genuine.ui.action.BackableAction;
 class EditAction extends BackableAction {
 
 	final AbstractField field;
-	final Database entity;
+	final net.privoria.model.Entity entity;
 	
-	EditAction(AbstractField field, Action backAction, Database entity) {
+	EditAction(AbstractField field, Action backAction, net.privoria.model.Entity entity) {
 		super(backAction);
 		this.field = field;
 		this.entity = entity;

@@ -1,7 +1,7 @@
 package net.privoria.a.j;
 
 import net.privoria.access.AccessRule;
-import net.privoria.core.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.genuine.AccessRights;
 import net.privoria.genuine.ISession;
 

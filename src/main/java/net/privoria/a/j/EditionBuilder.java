@@ -1,6 +1,6 @@
 package net.privoria.a.j;
 
-import net.privoria.app.chart.Scope;
+import net.privoria.option.Scope;
 import net.privoria.conditional.ActionHandler;
 import net.privoria.conditional.NodeContext;
 import net.privoria.option.Access;
@@ -45,7 +45,7 @@ class EditionBuilder implements ActionHandler {
       if (owner.isAlwaysComputed()) {
 
         NodeContext context = owner.createComputationFilter(scope);
-        owner.calculationEditor.buildEditor(session, action, context, AbstractComputation.storedIfTranslation);
+        owner.calculationEditor.showIf(session, action, context, AbstractComputation.storedIfTranslation);
       }
     }
 

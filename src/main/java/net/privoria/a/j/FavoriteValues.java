@@ -3,13 +3,13 @@ package net.privoria.a.j;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.privoria.app.chart.Scope;
+import net.privoria.option.Scope;
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.ValueHolder;
 import net.privoria.option.CalculationTiming;
 import net.privoria.a.j.style.AbstractPrimitive;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.message.MessageCollector;
 import net.privoria.genuine.node.INodeLoader;

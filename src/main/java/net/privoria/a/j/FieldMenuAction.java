@@ -5,7 +5,6 @@ import net.privoria.a.j.conversion.CopyAction2;
 import net.privoria.core.field.conversion.DeleteFieldAction;
 import net.privoria.a.j.conversion.RelationGraphAction;
 import net.privoria.option.Cardinality;
-import net.privoria.core.period.Database;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.ordered.Ordered;
 import net.privoria.genuine.topic.Topic;
@@ -19,12 +18,12 @@ import net.privoria.genuine.ui.action.MenuAction;
  */
 class FieldMenuAction extends MenuAction {
 
-	final Database entity;
+	final net.privoria.model.Entity entity;
 	final boolean withLinks;
 	final AbstractField parentField;
 	final AbstractField field;
 	
-	FieldMenuAction(AbstractField field, Action backAction, EditedObject editedObject, Database entity, boolean withLinks, AbstractField parentField) {
+	FieldMenuAction(AbstractField field, Action backAction, EditedObject editedObject, net.privoria.model.Entity entity, boolean withLinks, AbstractField parentField) {
 		super(backAction, editedObject);
 		this.field = field;
 		this.entity = entity;

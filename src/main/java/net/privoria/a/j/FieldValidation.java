@@ -5,7 +5,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import net.privoria.core.period.Database;
 import net.privoria.entity.type.EntityType;
 import net.privoria.forjava.ForSet;
 import net.privoria.genuine.ISession;
@@ -21,9 +20,9 @@ import net.privoria.genuine.translation.ITranslation;
 public class FieldValidation extends ValidableConcept {
 
 	private final AbstractField field;
-	private final Database entity;
+	private final net.privoria.model.Entity entity;
 	
-	public FieldValidation(AbstractField field, Database entity) {
+	public FieldValidation(AbstractField field, net.privoria.model.Entity entity) {
 		super(field.getNotioner());
 		this.field = field;
 		this.entity = entity;
@@ -33,7 +32,7 @@ public class FieldValidation extends ValidableConcept {
 		return this.field;
 	}
 
-	protected Database getStore() {
+	protected net.privoria.model.Entity getStore() {
 		return this.entity;
 	}
 	

@@ -10,11 +10,10 @@ import java.util.Set;
 import net.privoria.binder.IBinder;
 import net.privoria.binder.UserIdMap;
 import net.privoria.chart.ClassStack;
-import net.privoria.core.chart.Entity;
-import net.privoria.core.chart.EntityKey;
+import net.privoria.chart.Entity;
+import net.privoria.chart.EntityHolder;
 import net.privoria.chart.StatisticsTable;
 import net.privoria.a.j.choice.LinkField;
-import net.privoria.core.period.Database;
 import net.privoria.a.restore.LazyValue;
 import net.privoria.a.restore.LoadableStamp;
 import net.privoria.a.restore.Model;
@@ -26,7 +25,7 @@ import net.privoria.genuine.message.Message;
 import net.privoria.genuine.node.INodeLoader;
 import net.privoria.genuine.node.INodeSaver;
 import net.privoria.genuine.notion.Notion;
-import net.privoria.genuine.notion.Notion$FRGender;
+import net.privoria.genuine.notion.Notion.FRGender;
 import net.privoria.genuine.print.Separator;
 import net.privoria.genuine.print.TextPrinter;
 import net.privoria.genuine.ui.action.Action;
@@ -42,7 +41,7 @@ public final class LastModifiedHistory extends AbstractField {
 		null,
 		"dernière fiche modifiée",
 		"dernières fiches modifiées",
-		Notion$FRGender.FEMININE);
+		FRGender.FEMININE);
 	
 	public LastModifiedHistory(Model model) {
 		super(model);
@@ -59,16 +58,16 @@ public final class LastModifiedHistory extends AbstractField {
 	}
 	
 	@Override
-	public boolean isRelevant(Entity entity) {
+	public boolean isFilled(Entity entity) {
 		// Relevant only when the entity holds a stored history value.
-		if(entity.getValue(this) == null)
+		if(entity.getLazyValue(this) == null)
 			return false;
 		return true;
 	}
 	
 	@Override
-	public boolean isRelevant(ISession session, Entity store) {
-		return this.isRelevant(store);
+	public boolean isFilled(ISession session, Entity store) {
+		return this.isFilled(store);
 	}
 	
 	@Override
@@ -82,7 +81,7 @@ public final class LastModifiedHistory extends AbstractField {
 	}
 	
 	@Override
-	public void openValues(ISession session, Action backAction, Entity provider, Entity exclude, LinkField source, long linked, Message tooltipMessage, boolean displayDeceased, EntityKey entityKey, boolean recursive) {
+	public void openValues(ISession session, Action backAction, Entity provider, Entity exclude, LinkField source, long linked, Message tooltipMessage, boolean displayDeceased, EntityHolder entityKey, boolean recursive) {
 		// rien
 	}
 
@@ -92,7 +91,7 @@ public final class LastModifiedHistory extends AbstractField {
 	}
 
 	@Override
-	public void attach(Database targetPeriod) {
+	public void attach(net.privoria.model.Entity targetPeriod) {
 		// rien
 	}
 	
@@ -126,7 +125,7 @@ public final class LastModifiedHistory extends AbstractField {
 	 * first entry for each target, so ids 5, 8, 5 give 5, 8.
 	 */
 	protected void collectHistory(Entity entity, List filter) {
-		LazyValue value = entity.getValue(this);
+		LazyValue value = entity.getLazyValue(this);
 		if(value == null)
 			return;
 		IBinder binder = entity.getBinder();
@@ -159,7 +158,7 @@ public final class LastModifiedHistory extends AbstractField {
 	 * back.
 	 */
 	protected void saveHistory(ISession session, Entity binder, List filter) {
-		ISaver saver = binder.prepareValue(session, this).createSaver(session);
+		ISaver saver = binder.getLazyValue(session, this).createSaver(session);
 		saver.open();
 		for(DatedTarget pair : (List<DatedTarget>) filter) {
 			saver.doValue(pair.getDate());
@@ -173,7 +172,7 @@ public final class LastModifiedHistory extends AbstractField {
 	public void refresh() {
 		super.refresh();
 		// Applied after super.refresh(), so this notion is the last one set.
-		this.applyNotion(NOTION);
+		this.setNotion(NOTION);
 	}
 	
 }

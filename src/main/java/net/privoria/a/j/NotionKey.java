@@ -1,6 +1,6 @@
 package net.privoria.a.j;
 
-import net.privoria.core.chart.Entity;
+import net.privoria.chart.Entity;
 
 /**
  * Key made of a field and an entity id. A null entity counts as id 0.

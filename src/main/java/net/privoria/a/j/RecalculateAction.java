@@ -1,7 +1,7 @@
 package net.privoria.a.j;
 
 import net.privoria.conditional.ValueHolder;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.notion.PredefinedNotions;
 import net.privoria.genuine.ordered.Ordered;

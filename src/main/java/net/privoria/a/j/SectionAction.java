@@ -1,6 +1,5 @@
 package net.privoria.a.j;
 
-import net.privoria.core.period.Database;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.translation.ClearTranslationAction;
 import net.privoria.genuine.translation.ITranslation;
@@ -16,13 +15,13 @@ class SectionAction extends BackableAction {
 	final AbstractField field;
 	final boolean titleIsField;
 	final ITranslation title;
-	final Database entity;
+	final net.privoria.model.Entity entity;
 	final int level;
 	
 	/**
 	 * Crée une action de type section
 	 */
-	SectionAction(AbstractField field, Action backAction, boolean titleIsField, ITranslation title, Database entity, int level) {
+	SectionAction(AbstractField field, Action backAction, boolean titleIsField, ITranslation title, net.privoria.model.Entity entity, int level) {
 		super(backAction);
 		this.field = field;
 		this.titleIsField = titleIsField;

@@ -2,7 +2,6 @@ package net.privoria.a.j;
 
 import net.privoria.option.ColumnWidth;
 import net.privoria.option.SummarySeparation;
-import net.privoria.core.period.Database;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.enumeration.Enumeration;
 import net.privoria.genuine.notion.PredefinedNotions;
@@ -22,9 +21,9 @@ import net.privoria.genuine.ui.action.BackableAction;
 class SummaryAction extends BackableAction {
 
 	final AbstractField field;
-	final Database entity;
+	final net.privoria.model.Entity entity;
 	
-	SummaryAction(AbstractField field, Action backAction, Database entity) {
+	SummaryAction(AbstractField field, Action backAction, net.privoria.model.Entity entity) {
 		super(backAction);
 		this.field = field;
 		this.entity = entity;

@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 import net.privoria.chart.DelegatingItem;
-import net.privoria.app.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.node.NodeStorage;
 import net.privoria.node.StoredNode;
 import net.privoria.genuine.AccessRights;

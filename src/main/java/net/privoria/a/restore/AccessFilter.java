@@ -1,7 +1,7 @@
 package net.privoria.a.restore;
 
 import net.privoria.a.j.AbstractField;
-import net.privoria.app.model.RecordType;
+import net.privoria.model.Entity;
 import net.privoria.genuine.ISession;
 
 /**
@@ -30,7 +30,7 @@ public abstract class AccessFilter implements ItemPredicate {
 	 * True if any visible field of any record type matches. Hidden fields are never examined.
 	 */
 	public final boolean anyMatch(ISession session) {
-		for(RecordType entity : (Iterable<RecordType>) Model.getRecordTypes(this.source, session)) {
+		for(Entity entity : (Iterable<Entity>) Model.getRecordTypes(this.source, session)) {
 			for(AbstractField field: (Iterable<AbstractField>) entity.getVisibleFields(session)) {
 				if(!matches(field)) {
 					continue;
@@ -46,7 +46,7 @@ public abstract class AccessFilter implements ItemPredicate {
 	 * this filter matched some visible field.
 	 */
 	public final boolean anyMatchBoth(ISession session, ItemPredicate second) {
-		for(RecordType entity : (Iterable<RecordType>) Model.getRecordTypes(this.source, session)) {
+		for(Entity entity : (Iterable<Entity>) Model.getRecordTypes(this.source, session)) {
 			boolean reached = false;
 			for(AbstractField field: (Iterable<AbstractField>) entity.getVisibleFields(session)) {
 				if(matches(field)) {
@@ -68,7 +68,7 @@ public abstract class AccessFilter implements ItemPredicate {
 	/**
 	 * Lazy: matches runs as the result is iterated.
 	 */
-	public final Iterable filter(ISession session, RecordType entity) {
+	public final Iterable filter(ISession session, Entity entity) {
 		return new AccessFilteredIterable(this, entity.getVisibleFields(session));
 	}
 }

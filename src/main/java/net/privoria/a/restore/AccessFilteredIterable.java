@@ -1,7 +1,7 @@
 package net.privoria.a.restore;
 
 import net.privoria.a.j.AbstractField;
-import net.privoria.app.field.FilteredIterable;
+import net.privoria.a.j.FilteredIterable;
 
 /**
  * Lazily yields only the fields the owning filter matches.

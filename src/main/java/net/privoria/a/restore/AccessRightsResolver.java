@@ -2,7 +2,7 @@ package net.privoria.a.restore;
 
 import net.privoria.access.AccessRule;
 import net.privoria.access.RightsHolder;
-import net.privoria.app.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.genuine.AccessRights;
 import net.privoria.genuine.IAccessRight;
 import net.privoria.genuine.ISession;

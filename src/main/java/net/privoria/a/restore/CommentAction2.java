@@ -1,8 +1,8 @@
 package net.privoria.a.restore;
 
 import net.privoria.a.j.AbstractField;
-import net.privoria.app.field.conversion.EditAction;
-import net.privoria.app.model.Entity;
+import net.privoria.a.j.conversion.EditAction;
+import net.privoria.model.Entity;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.notion.PredefinedNotions;
 import net.privoria.genuine.translation.ITranslation;
@@ -77,7 +77,7 @@ class CommentAction2 extends BackableAction
 			if (!title)
 				continue;
 			
-			session.getConsole().actionSubSection(new net.privoria.app.model.period.EditAction(this, entity, true));
+			session.getConsole().actionSubSection(new net.privoria.a.a.period.EditAction(this, entity, true));
 			entity.showHeader(session);
 			
 			// An empty navigation comment adds nothing here, but the header above is still shown

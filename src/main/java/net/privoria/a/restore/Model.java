@@ -10,7 +10,6 @@ import java.util.Set;
 import net.privoria.binder.AbstractBinder;
 import net.privoria.binder.IBinder;
 import net.privoria.chart.AbstractForm;
-import net.privoria.app.chart.EntityInstance;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.LastModifiedHistory;
 import net.privoria.a.j.bool.BooleanType;
@@ -30,12 +29,12 @@ import net.privoria.a.j.choice.LinkField;
 import net.privoria.localization.LocalizationType;
 import net.privoria.node.NodeType;
 import net.privoria.picture.PictureType;
-import net.privoria.app.field.possession.InternalPossessionPolicy;
+import net.privoria.option.Lockability;
 import net.privoria.a.j.style.AbstractNumericField;
 import net.privoria.translation.editor.MultilingualText;
 import net.privoria.filter.FilterSet;
 import net.privoria.model.Category;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.model.EntityAccessRight;
 import net.privoria.ranking.IndexNotion;
 import net.privoria.rule.Rule;
@@ -550,7 +549,7 @@ public final class Model implements ModuleContext
 	/**
 	 * Null when no state is stored or its first key is not a known State code.
 	 */
-	public State getState(EntityInstance entity)
+	public State getState(net.privoria.chart.Entity entity)
 	{
 		ItemList itemList = (ItemList) this.getStateStore().getValue(null, entity);
 		if (itemList == null)
@@ -562,12 +561,12 @@ public final class Model implements ModuleContext
 	/**
 	 * Stores the state's numeric code, as read back by State.fromCode; value must not be null.
 	 */
-	public void setState(ISession session, EntityInstance entity, State value)
+	public void setState(ISession session, net.privoria.chart.Entity entity, State value)
 	{
 		this.getStateStore().addItemById(session, entity, value.getCode());
 	}
 
-	public Date getStateDate(EntityInstance entity)
+	public Date getStateDate(net.privoria.chart.Entity entity)
 	{
 		return this.getStateStore().getDate(entity);
 	}
@@ -576,7 +575,7 @@ public final class Model implements ModuleContext
 	 * A null or 0 owner means unlocked. -1 locks the entity for everyone. Any other id locks it
 	 * for everyone except the user with that id.
 	 */
-	public boolean isLocked(ISession session, EntityInstance entity)
+	public boolean isLocked(ISession session, net.privoria.chart.Entity entity)
 	{
 		final Long user = this.getLockOwner(session, entity);
 		if (user == null)
@@ -597,7 +596,7 @@ public final class Model implements ModuleContext
 	/**
 	 * Same order as lock: linked entities are cleared before this entity's own owner.
 	 */
-	public void unlock(ISession session, EntityInstance entity)
+	public void unlock(ISession session, net.privoria.chart.Entity entity)
 	{
 		this.propagateLock(session, entity, (Long) null);
 		this.setLockOwner(session, entity, null);
@@ -607,7 +606,7 @@ public final class Model implements ModuleContext
 	 * Sets owner -1. Linked entities are set first because propagateLock does nothing when this
 	 * entity already holds the given value.
 	 */
-	public void lock(ISession session, EntityInstance entity)
+	public void lock(ISession session, net.privoria.chart.Entity entity)
 	{
 		this.propagateLock(session, entity, (long) -1);
 		this.setLockOwner(session, entity, (long) -1);
@@ -617,7 +616,7 @@ public final class Model implements ModuleContext
 	 * Follows only LOCKABLE_LINKED links, one level deep. Linked entities get the value directly
 	 * and their own links are not visited.
 	 */
-	public void propagateLock(ISession session, EntityInstance entity, Long lock)
+	public void propagateLock(ISession session, net.privoria.chart.Entity entity, Long lock)
 	{
 		if (this.getLockOwner(session, entity) == lock)
 			return;
@@ -625,10 +624,10 @@ public final class Model implements ModuleContext
 		for (AbstractField field : (Iterable<AbstractField>) AbstractForm.getFields(entity, session))
 		{
 			LinkField linkField = field.asLinkField();
-			if (linkField == null || linkField.getPossession() != InternalPossessionPolicy.LOCKABLE_LINKED)
+			if (linkField == null || linkField.getLockablePolicy() != Lockability.LOCKABLE_LINKED)
 				continue;
 
-			for (EntityInstance linked : (Iterable<EntityInstance>) linkField.getRawValues(entity))
+			for (net.privoria.chart.Entity linked : (Iterable<net.privoria.chart.Entity>) linkField.getRawValues(entity))
 				this.setLockOwner(session, linked, lock);
 		}
 	}
@@ -637,7 +636,7 @@ public final class Model implements ModuleContext
 	 * The lock store holds doubles, so the owner is truncated to long, e.g. 42.0 gives 42. Null
 	 * means no lock is recorded.
 	 */
-	public Long getLockOwner(ISession session, EntityInstance entity)
+	public Long getLockOwner(ISession session, net.privoria.chart.Entity entity)
 	{
 		Double d = (Double) this.getLockStore().getValue(session, entity);
 		if (d == null)
@@ -646,7 +645,7 @@ public final class Model implements ModuleContext
 		return (long) d.doubleValue();
 	}
 	
-	public void setLockOwner(ISession session, EntityInstance entity, Long value)
+	public void setLockOwner(ISession session, net.privoria.chart.Entity entity, Long value)
 	{
 		if (value == null)
 			this.getLockStore().storeValue(session, entity, (Double) null);
@@ -658,7 +657,7 @@ public final class Model implements ModuleContext
 	 * Uses the order field, then the serial field, then 0. For example, no order with serial 7.0
 	 * gives 7.
 	 */
-	public long getOrderValue(ISession session, EntityInstance entity)
+	public long getOrderValue(ISession session, net.privoria.chart.Entity entity)
 	{
 		Double d = (Double) this.getOrderStore().getValue2(session, entity);
 		if (d == null)
@@ -671,7 +670,7 @@ public final class Model implements ModuleContext
 	/**
 	 * Stores the order while the environment is silent and leaves it not silent afterwards.
 	 */
-	public void setOrderValue(ISession session, EntityInstance entity, long order)
+	public void setOrderValue(ISession session, net.privoria.chart.Entity entity, long order)
 	{
 		this.getEnvironment().setSilent(true);
 		this.getOrderStore().storeValue(session, entity, (double) order);
@@ -682,7 +681,7 @@ public final class Model implements ModuleContext
 	 * Link values are lists of Long ids from the IdManager and only the first is read. A null or
 	 * empty list gives null.
 	 */
-	public EntityType getLinkedItem(EntityInstance entity)
+	public EntityType getLinkedItem(net.privoria.chart.Entity entity)
 	{
 		List list = (List) this.getLinkStore().getValue(null, entity);
 		if (list == null)
@@ -697,7 +696,7 @@ public final class Model implements ModuleContext
 	/**
 	 * Stores a one-element list with the id of value; null clears the link.
 	 */
-	public void setLinkedItem(ISession session, EntityInstance entity, EntityType value)
+	public void setLinkedItem(ISession session, net.privoria.chart.Entity entity, EntityType value)
 	{
 		if (value == null)
 			this.getLinkStore().storeValue(session, entity, null);

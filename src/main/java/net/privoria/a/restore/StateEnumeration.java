@@ -1,6 +1,6 @@
 package net.privoria.a.restore;
 
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.Serial;
 import net.privoria.genuine.enumeration.Enumeration;

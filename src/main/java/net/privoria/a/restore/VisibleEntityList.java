@@ -2,7 +2,7 @@ package net.privoria.a.restore;
 
 import java.util.List;
 
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.model.EntityAccessRight;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.ordered.ICreatedOrNot;

@@ -1,12 +1,12 @@
 package net.privoria.entity.type;
 
 import net.privoria.a.j.AbstractField;
-import net.privoria.entity.field.FilteredFieldIterable;
+import net.privoria.a.j.FilteredIterable;
 
 /**
  * Accepts project fields that are created and also selected in the owner type.
  */
-class CreatedFieldsIterable extends FilteredFieldIterable {
+class CreatedFieldsIterable extends FilteredIterable {
 
 	final EntityType owner;
 
@@ -18,7 +18,7 @@ class CreatedFieldsIterable extends FilteredFieldIterable {
 	}
 
 	@Override
-	protected boolean accept(AbstractField field) {
+	protected boolean accepts(AbstractField field) {
 
 		if (field.isNotCreated()) {
 			// select only created

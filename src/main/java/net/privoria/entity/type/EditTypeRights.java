@@ -1,7 +1,7 @@
 package net.privoria.entity.type;
 
 import net.privoria.access.AccessRule;
-import net.privoria.entity.chart.EntityItem;
+import net.privoria.chart.Entity;
 import net.privoria.genuine.AccessRights;
 import net.privoria.genuine.ISession;
 
@@ -11,7 +11,7 @@ final class EditTypeRights extends AccessRule {
 	 * Grants EDIT_TYPE whatever the session or entity.
 	 */
 	@Override
-	public void grantRights(AccessRights rights, ISession session, EntityItem type) {
+	public void grantRights(AccessRights rights, ISession session, Entity type) {
 
 		rights.addValue(TypeAccessRight.EDIT_TYPE);
 

@@ -7,10 +7,9 @@ import net.privoria.access.AccessRule;
 import net.privoria.access.RightsHolder;
 import net.privoria.binder.IBinder;
 import net.privoria.chart.AbstractForm;
-import net.privoria.entity.chart.EntityItem;
 import net.privoria.a.j.AbstractField;
 import net.privoria.option.Placement;
-import net.privoria.entity.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.a.restore.Initializable;
 import net.privoria.a.restore.Model;
 import net.privoria.a.restore.StateEnumeration;
@@ -510,7 +509,7 @@ public final class EntityType implements RightsHolder, Initializable, IValidable
 		return this.accessRights;
 	}
 
-	public boolean hasAccess(ISession session, TypeAccessRight access, EntityItem exceptEntity) {
+	public boolean hasAccess(ISession session, TypeAccessRight access, net.privoria.chart.Entity exceptEntity) {
 
 		IBinder binder;
 

@@ -1,12 +1,12 @@
 package net.privoria.entity.type;
 
 import net.privoria.a.j.AbstractField;
-import net.privoria.entity.field.FilteredFieldIterable;
+import net.privoria.a.j.FilteredIterable;
 
 /**
  * Accepts source fields selected in the owner type; it does not check whether they are created.
  */
-class SummaryFieldsIterable extends FilteredFieldIterable {
+class SummaryFieldsIterable extends FilteredIterable {
 
 	final EntityType owner;
 
@@ -18,7 +18,7 @@ class SummaryFieldsIterable extends FilteredFieldIterable {
 	}
 
 	@Override
-	protected boolean accept(AbstractField field) {
+	protected boolean accepts(AbstractField field) {
 
 		// select only selected fields
 		if (!this.owner.containsField(field)) {

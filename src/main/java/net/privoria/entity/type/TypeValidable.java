@@ -46,7 +46,7 @@ class TypeValidable extends ValidableConcept {
 
 			// The project name stands in for the type only when it is the sole type of its mode.
 			if (ForIterable.getSize(this.owner.getProject()
-				.getTypes(this.owner.getMode())) > 1) {
+				.getPartsOfKind(this.owner.getMode())) > 1) {
 
 				return this.getNotioner();
 			} else {
@@ -68,7 +68,7 @@ class TypeValidable extends ValidableConcept {
 
 		// Siblings are the other types of the same mode; the owner itself is left out.
 		for (EntityType t : (Iterable<EntityType>) this.owner.getProject()
-			.getTypes(this.owner.getMode())) {
+			.getPartsOfKind(this.owner.getMode())) {
 
 			if (t == this.owner) {
 				continue;

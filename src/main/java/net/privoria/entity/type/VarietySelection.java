@@ -3,7 +3,7 @@ package net.privoria.entity.type;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import net.privoria.entity.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.forjava.ForIterable;
 import net.privoria.genuine.ForTester;
 import net.privoria.genuine.ISession;

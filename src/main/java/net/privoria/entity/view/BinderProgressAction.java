@@ -6,9 +6,8 @@ import java.util.Map;
 import java.util.Stack;
 
 import net.privoria.chart.AbstractForm;
-import net.privoria.app.chart.Item;
 import net.privoria.chart.ItemList;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.forjava.ForList;
 import net.privoria.genuine.ForTester;
 import net.privoria.genuine.ISession;
@@ -144,7 +143,7 @@ class BinderProgressAction extends ProgressAction {
 		
 		Iterator iterator = items.iterator();
 		while (iterator.hasNext()) {
-			Item item = (Item) iterator.next();
+			net.privoria.chart.Entity item = (net.privoria.chart.Entity) iterator.next();
 			
 			{
 				if (pageStarted) {

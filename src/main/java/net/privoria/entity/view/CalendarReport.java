@@ -9,10 +9,9 @@ import java.util.Set;
 import net.privoria.binder.AbstractBinder;
 import net.privoria.binder.IBinder;
 import net.privoria.chart.AbstractForm;
-import net.privoria.app.chart.Item;
 import net.privoria.date.DateField;
 import net.privoria.date.DateRange;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.a.restore.Model;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.date.DateItem;
@@ -219,7 +218,7 @@ public class CalendarReport extends ExportReport {
 							Iterator items = getReportBinder().getItems(entity).iterator();
 							if (items.hasNext()) {
 								while (true) {
-									Item item = (Item) items.next();
+									net.privoria.chart.Entity item = (net.privoria.chart.Entity) items.next();
 									
 									boolean visible = false;
 									{

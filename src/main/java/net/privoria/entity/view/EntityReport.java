@@ -10,7 +10,6 @@ import java.util.Stack;
 
 import net.privoria.binder.IBinder;
 import net.privoria.chart.AbstractForm;
-import net.privoria.core.chart.Entity_;
 import net.privoria.chart.ItemList;
 import net.privoria.chart.StatisticsTable;
 import net.privoria.forjava.ForIterable;
@@ -43,7 +42,7 @@ import net.privoria.a.j.Period;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.FieldOptions;
 import net.privoria.a.j.choice.LinkField;
-import net.privoria.core.model.Entity;
+import net.privoria.model.Entity;
 
 public class EntityReport extends ExportReport {
 	public EntityReport(Action parentServer, IFolderManager folder, FileType fileType, Entity source, ItemList entities, LinkField link) {
@@ -75,7 +74,7 @@ public class EntityReport extends ExportReport {
 		for(AbstractField field : source.getFieldsOfRelation(session, link, true)) {
 			if(!field.isMultiple() || field.isComplete()) {
 				boolean hasValue = false;
-				for(Entity_ e : (Iterable<Entity_>)entities) {
+				for(net.privoria.chart.Entity e : (Iterable<net.privoria.chart.Entity>)entities) {
 					if(field.isHiddenFor(session, e)) {
 						continue;
 					}
@@ -161,7 +160,7 @@ public class EntityReport extends ExportReport {
 		Object groupValue = null;
 		ItemList group = null;
 
-		for(Entity_ e : (Iterable<Entity_>)entities) {
+		for(net.privoria.chart.Entity e : (Iterable<net.privoria.chart.Entity>)entities) {
 
 			if(groupField != null) {
 				Object newGroupValue = groupField.getGroupValue(session, e);
@@ -342,7 +341,7 @@ public class EntityReport extends ExportReport {
 		
 		boolean first = true;
 		
-		for(Entity_ e : (Iterable<Entity_>)entities) {
+		for(net.privoria.chart.Entity e : (Iterable<net.privoria.chart.Entity>)entities) {
 
 			Tint tint;
 			if(printer.getStyle().isOddRowColored()) {
@@ -370,7 +369,7 @@ public class EntityReport extends ExportReport {
 				else if(masterFields.contains(field)) {
 				}
 				else {
-					if(field.hasValueFor(session, (Entity_)e)) {
+					if(field.hasValueFor(session, (net.privoria.chart.Entity)e)) {
 						if(field.getSummarySpacesBefore() > 0) {
 							printer.doTextItem(ForString.manySpaces(field.getSummarySpacesBefore()), TextHeight.NORMAL, printer.getMainTint(), null, false, null, true, TextFont.NORMAL, TextStyle.NORMAL, null, null, null, null);
 						}
@@ -397,7 +396,7 @@ public class EntityReport extends ExportReport {
 			if(!sources.contains(e)) {
 				sources.push(e);
 				for(LinkField masterField : masterFields) {
-					Iterable values = masterField.getCalculatedValues(session, (Entity_)e);
+					Iterable values = masterField.getCalculatedValues(session, (net.privoria.chart.Entity)e);
 					printTree(session, printer, masterField.getAbstractDefinition(), values, masterField, depth + 1, sources);
 				}
 			}
@@ -427,7 +426,7 @@ public class EntityReport extends ExportReport {
 		do {
 			printer.beginRow(new int[max]);
 			for(int j = 0; j < max && i.hasNext(); j++) {
-				Entity_ e = (Entity_)i.next();
+				net.privoria.chart.Entity e = (net.privoria.chart.Entity)i.next();
 				// Pushed for this cell only and popped after it, so nested printing can see the
 				// entity being printed.
 				sources.push(e);
@@ -464,10 +463,10 @@ public class EntityReport extends ExportReport {
 							}
 							else{
 								ItemList list = new ItemList();
-								ForList.add(list, linkField.getCalculatedValues(session, (Entity_)e));
+								ForList.add(list, linkField.getCalculatedValues(session, (net.privoria.chart.Entity)e));
 								list.applyFormattingFor(session, linkField);
 								boolean first = false;
-								for(Entity_ se : list) {
+								for(net.privoria.chart.Entity se : list) {
 									// Inside a multiline link field, every value after the first
 									// starts on its own line.
 									if(first && field.isMultiline()) {
@@ -628,7 +627,7 @@ public class EntityReport extends ExportReport {
 			ReportFilter filter = new ReportFilter(getSource());
 			boolean first = false;
 			Stack sources = new Stack<>();
-			for(Entity_ e : getEntities()) {
+			for(net.privoria.chart.Entity e : getEntities()) {
 				// Every record after the first starts a new page with the page count restarted, so
 				// each record is numbered from 1.
 				if(first) {

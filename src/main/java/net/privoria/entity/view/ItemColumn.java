@@ -10,7 +10,7 @@ import java.util.Stack;
 import net.privoria.a.j.Period;
 import net.privoria.a.j.AbstractField;
 import net.privoria.chart.AbstractForm;
-import net.privoria.core.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.forjava.ForIterable;
 import net.privoria.forjava.ForString;
 import net.privoria.genuine.ISession;

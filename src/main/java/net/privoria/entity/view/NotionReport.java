@@ -11,7 +11,7 @@ import net.privoria.a.j.AbstractField;
 import net.privoria.entity.type.EntityType;
 import net.privoria.binder.IBinder;
 import net.privoria.chart.AbstractForm;
-import net.privoria.core.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.chart.ItemList;
 import net.privoria.forjava.ForIterable;
 import net.privoria.forjava.ForList;

@@ -8,7 +8,7 @@ import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.option.ConflictPolicy;
 import net.privoria.a.restore.Model;
-import net.privoria.core.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.forjava.ForIterable;
 import net.privoria.forjava.ForList;
 import net.privoria.genuine.ISession;

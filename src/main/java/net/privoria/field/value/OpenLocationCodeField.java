@@ -8,7 +8,7 @@ import net.privoria.conditional.TermedAction;
 import net.privoria.conditional.ValueNode;
 import net.privoria.a.j.ComputationContext;
 import net.privoria.gps.PlaceHolder;
-import net.privoria.forjava.OpenLocationCode;
+import com.google.openlocationcode.OpenLocationCode;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.Serial;
 import net.privoria.genuine.map.Place;

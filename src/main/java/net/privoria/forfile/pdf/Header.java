@@ -11,10 +11,8 @@ public class Header {
   }
   
   public int getPDFStringSize() {
-    if (this.supportUnicode) {
-      return 16;
-    }
-    return 15;
+    // "%PDF-1.4\n" and the binary comment line that write always adds, with or without Unicode
+    return 16;
   }
   
   public void write(DataOutputStream out) {

@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.io.PrintWriter;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 import net.privoria.genuine.picture.IPictureManager;
@@ -54,7 +55,7 @@ public class PDFDocument implements IWritable
         return this.supportUnicode;
     }
 
-    public Iterable getFonts()
+    public Collection getFonts()
     {
         return this.fonts;
     }

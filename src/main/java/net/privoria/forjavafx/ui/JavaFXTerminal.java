@@ -348,7 +348,7 @@ public class JavaFXTerminal extends Terminal implements IHTMLManager, IAutomated
 
 		this.textFlowsPool = new Pool()
 		{
-			protected Object build()
+			protected Object newItem()
 			{
 				return new TextFlow();
 			}
@@ -356,7 +356,7 @@ public class JavaFXTerminal extends Terminal implements IHTMLManager, IAutomated
 
 		this.stackPanesPool = new Pool(true)
 		{
-			protected Object build()
+			protected Object newItem()
 			{
 				return new StackPane();
 			}
@@ -372,7 +372,7 @@ public class JavaFXTerminal extends Terminal implements IHTMLManager, IAutomated
 
 		this.decorationCanvasesPool = new Pool()
 		{
-			protected Object build()
+			protected Object newItem()
 			{
 				DecorationCanvas canvas = new DecorationCanvas(JavaFXTerminal.this);
 				canvas.widthProperty().addListener((observable, oldValue, newValue) -> canvas.draw());
@@ -388,7 +388,7 @@ public class JavaFXTerminal extends Terminal implements IHTMLManager, IAutomated
 
 		this.labelsPool = new Pool()
 		{
-			protected Object build()
+			protected Object newItem()
 			{
 				return new Label();
 			}
@@ -416,7 +416,7 @@ public class JavaFXTerminal extends Terminal implements IHTMLManager, IAutomated
 
 		this.textsPool = new Pool()
 		{
-			protected Object build()
+			protected Object newItem()
 			{
 				return new Text();
 			}
@@ -438,7 +438,7 @@ public class JavaFXTerminal extends Terminal implements IHTMLManager, IAutomated
 
 		this.separatorsPool = new Pool()
 		{
-			protected Object build()
+			protected Object newItem()
 			{
 				Label separator = new Label();
 				separator.setMaxWidth(Double.MAX_VALUE);
@@ -454,7 +454,7 @@ public class JavaFXTerminal extends Terminal implements IHTMLManager, IAutomated
 
 		this.hboxesPool = new Pool()
 		{
-			protected Object build()
+			protected Object newItem()
 			{
 				HBox hBox = new HBox();
 				hBox.setAlignment(Pos.TOP_LEFT);
@@ -473,7 +473,7 @@ public class JavaFXTerminal extends Terminal implements IHTMLManager, IAutomated
 
 		this.vboxesPool = new Pool()
 		{
-			protected Object build()
+			protected Object newItem()
 			{
 				VBox vbox = new VBox();
 				vbox.setAlignment(Pos.TOP_LEFT);
@@ -491,7 +491,7 @@ public class JavaFXTerminal extends Terminal implements IHTMLManager, IAutomated
 
 		this.panesPool = new Pool()
 		{
-			protected Object build()
+			protected Object newItem()
 			{
 				Pane pane = new Pane();
 				pane.setMinWidth(20);
@@ -505,7 +505,7 @@ public class JavaFXTerminal extends Terminal implements IHTMLManager, IAutomated
 
 		this.scrollPanesPool = new Pool()
 		{
-			protected Object build()
+			protected Object newItem()
 			{
 				return new CustomScrollPane(JavaFXTerminal.this);
 			}
@@ -519,7 +519,7 @@ public class JavaFXTerminal extends Terminal implements IHTMLManager, IAutomated
 
 		this.toolbarLabelsPool = new Pool()
 		{
-			protected Object build()
+			protected Object newItem()
 			{
 				Label label = new Label();
 				label.setMaxWidth(Double.MAX_VALUE);
@@ -542,7 +542,7 @@ public class JavaFXTerminal extends Terminal implements IHTMLManager, IAutomated
 
 		this.slidersPool = new Pool()
 		{
-			protected Object build()
+			protected Object newItem()
 			{
 				CustomSlider slider = new CustomSlider();
 				slider.setPadding(getInsets(getTextPadding()));
@@ -560,7 +560,7 @@ public class JavaFXTerminal extends Terminal implements IHTMLManager, IAutomated
 
 		this.rectanglesPool = new Pool()
 		{
-			protected Object build()
+			protected Object newItem()
 			{
 				return new Rectangle();
 			}
@@ -572,7 +572,7 @@ public class JavaFXTerminal extends Terminal implements IHTMLManager, IAutomated
 
 		this.textFieldsPool = new Pool()
 		{
-			protected Object build()
+			protected Object newItem()
 			{
 				return new TextField();
 			}

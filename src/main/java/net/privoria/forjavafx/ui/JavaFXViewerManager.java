@@ -379,7 +379,7 @@ public class JavaFXViewerManager implements IViewerManager
 			
 			// Each item steps one level down. (null, 2) takes element[2]; ("a", 2) takes member a,
 			// then index 2; ("b", null) takes member b.
-			for(JsonPath.Item jsonPathItem : jsonPath.getItems())
+			for(JsonPath.Item jsonPathItem : (Iterable<JsonPath.Item>) jsonPath.getItems())
 			{
 				if((jsonPathItem.getName() == null) && (jsonPathItem.getIndex() != null))
 				{

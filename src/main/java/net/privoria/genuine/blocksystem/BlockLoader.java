@@ -1,6 +1,6 @@
 package net.privoria.genuine.blocksystem;
 
-import net.privoria.forjava.ForInteger;
+import net.privoria.genuine.ForInteger;
 import net.privoria.genuine.ForLong;
 import net.privoria.genuine.ForTester;
 import net.privoria.genuine.file.Loader;

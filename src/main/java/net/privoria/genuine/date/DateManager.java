@@ -471,7 +471,7 @@ public abstract class DateManager implements IDateManager {
 	}
 
 	@Override
-	public void setDateFromPicker(IValueAccessor<PreciseDate> value, DatePrecision minimumPrecision, Date minimum, Date maximum) {
+	public void setDateFromPicker(IValueAccessor value, DatePrecision minimumPrecision, Date minimum, Date maximum) {
 		// Override me!
 	}
 
@@ -481,7 +481,7 @@ public abstract class DateManager implements IDateManager {
 	}
 
 	@Override
-	public void setTimeFromPicker(String localeTag, IValueAccessor<PreciseDate> value, DatePrecision minimumPrecision) {
+	public void setTimeFromPicker(String localeTag, IValueAccessor value, DatePrecision minimumPrecision) {
 	}
 
 	@Override

@@ -2,8 +2,8 @@ package net.privoria.genuine.file;
 
 import net.privoria.genuine.Localization;
 import net.privoria.genuine.notion.INotion;
-import net.privoria.genuine.notion.Notion$FRGender;
-import net.privoria.genuine.notion.Notion$FRSpecial;
+import net.privoria.genuine.notion.Notion.FRGender;
+import net.privoria.genuine.notion.Notion.FRSpecial;
 import net.privoria.genuine.translation.ITranslation;
 import net.privoria.genuine.translation.LiteralTranslation;
 import net.privoria.genuine.translation.Translation;
@@ -42,14 +42,14 @@ public enum PrintableType implements INotion, ITranslation
   }
   
   @Override
-  public Notion$FRGender getFRGender()
+  public FRGender getFRGender()
   {
     // All formats are treated as masculine for French wording.
-    return Notion$FRGender.MASCULINE;
+    return FRGender.MASCULINE;
   }
 
   @Override
-  public Notion$FRSpecial getFRSpecial()
+  public FRSpecial getFRSpecial()
   {
     return null;
   }

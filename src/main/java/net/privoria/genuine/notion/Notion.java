@@ -996,4 +996,49 @@ public class Notion implements IWithNodePersistence, INotion, ITranslation {
 		localizedNotion.setSingular(singular);
 		localizedNotion.setPlural(plural);
 	}
+
+	/**
+	 * Grammatical gender of the French word, which French articles and adjectives agree with. It
+	 * reads as its own name, for the gender field of the edition.
+	 */
+	public enum FRGender implements ITranslation {
+
+		MASCULINE("masculine", new Translation("masculine", "masculin")),
+		FEMININE("feminine", new Translation("feminine", "f\u00e9minin"));
+
+		private final String code;
+		private final ITranslation name;
+
+		FRGender(final String code, final ITranslation name) {
+			this.code = code;
+			this.name = name;
+		}
+
+		public String getCode() {
+			return code;
+		}
+
+		@Override
+		public String translate(final Localization localization) {
+			return name.translate(localization);
+		}
+	}
+
+	/**
+	 * French special case of a word. An aspirated h blocks elision: "la hauteur", not "l'hauteur".
+	 */
+	public enum FRSpecial {
+
+		H_ASPIRE("h_aspire");
+
+		private final String code;
+
+		FRSpecial(final String code) {
+			this.code = code;
+		}
+
+		public String getCode() {
+			return code;
+		}
+	}
 }

@@ -2,35 +2,38 @@ package net.privoria.genuine.numbertowords;
 
 import net.privoria.genuine.Localization;
 import net.privoria.genuine.numbertowords.converters.BigDecimalConverter;
-import net.privoria.genuine.numbertowords.converters.HundredsToWordsConverter;
-import net.privoria.genuine.numbertowords.converters.IntegerConverter;
-import net.privoria.genuine.numbertowords.languages.czech.CzechIntegerConverter;
-import net.privoria.genuine.numbertowords.languages.czech.CzechValues;
-import net.privoria.genuine.numbertowords.languages.czech.CzechValuesForSmallNumbers;
-import net.privoria.genuine.numbertowords.languages.english.EnglishValues;
-import net.privoria.genuine.numbertowords.languages.french.FrenchValues;
-import net.privoria.genuine.numbertowords.languages.german.GermanIntegerConverter;
-import net.privoria.genuine.numbertowords.languages.german.GermanThousandToWordsConverter;
-import net.privoria.genuine.numbertowords.languages.german.GermanValues;
-import net.privoria.genuine.numbertowords.languages.italian.ItalianIntegerToWordsConverter;
-import net.privoria.genuine.numbertowords.languages.italian.ItalianThousandToWordsConverter;
-import net.privoria.genuine.numbertowords.languages.italian.ItalianValues;
-import net.privoria.genuine.numbertowords.languages.latvian.LatvianValues;
-import net.privoria.genuine.numbertowords.languages.polish.PolishValues;
-import net.privoria.genuine.numbertowords.languages.portuguese.BrazilianPortugueseValues;
-import net.privoria.genuine.numbertowords.languages.portuguese.PortugueseIntegerConverter;
-import net.privoria.genuine.numbertowords.languages.portuguese.PortugueseIntegerConverterAdapter;
-import net.privoria.genuine.numbertowords.languages.portuguese.PortugueseThousandConverter;
-import net.privoria.genuine.numbertowords.languages.russian.RussianValues;
-import net.privoria.genuine.numbertowords.languages.serbian.SerbianValues;
-import net.privoria.genuine.numbertowords.languages.slovak.SlovakValues;
-import net.privoria.genuine.numbertowords.languages.slovak.SlovakValuesForSmallNumbers;
-import net.privoria.genuine.numbertowords.languages.turkish.TurkishIntegerToWordsConverter;
-import net.privoria.genuine.numbertowords.languages.turkish.TurkishSmallNumbersToWordsConverter;
-import net.privoria.genuine.numbertowords.languages.turkish.TurkishValues;
-import net.privoria.genuine.numbertowords.languages.ukrainian.UkrainianValues;
 import net.privoria.genuine.translation.ITranslation;
 import net.privoria.genuine.translation.TranslationFormatted;
+
+import pl.allegro.finance.tradukisto.internal.BaseValues;
+import pl.allegro.finance.tradukisto.internal.IntegerToStringConverter;
+import pl.allegro.finance.tradukisto.internal.converters.HundredsToWordsConverter;
+import pl.allegro.finance.tradukisto.internal.converters.IntegerToWordsConverter;
+import pl.allegro.finance.tradukisto.internal.languages.czech.CzechIntegerToWordsConverter;
+import pl.allegro.finance.tradukisto.internal.languages.czech.CzechValues;
+import pl.allegro.finance.tradukisto.internal.languages.czech.CzechValuesForSmallNumbers;
+import pl.allegro.finance.tradukisto.internal.languages.english.EnglishValues;
+import pl.allegro.finance.tradukisto.internal.languages.french.FrenchValues;
+import pl.allegro.finance.tradukisto.internal.languages.german.GermanIntegerToWordsConverter;
+import pl.allegro.finance.tradukisto.internal.languages.german.GermanThousandToWordsConverter;
+import pl.allegro.finance.tradukisto.internal.languages.german.GermanValues;
+import pl.allegro.finance.tradukisto.internal.languages.italian.ItalianIntegerToWordsConverter;
+import pl.allegro.finance.tradukisto.internal.languages.italian.ItalianThousandToWordsConverter;
+import pl.allegro.finance.tradukisto.internal.languages.italian.ItalianValues;
+import pl.allegro.finance.tradukisto.internal.languages.latvian.LatvianValues;
+import pl.allegro.finance.tradukisto.internal.languages.polish.PolishValues;
+import pl.allegro.finance.tradukisto.internal.languages.portuguese.BrazilianPortugueseValues;
+import pl.allegro.finance.tradukisto.internal.languages.portuguese.PortugueseIntegerToWordsConverter;
+import pl.allegro.finance.tradukisto.internal.languages.portuguese.PortugueseIntegerToWordsConverterAdapter;
+import pl.allegro.finance.tradukisto.internal.languages.portuguese.PortugueseThousandToWordsConverter;
+import pl.allegro.finance.tradukisto.internal.languages.russian.RussianValues;
+import pl.allegro.finance.tradukisto.internal.languages.serbian.SerbianValues;
+import pl.allegro.finance.tradukisto.internal.languages.slovak.SlovakValues;
+import pl.allegro.finance.tradukisto.internal.languages.slovak.SlovakValuesForSmallNumbers;
+import pl.allegro.finance.tradukisto.internal.languages.turkish.TurkishIntegerToWordsConverter;
+import pl.allegro.finance.tradukisto.internal.languages.turkish.TurkishSmallNumbersToWordsConverter;
+import pl.allegro.finance.tradukisto.internal.languages.turkish.TurkishValues;
+import pl.allegro.finance.tradukisto.internal.languages.ukrainian.UkrainianValues;
 
 /**
  * Builds one number-to-words converter per supported localization once, during class
@@ -54,38 +57,38 @@ public final class Container {
     Localization.PT,
     Localization.RU,
     Localization.SR,
-    Localization.SL,
+    Localization.SK,
     Localization.TR,
     Localization.UK,
   };
 
   static public BigDecimalConverter BIG_DECIMAL_CONVERTER = new BigDecimalConverter();
 
-  static IIntegerConverter CS_INTEGER_CONVERTER;
+  static IntegerToStringConverter CS_INTEGER_CONVERTER;
 
   static {
     CzechValues czechValues = new CzechValues();
-    IIntegerConverter converterForBigNumbers = buildIntegerConverter(czechValues);
-    IIntegerConverter converterForSmallNumbers = buildIntegerConverter(new CzechValuesForSmallNumbers());
+    IntegerToStringConverter converterForBigNumbers = buildIntegerConverter(czechValues);
+    IntegerToStringConverter converterForSmallNumbers = buildIntegerConverter(new CzechValuesForSmallNumbers());
     // Two converters, one over the big-number values and one over the small-number values, plus
     // the Czech exceptions.
-    CS_INTEGER_CONVERTER = new CzechIntegerConverter(converterForBigNumbers, converterForSmallNumbers, czechValues.exceptions());
+    CS_INTEGER_CONVERTER = new CzechIntegerToWordsConverter(converterForBigNumbers, converterForSmallNumbers, czechValues.exceptions());
   }
 
-  static IIntegerConverter RU_INTEGER_CONVERTER;
-  static IIntegerConverter DE_INTEGER_CONVERTER;
-  static IIntegerConverter FR_INTEGER_CONVERTER;
-  static IIntegerConverter EN_INTEGER_CONVERTER;
-  static IIntegerConverter IT_INTEGER_CONVERTER;
-  static IIntegerConverter LV_INTEGER_CONVERTER;
-  static IIntegerConverter PL_INTEGER_CONVERTER;
+  static IntegerToStringConverter RU_INTEGER_CONVERTER;
+  static IntegerToStringConverter DE_INTEGER_CONVERTER;
+  static IntegerToStringConverter FR_INTEGER_CONVERTER;
+  static IntegerToStringConverter EN_INTEGER_CONVERTER;
+  static IntegerToStringConverter IT_INTEGER_CONVERTER;
+  static IntegerToStringConverter LV_INTEGER_CONVERTER;
+  static IntegerToStringConverter PL_INTEGER_CONVERTER;
 
-  static IIntegerConverter PT_INTEGER_CONVERTER;
+  static IntegerToStringConverter PT_INTEGER_CONVERTER;
 
-  static IIntegerConverter SR_INTEGER_CONVERTER;
-  static IIntegerConverter SL_INTEGER_CONVERTER;
-  static IIntegerConverter TR_INTEGER_CONVERTER;
-  static IIntegerConverter UK_INTEGER_CONVERTER;
+  static IntegerToStringConverter SR_INTEGER_CONVERTER;
+  static IntegerToStringConverter SK_INTEGER_CONVERTER;
+  static IntegerToStringConverter TR_INTEGER_CONVERTER;
+  static IntegerToStringConverter UK_INTEGER_CONVERTER;
 
   static {
 
@@ -93,7 +96,7 @@ public final class Container {
     GermanThousandToWordsConverter thousandConverter = new GermanThousandToWordsConverter(germanValues.baseNumbers());
     // One thousand converter is shared by the inner IntegerConverter and the German wrapper, so
     // both use the same base numbers.
-    DE_INTEGER_CONVERTER = new GermanIntegerConverter(new IntegerConverter(thousandConverter, germanValues.pluralForms()), germanValues.exceptions(), thousandConverter);
+    DE_INTEGER_CONVERTER = new GermanIntegerToWordsConverter(new IntegerToWordsConverter(thousandConverter, germanValues.pluralForms()), germanValues.exceptions(), thousandConverter);
 
     FR_INTEGER_CONVERTER = buildIntegerConverter(new FrenchValues());
 
@@ -102,30 +105,30 @@ public final class Container {
     ItalianValues italianValues = new ItalianValues();
     ItalianThousandToWordsConverter it_thousandConverter = new ItalianThousandToWordsConverter(italianValues.baseNumbers());
     // Same shape as German: one shared thousand converter plus the Italian exceptions.
-    IT_INTEGER_CONVERTER = new ItalianIntegerToWordsConverter(new IntegerConverter(it_thousandConverter, italianValues.pluralForms()), italianValues.exceptions(), it_thousandConverter);
+    IT_INTEGER_CONVERTER = new ItalianIntegerToWordsConverter(new IntegerToWordsConverter(it_thousandConverter, italianValues.pluralForms()), italianValues.exceptions(), it_thousandConverter);
 
     LV_INTEGER_CONVERTER = buildIntegerConverter(new LatvianValues());
 
     PL_INTEGER_CONVERTER = buildIntegerConverter(new PolishValues());
 
     BrazilianPortugueseValues br_ptValues = new BrazilianPortugueseValues();
-    PortugueseThousandConverter pt_thousandConverter = new PortugueseThousandConverter(br_ptValues.baseNumbers(), br_ptValues.exceptions());
+    PortugueseThousandToWordsConverter pt_thousandConverter = new PortugueseThousandToWordsConverter(br_ptValues.baseNumbers(), br_ptValues.exceptions());
     // The exceptions reach both the thousand converter and the outer converter.
-    PT_INTEGER_CONVERTER = new PortugueseIntegerConverter(new PortugueseIntegerConverterAdapter(pt_thousandConverter, br_ptValues.pluralForms()), br_ptValues.exceptions(), pt_thousandConverter);
+    PT_INTEGER_CONVERTER = new PortugueseIntegerToWordsConverter(new PortugueseIntegerToWordsConverterAdapter(pt_thousandConverter, br_ptValues.pluralForms()), br_ptValues.exceptions(), pt_thousandConverter);
 
     RU_INTEGER_CONVERTER = buildIntegerConverter(new RussianValues());
 
     SR_INTEGER_CONVERTER = buildIntegerConverter(new SerbianValues());
 
     SlovakValues slovakValues = new SlovakValues();
-    IIntegerConverter sk_bigNumbers = buildIntegerConverter(slovakValues);
-    IIntegerConverter sk_smallNumbers = buildIntegerConverter(new SlovakValuesForSmallNumbers());
+    IntegerToStringConverter sk_bigNumbers = buildIntegerConverter(slovakValues);
+    IntegerToStringConverter sk_smallNumbers = buildIntegerConverter(new SlovakValuesForSmallNumbers());
     // The Czech converter class is reused with Slovak values and exceptions.
-    SL_INTEGER_CONVERTER = new CzechIntegerConverter(sk_bigNumbers, sk_smallNumbers, slovakValues.exceptions());
+    SK_INTEGER_CONVERTER = new CzechIntegerToWordsConverter(sk_bigNumbers, sk_smallNumbers, slovakValues.exceptions());
 
     TurkishValues tr_values = new TurkishValues();
     TurkishSmallNumbersToWordsConverter small_numbers_tr = new TurkishSmallNumbersToWordsConverter(tr_values);
-    IntegerConverter big_numbers_tr = new IntegerConverter(small_numbers_tr, tr_values.pluralForms());
+    IntegerToWordsConverter big_numbers_tr = new IntegerToWordsConverter(small_numbers_tr, tr_values.pluralForms());
     // The small-number converter is used inside the big-number converter and is also passed to the
     // outer one directly.
     TR_INTEGER_CONVERTER = new TurkishIntegerToWordsConverter(big_numbers_tr, small_numbers_tr);
@@ -138,9 +141,9 @@ public final class Container {
    * Default converter: hundreds from the base numbers and separator, with larger magnitudes named
    * by the plural forms.
    */
-  private static IIntegerConverter buildIntegerConverter(final BaseValues values) {
+  private static IntegerToStringConverter buildIntegerConverter(final BaseValues values) {
     HundredsToWordsConverter converter = new HundredsToWordsConverter(values.baseNumbers(), values.twoDigitsNumberSeparator());
-    return new IntegerConverter(converter, values.pluralForms());
+    return new IntegerToWordsConverter(converter, values.pluralForms());
 
   }
 
@@ -182,8 +185,8 @@ public final class Container {
             return RU_INTEGER_CONVERTER.asWords(units);
           case SR:
             return SR_INTEGER_CONVERTER.asWords(units);
-          case SL:
-            return SL_INTEGER_CONVERTER.asWords(units);
+          case SK:
+            return SK_INTEGER_CONVERTER.asWords(units);
           case TR:
             return TR_INTEGER_CONVERTER.asWords(units);
           case UK:

@@ -6,7 +6,7 @@ import net.privoria.genuine.node.INodeLoader;
 import net.privoria.genuine.node.INodeSaver;
 import net.privoria.genuine.node.Node;
 import net.privoria.genuine.notion.Notion;
-import net.privoria.genuine.notion.Notion$FRGender;
+import net.privoria.genuine.notion.Notion.FRGender;
 import net.privoria.genuine.print.ImageSize;
 import net.privoria.genuine.translation.ITranslation;
 import net.privoria.genuine.translation.world.DeleteTranslation;
@@ -34,7 +34,7 @@ import net.privoria.genuine.ui.field.PictureField;
  */
 public class Logo extends PictureField {
 
-	public static final Notion LOGO = new Notion("icon", "icône", Notion$FRGender.MASCULINE);
+	public static final Notion LOGO = new Notion("icon", "icône", FRGender.MASCULINE);
 
 	public static final String LOGO_KEY = "logo";
 	public static final String PIXEL_KEY = "pixel";

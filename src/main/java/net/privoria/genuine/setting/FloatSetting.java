@@ -10,6 +10,24 @@ public class FloatSetting extends Setting
 		super(key);
 	}
 
+	/**
+	 * Every new value, a loaded one included, is passed on to onChange.
+	 */
+	@Override
+	public void setValue(String value)
+	{
+		super.setValue(value);
+		
+		this.onChange(this);
+	}
+	
+	/**
+	 * Subclasses override this to follow the value.
+	 */
+	protected void onChange(FloatSetting override)
+	{
+	}
+
 	public float getFloat()
 	{
 		if(this.getValue() == null)

@@ -107,7 +107,7 @@ public class Translation implements IWithNodePersistence, ITranslation {
 	 * Final order: stored favorites, then the session localization, then EN, then the rest sorted
 	 * by their names in the session language.
 	 */
-	public static Iterable getLocalizationsOrdered(ISession session) {
+	public static Iterable<Localization> getLocalizationsOrdered(ISession session) {
 		List<Localization> localizations = new ArrayList<Localization>();
 		ForList.add(localizations, Translation.getLocalizations());
 		Collections.sort(localizations, new TranslationComparator(session));

@@ -1,7 +1,7 @@
 package net.privoria.pivot.export;
 
 import net.privoria.binder.IBinder;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.genuine.translation.ITranslation;
 import net.privoria.genuine.translation.world.AddTranslation;
 import net.privoria.genuine.ui.IIcon;

@@ -13,13 +13,13 @@ import java.util.TreeMap;
 import java.util.TreeSet;
 
 import net.privoria.binder.IBinder;
-import net.privoria.app.entity.Entity;
+import net.privoria.model.Entity;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.style.AbstractPrimitive;
-import net.privoria.app.ranking.ValueComparator;
+import net.privoria.ranking.ValueComparator;
 import net.privoria.chart.AbstractForm;
 import net.privoria.chart.ProgressListener;
-import net.privoria.app.record.Record;
+import net.privoria.chart.Item;
 import net.privoria.a.h.selection.ActionMode;
 import net.privoria.a.restore.ModuleContext;
 import net.privoria.grouping.Aggregate;
@@ -268,7 +268,7 @@ public abstract class ChartAction extends BackableAction implements ProgressList
 
     // Without a row axis, every record lands in a single row keyed 0.0.
     double d = 0;
-    for (Record exploredRecord : (Iterable<Record>) this.getRecords()) {
+    for (Item exploredRecord : (Iterable<Item>) this.getRecords()) {
 
       // Prepare
 

@@ -1,9 +1,9 @@
 package net.privoria.pivot.export;
 
 import net.privoria.binder.IBinder;
-import net.privoria.app.entity.Entity;
+import net.privoria.model.Entity;
 import net.privoria.chart.ItemList;
-import net.privoria.app.record.Record;
+import net.privoria.chart.Item;
 import net.privoria.a.h.selection.ActionMode;
 import net.privoria.a.h.selection.RecordListAction;
 import net.privoria.grouping.Aggregate;
@@ -141,7 +141,7 @@ class ChartPointAction extends RecordListAction {
 
     ItemList itemList = new ItemList();
 
-    for (Record exploredRecord : (Iterable<Record>) this.chart.getRecords()) {
+    for (Item exploredRecord : (Iterable<Item>) this.chart.getRecords()) {
 
       // The same rule as accumulation: a record matches if any of its row groups equals fromValue
       // and any of its column groups equals toValue.

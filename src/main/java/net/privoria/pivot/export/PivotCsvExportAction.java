@@ -12,7 +12,7 @@ import net.privoria.forjava.ForIterable;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.file.IFolderManager;
 import net.privoria.genuine.ui.action.Action;
-import net.privoria.a.h.selection.CsvExportAction;
+import net.privoria.export.CsvExportAction;
 
 /**
  * CSV export whose getRows yields cells one after another, with getRowsPerLine giving how many

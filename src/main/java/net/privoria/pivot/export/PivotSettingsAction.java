@@ -88,19 +88,19 @@ class PivotSettingsAction extends BackableAction {
       
       // Each of the three sort choices shows as plain chosen text when current and as an action
       // otherwise; a null order is the normal choice.
-      if(table.getSettings().getSortOrder() == null)
+      if(table.getSettings().getSortDirection() == null)
         session.getConsole().textChosen();
       else
         session.getConsole().actionChoose(new PivotSortNoneAction(this, this));
       session.getConsole().information(NormalTranslation.INSTANCE);
 
-      if(table.getSettings().getSortOrder() == SortDirection.HIGH)
+      if(table.getSettings().getSortDirection() == SortDirection.HIGH)
         session.getConsole().textChosen();
       else
         session.getConsole().actionChoose(new PivotSortHighAction(this, this));
       session.getConsole().information(SortDirection.HIGH.getTranslation(null, null));
 
-      if(table.getSettings().getSortOrder() == SortDirection.LOW)
+      if(table.getSettings().getSortDirection() == SortDirection.LOW)
         session.getConsole().textChosen();
       else
         session.getConsole().actionChoose(new PivotSortLowAction(this, this));

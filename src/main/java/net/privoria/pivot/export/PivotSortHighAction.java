@@ -21,7 +21,7 @@ class PivotSortHighAction extends ShortAction {
   protected void executeInternal(ISession session) {
     
     // Stores HIGH; the settings page then shows this choice as chosen text instead of an action.
-    settings.table.getSettings().setSortOrder(SortDirection.HIGH);
+    settings.table.getSettings().setSortDirection(SortDirection.HIGH);
       
   }
 

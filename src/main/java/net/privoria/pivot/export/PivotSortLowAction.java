@@ -21,7 +21,7 @@ class PivotSortLowAction extends ShortAction {
   protected void executeInternal(ISession session) {
     
     // Stores LOW; the settings page then shows this choice as chosen text instead of an action.
-    settings.table.getSettings().setSortOrder(SortDirection.LOW);
+    settings.table.getSettings().setSortDirection(SortDirection.LOW);
       
   }
 

@@ -20,7 +20,7 @@ class PivotSortNoneAction extends ShortAction {
   protected void executeInternal(ISession session) {
     
     // A null sort order is what the settings page shows as the normal choice.
-    settings.table.getSettings().setSortOrder(null);
+    settings.table.getSettings().setSortDirection(null);
       
   }
 

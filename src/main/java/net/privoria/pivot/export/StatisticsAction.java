@@ -2,7 +2,7 @@ package net.privoria.pivot.export;
 
 import net.privoria.binder.IBinder;
 import net.privoria.grouping.StatisticDefinition;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.a.restore.Model;
 import net.privoria.a.restore.ModuleContext;
 import net.privoria.forjava.ForIterable;

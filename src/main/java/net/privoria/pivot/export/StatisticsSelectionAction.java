@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Stack;
 
 import net.privoria.binder.IBinder;
-import net.privoria.app.chart.Item;
+import net.privoria.chart.Item;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.a.j.style.AbstractPrimitive;
@@ -14,7 +14,7 @@ import net.privoria.grouping.EntityGrouping;
 import net.privoria.grouping.Grouping;
 import net.privoria.grouping.StatisticDefinition;
 import net.privoria.grouping.VarietyGrouping;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.a.restore.Model;
 import net.privoria.a.restore.ModuleContext;
 import net.privoria.forjava.ForIterable;

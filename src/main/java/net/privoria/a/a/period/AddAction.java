@@ -1,7 +1,7 @@
 package net.privoria.a.a.period;
 
 import net.privoria.notion.builder.AbstractBuilder;
-import net.privoria.app.entity.Entity;
+import net.privoria.model.Entity;
 import net.privoria.form.support.TextField2;
 import net.privoria.a.restore.Model;
 import net.privoria.genuine.ISession;

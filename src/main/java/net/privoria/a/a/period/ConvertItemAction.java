@@ -1,7 +1,7 @@
 package net.privoria.a.a.period;
 
 import net.privoria.binder.AbstractBinder;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.a.restore.Model;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.translation.ITranslation;

@@ -3,7 +3,7 @@ package net.privoria.a.a.period;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.forjava.ForIterable;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.translation.ITranslation;

@@ -1,6 +1,6 @@
 package net.privoria.a.a.period;
 
-import net.privoria.app.entity.Entity;
+import net.privoria.model.Entity;
 import net.privoria.model.EntityAccessRight;
 import net.privoria.chart.AbstractForm;
 import net.privoria.a.restore.Model;

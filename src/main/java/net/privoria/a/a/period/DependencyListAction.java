@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import net.privoria.help.MainTopics;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.option.CalculationTiming;

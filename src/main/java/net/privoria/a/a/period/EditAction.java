@@ -1,6 +1,6 @@
 package net.privoria.a.a.period;
 
-import net.privoria.app.entity.Entity;
+import net.privoria.model.Entity;
 import net.privoria.model.EntityAccessRight;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.a.restore.Model;
@@ -63,7 +63,7 @@ public class EditAction extends BackableAction {
 	}
 
 	protected boolean isReadOnly() {
-		return this.getRecord().isReadOnly();
+		return this.getRecord().getEnvironment().isReadOnly();
 	}
 
 	@Override
@@ -72,7 +72,7 @@ public class EditAction extends BackableAction {
 		if(this.isReadOnly()) {
 			return false;
 		}
-		if(!this.getEntity().hasRight(session, EntityAccessRight.EDIT_TYPE, null)) {
+		if(!this.getEntity().hasAccess(session, EntityAccessRight.EDIT_TYPE, null)) {
 			return false;
 		}
 		return true;
@@ -131,7 +131,7 @@ public class EditAction extends BackableAction {
 				this.getRecord().refreshTracked();
 			}
 		}
-		this.getEntity().buildEditor(session, this, this.isSettingsMode(), this.getFilter(), this.getPosition());
+		this.getEntity().buildEntityView(session, this, this.isSettingsMode(), this.getFilter(), this.getPosition());
 		// The fill-fields hint appears only outside demo mode and only while the entity has no
 		// field.
 		if(!session.getSettingManager().getDemoMode().getBoolean()) {

@@ -5,17 +5,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import net.privoria.app.entity.Entity;
+import net.privoria.model.Entity;
 import net.privoria.a.j.AbstractField;
 import net.privoria.choice.ChoiceField2;
 import net.privoria.choice.ChoiceItem;
 import net.privoria.choice.EnumerationNotion;
-import net.privoria.app.field.choice.ItemList;
+import net.privoria.choice.ItemList;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.a.j.style.AbstractPrimitive;
 import net.privoria.chart.AbstractForm;
-import net.privoria.app.record.EntityRecord;
-import net.privoria.app.record.RecordList;
 import net.privoria.a.restore.Model;
 import net.privoria.entity.type.ElementKind;
 import net.privoria.entity.type.EntityType;
@@ -252,13 +250,13 @@ public class MergeAction extends ConvertItemAction {
 		if(anyFlagged) {
 			// Snapshot of the base records taken before the loop. Records created below are never
 			// added to it, so they are not reuse candidates.
-			RecordList destinationItemList = new RecordList();
+			net.privoria.chart.ItemList destinationItemList = new net.privoria.chart.ItemList();
 			ForList.add(destinationItemList, this.getSettings().listRecords(this.getBase()));
-			for(EntityRecord sourceRecord : this.getSettings().listRecords(this.getSource())) {
+			for(net.privoria.chart.Entity sourceRecord : this.getSettings().listRecords(this.getSource())) {
 				boolean match = false;
 				// an existing destination record is reused only when every match entry counts as equal
 				couple:
-				for(EntityRecord destinationRecord : destinationItemList) {
+				for(net.privoria.chart.Entity destinationRecord : destinationItemList) {
 					// Entries skipped with a plain continue are not counted. Any non-comparable,
 					// unflagged or non-primitive non-link entry therefore makes matchExpected fall
 					// short of matches.size().
@@ -294,8 +292,8 @@ public class MergeAction extends ConvertItemAction {
 						else if(sourceLink != null) {
 							// Links are compared by the id of the first linked record only. Two
 							// empty links count as equal.
-							EntityRecord sourceLinked = ForIterable.getFirst(sourceLink.getLinked(sourceRecord));
-							EntityRecord destinationLinked = ForIterable.getFirst(destinationLink.getLinked(destinationRecord));
+							net.privoria.chart.Entity sourceLinked = ForIterable.getFirst(sourceLink.getLinked(sourceRecord));
+							net.privoria.chart.Entity destinationLinked = ForIterable.getFirst(destinationLink.getLinked(destinationRecord));
 							if(sourceLinked == null && destinationLinked == null) {
 								// ok
 							}
@@ -321,16 +319,16 @@ public class MergeAction extends ConvertItemAction {
 				}
 				if(!match) {
 					// No reusable record exists, so a new one of the chosen variety is created.
-					EntityRecord record = this.getSettings().createRecord(session, this.getVariety());
+					net.privoria.chart.Entity record = this.getSettings().createRecord(session, this.getVariety());
 					this.copyValues(session, sourceRecord, record);
 				}
 			}
 		}
 		else {
-			RecordList sourceRecordList = new RecordList();
+			net.privoria.chart.ItemList sourceRecordList = new net.privoria.chart.ItemList();
 			ForList.add(sourceRecordList, this.getSettings().listRecords(this.getSource()));
-			for(EntityRecord sourceRecord : sourceRecordList) {
-				EntityRecord record = this.getSettings().createRecord(session, this.getVariety());
+			for(net.privoria.chart.Entity sourceRecord : sourceRecordList) {
+				net.privoria.chart.Entity record = this.getSettings().createRecord(session, this.getVariety());
 				this.copyValues(session, sourceRecord, record);
 			}
 		}
@@ -344,7 +342,7 @@ public class MergeAction extends ConvertItemAction {
 	 * existing list, and linked records are added to existing links. Other primitives overwrite
 	 * the destination value.
 	 */
-	protected void copyValues(ISession session, EntityRecord sourceRecord, EntityRecord destinationRecord) {
+	protected void copyValues(ISession session, net.privoria.chart.Entity sourceRecord, net.privoria.chart.Entity destinationRecord) {
 		EnumerationNotion enumerationNotion = this.getData().getEnumerationNotion();
 		for(Object o : this.matches.entrySet()) {
 			Map.Entry matchEntry = (Map.Entry)o;
@@ -382,7 +380,7 @@ public class MergeAction extends ConvertItemAction {
 				}
 			}
 			else if(sourceLink != null) {
-				for(EntityRecord record : sourceLink.getLinked(sourceRecord)) {
+				for(net.privoria.chart.Entity record : sourceLink.getLinked(sourceRecord)) {
 					destinationLink.addLinked(session, destinationRecord, record);
 				}
 			}

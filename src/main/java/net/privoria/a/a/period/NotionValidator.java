@@ -3,7 +3,7 @@ package net.privoria.a.a.period;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.privoria.app.entity.Entity;
+import net.privoria.model.Entity;
 import net.privoria.a.restore.Model;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.message.MessageType;

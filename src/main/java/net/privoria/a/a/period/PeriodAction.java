@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import net.privoria.chart.AbstractForm;
 import net.privoria.date.DateField;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.a.restore.Model;
 import net.privoria.forjava.ForIterable;
 import net.privoria.forjava.ForList;
@@ -68,7 +68,7 @@ public class PeriodAction extends BackableAction
 	protected Iterable listPeriods(ISession session)
 	{
 		ArrayList list = new ArrayList<>();
-		ForList.add(list, this.getContext().getFieldTypes().getDateFieldType().listFields(session, this.getSource()));
+		ForList.add(list, this.getContext().getDetails().getFilter().filter(session, this.getSource()));
 		return list;
 	}
 

@@ -2,7 +2,7 @@ package net.privoria.a.a.period;
 
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.choice.LinkField;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.translation.ConcatenateTranslation;
 import net.privoria.genuine.translation.ITranslation;

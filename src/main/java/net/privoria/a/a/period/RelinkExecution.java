@@ -1,7 +1,7 @@
 package net.privoria.a.a.period;
 
 import net.privoria.notion.builder.AbstractBuilder;
-import net.privoria.app.chart.Record;
+import net.privoria.chart.Entity;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.option.ConflictPolicy;
 import net.privoria.a.restore.Model;
@@ -35,9 +35,9 @@ class RelinkExecution extends AbstractBuilder
 		this.finish();
 
 		// link every pair of values previously held by each record
-		for(Record item : (Iterable<Record>)this.getDataSource().listItems(this.owner.getSource()))
-			for(Record from : (Iterable<Record>)this.owner.first.getOrderedValues(item))
-				for(Record to : (Iterable<Record>)this.owner.second.getOrderedValues(item))
+		for(Entity item : (Iterable<Entity>)this.getDataSource().listItems(this.owner.getSource()))
+			for(Entity from : (Iterable<Entity>)this.owner.first.getOrderedValues(item))
+				for(Entity to : (Iterable<Entity>)this.owner.second.getOrderedValues(item))
 					target.addValue(this.getSession(), from, to);
 	}
 }

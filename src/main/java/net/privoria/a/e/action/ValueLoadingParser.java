@@ -3,7 +3,7 @@ package net.privoria.a.e.action;
 import java.util.Map;
 import java.util.Stack;
 
-import net.privoria.app.entity.Entity;
+import net.privoria.model.Entity;
 import net.privoria.definition.FieldDefinition;
 import net.privoria.definition.FieldRole;
 import net.privoria.definition.SourceTable;

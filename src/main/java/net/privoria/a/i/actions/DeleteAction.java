@@ -1,8 +1,8 @@
 package net.privoria.a.i.actions;
 
 import net.privoria.chart.AbstractForm;
-import net.privoria.core.chart.Entity;
-import net.privoria.core.field.AbstractField;
+import net.privoria.chart.Entity;
+import net.privoria.a.j.AbstractField;
 import net.privoria.a.restore.Model;
 import net.privoria.a.restore.State;
 import net.privoria.a.restore.action.RestoreItemsAction;

@@ -1,6 +1,6 @@
 package net.privoria.a.j.bool;
 
-import net.privoria.app.field.AbstractField;
+import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.style.AbstractNumericField;
 import net.privoria.a.j.style.AbstractPrimitive;
 import net.privoria.attribute.kind.variant.BeforeDateType;

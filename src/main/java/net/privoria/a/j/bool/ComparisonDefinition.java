@@ -4,7 +4,7 @@ import net.privoria.a.j.ComputationContext;
 import net.privoria.a.j.style.AbstractNumericField;
 import net.privoria.conditional.AbstractOperator;
 import net.privoria.conditional.Category;
-import net.privoria.app.conditional.Criterion;
+import net.privoria.conditional.AbstractTermField;
 import net.privoria.genuine.Serial;
 import net.privoria.genuine.translation.ITranslation;
 
@@ -52,7 +52,7 @@ class ComparisonDefinition extends AbstractOperator {
    * shares its serial and relation.
    */
   @Override
-  public Criterion createField(ComputationContext context) {
+  public AbstractTermField createField(ComputationContext context) {
     return new net.privoria.attribute.kind.variant.Comparison(
         context,
         serial11,

@@ -8,7 +8,6 @@ import net.privoria.conditional.ContextOptions;
 import net.privoria.conditional.FieldPath;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.ValueKind;
-import net.privoria.core.model.EntityDefinition;
 
 public class AncestorCollector {
 
@@ -18,7 +17,7 @@ public class AncestorCollector {
    * Returns every path of link steps from start to an entity linking to target's definition; the
    * same list is cleared and refilled by the next call.
    */
-  public Iterable findAncestors(EntityDefinition start, LinkField target) {
+  public Iterable findAncestors(net.privoria.model.Entity start, LinkField target) {
     producedPaths.clear();
     ContextOptions options = new ContextOptions(ValueKind.ENTITY, target.getAbstractDefinition(), false, true);
     FieldPath initial = new FieldPath(options);
@@ -27,7 +26,7 @@ public class AncestorCollector {
     return producedPaths;
   }
 
-  protected void collectAncestors(FieldPath current, EntityDefinition currentEntity, LinkField target, Stack visitedEntities) {
+  protected void collectAncestors(FieldPath current, net.privoria.model.Entity currentEntity, LinkField target, Stack visitedEntities) {
     // Each entity definition is explored once per search, which also stops cycles; a second route
     // to it is never followed.
     if (visitedEntities.contains(currentEntity)) {

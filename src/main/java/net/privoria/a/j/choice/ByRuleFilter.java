@@ -1,7 +1,7 @@
 package net.privoria.a.j.choice;
 
-import net.privoria.app.chart.Entity;
-import net.privoria.app.chart.FilteredIterable;
+import net.privoria.chart.Entity;
+import net.privoria.a.j.FilteredIterable;
 
 /**
  * Keeps only nodes whose notion is accepted by the field's variety rule.

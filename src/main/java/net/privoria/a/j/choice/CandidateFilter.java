@@ -2,8 +2,8 @@ package net.privoria.a.j.choice;
 
 import java.util.Set;
 
-import net.privoria.app.chart.Entity;
-import net.privoria.app.chart.FilteredIterable;
+import net.privoria.chart.Entity;
+import net.privoria.a.j.FilteredIterable;
 import net.privoria.genuine.ISession;
 
 /**

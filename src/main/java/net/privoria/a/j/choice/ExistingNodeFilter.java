@@ -3,8 +3,8 @@ package net.privoria.a.j.choice;
 import java.util.HashSet;
 import java.util.Set;
 
-import net.privoria.app.chart.Entity;
-import net.privoria.app.chart.FilteredIterable;
+import net.privoria.chart.Entity;
+import net.privoria.a.j.FilteredIterable;
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.genuine.ISession;
 

@@ -3,7 +3,6 @@ package net.privoria.a.j.choice;
 import net.privoria.chart.AbstractForm;
 import net.privoria.conditional.NodeContext;
 import net.privoria.a.j.AbstractField;
-import net.privoria.app.model.EntityDefinition;
 import net.privoria.forjava.ForIterable;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.notion.PredefinedNotions;
@@ -22,8 +21,8 @@ import net.privoria.genuine.ui.action.BackableAction;
 class FilterAction extends BackableAction {
 	final LinkField model;
 	final AbstractField filter;
-	final EntityDefinition filterSource;
-	FilterAction(LinkField model, Action backAction, AbstractField filter, EntityDefinition filterSource) {
+	final net.privoria.model.Entity filterSource;
+	FilterAction(LinkField model, Action backAction, AbstractField filter, net.privoria.model.Entity filterSource) {
 		super(backAction);
 		this.model = model;
 		this.filter = filter;

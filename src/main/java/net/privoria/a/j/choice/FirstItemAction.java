@@ -1,6 +1,6 @@
 package net.privoria.a.j.choice;
 
-import net.privoria.core.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.chart.EntityHolder;
 import net.privoria.a.h.selection.AddEntityAction;
 import net.privoria.forjava.ForIterable;

@@ -3,8 +3,7 @@ package net.privoria.a.j.choice;
 import java.util.Collections;
 import java.util.Stack;
 
-import net.privoria.core.chart.Entity;
-import net.privoria.core.model.EntityDefinition;
+import net.privoria.chart.Entity;
 import net.privoria.ranking.SortContext2;
 import net.privoria.forjava.ForIterable;
 import net.privoria.genuine.ISession;
@@ -157,7 +156,7 @@ class HierarchyComparator implements SortContext2 {
   }
 
   @Override
-  public SortContext2 withCriterion(EntityDefinition criterion) {
+  public SortContext2 withCriterion(net.privoria.model.Entity criterion) {
     if (criterion == this.context.getAbstractDefinition()) {
       return this;
     }

@@ -16,14 +16,14 @@ import net.privoria.binder.AbstractBinder;
 import net.privoria.binder.IBinder;
 import net.privoria.binder.UserIdMap;
 import net.privoria.chart.AbstractForm;
-import net.privoria.app.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.chart.EntityHolder;
 import net.privoria.chart.ItemList;
 import net.privoria.chart.ItemPrinter;
 import net.privoria.chart.MessageCollector2;
 import net.privoria.chart.NotHiddenFilter;
 import net.privoria.chart.ProgressListener;
-import net.privoria.app.chart.StackOfClasses;
+import net.privoria.chart.ClassStack;
 import net.privoria.chart.StatisticsTable;
 import net.privoria.a.h.selection.ActionMode;
 import net.privoria.a.h.selection.AddEntityAction;
@@ -34,10 +34,10 @@ import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.PathChoiceField;
 import net.privoria.a.j.AbstractComputation;
-import net.privoria.app.field.AbstractField;
+import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.Calculation;
 import net.privoria.a.j.ComputationMarker;
-import net.privoria.app.field.FilteredIterable;
+import net.privoria.a.j.FilteredIterable;
 import net.privoria.a.j.FormAccessType;
 import net.privoria.a.j.Period;
 import net.privoria.a.j.ValueKind;
@@ -50,7 +50,6 @@ import net.privoria.option.PageScope;
 import net.privoria.option.SummaryScope;
 import net.privoria.option.ValuePosition;
 import net.privoria.option.VisibilityCondition;
-import net.privoria.app.model.EntityDefinition;
 import net.privoria.a.a.period.EditAction;
 import net.privoria.a.a.period.PeriodAction;
 import net.privoria.ranking.ColumnComparator;
@@ -59,8 +58,8 @@ import net.privoria.app.render.FieldRenderer;
 import net.privoria.a.restore.LazyValue;
 import net.privoria.a.restore.LoadableStamp;
 import net.privoria.a.restore.ValueState;
-import net.privoria.app.type.TypeKind;
-import net.privoria.app.type.Variety;
+import net.privoria.entity.type.ElementKind;
+import net.privoria.entity.type.EntityType;
 import net.privoria.entity.type.VarietySelection;
 import net.privoria.forjava.ForIterable;
 import net.privoria.forjava.ForList;
@@ -127,7 +126,7 @@ public final class LinkField extends AbstractComputation implements IWithId
 	public final EditedObject editSort = Action.defineEditedObject();
 	public final EditedObject editFilter = Action.defineEditedObject();
 
-	private final EntityDefinition abstractDefinition;
+	private final net.privoria.model.Entity abstractDefinition;
 	
 	private final VarietySelection variety; 
 	private final PathChoiceField allowedValuesPath; 
@@ -162,7 +161,7 @@ public final class LinkField extends AbstractComputation implements IWithId
 
 	private boolean computing;
 	
-	public LinkField(EntityDefinition abstractDefinition)
+	public LinkField(net.privoria.model.Entity abstractDefinition)
 	{
 		super(abstractDefinition.getContext());
 
@@ -211,7 +210,7 @@ public final class LinkField extends AbstractComputation implements IWithId
 		session.getConsole().section();
 	}
 	
-	public EntityDefinition getAbstractDefinition()
+	public net.privoria.model.Entity getAbstractDefinition()
 	{
 		return abstractDefinition;
 	}
@@ -413,7 +412,7 @@ public final class LinkField extends AbstractComputation implements IWithId
     public boolean isHidden()
 	{
 		if (getOtherField() == null) return false;
-		// A link is hidden while its reverse side is always calculated. buildWarnings shows the
+		// A link is hidden while its reverse side is always calculated. buildPreview shows the
 		// matching notice.
 		if (getOtherField().isCalculatedAlways()) return true;
 		return super.isHidden();
@@ -429,13 +428,13 @@ public final class LinkField extends AbstractComputation implements IWithId
 	}
 
 	@Override
-	public boolean hasValue(ISession session, Entity item)
+	public boolean isFilled(ISession session, Entity item)
 	{
 		return ForIterable.isEmpty(getCalculatedValues(session, item)) == false;
 	}
 	
 	@Override
-	public boolean hasUniqueValue(Entity item)
+	public boolean isFilled(Entity item)
 	{
 		LazyValue field = item.getValue(this);
 		if (field == null) return false;
@@ -940,33 +939,33 @@ public final class LinkField extends AbstractComputation implements IWithId
 		messages.buildForViewSymbol(session); 
 	}
 
-	protected Action newSectionAction(Action parentAction, EntityDefinition item, AbstractField field)
+	protected Action newSectionAction(Action parentAction, net.privoria.model.Entity item, AbstractField field)
 	{
 		return new FilterAction(this, parentAction, field, item);
 	}
 	
 	@Override
-	protected void buildRelationSection(ISession session, Action action, EntityDefinition item, AbstractField field)
+	protected void buildLinkedAnnex(ISession session, Action action, net.privoria.model.Entity item, AbstractField field)
 	{
 		if (session.getSettingManager().getTesterMode().getBoolean()) return; 
 		if (getOtherField() == field) return;
 		
-		EntityDefinition otherEntity = getAbstractDefinition();
+		net.privoria.model.Entity otherEntity = getAbstractDefinition();
 		if (otherEntity == item) return;
 		
-		session.getConsole().sectionField(Translations.linkedX(EntityDefinition.displayNotion).singular()); 
+		session.getConsole().sectionField(Translations.linkedX(net.privoria.model.Entity.displayNotion).singular()); 
 		session.getConsole().actionOpenable(new EditAction(action, otherEntity, false, this, null));
 		getAbstractDefinition().showHeader(session);
 		session.getConsole().section();
 	}
 
 	@Override
-	protected void buildTypeSection(ISession session, Action action, EntityDefinition item, AbstractField field)
+	protected void buildDetailExtra(ISession session, Action action, net.privoria.model.Entity item, AbstractField field)
 	{
 	}
 	
 	@Override
-    public void buildWarnings(ISession session, Action action, EntityDefinition item)
+    protected void buildPreview(ISession session, Action action, net.privoria.model.Entity item)
     {
 		if (getOtherField().isCalculatedAlways())
 		{
@@ -975,7 +974,7 @@ public final class LinkField extends AbstractComputation implements IWithId
     }
 	
 	@Override
-	protected void buildFilterSection(ISession session, Action action, EntityDefinition item, AbstractField field)
+	protected void buildSpecifics(ISession session, Action action, net.privoria.model.Entity item, AbstractField field)
     {
 		Action mainAction = newSectionAction(action, item, field);
 		session.getConsole().actionOpenable(mainAction);
@@ -992,9 +991,9 @@ public final class LinkField extends AbstractComputation implements IWithId
     }
 
 	@Override
-	public void buildOptions(ISession session, Action action, EntityDefinition item, TranslationsList incompatibilities) 
+	protected void buildFormSeparation(ISession session, Action action, net.privoria.model.Entity item, TranslationsList incompatibilities) 
 	{
-		super.buildOptions(session, action, item, incompatibilities);
+		super.buildFormSeparation(session, action, item, incompatibilities);
 
 		if (incompatibilities == null)
 		{
@@ -1021,8 +1020,7 @@ public final class LinkField extends AbstractComputation implements IWithId
 		}
 	}
 	
-	@Override
-	public boolean isPageable()
+		public boolean isPageable()
 	{
 		return isSingular() == false;
 	}
@@ -1059,7 +1057,7 @@ public final class LinkField extends AbstractComputation implements IWithId
 	}
 	
 	@Override
-	public void buildDisplayOptions(ISession session, Action action, EntityDefinition item, TranslationsList incompatibilities) 
+	protected void buildDisplayOptions(ISession session, Action action, net.privoria.model.Entity item, TranslationsList incompatibilities) 
 	{
 		super.buildDisplayOptions(session, action, item, incompatibilities);
 		
@@ -1111,7 +1109,7 @@ public final class LinkField extends AbstractComputation implements IWithId
 	}
 
 	@Override
-	protected void buildSortOptions(ISession session, Action action, EntityDefinition item)
+	protected void buildExtra(ISession session, Action action, net.privoria.model.Entity item)
 	{
 		if (isSingular() && sortOrder == null) return;
 		
@@ -1137,8 +1135,7 @@ public final class LinkField extends AbstractComputation implements IWithId
 		return getAbstractDefinition().getDefaultComparator(session);
 	}
 
-	@Override
-	public boolean isCountable()
+		public boolean isCountable()
 	{
 		return true; 
 	}
@@ -1150,9 +1147,9 @@ public final class LinkField extends AbstractComputation implements IWithId
 	}
 
 	@Override
-	public void validate(ISession session, MessageCollector messages)
+	public void collectMessages(ISession session, MessageCollector messages)
 	{
-		super.validate(session, messages);
+		super.collectMessages(session, messages);
 
 		validateConfig(session, messages);
 		validateSummary(session, messages);
@@ -1176,7 +1173,7 @@ public final class LinkField extends AbstractComputation implements IWithId
 	}
 
 	@Override
-	public boolean printValues(ISession session, TextPrinter printer, Entity parent, StackOfClasses stackOfClasses, int depth, Separator position, StatisticsTable stats, boolean browsable, boolean master, Visibility visibility)
+	public boolean printValues(ISession session, TextPrinter printer, Entity parent, ClassStack stackOfClasses, int depth, Separator position, StatisticsTable stats, boolean browsable, boolean master, Visibility visibility)
 	{
 		// These three guards stop recursion through linked entities: item-only visibility, a class
 		// already on the stack, and a depth above 10.
@@ -1252,7 +1249,7 @@ public final class LinkField extends AbstractComputation implements IWithId
 			
 			if (isNumberSummary() == false)
 			{
-				if (printLabel(session, printer, depth, master) > 0) 
+				if (printSummary(session, printer, depth, master) > 0) 
 				{
 					if (position == null) position = Separator.SPACE;
 				}
@@ -1289,7 +1286,7 @@ public final class LinkField extends AbstractComputation implements IWithId
 			}
 			else
 			{
-				printLabel(session, printer, depth, master);
+				printSummary(session, printer, depth, master);
 				printer.print(Translations.quantityX(nodes, this), TextHeight.DETAIL, session.getMainTint());
 				byeBye = true;
 			}
@@ -1300,8 +1297,7 @@ public final class LinkField extends AbstractComputation implements IWithId
 		return byeBye;
 	}
 
-	@Override
-	protected boolean hasDefaultValue()
+		protected boolean hasDefaultValue()
 	{
 		return false;
 	}
@@ -1317,7 +1313,7 @@ public final class LinkField extends AbstractComputation implements IWithId
 	}
 
 	@Override
-	public int getWidth(ISession session, Period period)
+	public int getColumnWidth(ISession session, Period period)
 	{
 		if (isNumberSummary())
 		{
@@ -1774,7 +1770,7 @@ public final class LinkField extends AbstractComputation implements IWithId
 	}
 
 	@Override
-	public void exportValues(ISession session, Entity item, INodeSaver saver, UserIdMap userIdMap)
+	public void saveValues(ISession session, Entity item, INodeSaver saver, UserIdMap userIdMap)
 	{
 		// Only unique, non-hidden values are exported. Each id is mapped through userIdMap so it
 		// can be resolved in the target binder.
@@ -1786,7 +1782,7 @@ public final class LinkField extends AbstractComputation implements IWithId
 	}
 	
 	@Override
-	public void importValues(ISession session, Entity item, INodeLoader loader, UserIdMap userIdMap)
+	public void loadValues(ISession session, Entity item, INodeLoader loader, UserIdMap userIdMap)
 	{
         IBinder binder = item.getBinder();
 
@@ -1890,22 +1886,22 @@ public final class LinkField extends AbstractComputation implements IWithId
 	}
 
 	@Override
-	public void attach(EntityDefinition entity) 
+	public void attach(net.privoria.model.Entity entity) 
 	{
-		entity.addAssociation(this);
+		entity.addRelation(this);
 		// Pairing happens once. Both fields point at each other, and the reverse field is
 		// registered on the target definition.
 		if (getOtherField() != null) return;
 		LinkField otherField = entity.createRelation();
 		setEditionPolicy(otherField);
 		otherField.setEditionPolicy(this);
-		getAbstractDefinition().addAssociation(otherField);
+		getAbstractDefinition().addRelation(otherField);
 	}
 
 	@Override
-	public void applyVariety(Variety variety)
+	public void attachTo(EntityType variety)
 	{
-		super.applyVariety(variety);
+		super.attachTo(variety);
 		
 		getAbstractDefinition().propagateToVarieties((AbstractField) getOtherField());		
 	}
@@ -1945,13 +1941,13 @@ public final class LinkField extends AbstractComputation implements IWithId
 	}
 
 	@Override
-	public Message check(ISession session, Entity item, StackOfClasses stackOfClasses)
+	public Message check(ISession session, Entity item, ClassStack stackOfClasses)
 	{
 		// A linked item whose kind is outside the reverse field's varieties is flagged before the
 		// recursion guards are checked.
 		if (hasValue(session, item) && getOtherField().getVariety().contains(item.getKind()) == false)
 		{
-			return Message.newMessage(Translations.invalidX(TypeKind.VARIETY.getNotion()).singular(), MessageType.WARNING);
+			return Message.newMessage(Translations.invalidX(ElementKind.VARIETY.getNotion()).singular(), MessageType.WARNING);
 		}
 		if (stackOfClasses.containsClass(this)) return null;
 		if (stackOfClasses.containsClass(getOtherField())) return null;
@@ -1964,7 +1960,7 @@ public final class LinkField extends AbstractComputation implements IWithId
 	}
 
 	@Override
-	public Boolean getVarietyRestriction()
+	public Boolean getFlagValue()
 	{
 		if (getOtherField().getVariety().isEnabled() == false) return null;
 		if (getOtherField().getVariety().isEmpty() == false) return true;
@@ -1972,13 +1968,12 @@ public final class LinkField extends AbstractComputation implements IWithId
 	}
 
 	@Override
-	public void buildVariety(ISession session, Action action)
+	public void buildDetail(ISession session, Action action)
 	{
 		getOtherField().getVariety().buildForView(action, session);
 	}
 
-	@Override
-	public boolean isSingleLine()
+		public boolean isSingleLine()
 	{
 		return isSingular();
 	}
@@ -1988,14 +1983,13 @@ public final class LinkField extends AbstractComputation implements IWithId
 	{
 	}
 
-	@Override
-	public FieldRenderer createRenderer(EntityDefinition item)
+		public FieldRenderer createRenderer(net.privoria.model.Entity item)
 	{
 		return new LinkRenderer(this);
 	}
 
 	@Override
-	protected void buildSummaryOptions(ISession session, Action action, EntityDefinition item)
+	protected void buildFieldOptions(ISession session, Action action, net.privoria.model.Entity item)
 	{
 		if (isSingular() == false && (isDerived() == false || isInternal() == false))
 		{
@@ -2176,8 +2170,7 @@ public final class LinkField extends AbstractComputation implements IWithId
 		}
 	}
 	
-	@Override
-	public Object getFirstValue(ISession session, Entity item)
+		public Object getFirstValue(ISession session, Entity item)
 	{
 		return ForIterable.getFirst(getCalculatedValues(session, item));
 	}
@@ -2194,7 +2187,7 @@ public final class LinkField extends AbstractComputation implements IWithId
 	}
 	
 	@Override
-	public ITranslation getCountTitle(ISession session, Long count)
+	public ITranslation getTranslation(ISession session, Long count)
 	{
 		// A custom list name is used only when it is set in the session's localization and the
 		// field holds several values.

@@ -1,6 +1,6 @@
 package net.privoria.a.j.choice;
 
-import net.privoria.core.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.a.h.selection.ActionMode;
 import net.privoria.a.h.selection.RecordListAction;
 import net.privoria.genuine.ISession;

@@ -3,7 +3,6 @@ package net.privoria.a.j.choice;
 import net.privoria.chart.RelatedNodes;
 import net.privoria.a.h.selection.BrowseAction;
 import net.privoria.a.h.selection.RecordHierarchyChooser;
-import net.privoria.core.model.EntityDefinition;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.ui.action.Action;
 
@@ -23,7 +22,7 @@ class NestedMiddleAction extends BrowseAction {
   }
 
   @Override
-  protected Action createItemAction(Action action, RelatedNodes itemSet, EntityDefinition entity) {
+  protected Action createItemAction(Action action, RelatedNodes itemSet, net.privoria.model.Entity entity) {
     // The chooser starts from the nested action's initial node and link field.
     return new RecordHierarchyChooser(action, owner.getParent(), owner.getLinkField(), owner.getInitialNode(), itemSet, entity);
   }

@@ -4,7 +4,6 @@ import net.privoria.binder.IBinder;
 import net.privoria.chart.ItemPrinter;
 import net.privoria.a.h.selection.ActionMode;
 import net.privoria.a.h.selection.RecordListAction;
-import net.privoria.app.model.EntityDefinition;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.translation.ITranslation;
 import net.privoria.genuine.translation.Translations;
@@ -48,7 +47,7 @@ class NodeChooserAction extends RecordListAction {
 	}
 
 	@Override
-	protected ItemPrinter createChoiceView(EntityDefinition node) {
+	protected ItemPrinter createChoiceView(net.privoria.model.Entity node) {
 		return new SelectionColumn(this, getNotionType(), true);
 	}
 

@@ -7,7 +7,7 @@ import java.util.Set;
 import java.util.Stack;
 
 import net.privoria.chart.AbstractForm;
-import net.privoria.app.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.chart.ItemList;
 import net.privoria.a.h.selection.ActionMode;
 import net.privoria.a.j.AbstractField;

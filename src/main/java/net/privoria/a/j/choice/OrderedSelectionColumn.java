@@ -1,10 +1,9 @@
 package net.privoria.a.j.choice;
 
-import net.privoria.core.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.chart.EntityHolder;
 import net.privoria.chart.ItemList;
 import net.privoria.chart.ItemPrinter;
-import net.privoria.core.model.EntityDefinition;
 import net.privoria.ranking.ColumnComparator;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.ui.action.Action;
@@ -23,7 +22,7 @@ class OrderedSelectionColumn extends ItemPrinter {
    */
   ItemList selection;
 
-  OrderedSelectionColumn(LinkField owner, EntityDefinition entity, ColumnComparator selectedView, boolean allowResort, EntityHolder entityHolder, boolean showFilter, boolean includeAll, ISession session, Entity node) {
+  OrderedSelectionColumn(LinkField owner, net.privoria.model.Entity entity, ColumnComparator selectedView, boolean allowResort, EntityHolder entityHolder, boolean showFilter, boolean includeAll, ISession session, Entity node) {
     super(entity, selectedView, allowResort, entityHolder, showFilter);
     this.owner = owner;
     this.includeAll = includeAll;

@@ -1,9 +1,8 @@
 package net.privoria.a.j.choice;
 
-import net.privoria.core.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.chart.ItemList;
 import net.privoria.chart.ItemPrinter;
-import net.privoria.core.model.EntityDefinition;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.translation.Translations;
 import net.privoria.genuine.ui.action.Action;
@@ -12,7 +11,7 @@ class SelectionColumn extends ItemPrinter {
 
   final NodeChooserAction owner;
 
-  SelectionColumn(NodeChooserAction owner, EntityDefinition itemSet, boolean plural) {
+  SelectionColumn(NodeChooserAction owner, net.privoria.model.Entity itemSet, boolean plural) {
     super(itemSet, plural);
     this.owner = owner;
   }

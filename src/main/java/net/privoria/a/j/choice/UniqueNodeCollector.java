@@ -3,7 +3,7 @@ package net.privoria.a.j.choice;
 import java.util.HashSet;
 import java.util.Set;
 
-import net.privoria.core.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.chart.ItemList;
 import net.privoria.conditional.ValueNode;
 import net.privoria.genuine.ISession;

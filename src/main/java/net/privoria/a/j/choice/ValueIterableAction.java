@@ -1,11 +1,10 @@
 package net.privoria.a.j.choice;
 
-import net.privoria.core.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.chart.ItemList;
 import net.privoria.chart.ItemPrinter;
 import net.privoria.a.h.selection.ActionMode;
 import net.privoria.a.h.selection.RecordListAction;
-import net.privoria.core.model.EntityDefinition;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.ui.action.Action;
 
@@ -41,7 +40,7 @@ class ValueIterableAction extends RecordListAction {
   }
 
   @Override
-  protected ItemPrinter createChoiceView(EntityDefinition options) {
+  protected ItemPrinter createChoiceView(net.privoria.model.Entity options) {
     // options is ignored; the view is always built from the session, flag and node captured at
     // construction.
     return this.owner.createDataSet(this.session, this.flag, this.node);

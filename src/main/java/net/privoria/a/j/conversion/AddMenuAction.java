@@ -4,7 +4,7 @@ import net.privoria.model.Entity;
 import net.privoria.model.EntityAccessRight;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.choice.LinkField;
-import net.privoria.core.field.support.TextKind;
+import net.privoria.app.field.text.TextKind;
 import net.privoria.a.restore.Model;
 import net.privoria.forjava.ForIterable;
 import net.privoria.genuine.ISession;

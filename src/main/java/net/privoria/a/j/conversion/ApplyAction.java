@@ -3,7 +3,7 @@ package net.privoria.a.j.conversion;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.ui.action.Action;
 import net.privoria.genuine.ui.action.ShortAction;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 
 /**
  * Makes the given entity the owner CopyAction's chosen one; executing does nothing else.

@@ -1,12 +1,12 @@
 package net.privoria.a.j.conversion;
 
 import net.privoria.notion.builder.AbstractBuilder;
-import net.privoria.app.field.AbstractField;
+import net.privoria.a.j.AbstractField;
 import net.privoria.app.field.gps.GpsPosition;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.translation.PredefinedTranslations;
 import net.privoria.genuine.ui.action.Action;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 
 /**
  * Choice action with one switch for automatic entry. When the switch is on, each filled field gets

@@ -1,6 +1,6 @@
 package net.privoria.a.j.conversion;
 
-import net.privoria.app.field.AbstractField;
+import net.privoria.a.j.AbstractField;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.ui.action.Action;
 import net.privoria.genuine.ui.action.ShortAction;

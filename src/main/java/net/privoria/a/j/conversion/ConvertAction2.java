@@ -1,11 +1,11 @@
 package net.privoria.a.j.conversion;
 
 import net.privoria.binder.AbstractBinder;
-import net.privoria.core.entity.Entity;
+import net.privoria.model.Entity;
 import net.privoria.a.j.AbstractField;
 import net.privoria.translation.editor.MultilingualTextField;
 import net.privoria.form.support.TextField2;
-import net.privoria.core.item.Item;
+import net.privoria.chart.Item;
 import net.privoria.a.restore.Model;
 import net.privoria.forjava.ForString;
 import net.privoria.genuine.ISession;

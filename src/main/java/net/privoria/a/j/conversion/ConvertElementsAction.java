@@ -11,7 +11,7 @@ import net.privoria.choice.ChoiceItem;
 import net.privoria.choice.ItemList;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.translation.editor.MultilingualTextField;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.forjava.ForIterable;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.translation.world.AddTranslation;
@@ -107,13 +107,13 @@ public class ConvertElementsAction extends OptionAction {
             this.mapping.put(item.getIdentifier(), element);
         }
 
-        for(net.privoria.app.chart.Entity tested : this.getOwner().getEntities(this.getModel())) {
+        for(net.privoria.chart.Entity tested : this.getOwner().getEntities(this.getModel())) {
             ItemList selected = this.getSheet().getSelection(session, tested);
             // Entities with no selection get no link values.
             if(selected == null)
                 continue;
             for(final ChoiceItem item : selected) {
-                net.privoria.app.chart.Entity used = (net.privoria.app.chart.Entity)this.mapping.get(item.getIdentifier());
+                net.privoria.chart.Entity used = (net.privoria.chart.Entity)this.mapping.get(item.getIdentifier());
                 // Selected items with no matching created form are skipped.
                 if(used == null)
                     continue;

@@ -5,7 +5,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import net.privoria.core.entity.Entity;
+import net.privoria.model.Entity;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.restore.Model;
 import net.privoria.forjava.ForIterable;

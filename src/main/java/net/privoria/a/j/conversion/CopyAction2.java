@@ -12,7 +12,7 @@ import net.privoria.genuine.ui.Icon;
 import net.privoria.genuine.ui.action.Action;
 import net.privoria.genuine.ui.action.ConfirmableMiddleAction;
 import net.privoria.genuine.ui.action.MessageCollector;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 
 public class CopyAction2 extends ConfirmableMiddleAction {
 

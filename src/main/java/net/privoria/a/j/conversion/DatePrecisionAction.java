@@ -2,13 +2,13 @@ package net.privoria.a.j.conversion;
 
 import net.privoria.a.j.AbstractField;
 import net.privoria.date.DateField;
-import net.privoria.app.field.date.DateKind;
+import net.privoria.notion.field.date.DateDefinition;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.date.DatePrecision;
 import net.privoria.genuine.notion.PredefinedNotions;
 import net.privoria.genuine.translation.PredefinedTranslations;
 import net.privoria.genuine.ui.action.Action;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.notion.builder.AbstractBuilder;
 
 public class DatePrecisionAction extends ChoiceAction {
@@ -35,7 +35,7 @@ public class DatePrecisionAction extends ChoiceAction {
     protected void buildExample(ISession session) {
 
         // Span dates get neither precision choices nor the automatic entry setting.
-        if (this.getSelected() == DateKind.SPAN) {
+        if (this.getSelected() == DateDefinition.SPAN) {
             return;
         }
 
@@ -55,7 +55,7 @@ public class DatePrecisionAction extends ChoiceAction {
         }
 
         // Birthdays never get automatic entry, here or in fillChoice.
-        if (this.getSelected() != DateKind.BIRTHDAY) {
+        if (this.getSelected() != DateDefinition.BIRTHDAY) {
             session.getConsole().section().field(this, PredefinedTranslations.AUTOMATIC_ENTRY, new OwnerFlagField(this));
         }
         
@@ -71,7 +71,7 @@ public class DatePrecisionAction extends ChoiceAction {
         
         // Automatic entry applies only when ticked and the kind is not a birthday. Its entry is
         // added ignoring the link.
-        if (this.getSelected() != DateKind.BIRTHDAY && this.autoEntry) {
+        if (this.getSelected() != DateDefinition.BIRTHDAY && this.autoEntry) {
             dateField.enableEntry();
             builder.addManyToManyIgnoringLink(dateField.getEntry());
         }

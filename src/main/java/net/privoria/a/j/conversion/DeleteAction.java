@@ -6,7 +6,7 @@ import net.privoria.a.restore.ModuleContext;
 import net.privoria.a.restore.State;
 import net.privoria.a.restore.action.RestoreItemsAction;
 import net.privoria.chart.AbstractForm;
-import net.privoria.app.chart.Item;
+import net.privoria.chart.Item;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.topic.Topic;
 import net.privoria.genuine.translation.ITranslation;
@@ -17,7 +17,7 @@ import net.privoria.genuine.ui.Icon;
 import net.privoria.genuine.ui.action.Action;
 import net.privoria.genuine.ui.action.ConfirmableShortAction;
 import net.privoria.genuine.ui.action.MessageCollector;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 
 public class DeleteAction extends ConfirmableShortAction {
 

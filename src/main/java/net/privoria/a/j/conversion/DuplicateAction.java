@@ -9,7 +9,7 @@ import net.privoria.choice.ChoiceField2;
 import net.privoria.choice.ChoiceItem;
 import net.privoria.choice.EnumerationNotion;
 import net.privoria.choice.ItemList;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.forjava.ForIterable;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.notion.INotion;
@@ -83,7 +83,7 @@ public class DuplicateAction extends ConfirmableMiddleAction {
         // The step must run before the loop because it fills mapping.
         new DuplicateStep(this, session, this.getTarget().getContext(), mapping).build();
 
-        for(net.privoria.app.chart.Entity tested : this.getSource().getEntities(this.getTarget())) {
+        for(net.privoria.chart.Entity tested : this.getSource().getEntities(this.getTarget())) {
             final ItemList selected = this.getElement().getSelection(session, tested);
             if(selected == null)
                 continue;

@@ -11,7 +11,7 @@ import net.privoria.genuine.translation.Translations;
 import net.privoria.genuine.translation.world.SettingsTranslation;
 import net.privoria.genuine.ui.action.Action;
 import net.privoria.genuine.ui.action.BackableAction;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 
 /**
  * Opens the editor for one field of an entity. parentEntity is null when the shorter constructor

@@ -2,7 +2,7 @@ package net.privoria.a.j.conversion;
 
 import net.privoria.notion.builder.AbstractBuilder;
 import net.privoria.a.j.AbstractField;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.ui.action.Action;
 

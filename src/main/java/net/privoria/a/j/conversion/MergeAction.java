@@ -4,7 +4,7 @@ import net.privoria.binder.IBinder;
 import net.privoria.chart.AbstractForm;
 import net.privoria.choice.ChoiceField2;
 import net.privoria.choice.ItemList;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.forjava.ForIterable;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.notion.PredefinedNotions;
@@ -76,7 +76,7 @@ public class MergeAction extends ConfirmableMiddleAction {
         int count = 0;
         // Counts the records that have at least one created item selected. For example, if 3 of 5
         // records have a selection, the message reads "modify 3".
-        for(net.privoria.app.chart.Entity tested : this.getContainer().getEntitiesOf(this.getSource())) {
+        for(net.privoria.chart.Entity tested : this.getContainer().getEntitiesOf(this.getSource())) {
             final ItemList selected = this.getElement().getSelection(session, tested);
             if(selected == null)
                 continue;

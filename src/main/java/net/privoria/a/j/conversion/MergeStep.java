@@ -46,7 +46,7 @@ class MergeStep extends AbstractBuilder {
         // Retyping runs after finish, once the new tables and the field removal have been built.
         this.finish();
 
-        for(net.privoria.app.chart.Entity converted : this.getDataSource().getEntitiesOf(this.owner.getSource())) {
+        for(net.privoria.chart.Entity converted : this.getDataSource().getEntitiesOf(this.owner.getSource())) {
             // Records with no selection keep their current type.
             final ItemList selected = this.owner.getElement().getSelection(this.session5, converted);
             if(selected == null)

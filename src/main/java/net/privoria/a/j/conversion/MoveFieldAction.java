@@ -3,12 +3,12 @@ package net.privoria.a.j.conversion;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.privoria.app.field.AbstractField;
+import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.a.j.style.AbstractPrimitive;
 import net.privoria.binder.AbstractBinder;
 import net.privoria.chart.AbstractForm;
-import net.privoria.app.chart.Item;
+import net.privoria.chart.Item;
 import net.privoria.chart.ItemList;
 import net.privoria.forjava.ForIterable;
 import net.privoria.forjava.ForList;
@@ -25,7 +25,7 @@ import net.privoria.genuine.ui.Icon;
 import net.privoria.genuine.ui.action.Action;
 import net.privoria.genuine.ui.action.ConfirmableMiddleAction;
 import net.privoria.genuine.ui.action.MessageCollector;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.a.restore.Model;
 
 /**

@@ -1,6 +1,6 @@
 package net.privoria.a.j.conversion;
 
-import net.privoria.app.field.AbstractField;
+import net.privoria.a.j.AbstractField;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.notion.Notion;
 import net.privoria.genuine.translation.ConcatenateTranslation;

@@ -1,13 +1,13 @@
 package net.privoria.a.j.conversion;
 
 import net.privoria.notion.builder.AbstractBuilder;
-import net.privoria.app.field.AbstractField;
+import net.privoria.a.j.AbstractField;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.notion.PredefinedNotions;
 import net.privoria.genuine.ui.action.Action;
 import net.privoria.gauge.GaugeNumber;
-import net.privoria.app.field.gauge.NumberType;
-import net.privoria.app.model.Entity;
+import net.privoria.gauge.NumberType;
+import net.privoria.model.Entity;
 
 /**
  * Choice action for a number field's decimal count. Auto-increment numbers have no editable

@@ -10,7 +10,7 @@ import net.privoria.genuine.ui.IIcon;
 import net.privoria.genuine.ui.Icon;
 import net.privoria.genuine.ui.action.Action;
 import net.privoria.genuine.ui.action.ConfirmableMiddleAction;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 
 /**
  * Base for conversion options. The icon and title are fixed here; subclasses supply the rest and

@@ -5,7 +5,7 @@ import net.privoria.a.j.FormAccessType;
 import net.privoria.app.field.picture.PictureDefinition;
 import net.privoria.a.j.style.AbstractPrimitive;
 import net.privoria.a.h.selection.ClipboardHelper;
-import net.privoria.app.chart.Item;
+import net.privoria.chart.Item;
 import net.privoria.forjava.ForString;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.picture.Picture;

@@ -4,11 +4,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.privoria.binder.AbstractBinder;
-import net.privoria.core.entity.Entity;
+import net.privoria.model.Entity;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.chart.AbstractForm;
-import net.privoria.core.item.Item;
+import net.privoria.chart.Item;
 import net.privoria.a.restore.Model;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.graph.DrawNode;

@@ -1,7 +1,7 @@
 package net.privoria.a.j.conversion;
 
 import net.privoria.notion.builder.AbstractBuilder;
-import net.privoria.core.entity.DeletionPolicy;
+import net.privoria.model.DeletionPolicy;
 import net.privoria.option.ConflictPolicy;
 import net.privoria.a.restore.Model;
 import net.privoria.genuine.ISession;

@@ -1,6 +1,6 @@
 package net.privoria.a.j.conversion;
 
-import net.privoria.app.chart.Item;
+import net.privoria.chart.Item;
 import net.privoria.a.j.style.AbstractPrimitive;
 import net.privoria.forjava.ForString;
 import net.privoria.genuine.ISession;

@@ -4,7 +4,7 @@ import net.privoria.notion.builder.AbstractBuilder;
 import net.privoria.notion.builder.ItemDefinition;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.style.AbstractNumericField;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.notion.INotion;
 import net.privoria.genuine.notion.Notion;

@@ -10,13 +10,13 @@ import java.util.Set;
 import java.util.regex.Pattern;
 
 import net.privoria.binder.AbstractBinder;
-import net.privoria.core.entity.Entity;
+import net.privoria.model.Entity;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.a.j.style.AbstractPrimitive;
 import net.privoria.form.support.TextField2;
 import net.privoria.chart.AbstractForm;
-import net.privoria.core.item.Item;
+import net.privoria.chart.Item;
 import net.privoria.a.restore.Model;
 import net.privoria.forjava.ForString;
 import net.privoria.genuine.ISession;

@@ -3,7 +3,7 @@ package net.privoria.a.j.intlist;
 import java.util.Iterator;
 import java.util.List;
 
-import net.privoria.app.field.AbstractField;
+import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.style.AbstractNumericField;
 import net.privoria.a.j.style.AbstractPrimitive;
 import net.privoria.a.restore.Model;

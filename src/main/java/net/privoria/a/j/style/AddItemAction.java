@@ -14,9 +14,9 @@ import net.privoria.genuine.ui.action.ShortAction;
  */
 class AddItemAction extends ShortAction {
   
-  final PrimitiveOwner owner;
+  final StyleAction owner;
   
-  AddItemAction(PrimitiveOwner owner, Action parent) {
+  AddItemAction(StyleAction owner, Action parent) {
     super(parent);
     this.owner = owner;
   }
@@ -33,9 +33,8 @@ class AddItemAction extends ShortAction {
   
   @Override
   protected void executeInternal(ISession session) {
-    // The owner's field must be an AbstractPrimitive, or this cast throws ClassCastException.
-    AbstractPrimitive primitive = (AbstractPrimitive) this.owner.field;
-    primitive.alternativeStyles.add(new StyleSettings(this.owner.field.getModel()));
+    AbstractPrimitive primitive = this.owner.owner;
+    primitive.alternativeStyles.add(new StyleSettings(primitive.getQuery()));
   }
   
 }

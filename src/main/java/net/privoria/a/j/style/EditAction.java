@@ -1,6 +1,6 @@
 package net.privoria.a.j.style;
 
-import net.privoria.core.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.IValueAccessor;
 import net.privoria.genuine.translation.ITranslation;

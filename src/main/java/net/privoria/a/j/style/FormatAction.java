@@ -43,9 +43,9 @@ public abstract class FormatAction extends BackableAction {
     executeBody(session);
     // A width of 0 means no fixed width, so nothing is shown. For example, value-complement and
     // summary widths of 12 and 12 show "12" as the calculated width.
-    int fixedWidth = getOwner().getWidth(session, Period.ValueComplement);
+    int fixedWidth = getOwner().getColumnWidth(session, Period.ValueComplement);
     if(fixedWidth != 0) {
-      if(getOwner().getWidth(session, Period.Summary) == fixedWidth) {
+      if(getOwner().getColumnWidth(session, Period.Summary) == fixedWidth) {
         session.getConsole()
           .section()
           .textDecoration(Translations.calculatedX(PredefinedNotions.WIDTH).singular())

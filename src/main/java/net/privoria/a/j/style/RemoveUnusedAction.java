@@ -17,9 +17,9 @@ import net.privoria.genuine.ui.action.ShortAction;
  */
 class RemoveUnusedAction extends ShortAction {
   
-  final PrimitiveOwner owner;
+  final StyleAction owner;
   
-  RemoveUnusedAction(PrimitiveOwner owner, Action parent) {
+  RemoveUnusedAction(StyleAction owner, Action parent) {
     super(parent);
     this.owner = owner;
   }
@@ -36,7 +36,7 @@ class RemoveUnusedAction extends ShortAction {
   
   @Override
   protected void executeInternal(ISession session) {
-    AbstractPrimitive primitive = (AbstractPrimitive) this.owner.field;
+    AbstractPrimitive primitive = this.owner.owner;
     // Iterator.remove is used so the list can shrink during the loop without a
     // ConcurrentModificationException.
     Iterator<StyleSettings> iterator = primitive.alternativeStyles.iterator();

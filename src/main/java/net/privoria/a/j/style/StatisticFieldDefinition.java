@@ -2,9 +2,9 @@ package net.privoria.a.j.style;
 
 import net.privoria.conditional.AbstractOperator;
 import net.privoria.conditional.Category;
-import net.privoria.core.conditional.Operand;
+import net.privoria.conditional.AbstractTermField;
 import net.privoria.a.j.ComputationContext;
-import net.privoria.core.field.statistic.Operation;
+import net.privoria.gauge.Operation;
 import net.privoria.core.field.statistic.operand.StatisticOperand;
 import net.privoria.genuine.Serial;
 import net.privoria.genuine.translation.ITranslation;
@@ -25,7 +25,7 @@ class StatisticFieldDefinition extends AbstractOperator {
   }
   
   @Override
-  public Operand createField(ComputationContext context) {
+  public AbstractTermField createField(ComputationContext context) {
     // Each call creates a new operand bound to the context and to this operator's stored
     // statistic.
     return new StatisticOperand(context, this.statistic);

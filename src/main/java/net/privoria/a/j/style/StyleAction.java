@@ -18,7 +18,7 @@ import net.privoria.genuine.ui.IIcon;
 import net.privoria.genuine.ui.Icon;
 import net.privoria.genuine.ui.action.Action;
 import net.privoria.genuine.ui.action.BackableAction;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.option.TextVariant;
 
 class StyleAction extends BackableAction {
@@ -67,7 +67,7 @@ class StyleAction extends BackableAction {
 			if(!this.owner.isReadOnly() && (this.owner.backgroundFill.getValue() != BackgroundFillPolicy.NONE || this.owner.foregroundFill.getValue() != BackgroundFillPolicy.NONE)) {
 				NodeContext nodeContext = new NodeContext(this.owner.colorer, this.settings, owner);
 				nodeContext.setSealed(true);
-				this.owner.colorer.show(session, this, nodeContext, AbstractPrimitive.COLORED_IF_TRANSLATION);
+				this.owner.colorer.showIf(session, this, nodeContext, AbstractPrimitive.COLORED_IF_TRANSLATION);
 			}
 		}
 		// The chip shape is offered only for roundable primitives.

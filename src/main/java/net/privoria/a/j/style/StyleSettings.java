@@ -3,7 +3,6 @@ package net.privoria.a.j.style;
 import net.privoria.conditional.NodeContext;
 import net.privoria.option.TextVariant;
 import net.privoria.a.j.bool.BooleanValue;
-import net.privoria.core.model.Container;
 import net.privoria.a.restore.Model;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.Serial;
@@ -55,7 +54,7 @@ public class StyleSettings implements IStyleSource, IWithNodePersistence {
     this.importance.save(saver);
     // The calculation node is written only when there is an expression. An empty calculation
     // leaves no node behind.
-    if(this.calculation.getExpression() != null) {
+    if(!this.calculation.isEmpty()) {
       this.calculation.save(saver.addNode("calculation"), force);
     }
   }
@@ -89,18 +88,18 @@ public class StyleSettings implements IStyleSource, IWithNodePersistence {
   }
   
   public void calculate(ISession session, MessageCollector messageCollector) {
-    this.calculation.calculate(session, messageCollector);
+    this.calculation.collectMessages(session, messageCollector);
   }
 
   /**
    * The calculation editor always comes first. The style editors appear only once the calculation
    * is not empty.
    */
-  public void buildEditActions(ISession session, Action parent, Container node, AbstractPrimitive owner) {
+  public void buildEditActions(ISession session, Action parent, net.privoria.model.Entity node, AbstractPrimitive owner) {
     NodeContext context = new NodeContext(calculation, node, owner);
     // Sealed so the condition is edited in the scope of this node and owner only.
     context.setSealed(true);
-    calculation.buildActions(session, parent, context, styleNotion.singular());
+    calculation.showCalculation(session, parent, context, styleNotion.singular());
     if(!calculation.isEmpty()) {
       this.importance.buildActionForEditionHideInitial(session, parent, Icon.PALETTE, PredefinedNotions.STYLE, true);
       this.backgroundFill.buildActionForEditionHideInitial(session, parent, Icon.HIGHLIGHT, PredefinedTranslations.HIGHLIGHTING, true, owner.getValueTranslator());
@@ -113,7 +112,7 @@ public class StyleSettings implements IStyleSource, IWithNodePersistence {
   }
   
   public boolean isCalculated() {
-    return !this.calculation.isValid();
+    return !this.calculation.isComplete();
   }
 
 }

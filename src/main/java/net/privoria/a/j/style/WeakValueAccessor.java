@@ -2,7 +2,7 @@ package net.privoria.a.j.style;
 
 import java.lang.ref.WeakReference;
 
-import net.privoria.core.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.IValueAccessor;
 

@@ -3,7 +3,7 @@ package net.privoria.a.l.calcaction;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.privoria.conditional.AbstractField;
+import net.privoria.a.j.AbstractField;
 import net.privoria.conditional.ActionHandler;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.Term;

@@ -5,7 +5,7 @@ import java.util.List;
 import net.privoria.chart.Entity;
 import net.privoria.a.h.selection.ItemAction;
 import net.privoria.a.h.selection.RecentItemsAction;
-import net.privoria.conditional.AbstractField;
+import net.privoria.a.j.AbstractField;
 import net.privoria.conditional.TermInfo;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.translation.ConcatenateTranslation;

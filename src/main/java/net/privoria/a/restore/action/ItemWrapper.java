@@ -1,7 +1,7 @@
 package net.privoria.a.restore.action;
 
 import net.privoria.a.j.AbstractField;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.a.restore.Initializable;
 import net.privoria.a.restore.StateEnumeration;
 import net.privoria.genuine.ISession;

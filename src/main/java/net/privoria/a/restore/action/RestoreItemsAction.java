@@ -6,7 +6,7 @@ import java.util.List;
 
 import net.privoria.a.j.AbstractField;
 import net.privoria.model.Category;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.a.restore.Initializable;
 import net.privoria.a.restore.Model;
 import net.privoria.a.restore.State;

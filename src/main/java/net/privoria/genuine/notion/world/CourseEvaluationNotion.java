@@ -3,8 +3,8 @@ package net.privoria.genuine.notion.world;
 import net.privoria.genuine.Localization;
 import net.privoria.genuine.notion.INotion;
 import net.privoria.genuine.notion.Notion;
-import net.privoria.genuine.notion.Notion$FRGender;
-import net.privoria.genuine.notion.Notion$FRSpecial;
+import net.privoria.genuine.notion.Notion.FRGender;
+import net.privoria.genuine.notion.Notion.FRSpecial;
 import net.privoria.genuine.translation.ITranslation;
 
 public class CourseEvaluationNotion implements INotion {
@@ -151,12 +151,12 @@ public class CourseEvaluationNotion implements INotion {
    * Feminine, matching "évaluation" in the French entries.
    */
   @Override
-  public Notion$FRGender getFRGender() {
-    return Notion$FRGender.FEMININE;
+  public FRGender getFRGender() {
+    return FRGender.FEMININE;
   }
 
   @Override
-  public Notion$FRSpecial getFRSpecial() {
+  public FRSpecial getFRSpecial() {
     return null;
   }
 

@@ -3,8 +3,8 @@ package net.privoria.genuine.notion.world;
 import net.privoria.genuine.Localization;
 import net.privoria.genuine.notion.INotion;
 import net.privoria.genuine.notion.Notion;
-import net.privoria.genuine.notion.Notion$FRGender;
-import net.privoria.genuine.notion.Notion$FRSpecial;
+import net.privoria.genuine.notion.Notion.FRGender;
+import net.privoria.genuine.notion.Notion.FRSpecial;
 import net.privoria.genuine.translation.ITranslation;
 
 public class CourseNotion implements INotion {
@@ -148,12 +148,12 @@ public class CourseNotion implements INotion {
    * Masculine, matching the French "cours".
    */
   @Override
-  public Notion$FRGender getFRGender() {
-    return Notion$FRGender.MASCULINE;
+  public FRGender getFRGender() {
+    return FRGender.MASCULINE;
   }
 
   @Override
-  public Notion$FRSpecial getFRSpecial() {
+  public FRSpecial getFRSpecial() {
     return null;
   }
 

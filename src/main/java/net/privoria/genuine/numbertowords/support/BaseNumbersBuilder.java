@@ -3,7 +3,7 @@ package net.privoria.genuine.numbertowords.support;
 import java.util.HashMap;
 import java.util.Map;
 
-import net.privoria.genuine.numbertowords.languages.GenderForms;
+import pl.allegro.finance.tradukisto.internal.languages.GenderForms;
 
 public class BaseNumbersBuilder {
     private final Map result = new HashMap();

@@ -14,14 +14,14 @@ public class DrawBlock extends Block
   private final int width;
   private final int height;
   private Draw firstDraw;
-  private final List drawActions;
+  private final List<DrawAction> drawActions;
   private DrawAction selected;
   
   public DrawBlock(int width, int height)
   {
     this.width = width;
     this.height = height;
-    this.drawActions = new ArrayList();
+    this.drawActions = new ArrayList<>();
   }
 
   public int getWidth()
@@ -47,7 +47,7 @@ public class DrawBlock extends Block
   /**
    * Returns the backing list itself, holding DrawAction items in the order they were added.
    */
-  public Iterable getDrawActions()
+  public Iterable<DrawAction> getDrawActions()
   {
     return this.drawActions;
   }

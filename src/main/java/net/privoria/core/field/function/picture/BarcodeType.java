@@ -1,6 +1,6 @@
 package net.privoria.core.field.function.picture;
 
-import net.privoria.core.conditional.AbstractFunction;
+import net.privoria.conditional.AbstractField;
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.Term;
@@ -24,7 +24,7 @@ import net.privoria.genuine.ui.action.Action;
 /**
  * Formula function that turns the text of its term into a barcode picture of the chosen type.
  */
-public class BarcodeType extends AbstractFunction {
+public class BarcodeType extends AbstractField {
 
 	public BarcodeType(ComputationContext context) {
 		super(serial, context);

@@ -1,8 +1,8 @@
 package net.privoria.core.field.function.picture;
 
 import net.privoria.chart.AbstractForm;
-import net.privoria.core.chart.Entity;
-import net.privoria.core.conditional.AbstractFunction;
+import net.privoria.chart.Entity;
+import net.privoria.conditional.AbstractField;
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.Term;
@@ -21,7 +21,7 @@ import net.privoria.genuine.ui.action.Action;
 /**
  * Formula function whose value is the picture of the current entity's subtype.
  */
-public class EntitySubtypePicture extends AbstractFunction {
+public class EntitySubtypePicture extends AbstractField {
 
 	public EntitySubtypePicture(ComputationContext context) {
 		super(serial39, context);

@@ -6,7 +6,7 @@ import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.TermNode;
 import net.privoria.conditional.ValueNode;
-import net.privoria.core.field.AbstractField;
+import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.ComputationContext;
 import net.privoria.a.j.ValueKind;
 import net.privoria.choice.ChoiceField2;

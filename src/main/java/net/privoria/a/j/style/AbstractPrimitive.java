@@ -1,0 +1,506 @@
+package net.privoria.a.j.style;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.privoria.a.j.AbstractComputation;
+import net.privoria.a.j.Calculation;
+import net.privoria.a.j.ComputationMarker;
+import net.privoria.a.j.Period;
+import net.privoria.a.j.ValueKind;
+import net.privoria.a.j.Visibility;
+import net.privoria.a.j.bool.BooleanValue;
+import net.privoria.a.j.choice.LinkField;
+import net.privoria.a.restore.LazyValue;
+import net.privoria.a.restore.LoadableStamp;
+import net.privoria.a.restore.ValueState;
+import net.privoria.binder.UserIdMap;
+import net.privoria.chart.ClassStack;
+import net.privoria.chart.Entity;
+import net.privoria.chart.EntityHolder;
+import net.privoria.chart.StatisticsTable;
+import net.privoria.conditional.EvaluationContext;
+import net.privoria.genuine.ForFont;
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.IValueAccessor;
+import net.privoria.genuine.Serial;
+import net.privoria.genuine.enumeration.Enumeration;
+import net.privoria.genuine.enumeration.Translator;
+import net.privoria.genuine.file.ILoader;
+import net.privoria.genuine.file.ISaver;
+import net.privoria.genuine.message.Message;
+import net.privoria.genuine.node.INodeLoader;
+import net.privoria.genuine.node.INodeSaver;
+import net.privoria.genuine.notion.PredefinedNotions;
+import net.privoria.genuine.print.Separator;
+import net.privoria.genuine.print.TextPrinter;
+import net.privoria.genuine.translation.ConcatenateTranslation;
+import net.privoria.genuine.translation.ITranslation;
+import net.privoria.genuine.translation.PredefinedTranslations;
+import net.privoria.genuine.translation.world.ColorTranslation;
+import net.privoria.genuine.ui.BackgroundFillPolicy;
+import net.privoria.genuine.ui.action.Action;
+import net.privoria.grouping.AggregateType;
+import net.privoria.option.NeighborMode;
+import net.privoria.option.TextVariant;
+import net.privoria.option.WorldMode;
+import net.privoria.ranking.SortOption;
+
+/**
+ * Field that holds a value of its own kind (text, number, date, ...) for each entity. The value is
+ * kept in the entity's lazy value for this field, written and read by the subclass, and is
+ * computed instead when the field has an active formula. The field type (getFieldType) is the
+ * kind that created the field.
+ */
+public abstract class AbstractPrimitive extends AbstractComputation implements IStyleSource {
+
+	public static final ITranslation COLORED_IF_TRANSLATION = new ConcatenateTranslation(ColorTranslation.INSTANCE, PredefinedTranslations.IF);
+
+	public static final ITranslation CHIP_SHAPE = PredefinedNotions.ROUND;
+
+	/**
+	 * Number of previous values offered when nothing else is chosen (PreviousValuesAction).
+	 */
+	public static final int DEFAULT_HISTORY_SIZE = 5;
+
+	private final AbstractNumericField fieldType;
+
+	final Enumeration importancePolicy;
+
+	final Enumeration backgroundFill;
+
+	final Enumeration foregroundFill;
+
+	final BooleanValue colorer;
+
+	final List<StyleSettings> alternativeStyles;
+
+	final Enumeration estimationRead;
+
+	final Enumeration estimationWrite;
+
+	final List functions;
+
+	boolean headline;
+
+	boolean quickClipboardCopy;
+
+	boolean quickSend;
+
+	boolean round;
+
+	Integer previousMaximum;
+
+	protected AbstractPrimitive(AbstractNumericField fieldType) {
+		super(fieldType.getContext());
+		this.fieldType = fieldType;
+		this.importancePolicy = new Enumeration(TextVariant.class, new Serial("importance_policy"), TextVariant.NORMAL);
+		this.backgroundFill = new Enumeration(BackgroundFillPolicy.class, new Serial("background_fill"), BackgroundFillPolicy.NONE);
+		this.foregroundFill = new Enumeration(BackgroundFillPolicy.class, new Serial("foreground_fill"), BackgroundFillPolicy.NONE);
+		this.colorer = new BooleanValue(fieldType.getContext(), true);
+		this.alternativeStyles = new ArrayList<StyleSettings>();
+		this.estimationRead = new Enumeration(WorldMode.class, new Serial("estimation_read"), WorldMode.NONE);
+		this.estimationWrite = new Enumeration(NeighborMode.class, new Serial("estimation_write"), NeighborMode.NONE);
+		this.functions = new ArrayList();
+	}
+
+	public AbstractNumericField getFieldType() {
+		return fieldType;
+	}
+
+	@Override
+	public final AbstractPrimitive getPrimitive() {
+		return this;
+	}
+
+	/**
+	 * The type of a primitive field is its field type: the calculation whose operators apply to
+	 * its values.
+	 */
+	@Override
+	public Calculation getCalculation() {
+		return fieldType;
+	}
+
+	@Override
+	public ValueKind getView() {
+		return null;
+	}
+
+	@Override
+	public ComputationMarker getFunction() {
+		return null;
+	}
+
+	// ----- what each kind of value supplies
+
+	public abstract SortOption getTypeSpec();
+
+	/**
+	 * False for kinds whose fields never hold a value of their own.
+	 */
+	protected abstract boolean hasValue();
+
+	protected abstract Object createDefault(ISession session);
+
+	protected abstract Object parseValue(ISession session, String text);
+
+	public abstract String formatValue(ISession session, Object value, boolean summary, boolean fill, boolean oneLine, Visibility visibility);
+
+	public abstract String formatSummary(ISession session, Object value);
+
+	protected abstract Object readValue(ISession session, ILoader loader);
+
+	protected abstract void writeValue(ISession session, ISaver saver, Object value);
+
+	public abstract Object createFromNode(INodeLoader node);
+
+	public abstract void writeNode(INodeSaver node, Object value);
+
+	/**
+	 * Width of a value in text weight for the given place; 0 means no fixed width.
+	 */
+	protected int baseWeight(ISession session, Period period) {
+		return 0;
+	}
+
+	/**
+	 * Lines taken by a value in a form; 0 for values spread over several lines.
+	 */
+	public int getSpan(ISession session) {
+		return 1;
+	}
+
+	// ----- values of entities
+
+	/**
+	 * The stored value: loaded once from the entity's lazy value and then kept there. A field with
+	 * nothing stored gives null.
+	 */
+	public Object readValue(ISession session, Entity entity) {
+		if (!hasValue()) {
+			return null;
+		}
+		LazyValue lazyValue = entity.getLazyValue(session, this);
+		if (lazyValue == null) {
+			return null;
+		}
+		if (lazyValue.hasRealValue() || lazyValue.isRealNull()) {
+			return lazyValue.getValue();
+		}
+		ILoader loader = lazyValue.getLoader2();
+		loader.open();
+		Object value = null;
+		if (!loader.getEnd()) {
+			value = readValue(session, loader);
+		}
+		loader.close();
+		lazyValue.setState(value, ValueState.REAL);
+		return value;
+	}
+
+	/**
+	 * Writes the value through a new saver of the entity's lazy value; null leaves it empty.
+	 */
+	public void storeValue(ISession session, Entity entity, Object value) {
+		LazyValue lazyValue = entity.getLazyValue(session, this);
+		ISaver saver = lazyValue.createSaver(session);
+		saver.open();
+		if (value != null) {
+			writeValue(session, saver, value);
+		}
+		saver.close();
+		lazyValue.setState(value, ValueState.REAL);
+	}
+
+	/**
+	 * The value shown for the entity: the formula's result while the field is always computed,
+	 * the stored value otherwise.
+	 */
+	public Object getValue(ISession session, Entity entity) {
+		if (isAlwaysComputed() && !isHidden()) {
+			return entity.evaluateValue(session, this, null);
+		}
+		return readValue(session, entity);
+	}
+
+	public IValueAccessor createAccessor(ISession session, Entity entity) {
+		return new WeakValueAccessor(this, session, entity);
+	}
+
+	public String getText(ISession session, Entity entity) {
+		Object value = getValue(session, entity);
+		if (value == null) {
+			return null;
+		}
+		return formatValue(session, value, false, false, true, Visibility.NONE);
+	}
+
+	@Override
+	public boolean isFilled(Entity entity) {
+		LazyValue lazyValue = entity.getLazyValue(this);
+		if (lazyValue == null) {
+			return false;
+		}
+		return lazyValue.hasContent();
+	}
+
+	@Override
+	public boolean isFilled(ISession session, Entity entity) {
+		return getValue(session, entity) != null;
+	}
+
+	@Override
+	public void clearValues(ISession session, Entity entity) {
+		if (isFilled(entity)) {
+			storeValue(session, entity, null);
+		}
+	}
+
+	@Override
+	public boolean printValues(ISession session, TextPrinter printer, Entity entity, ClassStack classStack, int depth, Separator separator, StatisticsTable statistics, boolean inline, boolean withName, Visibility decoration) {
+		Object value = getValue(session, entity);
+		if (value == null) {
+			return false;
+		}
+		String text = formatValue(session, value, false, false, inline, decoration);
+		if (text == null || text.length() == 0) {
+			return false;
+		}
+		if (separator == Separator.LINE) {
+			printer.printLine();
+		}
+		int labelWeight = 0;
+		if (withName) {
+			labelWeight = printSummary(session, printer, depth, false);
+		}
+		printer.print(text, null, null, null, separator == Separator.SPACE || labelWeight > 0, null, false);
+		return true;
+	}
+
+	@Override
+	public void openValues(ISession session, Action action, Entity entity, Entity owner, LinkField linkField, long count, Message message, boolean secondPass, EntityHolder holder, boolean editable) {
+		buildEntitySubSection(session, action, entity, secondPass, message, owner, holder);
+		String text = getText(session, entity);
+		if (text != null) {
+			session.getConsole().value(text);
+		}
+	}
+
+	/**
+	 * A stamp of this field records the value it replaced; the change is printed as that value.
+	 */
+	@Override
+	public void printChange(ISession session, LoadableStamp stamp) {
+		ILoader loader = stamp.getSourceLoader();
+		loader.open();
+		if (!loader.getEnd()) {
+			Object value = readValue(session, loader);
+			if (value != null) {
+				session.getConsole().value(formatSummary(session, value));
+			}
+		}
+		loader.close();
+	}
+
+	@Override
+	public int getColumnWidth(ISession session, Period period) {
+		return getWeight(session, period);
+	}
+
+	/**
+	 * The base weight, widened to the field name when a headline is shown above the value.
+	 */
+	public int getWeight(ISession session, Period period) {
+		int weight = baseWeight(session, period);
+		if (weight != 0 && period == Period.ValueWithHeadline) {
+			weight = Math.max(weight, ForFont.getTextWeight(translate(session.getLocalization())));
+		}
+		return weight;
+	}
+
+	@Override
+	public void attach(net.privoria.model.Entity form) {
+		form.addNumberField(this);
+	}
+
+	@Override
+	public void saveValues(ISession session, Entity entity, INodeSaver saver, UserIdMap userIds) {
+		Object value = readValue(session, entity);
+		if (value != null) {
+			writeNode(saver, value);
+		}
+	}
+
+	@Override
+	public void loadValues(ISession session, Entity entity, INodeLoader loader, UserIdMap userIds) {
+		storeValue(session, entity, createFromNode(loader));
+	}
+
+	public Object parse(ISession session, String text) {
+		if (text == null || text.length() == 0) {
+			return null;
+		}
+		return parseValue(session, text);
+	}
+
+	public Object getDefaultValue(ISession session) {
+		return createDefault(session);
+	}
+
+	// ----- style
+
+	@Override
+	public BackgroundFillPolicy getBackgroundFill() {
+		return (BackgroundFillPolicy) backgroundFill.getValue();
+	}
+
+	@Override
+	public BackgroundFillPolicy getForegroundFill() {
+		return (BackgroundFillPolicy) foregroundFill.getValue();
+	}
+
+	@Override
+	public TextVariant getImportance() {
+		return (TextVariant) importancePolicy.getValue();
+	}
+
+	public TextVariant getFieldImportance() {
+		return getImportance();
+	}
+
+	public Translator getValueTranslator() {
+		return new BackgroundFillTranslator(this);
+	}
+
+	public Translator getEstimationTranslator() {
+		return new BackgroundTintTranslator(this);
+	}
+
+	/**
+	 * Place for a kind's own header choices on the style page.
+	 */
+	protected void buildHeaderAction(ISession session, Action action) {
+	}
+
+	protected boolean isRoundable() {
+		return false;
+	}
+
+	public boolean isRound() {
+		return round;
+	}
+
+	public void setRound(boolean round) {
+		this.round = round;
+	}
+
+	public boolean isHeadline() {
+		return headline;
+	}
+
+	public boolean isQuickClipboardCopy() {
+		return quickClipboardCopy;
+	}
+
+	public boolean isQuickSend() {
+		return quickSend;
+	}
+
+	/**
+	 * Previous values offered for input; an unset size means DEFAULT_HISTORY_SIZE.
+	 */
+	public int getHistorySize() {
+		if (previousMaximum == null) {
+			return DEFAULT_HISTORY_SIZE;
+		}
+		return previousMaximum;
+	}
+
+	public boolean hasFunction(AggregateType function) {
+		return functions.contains(function);
+	}
+
+	/**
+	 * The first alternative style whose condition holds for the entity, else the field's own
+	 * style.
+	 */
+	public IStyleSource getStyle(ISession session, Entity entity) {
+		for (StyleSettings style : alternativeStyles) {
+			BooleanValue calculation = style.getCalculation();
+			if (!calculation.isUsable()) {
+				continue;
+			}
+			EvaluationContext context = EvaluationContext.obtain();
+			try {
+				calculation.evaluate(session, context.pushNode(entity));
+			}
+			finally {
+				EvaluationContext.release(context);
+			}
+			if (calculation.getValueOrFalse()) {
+				return style;
+			}
+		}
+		return this;
+	}
+
+	@Override
+	public void save(INodeSaver saver, boolean forDynamicLink) {
+		super.save(saver, forDynamicLink);
+		importancePolicy.save(saver);
+		backgroundFill.save(saver);
+		foregroundFill.save(saver);
+		estimationRead.save(saver);
+		estimationWrite.save(saver);
+		saver.setBoolean("headline", headline);
+		saver.setBoolean("quickClipboardCopy", quickClipboardCopy);
+		saver.setBoolean("quickSend", quickSend);
+		saver.setBoolean("round", round);
+		if (previousMaximum != null) {
+			saver.setLong("previousMaximum", previousMaximum.longValue());
+		}
+		if (!colorer.isEmpty()) {
+			colorer.save(saver.addNode("colorer"), forDynamicLink);
+		}
+		for (StyleSettings style : alternativeStyles) {
+			style.save(saver.addNode("style"), forDynamicLink);
+		}
+		for (Object function : functions) {
+			saver.addNode("function").setString("serial", ((AggregateType) function).getSerial().getCode());
+		}
+	}
+
+	@Override
+	public void load(INodeLoader loader) {
+		super.load(loader);
+		importancePolicy.load(loader);
+		backgroundFill.load(loader);
+		foregroundFill.load(loader);
+		estimationRead.load(loader);
+		estimationWrite.load(loader);
+		headline = loader.getBooleanOrFalse("headline");
+		quickClipboardCopy = loader.getBooleanOrFalse("quickClipboardCopy");
+		quickSend = loader.getBooleanOrFalse("quickSend");
+		round = loader.getBooleanOrFalse("round");
+		Long maximum = loader.getLong("previousMaximum");
+		previousMaximum = maximum == null ? null : Integer.valueOf(maximum.intValue());
+		colorer.load(loader.getNode("colorer"));
+		alternativeStyles.clear();
+		for (INodeLoader node : (Iterable<INodeLoader>) loader.getNodes("style")) {
+			StyleSettings style = new StyleSettings(getQuery());
+			style.load(node);
+			alternativeStyles.add(style);
+		}
+		functions.clear();
+		for (INodeLoader node : (Iterable<INodeLoader>) loader.getNodes("function")) {
+			String serial = node.getString("serial");
+			for (AggregateType function : AggregateType.values()) {
+				if (function.getSerial().getCode().equals(serial)) {
+					functions.add(function);
+				}
+			}
+		}
+	}
+
+}

@@ -1,0 +1,32 @@
+package net.privoria.gauge;
+
+import net.privoria.a.j.ComputationContext;
+import net.privoria.arithmetic.Latitude;
+import net.privoria.conditional.AbstractField;
+import net.privoria.conditional.AbstractOperator;
+import net.privoria.conditional.Category;
+import net.privoria.genuine.Serial;
+import net.privoria.genuine.translation.ITranslation;
+
+/**
+ * Operator bound to a NumberType owner; its createField yields Latitude fields.
+ */
+class LatitudeViewFactory extends AbstractOperator {
+
+  final NumberType owner;
+
+  LatitudeViewFactory(NumberType owner, ITranslation serialTranslation, Serial serial, Category nodeViewCategory) {
+    super(serialTranslation, serial, nodeViewCategory);
+
+    this.owner = owner;
+  }
+
+  /**
+   * Every call builds a new Latitude from the given context; nothing is cached.
+   */
+  @Override
+  public AbstractField createField(ComputationContext c) {
+    return new Latitude(c);
+  }
+
+}

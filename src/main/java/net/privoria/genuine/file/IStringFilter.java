@@ -1,0 +1,6 @@
+package net.privoria.genuine.file;
+
+public interface IStringFilter
+{
+  public boolean accept(String string);
+}

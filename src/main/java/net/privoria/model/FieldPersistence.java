@@ -1,0 +1,95 @@
+package net.privoria.model;
+
+import net.privoria.a.j.AbstractField;
+import net.privoria.a.j.Calculation;
+import net.privoria.a.j.choice.LinkField;
+import net.privoria.a.j.style.AbstractPrimitive;
+import net.privoria.date.DateField;
+import net.privoria.genuine.ForTester;
+import net.privoria.genuine.file.IWithId;
+import net.privoria.genuine.node.INodeLoader;
+import net.privoria.genuine.node.INodeSaver;
+
+/**
+ * Saves and loads the entity's fields, each with the calculation it is made from, then the two
+ * date fields of its period. Fields load in the saved order.
+ */
+class FieldPersistence extends ExportPersistenceBase
+{
+
+	final Entity owner;
+
+	FieldPersistence(Entity owner)
+	{
+		super(owner);
+
+		this.owner = owner;
+	}
+
+	@Override
+	public void save(INodeSaver saver, boolean definition)
+	{
+		for (AbstractField field : (Iterable<AbstractField>) owner.fields)
+		{
+			// Definition saves skip fields that are not created.
+			if (definition && field.isNotCreated())
+				continue;
+
+			INodeSaver node = saver.addNode("field");
+			node.setPointer("calculation", (IWithId) getCalculation(field));
+			field.save(node, definition);
+		}
+
+		if (owner.primaryField != null)
+			saver.setPointer("primary_field", owner.primaryField);
+
+		if (owner.secondaryField != null)
+			saver.setPointer("secondary_field", owner.secondaryField);
+
+		saver.setBoolean("uses_defaults", owner.usesDefaults);
+	}
+
+	@Override
+	public void load(INodeLoader loader)
+	{
+		for (INodeLoader node : (Iterable<INodeLoader>) loader.getNodes("field"))
+		{
+			Calculation calculation = (Calculation) node.getPointer("calculation");
+
+			// A field whose calculation is not found goes to the tester hook and is skipped.
+			if (calculation == null)
+			{
+				ForTester.onFail();
+				continue;
+			}
+
+			AbstractField field = calculation.getValueType();
+			field.load(node);
+
+			if (field.getPrimitive() != null)
+				owner.addNumberField(field.getPrimitive());
+			else if (field.getLinkField() != null)
+				owner.addRelation(field.getLinkField());
+			else
+				owner.addField(field);
+		}
+
+		owner.primaryField = (DateField) loader.getPointer("primary_field");
+		owner.secondaryField = (DateField) loader.getPointer("secondary_field");
+		owner.usesDefaults = loader.getBooleanOrFalse("uses_defaults");
+	}
+
+	/**
+	 * A value field comes from its primitive's calculation, a link from the entity it points to.
+	 */
+	private static Calculation getCalculation(AbstractField field)
+	{
+		AbstractPrimitive primitive = field.getPrimitive();
+		if (primitive != null)
+			return primitive.getCalculation();
+
+		LinkField link = field.getLinkField();
+		return link.getAbstractDefinition();
+	}
+
+}

@@ -1,0 +1,18 @@
+package net.privoria.ranking;
+
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.Serial;
+import net.privoria.genuine.translation.ITranslation;
+
+class DateAscendingOption extends ModificationOption {
+
+	DateAscendingOption(final Serial serial, final ITranslation translation) {
+		super(serial, translation);
+	}
+
+	@Override
+	public ValueComparator createComparator(final Column column, final ISession session, final SortContext2 context) {
+		return new DateAscending(this);
+	}
+
+}
