@@ -34,7 +34,7 @@ public class AbsoluteValueOperation extends TermedAction
   {
     super(serial, context);
 
-    this.operand = new DoubleValue(this.getContext());
+    this.operand = new DoubleValue(this.getStorage());
   }
 
   public DoubleValue getOperand()

@@ -136,7 +136,7 @@ public class ArraySearch extends AbstractField {
 	@Override
 	public void displayValue(ISession session, Term localTerm, int position, NodeContext context, boolean todo) {
 		session.getConsole().information(arraySearchTranslation);
-		this.searchValue.displayValue(session, localTerm, position + 1, context, todo);
+		this.searchValue.describe(session, localTerm, position + 1, context, todo);
 	}
 
 	@Override

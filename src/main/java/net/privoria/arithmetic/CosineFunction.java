@@ -71,7 +71,7 @@ public class CosineFunction extends TermedAction {
 	@Override
 	public void displayValue(ISession session, Term localTerm, int position, NodeContext context, boolean todo) {
 		session.getConsole().information(cosineTranslation);
-		this.argument.displayValue(session, localTerm, position + 1, context, todo);
+		this.argument.describe(session, localTerm, position + 1, context, todo);
 	}
 	
 	@Override

@@ -101,7 +101,7 @@ public class DateValue extends AbstractField {
 	
 	@Override
 	public boolean hasValue() {
-		if(!this.getDateTerm().isValid()) {
+		if(!this.getDateTerm().isComplete()) {
 			return false;
 		}
 		// A valid date is not enough; without a chosen item there is nothing to extract.
@@ -147,7 +147,7 @@ public class DateValue extends AbstractField {
 		if(this.item.getValue() == null) {
 			return;
 		}
-		this.term.compute(session, context);
+		this.term.evaluate(session, context);
 		PreciseDate date = this.term.getDate();
 		if(date == null) {
 			return;
@@ -160,7 +160,7 @@ public class DateValue extends AbstractField {
 	@Override
 	public void displayValue(ISession session, Term referential, int level, NodeContext context, boolean required) {
 		session.getConsole().information(this.getNotion());
-		this.term.displayValue(session, referential, level + 1, context, required);
+		this.term.describe(session, referential, level + 1, context, required);
 	}
 
 	// Construction
@@ -168,7 +168,7 @@ public class DateValue extends AbstractField {
 	@Override
 	protected TermNode createTranslation(ISession session, NodeContext context) {
 		TermNode node = new TermNode(this.getNotion());
-		this.term.appendTranslation(session, node, context);
+		this.term.addNode(session, node, context);
 		return node;
 	}
 

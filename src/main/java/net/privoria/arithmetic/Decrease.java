@@ -29,9 +29,9 @@ public class Decrease extends AbstractField {
 	
 	public static final Serial serial29 = new Serial("decrease");
 
-	private final DoubleValue value = new DoubleValue(getContext(), true);
+	private final DoubleValue value = new DoubleValue(getStorage(), true);
 
-	private final DoubleValue percentage = new DoubleValue(getContext(), true);
+	private final DoubleValue percentage = new DoubleValue(getStorage(), true);
 
 	public Decrease(ComputationContext context) {
 		super(serial29, context);
@@ -47,8 +47,8 @@ public class Decrease extends AbstractField {
 
 	@Override
 	protected void displayDetail(ISession session, Action action, NodeContext context) {
-		value.displayInput(session, action, context, PredefinedNotions.VALUE);
-		percentage.displayInput(session, action, context, PredefinedNotions.PERCENTAGE);
+		value.showRequiredField(session, action, context, PredefinedNotions.VALUE);
+		percentage.showRequiredField(session, action, context, PredefinedNotions.PERCENTAGE);
 	}
 
 	@Override
@@ -72,7 +72,7 @@ public class Decrease extends AbstractField {
 	 */
 	@Override
 	public boolean hasValue() {
-		return value.isValid() && percentage.isValid();
+		return value.isComplete() && percentage.isComplete();
 	}
 	
 	/**
@@ -81,11 +81,11 @@ public class Decrease extends AbstractField {
 	 */
 	@Override
 	public void evaluate(ISession session, EvaluationContext context, ValueNode node) {
-		value.compute(session, context);
+		value.evaluate(session, context);
 		Double firstValue = value.getValue();
 		if (firstValue == null)
 			return;
-		percentage.compute(session, context);
+		percentage.evaluate(session, context);
 		Double secondValue = percentage.getValue();
 		// without a percentage the value is left unchanged
 		if (secondValue == null) {
@@ -100,17 +100,17 @@ public class Decrease extends AbstractField {
 	@Override
 	public void displayValue(ISession session, Term context, int level, NodeContext root, boolean parameter) {
 		// Shown as value, "-", percentage and "%", for instance "200 - 25 %".
-		value.displayValue(session, context, level + 1, root, parameter);
+		value.describe(session, context, level + 1, root, parameter);
 		session.getConsole().information(new LiteralTranslation("-"));
-		percentage.displayValue(session, context, level + 1, root, parameter);
+		percentage.describe(session, context, level + 1, root, parameter);
 		session.getConsole().information(new LiteralTranslation("%"));
 	}
 	
 	@Override
 	protected TermNode createTranslation(ISession session, NodeContext context) {
 		final TermNode node = new TermNode(new LiteralTranslation("-%"));
-		value.appendTo(session, node, context);
-		percentage.appendTo(session, node, context);
+		value.addNode(session, node, context);
+		percentage.addNode(session, node, context);
 		return node;
 	}
 

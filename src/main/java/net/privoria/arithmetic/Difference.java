@@ -27,9 +27,9 @@ public class Difference extends AbstractField {
 	
 	public static final Serial serial30 = new Serial("difference");
 
-	private final DoubleValue start = new DoubleValue(getContext(), true);
+	private final DoubleValue start = new DoubleValue(getStorage(), true);
 
-	private final DoubleValue end = new DoubleValue(getContext(), true);
+	private final DoubleValue end = new DoubleValue(getStorage(), true);
 
 	public Difference(ComputationContext context) {
 		super(serial30, context);
@@ -37,8 +37,8 @@ public class Difference extends AbstractField {
 
 	@Override
 	protected void displayDetail(ISession session, Action action, NodeContext context) {
-		start.displayInput(session, action, context, PredefinedTranslations.FROM);
-		end.displayInput(session, action, context, PredefinedTranslations.TO);
+		start.showRequiredField(session, action, context, PredefinedTranslations.FROM);
+		end.showRequiredField(session, action, context, PredefinedTranslations.TO);
 	}
 
 	@Override
@@ -58,14 +58,14 @@ public class Difference extends AbstractField {
 
 	@Override
 	public boolean hasValue() {
-		return start.isValid() && end.isValid();
+		return start.isComplete() && end.isComplete();
 	}
 	
 	@Override
 	public void evaluate(ISession session, EvaluationContext context, ValueNode node) {
 		// Example: start 80 and end 100 give (100 - 80) / 80 * 100 = 25. Start 100 and end 80 give
 		// -20.
-		start.compute(session, context);
+		start.evaluate(session, context);
 		Double firstValue = start.getValue();
 		if (firstValue == null)
 			return;
@@ -73,7 +73,7 @@ public class Difference extends AbstractField {
 		// computed.
 		if (firstValue == 0D)
 			return;
-		end.compute(session, context);
+		end.evaluate(session, context);
 		Double secondValue = end.getValue();
 		if (secondValue == null)
 			return;
@@ -85,15 +85,15 @@ public class Difference extends AbstractField {
 	public void displayValue(ISession session, Term context, int level, NodeContext root, boolean parameter) {
 		// Shown as the title followed by start and end, with no operator sign.
 		session.getConsole().information(title);
-		start.displayValue(session, context, level + 1, root, parameter);
-		end.displayValue(session, context, level + 1, root, parameter);
+		start.describe(session, context, level + 1, root, parameter);
+		end.describe(session, context, level + 1, root, parameter);
 	}
 	
 	@Override
 	protected TermNode createTranslation(ISession session, NodeContext context) {
 		final TermNode node = new TermNode(title);
-		start.appendTo(session, node, context);
-		end.appendTo(session, node, context);
+		start.addNode(session, node, context);
+		end.addNode(session, node, context);
 		return node;
 	}
 

@@ -52,14 +52,14 @@ public class DistanceOperator extends AbstractField {
 
 	@Override
 	protected void displayDetail(ISession session, Action parentAction, NodeContext context) {
-		from.addField(session, parentAction, context, Translations.firstX(Term.termNotion).singular());
-		to.addField(session, parentAction, context, Translations.secondX(Term.termNotion).singular());
+		from.showRequiredField(session, parentAction, context, Translations.firstX(Term.termNotion).singular());
+		to.showRequiredField(session, parentAction, context, Translations.secondX(Term.termNotion).singular());
 	}
 
 	@Override
 	public boolean hasValue() {
 		// Both places must be filled before this field counts as having a value.
-		return from.hasValue() && to.hasValue();
+		return from.isComplete() && to.isComplete();
 	}
 
 	@Override
@@ -76,8 +76,8 @@ public class DistanceOperator extends AbstractField {
 	@Override
 	public void displayValue(ISession session, Term term, int index, NodeContext context, boolean parentheses) {
 		session.getConsole().information(PredefinedNotions.DISTANCE);
-		from.displayValue(session, term, index + 1, context, parentheses);
-		to.displayValue(session, term, index + 1, context, parentheses);
+		from.describe(session, term, index + 1, context, parentheses);
+		to.describe(session, term, index + 1, context, parentheses);
 	}
 
 	@Override

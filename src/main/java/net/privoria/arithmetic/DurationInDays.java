@@ -67,7 +67,7 @@ public class DurationInDays extends TermedAction {
 	
 	@Override
 	public void evaluate(ISession session, EvaluationContext context, ValueNode valueNode) {
-		this.range.compute(session, context);
+		this.range.evaluate(session, context);
 		Double duration = this.range.getValue();
 		// A null duration leaves valueNode unset.
 		if(duration == null) {
@@ -83,7 +83,7 @@ public class DurationInDays extends TermedAction {
 	@Override
 	public void displayValue(ISession session, Term referential, int level, NodeContext context, boolean required) {
 		session.getConsole().information(PredefinedNotions.DAY.plural());
-		this.range.displayValue(session, referential, level + 1, context, required);
+		this.range.describe(session, referential, level + 1, context, required);
 	}
 
 	// Construction
@@ -91,7 +91,7 @@ public class DurationInDays extends TermedAction {
 	@Override
 	protected TermNode createTranslation(ISession session, NodeContext context) {
 		TermNode node = new TermNode(PredefinedNotions.DURATION);
-		this.range.appendTranslation(session, node, context);
+		this.range.addNode(session, node, context);
 		return node;
 	}
 

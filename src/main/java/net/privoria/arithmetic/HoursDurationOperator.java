@@ -76,13 +76,13 @@ public class HoursDurationOperator extends TermedAction {
 	@Override
 	public void displayValue(ISession session, Term term, int index, NodeContext context, boolean parentheses) {
 		session.getConsole().information(PredefinedNotions.HOUR.plural());
-		this.getOperand().displayValue(session, term, index + 1, context, parentheses);
+		this.getOperand().describe(session, term, index + 1, context, parentheses);
 	}
 
 	@Override
 	protected TermNode createTranslation(ISession session, NodeContext context) {
 		TermNode translation = new TermNode(HoursDurationOperator.translation);
-		this.getOperand().appendTo(session, translation, context);
+		this.getOperand().addNode(session, translation, context);
 		return translation;
 	}
 

@@ -74,13 +74,13 @@ public class InverseOperator extends TermedAction {
 	public void displayValue(ISession session, Term term, int index, NodeContext context, boolean parentheses) {
 		// Shown as the prefix "1/" followed by the operand.
 		session.getConsole().information("1/");
-		this.getOperand().displayValue(session, term, index + 1, context, parentheses);
+		this.getOperand().describe(session, term, index + 1, context, parentheses);
 	}
 
 	@Override
 	protected TermNode createTranslation(ISession session, NodeContext context) {
 		TermNode termRoot = new TermNode(new LiteralTranslation("1/"));
-		this.getOperand().appendTo(session, termRoot, context);
+		this.getOperand().addNode(session, termRoot, context);
 		return termRoot;
 	}
 

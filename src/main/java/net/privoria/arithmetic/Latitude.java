@@ -25,7 +25,7 @@ public class Latitude extends TermedAction {
 	
 	public static final Serial serial32 = new Serial("latitude");
 
-	private final PlaceHolder placeInput = new PlaceHolder(getContext());
+	private final PlaceHolder placeInput = new PlaceHolder(getStorage());
 	
 	public Latitude(ComputationContext context) {
 		super(serial32, context);
@@ -63,7 +63,7 @@ public class Latitude extends TermedAction {
 	 */
 	@Override
 	public void evaluate(ISession session, EvaluationContext context, ValueNode node) {
-		placeInput.compute(session, context);
+		placeInput.evaluate(session, context);
 		Place place = placeInput.getPlace();
 		if (place == null)
 			return;
@@ -74,13 +74,13 @@ public class Latitude extends TermedAction {
 	public void displayValue(ISession session, Term context, int level, NodeContext root, boolean parameter) {
 		// Title first, then the place one level deeper.
 		session.getConsole().information(title);
-		this.placeInput.displayValue(session, context, level + 1, root, parameter);
+		this.placeInput.describe(session, context, level + 1, root, parameter);
 	}
 	
 	@Override
 	protected TermNode createTranslation(ISession session, NodeContext context) {
 		final TermNode node = new TermNode(title);
-		this.placeInput.appendTo(session, node, context);
+		this.placeInput.addNode(session, node, context);
 		return node;
 	}
 

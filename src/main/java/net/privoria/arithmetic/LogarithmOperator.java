@@ -74,13 +74,13 @@ public class LogarithmOperator extends TermedAction {
 	@Override
 	public void displayValue(ISession session, Term term, int index, NodeContext context, boolean parentheses) {
 		session.getConsole().information(LogarithmOperator.translation);
-		this.getOperand().displayValue(session, term, index + 1, context, parentheses);
+		this.getOperand().describe(session, term, index + 1, context, parentheses);
 	}
 
 	@Override
 	protected TermNode createTranslation(ISession session, NodeContext context) {
 		TermNode translation = new TermNode(LogarithmOperator.translation);
-		this.getOperand().appendTo(session, translation, context);
+		this.getOperand().addNode(session, translation, context);
 		return translation;
 	}
 

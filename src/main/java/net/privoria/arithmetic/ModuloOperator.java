@@ -52,14 +52,14 @@ public class ModuloOperator extends AbstractField {
 
 	@Override
 	protected void displayDetail(ISession session, Action action, NodeContext nodeContext) {
-		this.dividend.addField(session, action, nodeContext, new Translation("dividend", "dividende"));
-		this.divisor.addField(session, action, nodeContext, new Translation("divisor", "diviseur"));
+		this.dividend.showRequiredField(session, action, nodeContext, new Translation("dividend", "dividende"));
+		this.divisor.showRequiredField(session, action, nodeContext, new Translation("divisor", "diviseur"));
 	}
 
 	@Override
 	public boolean hasValue() {
 		// Both operands must be filled before this field counts as having a value.
-		return this.dividend.hasValue() && this.divisor.hasValue();
+		return this.dividend.isComplete() && this.divisor.isComplete();
 	}
 
 	@Override
@@ -85,16 +85,16 @@ public class ModuloOperator extends AbstractField {
 	public void displayValue(ISession session, Term term, int index, NodeContext context, boolean parentheses) {
 		// Shown in infix form as "dividend mod divisor", while the translation node below puts
 		// "mod" first.
-		this.dividend.displayValue(session, term, index + 1, context, parentheses);
+		this.dividend.describe(session, term, index + 1, context, parentheses);
 		session.getConsole().information(new LiteralTranslation("mod"));
-		this.divisor.displayValue(session, term, index + 1, context, parentheses);
+		this.divisor.describe(session, term, index + 1, context, parentheses);
 	}
 
 	@Override
 	protected TermNode createTranslation(ISession session, NodeContext context) {
 		TermNode translation = new TermNode(new LiteralTranslation("mod"));
-		this.dividend.appendTo(session, translation, context);
-		this.divisor.appendTo(session, translation, context);
+		this.dividend.addNode(session, translation, context);
+		this.divisor.addNode(session, translation, context);
 		return translation;
 	}
 

@@ -35,7 +35,7 @@ public class NegationOperation extends TermedAction
   {
     super(serial, settings);
 
-    this.operand = new DoubleValue(this.getContext());
+    this.operand = new DoubleValue(this.getStorage());
   }
 
   public DoubleValue getOperand()

@@ -88,7 +88,7 @@ public class OperationChain extends AbstractField
   {
     super(operationsSerial, context);
     
-    this.evaluator = new Sum(getContext());
+    this.evaluator = new Sum(getStorage());
     
     this.results = new Stack();
   }

@@ -33,9 +33,9 @@ public class Power extends AbstractField {
 
 	public static Translation exponentLabel = new Translation("exponent", "exposant");
 
-	private final DoubleValue baseInput = new DoubleValue(getContext(), true);
+	private final DoubleValue baseInput = new DoubleValue(getStorage(), true);
 
-	private final DoubleValue exponentInput = new DoubleValue(getContext(), true);
+	private final DoubleValue exponentInput = new DoubleValue(getStorage(), true);
 	
 	public Power(ComputationContext context) {
 		super(serial, context);
@@ -53,8 +53,8 @@ public class Power extends AbstractField {
 
 	@Override
 	protected void displayDetail(ISession session, Action action, NodeContext context) {
-		baseInput.displayInput(session, action, context, baseLabel);
-		exponentInput.displayInput(session, action, context, exponentLabel);
+		baseInput.showRequiredField(session, action, context, baseLabel);
+		exponentInput.showRequiredField(session, action, context, exponentLabel);
 	}
 
 	// replaces the exponent with a literal value
@@ -62,12 +62,12 @@ public class Power extends AbstractField {
 		// The literal is built on getModel(), not on the context given to the inputs.
 		LiteralField literal = new LiteralField(getModel());
 		literal.setValue(exponent);
-		this.exponentInput.setTerm(literal);
+		this.exponentInput.setContent(literal);
 	}
 
 	@Override
 	public boolean hasValue() {
-		return baseInput.isValid() && exponentInput.isValid();
+		return baseInput.isComplete() && exponentInput.isComplete();
 	}
 	
 	/**
@@ -75,11 +75,11 @@ public class Power extends AbstractField {
 	 */
 	@Override
 	public void evaluate(ISession session, EvaluationContext context, ValueNode node) {
-		baseInput.compute(session, context);
+		baseInput.evaluate(session, context);
 		Double baseValue = this.baseInput.getValue();
 		if (baseValue == null)
 			return;
-		exponentInput.compute(session, context);
+		exponentInput.evaluate(session, context);
 		Double exponentValue = exponentInput.getValue();
 		if (exponentValue == null)
 			return;
@@ -90,18 +90,18 @@ public class Power extends AbstractField {
 
 	@Override
 	public void displayValue(ISession session, Term context, int level, NodeContext root, boolean parameter) {
-		this.baseInput.displayValue(session, context, level + 1, root, parameter);
+		this.baseInput.describe(session, context, level + 1, root, parameter);
 		// Passed as a plain string, unlike the literal translations that Increase and Decrease
 		// pass.
 		session.getConsole().information("^");
-		this.exponentInput.displayValue(session, context, level + 1, root, parameter);
+		this.exponentInput.describe(session, context, level + 1, root, parameter);
 	}
 	
 	@Override
 	protected TermNode createTranslation(ISession session, NodeContext context) {
 		final TermNode node = new TermNode(title);
-		this.baseInput.appendTo(session, node, context);
-		this.exponentInput.appendTo(session, node, context);
+		this.baseInput.addNode(session, node, context);
+		this.exponentInput.addNode(session, node, context);
 		return node;
 	}
 

@@ -28,9 +28,9 @@ public class Random2 extends AbstractField {
 
 	public static ITranslation title = Translations.randomX(PredefinedNotions.NUMBER).singular();
 
-	private final DoubleValue minimumInput = new DoubleValue(getContext(), false);
+	private final DoubleValue minimumInput = new DoubleValue(getStorage(), false);
 
-	private final DoubleValue maximumInput = new DoubleValue(getContext(), true);
+	private final DoubleValue maximumInput = new DoubleValue(getStorage(), true);
 
 	public Random2(ComputationContext context) {
 		super(serial, context);
@@ -48,27 +48,27 @@ public class Random2 extends AbstractField {
 
 	@Override
 	protected void displayDetail(ISession session, Action action, NodeContext context) {
-		minimumInput.displayInput(session, action, context, PredefinedNotions.MINIMUM);
-		maximumInput.displayInput(session, action, context, PredefinedNotions.MAXIMUM);
+		minimumInput.showRequiredField(session, action, context, PredefinedNotions.MINIMUM);
+		maximumInput.showRequiredField(session, action, context, PredefinedNotions.MAXIMUM);
 	}
 
 	@Override
 	public boolean hasValue() {
 		// the minimum is optional
 		if (minimumInput.isEmpty())
-			return maximumInput.isValid();
+			return maximumInput.isComplete();
 		// Once a minimum is entered, it must be valid too.
-		return minimumInput.isValid() && maximumInput.isValid();
+		return minimumInput.isComplete() && maximumInput.isComplete();
 	}
 	
 	@Override
 	public void evaluate(ISession session, EvaluationContext context, ValueNode node) {
-		minimumInput.compute(session, context);
+		minimumInput.evaluate(session, context);
 		Double minimumValue = this.minimumInput.getValue();
 		// A missing minimum counts as 0, so a maximum of 10 alone draws from 0 to 10.
 		if (minimumValue == null)
 			minimumValue = 0D;
-		maximumInput.compute(session, context);
+		maximumInput.evaluate(session, context);
 		Double maximumValue = maximumInput.getValue();
 		if (maximumValue == null)
 			return;
@@ -84,8 +84,8 @@ public class Random2 extends AbstractField {
 	@Override
 	public void displayValue(ISession session, Term context, int level, NodeContext root, boolean parameter) {
 		session.getConsole().information(title);
-		this.minimumInput.displayValue(session, context, level + 1, root, parameter);
-		this.maximumInput.displayValue(session, context, level + 1, root, parameter);
+		this.minimumInput.describe(session, context, level + 1, root, parameter);
+		this.maximumInput.describe(session, context, level + 1, root, parameter);
 	}
 	
 	@Override

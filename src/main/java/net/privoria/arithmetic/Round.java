@@ -39,7 +39,7 @@ public class Round extends AbstractField {
 		return session.getNumberManager().convert(session.getLocaleTag(), 5, d, false, true, null);
 	}
 
-	private final DoubleValue dividend = new DoubleValue(getComputationContext(), true);
+	private final DoubleValue dividend = new DoubleValue(getStorage(), true);
 
 	private final Enumeration mode = new Enumeration(RoundMode.class, new Serial("mode"), RoundMode.SCHOLAR);
 
@@ -173,7 +173,7 @@ public class Round extends AbstractField {
 	@Override
 	public void displayValue(ISession session, Term term, int decimal, NodeContext context, boolean conditionRelated) {
 		session.getConsole().information(PredefinedNotions.ROUND);
-		dividend.displayValue(session, term, decimal + 1, context, conditionRelated);
+		dividend.describe(session, term, decimal + 1, context, conditionRelated);
 		if (divider != this.getDefaultDivider()) {
 			session.getConsole().information(formatNumber(session, divider));
 		}
@@ -182,7 +182,7 @@ public class Round extends AbstractField {
 	@Override
 	protected TermNode createTranslation(ISession session, NodeContext context) {
 		TermNode result = new TermNode(PredefinedNotions.ROUND);
-		dividend.fillTerm(session, result, context);
+		dividend.addNode(session, result, context);
 		return result;
 	}
 

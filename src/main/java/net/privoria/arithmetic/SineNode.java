@@ -25,7 +25,7 @@ public class SineNode extends TermedAction {
 
 	public static final Serial serial = new Serial("sin");
 
-	private final DoubleValue operand = new DoubleValue(getComputationContext());
+	private final DoubleValue operand = new DoubleValue(getStorage());
 
 	public DoubleValue getOperand() {
 		return operand;
@@ -70,13 +70,13 @@ public class SineNode extends TermedAction {
 	@Override
 	public void displayValue(ISession session, Term term, int decimal, NodeContext context, boolean conditionRelated) {
 		session.getConsole().information(title);
-		operand.displayValue(session, term, decimal + 1, context, conditionRelated);
+		operand.describe(session, term, decimal + 1, context, conditionRelated);
 	}
 
 	@Override
 	protected TermNode createTranslation(ISession session, NodeContext context) {
 		TermNode result = new TermNode(title);
-		operand.fillTerm(session, result, context);
+		operand.addNode(session, result, context);
 		return result;
 	}
 

@@ -24,7 +24,7 @@ public class SquareRootNode extends TermedAction {
 
 	public static ITranslation title = new Translation("square root", "racine carrée");
 
-	private final DoubleValue operand = new DoubleValue(this.getComputationContext());
+	private final DoubleValue operand = new DoubleValue(this.getStorage());
 
 	public DoubleValue getOperand() {
 		return this.operand;
@@ -69,13 +69,13 @@ public class SquareRootNode extends TermedAction {
 	@Override
 	public void displayValue(ISession session, Term term, int decimal, NodeContext context, boolean conditionRelated) {
 		session.getConsole().information(title);
-		this.operand.displayValue(session, term, decimal + 1, context, conditionRelated);
+		this.operand.describe(session, term, decimal + 1, context, conditionRelated);
 	}
 
 	@Override
 	protected TermNode createTranslation(ISession session, NodeContext context) {
 		TermNode result = new TermNode(title);
-		this.operand.fillTerm(session, result, context);
+		this.operand.addNode(session, result, context);
 		return result;
 	}
 

@@ -33,9 +33,9 @@ public class TextCountNode extends AbstractField {
 
 	public static final Serial serial = new Serial("text_count");
 
-	private final TextValueField2 container = new TextValueField2(getComputationContext(), true);
+	private final TextValueField2 container = new TextValueField2(getStorage(), true);
 
-	private final TextValueField2 content = new TextValueField2(getComputationContext(), true);
+	private final TextValueField2 content = new TextValueField2(getStorage(), true);
 
 	private final Enumeration strengthPolicy = new Enumeration(MatchMode.class, new Serial("strength_policy"),
 			MatchMode.IGNORE_CASE);
@@ -141,16 +141,16 @@ public class TextCountNode extends AbstractField {
 
 	@Override
 	public void displayValue(ISession session, Term term, int decimal, NodeContext context, boolean conditionRelated) {
-		container.displayValue(session, term, decimal + 1, context, conditionRelated);
+		container.describe(session, term, decimal + 1, context, conditionRelated);
 		session.getConsole().informationNoCapital(PredefinedNotions.NUMBER);
-		content.displayValue(session, term, decimal + 1, context, conditionRelated);
+		content.describe(session, term, decimal + 1, context, conditionRelated);
 	}
 
 	@Override
 	protected TermNode createTranslation(ISession session, NodeContext context) {
 		TermNode result = new TermNode(title);
-		container.fillTerm(session, result, context);
-		content.fillTerm(session, result, context);
+		container.addNode(session, result, context);
+		content.addNode(session, result, context);
 		return result;
 	}
 

@@ -25,7 +25,7 @@ public class TextLengthNode extends TermedAction {
 	public static final ITranslation title = Translations.subjectObjectSingular(PredefinedNotions.TEXT,
 			PredefinedNotions.LENGTH).singular();
 
-	private final TextValueField2 text = new TextValueField2(getComputationContext(), true);
+	private final TextValueField2 text = new TextValueField2(getStorage(), true);
 
 	public TextValueField2 getText() {
 		return text;
@@ -73,7 +73,7 @@ public class TextLengthNode extends TermedAction {
 	@Override
 	public void displayValue(ISession session, Term term, int decimal, NodeContext context, boolean conditionRelated) {
 		session.getConsole().information(title);
-		this.getText().displayValue(session, term, decimal + 1, context, conditionRelated);
+		this.getText().describe(session, term, decimal + 1, context, conditionRelated);
 	}
 
 	@Override

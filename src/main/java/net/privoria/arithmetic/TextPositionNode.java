@@ -31,9 +31,9 @@ public class TextPositionNode extends AbstractField {
 
 	public static final Serial serial = new Serial("text_position");
 
-	private final TextValueField2 container = new TextValueField2(getComputationContext(), true);
+	private final TextValueField2 container = new TextValueField2(getStorage(), true);
 
-	private final TextValueField2 content = new TextValueField2(getComputationContext(), true);
+	private final TextValueField2 content = new TextValueField2(getStorage(), true);
 
 	public TextPositionNode(ComputationContext computationContext) {
 		super(serial, computationContext);
@@ -96,17 +96,17 @@ public class TextPositionNode extends AbstractField {
 
 	@Override
 	public void displayValue(ISession session, Term term, int decimal, NodeContext context, boolean conditionRelated) {
-		container.displayValue(session, term, decimal + 1, context, conditionRelated);
+		container.describe(session, term, decimal + 1, context, conditionRelated);
 		// Same word in both languages, so a literal translation is used.
 		session.getConsole().informationNoCapital(new Translation("position", "position"));
-		content.displayValue(session, term, decimal + 1, context, conditionRelated);
+		content.describe(session, term, decimal + 1, context, conditionRelated);
 	}
 
 	@Override
 	protected TermNode createTranslation(ISession session, NodeContext context) {
 		TermNode result = new TermNode(title);
-		container.fillTerm(session, result, context);
-		content.fillTerm(session, result, context);
+		container.addNode(session, result, context);
+		content.addNode(session, result, context);
 		return result;
 	}
 

@@ -27,7 +27,7 @@ public class TextValueNode extends TermedAction {
 
 	public static final Serial serial = new Serial("text_value");
 
-	private final TextValueField2 text = new TextValueField2(getComputationContext(), true);
+	private final TextValueField2 text = new TextValueField2(getStorage(), true);
 
 	public TextValueField2 getText() {
 		return text;
@@ -77,13 +77,13 @@ public class TextValueNode extends TermedAction {
 	@Override
 	public void displayValue(ISession session, Term term, int decimal, NodeContext context, boolean conditionRelated) {
 		session.getConsole().information(title);
-		text.displayValue(session, term, decimal + 1, context, conditionRelated);
+		text.describe(session, term, decimal + 1, context, conditionRelated);
 	}
 
 	@Override
 	protected TermNode createTranslation(ISession session, NodeContext context) {
 		TermNode result = new TermNode(title);
-		text.fillTerm(session, result, context);
+		text.addNode(session, result, context);
 		return result;
 	}
 

@@ -241,11 +241,11 @@ public abstract class TwoDatesDuration extends net.privoria.conditional.Abstract
 		
 		// Only term validity is checked here. evaluate can still produce nothing if a term
 		// computes a null date.
-		if(!this.from.isValid()) {
+		if(!this.from.isComplete()) {
 			return false;
 		}
 		
-		if(!this.to.isValid()) {
+		if(!this.to.isComplete()) {
 			return false;
 		}
 		
@@ -258,13 +258,13 @@ public abstract class TwoDatesDuration extends net.privoria.conditional.Abstract
 	@Override
 	public void evaluate(ISession session, EvaluationContext context, ValueNode valueNode) {
 		
-		this.from.compute(session, context);
+		this.from.evaluate(session, context);
 		PreciseDate fromDate = this.from.getDate();
 		// A missing date on either side leaves valueNode unset.
 		if(fromDate == null) {
 			return;
 		}
-		this.to.compute(session, context);
+		this.to.evaluate(session, context);
 		PreciseDate toDate = this.to.getDate();
 		if(toDate == null) {
 			return;
@@ -539,9 +539,9 @@ public abstract class TwoDatesDuration extends net.privoria.conditional.Abstract
 	
 	@Override
 	public void displayValue(ISession session, Term referential, int level, NodeContext context, boolean required) {
-		this.from.displayValue(session, referential, level + 1, context, required);
+		this.from.describe(session, referential, level + 1, context, required);
 		session.getConsole().information(new LiteralTranslation("-"));
-		this.to.displayValue(session, referential, level + 1, context, required);
+		this.to.describe(session, referential, level + 1, context, required);
 	}
 
 	// Construction
@@ -549,8 +549,8 @@ public abstract class TwoDatesDuration extends net.privoria.conditional.Abstract
 	@Override
 	protected TermNode createTranslation(ISession session, NodeContext context) {
 		TermNode node = new TermNode(new LiteralTranslation("-"));
-		this.from.appendTranslation(session, node, context);
-		this.to.appendTranslation(session, node, context);
+		this.from.addNode(session, node, context);
+		this.to.addNode(session, node, context);
 		return node;
 	}
 

@@ -11,7 +11,7 @@ public class OptionalResult extends ValueSource {
 	protected ItemList value;
 
 	/**
-	 * Tells apart never set and set to null: after setValue(null) loaded stays true, though
+	 * Tells apart never set and set to null: after a null value is set loaded stays true, though
 	 * getValue returns null in both cases.
 	 */
 	protected boolean loaded;
@@ -21,7 +21,7 @@ public class OptionalResult extends ValueSource {
 	}
 
 	@Override
-	protected void setValue(ItemList value) {
+	protected void onFormChanged(ItemList value) {
 		this.value = value;
 		this.loaded = true;
 	}
@@ -34,7 +34,7 @@ public class OptionalResult extends ValueSource {
 	}
 
 	/**
-	 * Dropping both fields makes getValue return null until the next setValue.
+	 * Dropping both fields makes getValue return null until the next value is set.
 	 */
 	@Override
 	protected void clearState() {

@@ -19,7 +19,7 @@ import net.privoria.a.a.period.VarietyAction;
 import net.privoria.a.h.selection.DetailAction;
 import net.privoria.a.h.selection.StatisticsAction;
 import net.privoria.a.i.actions.EntityAction;
-import net.privoria.app.type.actions.KindAction;
+import net.privoria.a.i.actions.NewVarietyAction;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.Calculation;
 import net.privoria.a.j.choice.LinkField;
@@ -1064,7 +1064,7 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 			session.getConsole().actionItem(new EntityAction(backAction, entityType, mode, false));
 			entityType.show(session);
 		}
-		session.getConsole().actionRight(new KindAction(backAction, this, mode));
+		session.getConsole().actionRight(new NewVarietyAction(backAction, backAction, this, mode, false));
 	}
 
 	private void buildFieldsSection(ISession session, Action backAction, LinkField relation) {

@@ -61,6 +61,13 @@ public enum ElementKind implements IWithSerial {
 		return minimumFields;
 	}
 
+	/**
+	 * The noPlural option of the name editor: only a choice is named without a plural.
+	 */
+	public boolean getNameOption() {
+		return this == CHOICE;
+	}
+
 	public Topic getTopic() {
 		if (topic == null) {
 			switch (this) {

@@ -13,6 +13,7 @@ import pl.allegro.finance.tradukisto.internal.languages.czech.CzechIntegerToWord
 import pl.allegro.finance.tradukisto.internal.languages.czech.CzechValues;
 import pl.allegro.finance.tradukisto.internal.languages.czech.CzechValuesForSmallNumbers;
 import pl.allegro.finance.tradukisto.internal.languages.english.EnglishValues;
+import pl.allegro.finance.tradukisto.internal.languages.french.FrenchIntegerToWordsConverter;
 import pl.allegro.finance.tradukisto.internal.languages.french.FrenchValues;
 import pl.allegro.finance.tradukisto.internal.languages.german.GermanIntegerToWordsConverter;
 import pl.allegro.finance.tradukisto.internal.languages.german.GermanThousandToWordsConverter;
@@ -98,7 +99,9 @@ public final class Container {
     // both use the same base numbers.
     DE_INTEGER_CONVERTER = new GermanIntegerToWordsConverter(new IntegerToWordsConverter(thousandConverter, germanValues.pluralForms()), germanValues.exceptions(), thousandConverter);
 
-    FR_INTEGER_CONVERTER = buildIntegerConverter(new FrenchValues());
+    FrenchValues frenchValues = new FrenchValues();
+    // The French converter applies the exceptions, so 1000 reads "mille" and not "un mille".
+    FR_INTEGER_CONVERTER = new FrenchIntegerToWordsConverter(buildIntegerConverter(frenchValues), frenchValues.exceptions(), frenchValues.pluralForms());
 
     EN_INTEGER_CONVERTER = buildIntegerConverter(new EnglishValues());
 

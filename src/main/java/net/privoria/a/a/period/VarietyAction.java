@@ -19,7 +19,7 @@ import net.privoria.model.Entity;
 import net.privoria.entity.type.ElementKind;
 import net.privoria.entity.type.EntityType;
 import net.privoria.a.i.actions.EntityAction;
-import net.privoria.app.type.actions.EntityTypeAction;
+import net.privoria.a.i.actions.NewVarietyAction;
 
 /**
  * Screen listing the entity's parts of the variety kind, with reorder and create actions.
@@ -81,7 +81,7 @@ public class VarietyAction extends BackableAction {
 				variant.show(session);
 		}
 
-		Action newVarietyAction = new EntityTypeAction(this, getSource(), getVariety());
+		Action newVarietyAction = new NewVarietyAction(this, this, getSource(), getVariety(), false);
 
 		session.getConsole().actionBar(orderedAction);
 		session.getConsole().actionBar(newVarietyAction);

@@ -30,8 +30,8 @@ class ItemWrapper implements Initializable {
     }
 
     @Override
-    public StateEnumeration getState() {
-        return this.source.getState();
+    public StateEnumeration getContent() {
+        return this.source.getContent();
     }
 
 }

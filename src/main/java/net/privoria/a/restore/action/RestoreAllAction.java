@@ -26,7 +26,7 @@ class RestoreAllAction extends ShortAction {
     @Override
     protected void executeInternal(final ISession session) {
         for (final Initializable item : (List<Initializable>) this.owner.items) {
-            item.getState().setValue(session, State.CREATED);
+            item.getContent().setValue(session, State.CREATED);
         }
         // The list is rebuilt after the loop, not inside it, because refreshItems clears the list
         // being iterated.

@@ -20,7 +20,7 @@ class RestoreItemAction extends ShortAction {
 
     @Override
     protected void executeInternal(final ISession session) {
-        this.item.getState().setValue(session, State.CREATED);
+        this.item.getContent().setValue(session, State.CREATED);
         // Refreshing the owner removes this item from the list, since the list keeps only DELETED
         // items.
         this.owner.refreshItems(session);

@@ -99,11 +99,11 @@ public class RestoreItemsAction extends BackableAction {
 	protected void refreshItems(final ISession session) {
 		this.items.clear();
 
-		for (final Entity entity : Model.listEntities(this.getSettings(), session)) {
+		for (final Entity entity : (Iterable<Entity>) Model.listNotDeleted(this.getSettings(), session)) {
 			this.items.add(entity);
 		}
 
-		for (final Entity entity : Model.allEntities(this.getSettings())) {
+		for (final Entity entity : (Iterable<Entity>) this.getSettings().getItems3()) {
 			for (final AbstractField field : entity.getFilteredFields(session)) {
 				this.items.add(new ItemWrapper(this, field, entity));
 				// The field may add more items of its own to the same list. Those items also pass
@@ -120,7 +120,7 @@ public class RestoreItemsAction extends BackableAction {
 			}
 		}
 
-		for (final Category category : this.getSettings().getEnvironment().getCategoryStore().getCategories()) {
+		for (final Category category : (Iterable<Category>) this.getSettings().getEnvironment().getCategoryList().getCategories()) {
 			this.items.add(category);
 		}
 
@@ -128,7 +128,7 @@ public class RestoreItemsAction extends BackableAction {
 		final Iterator iterator = this.items.iterator();
 		while (iterator.hasNext()) {
 			// Any element that is not Initializable makes this cast throw.
-			if (((Initializable)iterator.next()).getState().getValue() != State.DELETED) {
+			if (((Initializable)iterator.next()).getContent().getValue() != State.DELETED) {
 				iterator.remove();
 			}
 		}

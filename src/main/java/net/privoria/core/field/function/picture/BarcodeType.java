@@ -36,7 +36,7 @@ public class BarcodeType extends AbstractField {
 	/**
 	 * Text expression whose evaluated result becomes the barcode content.
 	 */
-	private final TextValueField2 term = new TextValueField2(getContext(), true);
+	private final TextValueField2 term = new TextValueField2(getStorage(), true);
 	protected TextValueField2 getTerm() {
 		return term;
 	}
@@ -74,7 +74,7 @@ public class BarcodeType extends AbstractField {
 
 	@Override
 	public final boolean hasValue() {
-		return this.getTerm().hasValue();
+		return this.getTerm().isComplete();
 	}
 
 	/**
@@ -142,7 +142,7 @@ public class BarcodeType extends AbstractField {
 	@Override
 	public void displayValue(ISession session, Term parent, int offset, NodeContext parentNode, boolean lineFeed) {
 		session.getConsole().information(BarcodeType.translation);
-		this.getTerm().displayValue(session, parent, offset + 1, parentNode, lineFeed);
+		this.getTerm().describe(session, parent, offset + 1, parentNode, lineFeed);
 	}
 
 	@Override

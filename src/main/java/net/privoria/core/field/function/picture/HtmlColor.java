@@ -32,7 +32,7 @@ public class HtmlColor extends TermedAction {
 	public static final Serial serial = new Serial("html_color");
 	public static final ITranslation translation = Translations.getHowWhat(new LiteralTranslation("HTML"), PredefinedNotions.COLOR);
 
-	private final TextValueField2 term = new TextValueField2(getContext(), true);
+	private final TextValueField2 term = new TextValueField2(getStorage(), true);
 	public TextValueField2 getTerm2() {
 		return this.term;
 	}
@@ -96,7 +96,7 @@ public class HtmlColor extends TermedAction {
 	@Override
 	public void displayValue(ISession session, Term parent, int offset, NodeContext parentNode, boolean lineFeed) {
 		session.getConsole().information(HtmlColor.translation);
-		this.getTerm2().displayValue(session, parent, offset + 1, parentNode, lineFeed);
+		this.getTerm2().describe(session, parent, offset + 1, parentNode, lineFeed);
 	}
 
 	@Override
