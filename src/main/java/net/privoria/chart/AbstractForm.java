@@ -902,11 +902,11 @@ public abstract class AbstractForm implements Item
         tint.pushClass(link);
 
         MessageCollector2 messageCollector = new MessageCollector2();
-        messageCollector.collect(session, this, tint);
+        messageCollector.check(session, this, tint);
 
         if (!hideLocked)
         {
-            Message message = messageCollector.getMessage();
+            Message message = messageCollector.getGlobalMessage();
             if (message != null)
             {
                 message.buildTextMessage(session);
@@ -959,7 +959,7 @@ public abstract class AbstractForm implements Item
                 continue;
             }
 
-            boolean displayed = addLinkedField(session, viewAction, field, owner, link, messageCollector.getFieldMessage(field), order, newEntityHolder, false);
+            boolean displayed = addLinkedField(session, viewAction, field, owner, link, messageCollector.getMessage(field), order, newEntityHolder, false);
             if (displayed)
             {
                 order++;
@@ -1053,7 +1053,7 @@ public abstract class AbstractForm implements Item
                 displayed = true;
             }
 
-            Message message = messageCollector.getFieldMessage(field);
+            Message message = messageCollector.getMessage(field);
             // For the selected set, each field is built as a full indented view entry. Otherwise
             // fields print inline and their messages are gathered into one symbol.
             if (labelFormSelector)
@@ -1563,15 +1563,15 @@ public abstract class AbstractForm implements Item
             messageTime = version;
             MessageCollector2 collector = (MessageCollector2)messagePool.acquireItem();
 
-            collector.collect(session, this, tint);
+            collector.check(session, this, tint);
 
-            if (collector.hasError())
+            if (collector.hasErrors())
             {
                 messageType = MessageType.ERROR;
             }
             else
             {
-                if (collector.hasWarning())
+                if (collector.hasWarnings())
                 {
                     messageType = MessageType.WARNING;
                 }

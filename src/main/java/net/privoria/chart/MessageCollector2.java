@@ -98,7 +98,7 @@ public final class MessageCollector2 {
       if (this.isSkipped(field, nodeHidden)) continue;
       // A field is validated when it is optional or holds a value. Otherwise it is reported as
       // required.
-      if (field.isOptional() || field.hasValue(session, node)) {
+      if (field.isIgnored() || field.hasValue(session, node)) {
         Message message = field.validate(session, node, stack);
         if (message != null) {
           this.messages.put(field, message);

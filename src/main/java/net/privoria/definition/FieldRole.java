@@ -19,7 +19,7 @@ import net.privoria.genuine.file.ILocalFolder;
 import net.privoria.genuine.notion.PredefinedNotions;
 import net.privoria.genuine.translation.ITranslation;
 import net.privoria.genuine.translation.Translations;
-import net.privoria.option.Visibility;
+import net.privoria.a.j.Visibility;
 
 /**
  * The role a column of an imported table takes: the kind of field it becomes, how its samples
@@ -145,7 +145,7 @@ public enum FieldRole implements ITranslation {
 		if (primitive == null) {
 			return null;
 		}
-		Object value = primitive.getValue2(session, record);
+		Object value = primitive.getValue(session, record);
 		if (value == null) {
 			return null;
 		}
@@ -187,7 +187,7 @@ public enum FieldRole implements ITranslation {
 		if (primitive == null) {
 			return;
 		}
-		Object parsed = primitive.parseFromFormat(session, definition, value);
+		Object parsed = primitive.parse(session, value);
 		if (parsed != null) {
 			primitive.storeValue(session, record, parsed);
 		}
@@ -196,13 +196,13 @@ public enum FieldRole implements ITranslation {
 	private static String formatKey(ISession session, Entity target, FieldDefinition definition) {
 		AbstractPrimitive linked = definition.getLinkedField();
 		if (linked != null) {
-			Object value = linked.getValue2(session, target);
+			Object value = linked.getValue(session, target);
 			if (value == null) {
 				return null;
 			}
 			return linked.formatValue(session, value, true, false, true, Visibility.NONE);
 		}
-		Double serial = (Double) definition.getAbstractDefinition().getContext().getSerialStore().getValue2(session, target);
+		Double serial = (Double) definition.getAbstractDefinition().getContext().getSerialStore().getValue(session, target);
 		if (serial == null) {
 			return null;
 		}

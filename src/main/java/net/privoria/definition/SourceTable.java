@@ -253,15 +253,15 @@ public class SourceTable {
                 }
                 
                 if(afield != null) {
-                    Object uservalue = afield.parseFromFormat(session, fieldDefinition, value);
+                    Object uservalue = afield.parse(session, value);
                     if(uservalue == null) {
                         continue;
                     }
 
                     for(Object matchCandidate : collection) {
                         net.privoria.chart.Entity entity = (net.privoria.chart.Entity) matchCandidate;
-                        Object dbvalue = afield.getValue2(session, entity);
-                        if(dbvalue != null && afield.getDefinition().compare(session, uservalue, dbvalue) == 0) {
+                        Object dbvalue = afield.getValue(session, entity);
+                        if(dbvalue != null && afield.getType().compare(session, uservalue, dbvalue) == 0) {
                             matchCandidates.add(matchCandidate);
                         }
                     }
@@ -279,7 +279,7 @@ public class SourceTable {
                                 continue;
                             }
                             
-                            Double numberForLinked = (Double) queryModelImport.getSerialStore().getValue2(session, linked);
+                            Double numberForLinked = (Double) queryModelImport.getSerialStore().getValue(session, linked);
 							if(numberForLinked == null || number.longValue() != numberForLinked.longValue()) {
                                 continue;
                             }
@@ -287,15 +287,15 @@ public class SourceTable {
                             matchCandidates.add(matchCandidate);
                         }
                         else {
-                            Object dbvalue = linkedField.getValue2(session, linked);
+                            Object dbvalue = linkedField.getValue(session, linked);
                             if(dbvalue == null) {
                                 continue;
                             }
-                            Object usermatch = linkedField.resolveValue(session, value);
+                            Object usermatch = linkedField.parse(session, value);
                             if(usermatch == null) {
                                 continue;
                             }
-                            if(linkedField.getDefinition().compare(session, usermatch, dbvalue) == 0) {
+                            if(linkedField.getType().compare(session, usermatch, dbvalue) == 0) {
                                 matchCandidates.add(matchCandidate);
                             }
                         }
@@ -346,7 +346,7 @@ public class SourceTable {
                 }
                 String value = fieldDefinition.getUserValue();
                 if(ForString.isNullOrEmpty(value)) {
-                    if(valueField.hasValue(match)) {
+                    if(valueField.hasValue(session, match)) {
                         valueField.clearValue(session, match);
                     }
                     continue;

@@ -124,9 +124,9 @@ public final class NumberType extends AbstractNumericField {
 		// Each factory gets this type, a title, a serial and a category; where a trailing
 		// LiteralTranslation is passed, it is the short label.
 		this.addFunction(new OperationChainViewFactory(this, OperationChain.operationsTranslation, OperationChain.operationsSerial, Category.PRIMARY, NumberType.plusTranslation, NumberType.minusTranslation, NumberType.timesTranslation, NumberType.divisionTranslation, NumberType.sumTranslation, NumberType.parenthesesTranslation));
-		this.addFunction(new RoundFunctionFactory(this, Round.title, Round.serial34, Category.SECONDARY_MATHEMATICS));
-		this.addFunction(new TextValueFunctionFactory(this, TextValueNode.title, TextValueNode.serial38, Category.SECONDARY_CONVERSION));
-		this.addFunction(new TextCountFunctionFactory(this, TextCountNode.title, TextCountNode.serial36, Category.SECONDARY_CONVERSION));
+		this.addFunction(new RoundFunctionFactory(this, Round.title, Round.serial, Category.SECONDARY_MATHEMATICS));
+		this.addFunction(new TextValueFunctionFactory(this, TextValueNode.title, TextValueNode.serial, Category.SECONDARY_CONVERSION));
+		this.addFunction(new TextCountFunctionFactory(this, TextCountNode.title, TextCountNode.serial, Category.SECONDARY_CONVERSION));
 		this.addFunction(new DateValueFunctionFactory(this, DateValue.TITLE, DateValue.SERIAL, Category.SECONDARY_CONVERSION));
 		this.addFunction(new MinuteFunctionFactory(this, MinuteOperator.translation, MinuteOperator.serial24, Category.SECONDARY_CONVERSION));
 		this.addFunction(new DaysBetweenDatesFunctionFactory(this, DaysBetweenDates.TITLE, DaysBetweenDates.SERIAL, Category.SECONDARY_CONVERSION));
@@ -138,7 +138,7 @@ public final class NumberType extends AbstractNumericField {
 		this.addFunction(new LongitudeViewFactory(this, Longitude.title, Longitude.serial33, Category.SECONDARY_CONVERSION));
 		this.addFunction(new DistanceViewFactory(this, DistanceOperator.name, DistanceOperator.serial, Category.SECONDARY_CONVERSION));
 		this.addFunction(new TextLengthViewFactory(this, TextLengthNode.title, TextLengthNode.serial, Category.SECONDARY_CONVERSION));
-		this.addFunction(new TextPositionViewFactory(this, TextPositionNode.title, TextPositionNode.serial37, Category.SECONDARY_CONVERSION));
+		this.addFunction(new TextPositionViewFactory(this, TextPositionNode.title, TextPositionNode.serial, Category.SECONDARY_CONVERSION));
 		this.addFunction(new EnumerationConstantViewFactory(this, EnumerationConstantOperator.translation, EnumerationConstantOperator.serial19, Category.SECONDARY_CONVERSION));
 		this.addFunction(new EnumerationCasesCountViewFactory(this, EnumerationCasesCountOperator.translation, EnumerationCasesCountOperator.serial18, Category.SECONDARY_CONVERSION));
 		this.addFunction(new IdentificationCodeViewFactory(this, IdentificationCodeOperator.translation, IdentificationCodeOperator.serial, Category.SECONDARY));
@@ -146,15 +146,15 @@ public final class NumberType extends AbstractNumericField {
 		this.addFunction(new RandomViewFactory(this, Random2.title, Random2.serial, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("rnd")));
 		this.addFunction(new PowerViewFactory(this, Power.title, Power.serial, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("x\u00b2")));
 		this.addFunction(new SquareRootViewFactory(this, SquareRootNode.title, SquareRootNode.serial, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("\u221ax")));
-		this.addFunction(new NegationViewFactory(this, NegationOperation.title, NegationOperation.serial27, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("-x")));
+		this.addFunction(new NegationViewFactory(this, NegationOperation.title, NegationOperation.serial, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("-x")));
 		this.addFunction(new InverseViewFactory(this, InverseOperator.translation, InverseOperator.serial22, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("1/x")));
-		this.addFunction(new AbsoluteValueViewFactory(this, AbsoluteValueOperation.title, AbsoluteValueOperation.serial28, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("|x|")));
+		this.addFunction(new AbsoluteValueViewFactory(this, AbsoluteValueOperation.title, AbsoluteValueOperation.serial, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("|x|")));
 		this.addFunction(new ModuloViewFactory(this, ModuloOperator.translation, ModuloOperator.serial25, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("mod")));
 		this.addFunction(new IncreaseViewFactory(this, Increase.title, Increase.serial31, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("+%")));
 		this.addFunction(new DecreaseFunctionFactory(this, Decrease.title, Decrease.serial29, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("-%")));
 		this.addFunction(new DifferenceFunctionFactory(this, net.privoria.arithmetic.Difference.title, net.privoria.arithmetic.Difference.serial30, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("(y-x)%")));
 		this.addFunction(new PiFunctionFactory(this, Pi.title, Pi.serial, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("\u03c0")));
-		this.addFunction(new SineFunctionFactory(this, SineNode.title, SineNode.serial35, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("sin")));
+		this.addFunction(new SineFunctionFactory(this, SineNode.title, SineNode.serial, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("sin")));
 		this.addFunction(new CosineFunctionFactory(this, CosineFunction.cosineTranslation, CosineFunction.cosineSerial, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("sin")));
 		this.addFunction(new ExponentialFunctionFactory(this, ExponentialOperator.translation, ExponentialOperator.serial20, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("exp")));
 		this.addFunction(new LogarithmFunctionFactory(this, LogarithmOperator.translation, LogarithmOperator.serial23, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("log")));

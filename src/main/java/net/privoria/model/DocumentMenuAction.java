@@ -34,7 +34,7 @@ class DocumentMenuAction extends MenuAction {
         if(!this.document.isSelectable()) {
             this.add(new ReorderAction(this, backAction, backAction));
         }
-        this.document.navigation.addActions(this, this.document);
+        this.document.comment.addMenuAction(this, this.document);
         // Convert and delete appear only with edition. They return through the edit action's own
         // back action, not the menu's.
         if(this.withEdition) {

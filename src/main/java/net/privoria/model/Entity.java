@@ -528,11 +528,11 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 		Notioner.buildPathView(session, getValidableConcept());
 	}
 
-	public Iterable getVisibleFields(ISession session) {
+	public Iterable<AbstractField> getVisibleFields(ISession session) {
 		return new ViewableFormFilter(this, fields, session);
 	}
 	
-	public Iterable getEditableFields(ISession session) {
+	public Iterable<AbstractField> getEditableFields(ISession session) {
 		return new ExportableFormFilter(this, fields, session);
 	}
 
@@ -562,11 +562,11 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 		return false;
 	}
 	
-	public final Iterable getFieldsForSelection(ISession session) {
+	public final Iterable<AbstractField> getFieldsForSelection(ISession session) {
 		return new VisibleFormFilter(this, getEditableFields(session));
 	}
 
-	public Iterable getFilteredFields(ISession session) {
+	public Iterable<AbstractField> getFilteredFields(ISession session) {
 		return new EditableFormFilter(this, fields, session);
 	}
 
@@ -574,7 +574,7 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 	 * Leaves out the secondary field and the end field of every date field, so only start dates
 	 * that are not in use yet remain.
 	 */
-	public Iterable getOtherDateFields(ISession session) {
+	public Iterable<AbstractField> getOtherDateFields(ISession session) {
 		// date fields already used by this type are left out
 		Set excluded = new HashSet();
 		if (hasPrimaryAndSecondary()) {
@@ -586,7 +586,7 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 		return getContext().getDetails().getFilter().intersectWith(new ExcludedFormFilter(this, excluded)).filter(session, this);
 	}
 
-	public final Iterable getVarietiesAt(int variety) {
+	public final Iterable<AbstractField> getVarietiesAt(int variety) {
 		return new FormTypeFilter(this, fields, variety);
 	}
 
@@ -613,27 +613,27 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 
 	// parts
 	
-	public Iterable getParts() {
+	public Iterable<EntityType> getParts() {
 		return parts;
 	}
 	
-	public Iterable getPartsOfKind(ElementKind kind) {
+	public Iterable<EntityType> getPartsOfKind(ElementKind kind) {
 		return new KindFilter(this, parts, kind);
 	}
 	
-	public Iterable getVarieties(ISession session) {
+	public Iterable<EntityType> getVarieties(ISession session) {
 		return getPartsOfKindDirect(ElementKind.VARIETY);
 	}
 
-	public Iterable getPartElements(ISession session) {
+	public Iterable<EntityType> getPartElements(ISession session) {
 		return getPartsOfKindDirect(ElementKind.PART);
 	}
 
-	public Iterable getPartsOfKindDirect(ElementKind kind) {
+	public Iterable<EntityType> getPartsOfKindDirect(ElementKind kind) {
 		return new OptionalKindFilter(this, parts, kind);
 	}
 
-	public Iterable getDirectParts(ISession session) {
+	public Iterable<EntityType> getDirectParts(ISession session) {
 		return new EditableFilter(this, parts, session);
 	}
 	
@@ -665,7 +665,7 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 	
 	// filters
 
-	public Iterable getFilters() {
+	public Iterable<FilterSet> getFilters() {
 		List editable = new ArrayList();
 		for (FilterSet filter: (List<FilterSet>)filters) {
 			if (filter.isNotCreated()) continue;
@@ -677,7 +677,7 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 	/**
 	 * Like getFilters, but a filter must also have a name to count as active.
 	 */
-	public Iterable getActiveFilters() {
+	public Iterable<FilterSet> getActiveFilters() {
 		List editable = new ArrayList();
 		for (FilterSet filter: (List<FilterSet>)filters) {
 			if (filter.isNotCreated()) continue;
@@ -704,7 +704,7 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 
 	// fields
 	
-	public Iterable getFieldList() {
+	public Iterable<AbstractField> getFieldList() {
 		return fields;
 	}
 
@@ -759,7 +759,7 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 	 */
 	public EntityType getPartBySerial(Serial serial) {
 		for (EntityType part: (Iterable<EntityType>) getParts()) {
-			if (serial.equals(part.getPartSerial())) return part;
+			if (serial.equals(part.getSerial())) return part;
 		}
 		return null;
 	}
@@ -1167,7 +1167,7 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 		deletionPolicy.buildForView(session, backAction, null, DeletionPolicy.ONE_MISSING);
 	}
 
-	public Iterable getFieldsWithFilter(ISession session) {
+	public Iterable<AbstractField> getFieldsWithFilter(ISession session) {
 		return new ContentFormFilter(this, getVisibleFields(session));
 	}
 
@@ -1331,7 +1331,7 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 
 	private Set ownerRelations;
 	
-	public Iterable getLockedFields() {
+	public Iterable<AbstractField> getLockedFields() {
 		return ownerRelations;
 	}
 
@@ -1433,7 +1433,7 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 		getContext().getEnvironment().refresh(session);
 	}
 
-	public List getRules() {
+	public List<Rule> getRules() {
 		return rules;
 	}
 
@@ -1441,7 +1441,7 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 	 * Returns a shared immutable empty list when there are no rules at all. Callers must not add
 	 * to the result.
 	 */
-	public List getActiveRules() {
+	public List<Rule> getActiveRules() {
 		if (rules.isEmpty()) return Collections.emptyList();
 		List active = new ArrayList();
 		for (Rule rule: (List<Rule>)rules) {
@@ -1763,7 +1763,7 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 	
 	public boolean hasContactField(ISession session) {
 		for (ContactType contactType: new ContactType []{ContactType.PHONE, ContactType.SMS, ContactType.EMAIL, ContactType.MAILING_ADDRESS}) {
-			if (!ForIterable.isEmpty(contactType.createFilter(getContext()).getFields(session, this))) return true;
+			if (!ForIterable.isEmpty(contactType.createFilter(getContext()).filter(session, this))) return true;
 		}
 		return false;
 	}

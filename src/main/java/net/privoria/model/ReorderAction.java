@@ -50,7 +50,7 @@ class ReorderAction extends MiddleBackableAction {
             // The document chooser is created only on this first pass and always sits first in the
             // list.
             if(this.documentAction == null) {
-                Ordered ordered = new DocumentOrderedChooser(this, this.owner.document.getContext().getOrderedEntities(session), Entity.displayNotion);
+                Ordered ordered = new DocumentOrderedChooser(this, this.owner.document.getContext().orderedEntities(session), Entity.displayNotion);
                 ordered.setCurrentItem(this.owner.document);
                 this.documentAction = ordered.buildAction(this.backAction);
             }

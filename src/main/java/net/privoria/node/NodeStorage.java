@@ -40,12 +40,12 @@ public final class NodeStorage extends AbstractField {
   }
 
   @Override
-  public int getDefaultSpan(ISession session, Period period) {
+  public int getColumnWidth(ISession session, Period period) {
     return 0;
   }
 
   @Override
-  public boolean hasEntries(Entity entity) {
+  public boolean isFilled(Entity entity) {
     // A null lazy value means the field was never written, and counts as empty.
     LazyValue lazyValue = entity.getLazyValue(this);
     if(lazyValue == null) {
@@ -61,12 +61,12 @@ public final class NodeStorage extends AbstractField {
   }
 
   @Override
-  public boolean hasEntries(ISession session, Entity entity) {
-    return hasEntries(entity);
+  public boolean isFilled(ISession session, Entity entity) {
+    return isFilled(entity);
   }
 
   @Override
-  public void releaseAll(ISession session, Entity entity) {
+  public void clearValues(ISession session, Entity entity) {
     IBinder binder = entity.getBinder();
 
     LazyValue lazyValue = entity.getLazyValue(this);
@@ -119,7 +119,7 @@ public final class NodeStorage extends AbstractField {
     
     // The append saver adds one pointer at the end without rewriting the list. ensureLazyValue
     // creates the list if it is missing.
-    ISaver lazyValue = entity.ensureLazyValue(session, this).createAppendSaver(session);
+    ISaver lazyValue = entity.getLazyValue(session, this).createSummarySaver(session);
     
     lazyValue.open();
     // The block is allocated and its pointer recorded before the node exists. The block stays
@@ -128,7 +128,7 @@ public final class NodeStorage extends AbstractField {
     lazyValue.doValue(newBlock);
     lazyValue.close();
     
-    return new StoredNode(binder.getIdProvider().getIdManager(), binder.getStorage(), newBlock);
+    return new StoredNode(binder.getRecordQuery().getIdManager(), binder.getStorage(), newBlock);
   }
   
   public void removeEntry(ISession session, Entity entity, StoredNode entry) {
@@ -167,7 +167,7 @@ public final class NodeStorage extends AbstractField {
   }
 
   @Override
-  public void saveEntries(ISession session, Entity entity, INodeSaver node, UserIdMap map) {
+  public void saveValues(ISession session, Entity entity, INodeSaver node, UserIdMap map) {
     for(StoredNode entry : (Iterable<StoredNode>) listEntries(entity)) {
       IWithId otherPointer = entry.getOtherPointer();
       // Entries with no other pointer, or whose target has no id in the output, are skipped. Only
@@ -185,7 +185,7 @@ public final class NodeStorage extends AbstractField {
   }
 
   @Override
-  public void loadEntries(ISession session, Entity entity, INodeLoader node, UserIdMap map) {
+  public void loadValues(ISession session, Entity entity, INodeLoader node, UserIdMap map) {
     for(INodeLoader nodeEntry : (Iterable<INodeLoader>) node.getNodes("node")) {
       // Each loaded child gets a new block. saveToStorage persists the copied content, otherwise
       // the block would stay empty.
@@ -199,7 +199,7 @@ public final class NodeStorage extends AbstractField {
   protected StoredNode loadEntry(IBinder binder, long pointer) {
     // Built before the loader check. A pointer with no loader yields null rather than an empty
     // node.
-    StoredNode result = new StoredNode(binder.getIdProvider().getIdManager(), binder.getStorage(), pointer);
+    StoredNode result = new StoredNode(binder.getRecordQuery().getIdManager(), binder.getStorage(), pointer);
     ILoader loader = binder.getStorage().getLoader(pointer);
     if(loader == null) {
       return null;
@@ -218,20 +218,20 @@ public final class NodeStorage extends AbstractField {
   }
 
   @Override
-  public boolean printEntry(ISession session, TextPrinter printer, Entity entity, ClassStack stack, int depth, Separator separator, StatisticsTable statistics, boolean namePrinted, boolean precedingChoice, Visibility visibility) {
+  public boolean printValues(ISession session, TextPrinter printer, Entity entity, ClassStack stack, int depth, Separator separator, StatisticsTable statistics, boolean namePrinted, boolean precedingChoice, Visibility visibility) {
     return false;
   }
 
   @Override
-  public void collectActions(ISession session, Action parentAction, Entity source, Entity parentEntity, LinkField link, long quality, Message nameFilter, boolean chooseExisting, EntityHolder holder, boolean precedingChoice) {
+  public void openValues(ISession session, Action parentAction, Entity source, Entity parentEntity, LinkField link, long quality, Message nameFilter, boolean chooseExisting, EntityHolder holder, boolean precedingChoice) {
   }
 
   @Override
-  public void initialize(ISession session, LoadableStamp stamp) {
+  public void printChange(ISession session, LoadableStamp stamp) {
   }
 
   @Override
-  public void accept(net.privoria.model.Entity entityTask) {
+  public void attach(net.privoria.model.Entity entityTask) {
     entityTask.addAssociation(this);
   }
 

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.privoria.a.j.AbstractField;
-import net.privoria.chart.Item;
+import net.privoria.chart.Entity;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.IWithSerial;
 import net.privoria.genuine.Serial;
@@ -91,7 +91,7 @@ public abstract class Column implements IWithSerial, ICreatedOrNot {
 	@Override
 	public abstract Serial getSerial();
 
-	public abstract Object getValue(ISession session, Item node);
+	public abstract Object getValue(ISession session, Entity node);
 	
 	public AbstractField getField() {
 		return null;

@@ -1,6 +1,6 @@
 package net.privoria.ranking;
 
-import net.privoria.chart.Item;
+import net.privoria.chart.Entity;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.Serial;
 import net.privoria.genuine.translation.ITranslation;
@@ -32,7 +32,7 @@ public class CustomOrderColumn extends Column {
 		return CustomOrderTranslation.INSTANCE;
 	}
 
-	public Long getCustomOrder(ISession session, Item record) {
+	public Long getCustomOrder(ISession session, Entity record) {
 		return record.getOrderDefinition().getCustomOrderRule().computeOrder(session, record);
 	}
 
@@ -42,7 +42,7 @@ public class CustomOrderColumn extends Column {
 	}
 	
 	@Override
-	public Object getValue(ISession session, Item node) {
+	public Object getValue(ISession session, Entity node) {
 		return getCustomOrder(session, node);
 	}
 }

@@ -44,11 +44,11 @@ public final class FieldSortComparator implements Comparator {
 		}
 		
 		ItemList records = new ItemList();
-		ForIterable.add(records, binder.getItemsFor(type));
+		ForIterable.add(records, binder.getAllEntities(type));
 		
 		for(Item record : (Iterable<Item>) records) {
 			// Every record starts at level 0 before any level is processed.
-			record.setLevel((byte) 0);
+			record.setVariety((byte) 0);
 		}
 		
 		this.session = session;
@@ -121,13 +121,13 @@ public final class FieldSortComparator implements Comparator {
 					// Sorting makes ties adjacent; an equal pair is raised to the next level when
 					// at least one of the two is still at 0. Example: at level 0, tied A and B
 					// both become level 1.
-					if(previous.getLevel() == 0 || record.getLevel() == 0) {
+					if(previous.getVariety() == 0 || record.getVariety() == 0) {
 						
 						if(compareRecords(record, previous) == 0) {
 							
 							byte nextLevel = (byte) (level + 1);
-							previous.setLevel(nextLevel);
-							record.setLevel(nextLevel);
+							previous.setVariety(nextLevel);
+							record.setVariety(nextLevel);
 						}
 					}
 				}

@@ -2,7 +2,7 @@ package net.privoria.ranking;
 
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.choice.LinkField;
-import net.privoria.chart.Item;
+import net.privoria.chart.Entity;
 import net.privoria.forjava.ForIterable;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.Serial;
@@ -36,10 +36,10 @@ public class LinkedRecordColumn extends Column {
 		return fieldContext;
 	}
 	
-	public Long getLinkedId(ISession session, Item record1) {
+	public Long getLinkedId(ISession session, Entity record1) {
 		// A record with no linked record yields 0 rather than null, so unlinked records sort as id
 		// 0.
-		Item linkedRecord = (Item) ForIterable.getUniqueItem(fieldContext.getCalculatedValues(session, record1));
+		Entity linkedRecord = (Entity) ForIterable.getUniqueItem(fieldContext.getCalculatedValues(session, record1));
 		if(linkedRecord == null) {
 			return 0l;
 		}
@@ -48,7 +48,7 @@ public class LinkedRecordColumn extends Column {
 	}
 	
 	@Override
-	public Object getValue(ISession session, Item node) {
+	public Object getValue(ISession session, Entity node) {
 		return getLinkedId(session, node);
 	}
 }

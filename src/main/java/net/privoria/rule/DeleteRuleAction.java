@@ -76,6 +76,6 @@ public class DeleteRuleAction extends ConfirmableShortAction
   protected void executeConfirmed(ISession session)
   {
     // The rule is marked deleted rather than discarded; isNotCreated reports removed state.
-    this.getRule().getState().setValue(session, State.DELETED);
+    this.getRule().getContent().setValue(session, State.DELETED);
   }
 }

@@ -61,7 +61,7 @@ public class Rule implements RightsHolder, Initializable, IWithNodePersistence, 
   }
   
   @Override
-  public StateEnumeration getState()
+  public StateEnumeration getContent()
   {
     return this.content;
   }
@@ -69,7 +69,7 @@ public class Rule implements RightsHolder, Initializable, IWithNodePersistence, 
   @Override
   public boolean isNotCreated()
   {
-    if(this.getState().isRemoved())
+    if(this.getContent().isRemoved())
       return true;
     return false;
   }
@@ -135,11 +135,11 @@ public class Rule implements RightsHolder, Initializable, IWithNodePersistence, 
       session.getConsole().textError(Translations.getAccessEditDeny(RULE_NOTION));
     else
     {
-      this.getState().buildForEdition(session, action, this.getApplication());
+      this.getContent().addDeletedNotice(session, action, this.getApplication());
       NodeContext nodeContext = this.newRuleContext();
       this.getCondition().buildForEdition(session, action, nodeContext, RULE_NOTION.singular());
       session.getConsole().subSection(PredefinedNotions.MESSAGE);
-      this.getConsequence().buildForEdition(session, action, this.getRuleManager().getOptions().getLanguages().getLocalizations(), false);
+      this.getConsequence().buildForEdition(session, action, this.getRuleManager().getEnvironment().getState().isTranslating(), false);
       session.getConsole().subSection(Translations.xSingularsY(PredefinedNotions.MESSAGE, PredefinedNotions.TYPE).singular());
       this.messageType.buildForEdition(session, action, null, null, null, null);
       // Deleting returns to the edit action's own back action.
@@ -184,9 +184,9 @@ public class Rule implements RightsHolder, Initializable, IWithNodePersistence, 
     return EDIT_RIGHT;
   }
   
-  public boolean checkAccess(ISession session, RuleAccessRight accessRight, net.privoria.app.record.Entity instance)
+  public boolean checkAccess(ISession session, RuleAccessRight accessRight, net.privoria.chart.Entity instance)
   {
-    return this.getRuleManager().getAccessManager().hasAccess(session, this, accessRight, instance);
+    return this.getRuleManager().getAccessResolver().hasAccess(session, this, accessRight, instance);
   }
 
   public void collectMessages(ISession session, MessageCollector collector)

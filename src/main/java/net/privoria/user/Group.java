@@ -41,7 +41,7 @@ public class Group extends AbstractRecordRights implements IGroup {
      * @return The user manager of the context of the entity
      */
     protected UserManager getUserManager() {
-        return getEntity().getContext().getUserManager();
+        return getInner().getBinder().getUserContext();
     }
 
     @Override
@@ -51,7 +51,7 @@ public class Group extends AbstractRecordRights implements IGroup {
 
     @Override
     public Serial getSerial() {
-        return new Serial((String) getUserManager().groupSerialField.getValue(null, getEntity()));
+        return new Serial((String) getUserManager().groupSerialField.getValue(null, getInner()));
     }
 
     @Override
@@ -61,12 +61,12 @@ public class Group extends AbstractRecordRights implements IGroup {
 
     @Override
     public ITranslation getName() {
-        return (ITranslation) getUserManager().nameField.getValue(null, getEntity());
+        return (ITranslation) getUserManager().nameField.getValue(null, getInner());
     }
 
     @Override
     public String translate(Localization localization) {
-        return ((Translation) getUserManager().nameField.getValue(null, getEntity())).translate(localization);
+        return ((Translation) getUserManager().nameField.getValue(null, getInner())).translate(localization);
     }
 
 }

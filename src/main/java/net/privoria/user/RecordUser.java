@@ -49,7 +49,7 @@ public class RecordUser extends AbstractRecordRights implements IUser {
     public RecordUser(Entity entity) {
         super(entity);
 
-        userManager = entity.getContext().getUserManager();
+        userManager = entity.getBinder().getUserContext();
     }
 
     /**
@@ -74,23 +74,23 @@ public class RecordUser extends AbstractRecordRights implements IUser {
     @Override
     public String getLogin() {
 
-        return (String) getUserManager().loginField.getValue(null, getEntity());
+        return (String) getUserManager().loginField.getValue(null, getInner());
     }
 
     public void setLogin(ISession session, String value) {
-        getUserManager().loginField.setValue(session, getEntity(), (Object) value);
+        getUserManager().loginField.setValue(session, getInner(), (Object) value);
     }
 
     @Override
     public String getPassword() {
 
-        return (String) getUserManager().passwordField.getValue(null, getEntity());
+        return (String) getUserManager().passwordField.getValue(null, getInner());
     }
 
     @Override
     public void setPassword(ISession session, String value) {
 
-        getUserManager().passwordField.setValue(session, getEntity(), (Object) value);
+        getUserManager().passwordField.setValue(session, getInner(), (Object) value);
     }
 
     @Override
@@ -98,7 +98,7 @@ public class RecordUser extends AbstractRecordRights implements IUser {
         if (getUserManager().passwordHintField == null)
             return null;
 
-        return (String) getUserManager().passwordHintField.getValue(null, getEntity());
+        return (String) getUserManager().passwordHintField.getValue(null, getInner());
     }
 
     @Override
@@ -106,19 +106,19 @@ public class RecordUser extends AbstractRecordRights implements IUser {
         if (getUserManager().passwordHintField == null)
             return;
 
-        getUserManager().passwordHintField.setValue(session, getEntity(), (Object) hint);
+        getUserManager().passwordHintField.setValue(session, getInner(), (Object) hint);
     }
 
     @Override
     public Localization getLocalization() {
         if (localization == null)
-            localization = (Localization) getUserManager().localizationField.getValue(null, getEntity());
+            localization = (Localization) getUserManager().localizationField.getValue(null, getInner());
 
         return localization;
     }
 
     public void setLocalization(ISession session, Localization value) {
-        getUserManager().localizationField.setValue(session, getEntity(), value);
+        getUserManager().localizationField.setValue(session, getInner(), value);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class RecordUser extends AbstractRecordRights implements IUser {
 
         List list = null;
 
-        for (Entity userInGroup : (Iterable<Entity>) getUserManager().userInGroupField.getOtherField().getUniqueValues(getEntity())) {
+        for (Entity userInGroup : (Iterable<Entity>) getUserManager().userInGroupField.getOtherField().getUniqueValues(getInner())) {
             if (list == null)
                 list = new ArrayList();
             list.add(new Group(userInGroup));
@@ -142,7 +142,7 @@ public class RecordUser extends AbstractRecordRights implements IUser {
     public void getAccessRights(long typeId, AccessRights rights) {
         super.getAccessRights(typeId, rights);
 
-        long version = getContext().getVersion();
+        long version = getBinder().getVersion();
         if (cachedVersion < version) {
             cachedVersion = version;
 
@@ -158,13 +158,13 @@ public class RecordUser extends AbstractRecordRights implements IUser {
 
     @Override
     public ITranslation getName() {
-        return new LiteralTranslation((String) getUserManager().loginField.getValue(null, getEntity()));
+        return new LiteralTranslation((String) getUserManager().loginField.getValue(null, getInner()));
     }
 
     @Override
     public String translate(Localization localization) {
 
-        return (String) getUserManager().loginField.getValue(null, getEntity());
+        return (String) getUserManager().loginField.getValue(null, getInner());
     }
 
     @Override
@@ -174,11 +174,11 @@ public class RecordUser extends AbstractRecordRights implements IUser {
             if (user.getId() == getId())
                 return true;
 
-        return (getUserManager().accessRightsField.getValue(null, getEntity()) != null);
+        return (getUserManager().shareableAccessRightsField.getValue(null, getInner()) != null);
     }
 
     public void setCanSetAccessRight(ISession session, boolean is) {
-        getUserManager().accessRightsField.setLongValue(session, getEntity(), is ? (long) 1 : null);
+        getUserManager().shareableAccessRightsField.setLongValue(session, getInner(), is ? (long) 1 : null);
     }
 
 }

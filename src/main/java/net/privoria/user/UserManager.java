@@ -72,7 +72,7 @@ public final class UserManager implements IUserManager
 
   protected Model getStorage()
   {
-    return this.application.getModel();
+    return this.application.getQuery();
   } 
 
   public NodeStorage userAccessPolicy;
@@ -116,76 +116,76 @@ public final class UserManager implements IUserManager
     }
     // These settings sit outside the creation branch, so they are reapplied on every start, also
     // to tables loaded from storage.
-    this.userTable.getProject().setSystem(true);
-    this.userTable.getProject().setNotionType(net.privoria.model.Entity.notionType);
-    this.userTable.setMode(EntityType.EDIT_TYPE_RIGHTS);
+    this.userTable.getProject().setSelectable(true);
+    this.userTable.getProject().setKind(net.privoria.model.Entity.notionType);
+    this.userTable.setParent(EntityType.EDIT_TYPE_RIGHTS);
 
     // Every field follows the same pattern: look it up by serial, create and attach it only if
     // missing, then reapply conflict policy, access rule and summary visibility on every run.
     this.loginField = (TextField2)this.getStorage().findField(USER_SERIAL, new Serial("login"));
     if(this.loginField == null)
     {
-      this.loginField = this.getStorage().getTextType().create();
+      this.loginField = this.getStorage().getOutline().ensureItems();
       this.loginField.getSerial().set(new Serial("login"));
-      this.loginField.getLabel().setNotion(User.LOGIN);
+      this.loginField.getNotioner().setNotion(User.LOGIN);
       this.loginField.attachTo(this.userTable);
     }
-    this.loginField.setConflictPolicy(ConflictPolicy.WARN);
+    this.loginField.setEmptyPolicy(ConflictPolicy.WARN);
     this.loginField.setAccessRule(new UserAccessRule(FormAccessType.EDIT_CONTENT));
 
     this.passwordField = (TextField2)this.getStorage().findField(USER_SERIAL, new Serial("password"));
     if(this.passwordField == null)
     {
-      this.passwordField = this.getStorage().getTextType().create();
+      this.passwordField = this.getStorage().getOutline().ensureItems();
       this.passwordField.getSerial().set(new Serial("password"));
-      this.passwordField.getLabel().setNotion(User.PASSWORD);
+      this.passwordField.getNotioner().setNotion(User.PASSWORD);
       this.passwordField.attachTo(this.userTable);
     }
-    this.passwordField.setConflictPolicy(ConflictPolicy.WARN);
+    this.passwordField.setEmptyPolicy(ConflictPolicy.WARN);
     this.passwordField.setAccessRule(new UserAccessRule(FormAccessType.EDIT_CONTENT));
-    this.passwordField.hideInSummary();
+    this.passwordField.setFormOnly();
 
     this.passwordHintField = (TextField2)this.getStorage().findField(USER_SERIAL, new Serial("password_hint"));
     if(this.passwordHintField == null)
     {
-      this.passwordHintField = this.getStorage().getTextType().create();
+      this.passwordHintField = this.getStorage().getOutline().ensureItems();
       this.passwordHintField.getSerial().set(new Serial("password_hint"));
-      this.passwordHintField.getLabel().setNotion(PredefinedNotions.HINT);
+      this.passwordHintField.getNotioner().setNotion(PredefinedNotions.HINT);
       this.passwordHintField.attachTo(this.userTable);
     }
     this.passwordHintField.setAccessRule(new UserAccessRule(FormAccessType.EDIT_CONTENT));
-    this.passwordHintField.hideInSummary();
+    this.passwordHintField.setFormOnly();
 
     this.localizationField = (AbstractPrimitive)this.getStorage().findField(USER_SERIAL, new Serial("localization"));
     if(this.localizationField == null)
     {
-      this.localizationField = this.getStorage().getLocalizationType().createField();
+      this.localizationField = this.getStorage().getEntityModule().getDefinition();
       this.localizationField.getSerial().set(new Serial("localization"));
-      this.localizationField.getLabel().setNotion(PredefinedNotions.LANGUAGE);
+      this.localizationField.getNotioner().setNotion(PredefinedNotions.LANGUAGE);
       this.localizationField.attachTo(this.userTable);
     }
-    this.localizationField.setConflictPolicy(ConflictPolicy.WARN);
+    this.localizationField.setEmptyPolicy(ConflictPolicy.WARN);
     this.localizationField.setAccessRule(new UserAccessRule(FormAccessType.EDIT_CONTENT));
-    this.localizationField.hideInSummary();
+    this.localizationField.setFormOnly();
 
     this.creationField = (DateField)this.getStorage().findField(USER_SERIAL, new Serial("creation"));
     if(this.creationField == null)
     {
-      this.creationField = this.getStorage().getDateType().create();
+      this.creationField = this.getStorage().getDetails().createDateField();
       this.creationField.getSerial().set(new Serial("creation"));
-      this.creationField.getLabel().setNotion(User.CREATION);
+      this.creationField.getNotioner().setNotion(User.CREATION);
       this.creationField.attachTo(this.userTable);
     }
     this.creationField.updateDisplay();
     this.creationField.setAccessRule(new UserAccessRule(FormAccessType.VIEW_CONTENT));
-    this.creationField.hideInSummary();
+    this.creationField.setFormOnly();
 
     this.lastNameField = (TextField2)this.getStorage().findField(USER_SERIAL, new Serial("last_name"));
     if(this.lastNameField == null)
     {
-      this.lastNameField = this.getStorage().getTextType().create();
+      this.lastNameField = this.getStorage().getOutline().ensureItems();
       this.lastNameField.getSerial().set(new Serial("last_name"));
-      this.lastNameField.getLabel().setNotion(User.LAST_NAME);
+      this.lastNameField.getNotioner().setNotion(User.LAST_NAME);
       // Only a newly created field is made primary; a stored one keeps whatever it was saved with.
       this.lastNameField.setPrimary();
       this.lastNameField.attachTo(this.userTable);
@@ -195,9 +195,9 @@ public final class UserManager implements IUserManager
     this.firstNameField = (TextField2)this.getStorage().findField(USER_SERIAL, new Serial("first_name"));
     if(this.firstNameField == null)
     {
-      this.firstNameField = this.getStorage().getTextType().create();
+      this.firstNameField = this.getStorage().getOutline().ensureItems();
       this.firstNameField.getSerial().set(new Serial("first_name"));
-      this.firstNameField.getLabel().setNotion(User.FIRST_NAME);
+      this.firstNameField.getNotioner().setNotion(User.FIRST_NAME);
       this.firstNameField.attachTo(this.userTable);
     }
     this.firstNameField.setAccessRule(new UserAccessRule(FormAccessType.EDIT_CONTENT));
@@ -205,12 +205,12 @@ public final class UserManager implements IUserManager
     this.shareableAccessRightsField = (ChoiceField2)this.getStorage().findField(USER_SERIAL, new Serial("set_access_rights"));
     if(this.shareableAccessRightsField == null)
     {
-      this.shareableAccessRightsField = this.getStorage().getChoiceType().create();
+      this.shareableAccessRightsField = this.getStorage().getCursor().ensureItems();
       this.shareableAccessRightsField.getSerial().set(new Serial("set_access_rights"));
-      this.shareableAccessRightsField.getLabel().setNotion(User.SHAREABLE_ACCCESS_RIGHTS);
+      this.shareableAccessRightsField.getNotioner().setNotion(User.SHAREABLE_ACCCESS_RIGHTS);
       // A new field starts with a single item, labelled "all" / "tous"; stored fields keep their
       // own items.
-      this.shareableAccessRightsField.addNewItem().setTranslation(new Translation("all", "tous"));
+      this.shareableAccessRightsField.addNewItem().getTranslation().setValueFromSystemLocalizations(new Translation("all", "tous"));
       this.shareableAccessRightsField.attachTo(this.userTable);
     }
     // Editing this field also requires the session user to be allowed to set access rights.
@@ -219,9 +219,9 @@ public final class UserManager implements IUserManager
     this.userAccessPolicy = (NodeStorage)this.getStorage().findField(USER_SERIAL, new Serial("access_policy"));
     if(this.userAccessPolicy == null)
     {
-      this.userAccessPolicy = this.getStorage().getNodeStorageType().create();
+      this.userAccessPolicy = this.getStorage().getPropertyModule().ensureItems();
       this.userAccessPolicy.getSerial().set(new Serial("access_policy"));
-      this.userAccessPolicy.getLabel().setNotion(User.ACCESS_POLICY);
+      this.userAccessPolicy.getNotioner().setNotion(User.ACCESS_POLICY);
       this.userAccessPolicy.attachTo(this.userTable);
     }
 
@@ -229,7 +229,7 @@ public final class UserManager implements IUserManager
     this.historyField = (LastModifiedHistory)this.getStorage().findField(USER_SERIAL, new Serial("history"));
     if(this.historyField == null)
     {
-        this.historyField = this.getStorage().createHistory();
+        this.historyField = new LastModifiedHistory(this.getStorage());
         this.historyField.attachTo(this.userTable);
     }
 
@@ -242,19 +242,19 @@ public final class UserManager implements IUserManager
       this.groupTable = entity.addPart();
       this.groupTable.getSerial().set(GROUP_SERIAL);
     }
-    this.groupTable.getProject().setSystem(true);
-    this.groupTable.getProject().setNotionType(net.privoria.model.Entity.notionType);
-    this.groupTable.setMode(EntityType.EDIT_TYPE_RIGHTS);
+    this.groupTable.getProject().setSelectable(true);
+    this.groupTable.getProject().setKind(net.privoria.model.Entity.notionType);
+    this.groupTable.setParent(EntityType.EDIT_TYPE_RIGHTS);
 
     this.nameField = (MultilingualTextField)this.getStorage().findField(GROUP_SERIAL, new Serial("name"));
     if(this.nameField == null)
     {
-      this.nameField = this.getStorage().getMultilingualTextType().create();
+      this.nameField = this.getStorage().getHistory().createField();
       this.nameField.getSerial().set(new Serial("name"));
-      this.nameField.getLabel().setNotion(PredefinedNotions.NAME);
+      this.nameField.getNotioner().setNotion(PredefinedNotions.NAME);
       // Set only when the field is created, unlike the user fields, which get their conflict
       // policy on every run.
-      this.nameField.setConflictPolicy(ConflictPolicy.WARN);
+      this.nameField.setEmptyPolicy(ConflictPolicy.WARN);
       this.nameField.attachTo(this.groupTable);
     }
     this.nameField.setAccessRule(new GroupAccessRule(FormAccessType.EDIT_CONTENT));
@@ -262,9 +262,9 @@ public final class UserManager implements IUserManager
     this.groupSerialField = (TextField2)this.getStorage().findField(GROUP_SERIAL, new Serial("serial"));
     if(this.groupSerialField == null)
     {
-      this.groupSerialField = this.getStorage().getTextType().create();
+      this.groupSerialField = this.getStorage().getOutline().ensureItems();
       this.groupSerialField.getSerial().set(new Serial("serial"));
-      this.groupSerialField.getLabel().setNotion(SERIAL_NOTION);
+      this.groupSerialField.getNotioner().setNotion(SERIAL_NOTION);
       this.groupSerialField.attachTo(this.groupTable);
     }
 
@@ -275,7 +275,7 @@ public final class UserManager implements IUserManager
     {
       this.userInGroupField = this.userTable.getProject().createRelation();
       this.userInGroupField.getSerial().set(USER_SERIAL);
-      this.userInGroupField.getLabel().setNotion(User.USER);
+      this.userInGroupField.getNotioner().setNotion(User.USER);
       this.userInGroupField.attachTo(this.groupTable);
     }
     // Applied to the opposite end of the link on every run, whether the link was just created or
@@ -286,21 +286,21 @@ public final class UserManager implements IUserManager
     this.groupCreationField = (DateField)this.getStorage().findField(GROUP_SERIAL, new Serial("creation"));
     if(this.groupCreationField == null)
     {
-      this.groupCreationField = this.getStorage().getDateType().create();
+      this.groupCreationField = this.getStorage().getDetails().createDateField();
       this.groupCreationField.getSerial().set(new Serial("creation"));
-      this.groupCreationField.getLabel().setNotion(User.CREATION);
+      this.groupCreationField.getNotioner().setNotion(User.CREATION);
       this.groupCreationField.attachTo(this.groupTable);
     }
     this.groupCreationField.updateDisplay();
     this.groupCreationField.setAccessRule(new GroupAccessRule(FormAccessType.VIEW_CONTENT));
-    this.groupCreationField.hideInSummary();
+    this.groupCreationField.setFormOnly();
 
     this.groupAccessPolicy = (NodeStorage)this.getStorage().findField(GROUP_SERIAL, new Serial("access_policy"));
     if(this.groupAccessPolicy == null)
     {
-      this.groupAccessPolicy = this.getStorage().getNodeStorageType().create();
+      this.groupAccessPolicy = this.getStorage().getPropertyModule().ensureItems();
       this.groupAccessPolicy.getSerial().set(new Serial("access_policy"));
-      this.groupAccessPolicy.getLabel().setNotion(User.ACCESS_POLICY);
+      this.groupAccessPolicy.getNotioner().setNotion(User.ACCESS_POLICY);
       this.groupAccessPolicy.attachTo(this.groupTable);
     }
   }
@@ -328,7 +328,7 @@ public final class UserManager implements IUserManager
   {
     List list = new ArrayList();
     // Only records that pass VisibleNodeFilter are listed; getGroupList applies no such filter.
-    for(Entity instance : (Iterable<Entity>)new VisibleNodeFilter(this.getApplication().getRecords(this.userTable.getProject())))
+    for(Entity instance : (Iterable<Entity>)new VisibleNodeFilter(this.getApplication().getAllEntities(this.userTable.getProject())))
       list.add(new RecordUser(instance));
     return list;
   }
@@ -346,7 +346,7 @@ public final class UserManager implements IUserManager
   public RecordUser createUser(ISession session)
   {
     // Needs initializeSchema to have run, or userTable is null.
-    AbstractForm form = this.getApplication().createForm(session, this.userTable);
+    AbstractForm form = this.getApplication().createEntity(session, this.userTable);
     return new RecordUser(form);
   }
 
@@ -359,14 +359,14 @@ public final class UserManager implements IUserManager
   public List getGroupList()
   {
     List list = new ArrayList();
-    for(Entity instance : (Iterable<Entity>)this.getApplication().getRecords(this.groupTable.getProject()))
+    for(Entity instance : (Iterable<Entity>)this.getApplication().getAllEntities(this.groupTable.getProject()))
       list.add(new Group(instance));
     return list;
   }
 
   public Group createGroup(ISession session)
   {
-    AbstractForm form = this.getApplication().createForm(session, this.groupTable);
+    AbstractForm form = this.getApplication().createEntity(session, this.groupTable);
     return new Group(form);
   }
 

@@ -7,7 +7,7 @@ import net.privoria.a.j.bool.BooleanValue;
 import net.privoria.option.Access;
 import net.privoria.option.CalculationTiming;
 import net.privoria.option.PageScope;
-import net.privoria.model.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.a.restore.Model;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.Serial;
@@ -114,12 +114,10 @@ public abstract class AbstractComputation extends AbstractField implements Compu
     return PageScope.PARENT;
   }
 
-  @Override
   public final boolean hasOwnPage() {
     return pagePolicy.getValue() == PageScope.OWN;
   }
 
-  @Override
   public final void setOwnPage(boolean value) {
 
     // Only OWN and PARENT are ever set through this method.
@@ -138,7 +136,7 @@ public abstract class AbstractComputation extends AbstractField implements Compu
 
   @Override
   public boolean isEnabled() {
-    return isActive();
+    return super.isEnabled();
   }
 
   @Override
@@ -150,7 +148,7 @@ public abstract class AbstractComputation extends AbstractField implements Compu
 
     // A required field with an invalid formula counts as a problem. Optional fields skip this
     // check.
-    if (!isOptional() && !getOwnValue().isValid()) {
+    if (!isIgnored() && !getOwnValue().isComplete()) {
       return true;
     }
 
@@ -183,6 +181,14 @@ public abstract class AbstractComputation extends AbstractField implements Compu
 
   }
 
+  /**
+   * The context in which this computation is edited; a field's own formula is edited at the top
+   * level and has none.
+   */
+  protected NodeContext getParent() {
+    return null;
+  }
+
   public final NodeContext createComputationFilter(Scope scope) {
 
     NodeContext filter = new ComputationFilter(this, getOwnValue(), scope, this);
@@ -195,7 +201,6 @@ public abstract class AbstractComputation extends AbstractField implements Compu
 
   }
 
-  @Override
   protected void buildFieldEditor(ISession session, Action parent, Scope scope, AbstractField parameter) {
 
     // Clearing the cache makes isHidden re-evaluate against the formula being edited.
@@ -238,9 +243,7 @@ public abstract class AbstractComputation extends AbstractField implements Compu
     return false;
   }
 
-  @Override
   public void invalidateCache() {
-    super.invalidateCache();
     cachedHidden = null;
   }
 
@@ -249,7 +252,7 @@ public abstract class AbstractComputation extends AbstractField implements Compu
 
     // Cached until invalidateCache or buildFieldEditor clears it.
     if (cachedHidden == null) {
-      cachedHidden = getOwnValue().isEmpty() || !getOwnValue().isValid();
+      cachedHidden = getOwnValue().isEmpty() || !getOwnValue().isComplete();
     }
 
     return cachedHidden;
@@ -301,7 +304,7 @@ public abstract class AbstractComputation extends AbstractField implements Compu
       switch (getComputationPolicy()) {
 
         case ALWAYS:
-          if (!isOptional() && (!isAlwaysComputed() || !getCalculationEditor().isUsable())) {
+          if (!isIgnored() && (!isAlwaysComputed() || !getCalculationEditor().isUsable())) {
             return Message.newMessage(FilledTranslation.INSTANCE, MessageType.WARNING);
           }
           break;

@@ -523,7 +523,7 @@ public abstract class AbstractField implements RightsHolder, StateHolder, IWithS
 	 * false in this class.
 	 */
 	public boolean isEverywhere() {
-		if(!getVisibilityPolicy().isListed()) {
+		if(!getVisibilityPolicy().isEverywhere()) {
 			return true;
 		}
 		return isExcluded();
@@ -534,7 +534,7 @@ public abstract class AbstractField implements RightsHolder, StateHolder, IWithS
 	 * editor, locking and report visibility editing.
 	 */
 	public boolean isInFormOrSummary() {
-		if(!getVisibilityPolicy().isInForm()) {
+		if(!getVisibilityPolicy().isInFormOrSummary()) {
 			return true;
 		}
 		return isExcluded();
@@ -545,7 +545,7 @@ public abstract class AbstractField implements RightsHolder, StateHolder, IWithS
 	 * printed in summaries and cannot be edited in a form.
 	 */
 	public final boolean isInSummaryOrEverywhere() {
-		if(!getVisibilityPolicy().isInSummary()) {
+		if(!getVisibilityPolicy().isInSummaryOrEverywhere()) {
 			return true;
 		}
 		return isExcluded();
@@ -1127,7 +1127,7 @@ public abstract class AbstractField implements RightsHolder, StateHolder, IWithS
 		if(lazy == null) {
 			return null;
 		}
-		if(!lazy.isLoaded()) {
+		if(!lazy.hasRealValue()) {
 			return null;
 		}
 		return lazy;
@@ -1147,7 +1147,7 @@ public abstract class AbstractField implements RightsHolder, StateHolder, IWithS
 	public abstract void clearValues(ISession session, Entity entity);
 	
 	public ValidableConcept validableConceptFor(net.privoria.model.Entity owner) {
-		return new FieldConcept(this, owner);
+		return new FieldValidation(this, owner);
 	}
 	
 	public void collectMessages(ISession session, MessageCollector list) {
@@ -1158,6 +1158,13 @@ public abstract class AbstractField implements RightsHolder, StateHolder, IWithS
 	public void collectPrimaryMessages(ISession session, MessageCollector list) {
 		collectEditorMessages(session, list);
 		collectLockedMessages(session, list);
+	}
+	
+	/**
+	 * A visibility, lock or report condition that is set but incomplete is a problem of the field.
+	 */
+	public boolean hasProblem() {
+		return !editorVisibleConcept.isComplete() || !editorLocked.isComplete() || !reportVisible.isComplete();
 	}
 	
 	public BooleanValue getEditorVisibleConcept() {
@@ -1647,7 +1654,7 @@ public abstract class AbstractField implements RightsHolder, StateHolder, IWithS
 		// non-grid, non-expanded, non-list-item field that is separated or linked, on the full
 		// edit page.
 		if(!isReportHidden() && !isFirstVisible(session, owner) && !isExpanded() && !isGrid() && menu == null && (isReportSeparated() || getLinkField() != null) && !isListItem()) {
-			session.getConsole().field(action, PageBreaksTranslation.INSTANCE, new PageBreakField(this));
+			session.getConsole().field(action, PageBreaksTranslation.INSTANCE, new FlagField(this));
 		}
 		reportNamePolicy.buildForView(session, action, Enumeration.NO_SECTION, menu, NameVisibility.HIDDEN);
 		// Width is only adjustable when the field has a non-zero value column.
@@ -1774,7 +1781,7 @@ public abstract class AbstractField implements RightsHolder, StateHolder, IWithS
 		if(!isCsvHidden()) {
 			if(menu == null) {
 				session.getConsole().sectionField(NameTranslation.INSTANCE);
-				session.getConsole().field(new ExportNameField(this), ForString.capitalizeFirst(translate(session.getLocalization())));
+				session.getConsole().field(new TextField2(this), ForString.capitalizeFirst(translate(session.getLocalization())));
 			}
 			else {
 				if(!ForString.isNullOrEmpty(exportName)) {
@@ -1820,7 +1827,7 @@ public abstract class AbstractField implements RightsHolder, StateHolder, IWithS
 			getLinkField().getTarget().buildView(session);
 		}
 		session.getConsole().smallSpace();
-		if(getPrimitive() != null && !getPrimitive().getFormula().isEmpty()) {
+		if(getPrimitive() != null && !getPrimitive().getOwnValue().isEmpty()) {
 			session.getConsole().iconDetail(Icon.CALCULATE);
 		}
 		if(getLinkField() != null && getLinkField().isCalculated()) {

@@ -2,7 +2,7 @@ package net.privoria.a.j;
 
 import java.util.Date;
 
-import net.privoria.model.Entity;
+import net.privoria.chart.Entity;
 
 /**
  * Pairs a date with a target entity. Both are fixed at construction.

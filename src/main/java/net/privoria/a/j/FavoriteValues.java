@@ -9,7 +9,7 @@ import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.ValueHolder;
 import net.privoria.option.CalculationTiming;
 import net.privoria.a.j.style.AbstractPrimitive;
-import net.privoria.model.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.message.MessageCollector;
 import net.privoria.genuine.node.INodeLoader;

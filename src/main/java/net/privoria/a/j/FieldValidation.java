@@ -72,7 +72,7 @@ public class FieldValidation extends ValidableConcept {
 
 	@Override
 	protected void collectValidationInternal(ISession session, MessageCollector messages) {
-		this.getField().collectValidation(session, messages);
+		this.getField().collectMessages(session, messages);
 	}
 
 	/**

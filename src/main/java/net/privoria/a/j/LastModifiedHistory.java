@@ -48,7 +48,7 @@ public final class LastModifiedHistory extends AbstractField {
 		// Fixed serial, so every instance has the same one.
 		this.getSerial().set(new Serial("history"));
 		this.getNotioner().setNotion(NOTION);
-		this.initialize();
+		this.refresh();
 	}
 	
 	@Override
@@ -113,10 +113,10 @@ public final class LastModifiedHistory extends AbstractField {
 		List<DatedTarget> history = new ArrayList<>();
 		// Ids are mapped through the same map before lookup. The rebuilt list is then stored as
 		// this entity's value.
-		for(INodeLoader itemNode : node.getNodes("item"))
+		for(INodeLoader itemNode : (Iterable<INodeLoader>) node.getNodes("item"))
 			history.add(new DatedTarget(
 				itemNode.getDate("date"),
-				binder.getBinder().getEntity(userIdByIndex.getMapped(itemNode.getLong("id")))));
+				binder.getBinder().getEntityById(userIdByIndex.getMapped(itemNode.getLong("id")))));
 		this.saveHistory(session, binder, history);
 	}
 	
@@ -133,7 +133,7 @@ public final class LastModifiedHistory extends AbstractField {
 		loader.open();
 		while(!loader.getEnd()) {
 			Date date = loader.getDate();
-			Entity target = binder.getEntity(loader.getLong());
+			Entity target = binder.getEntityById(loader.getLong());
 			// Both date and id are read before this check, so skipping an entry keeps the pairs
 			// aligned.
 			if(target.isDeleted())

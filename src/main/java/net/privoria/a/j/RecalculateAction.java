@@ -1,7 +1,7 @@
 package net.privoria.a.j;
 
 import net.privoria.conditional.ValueHolder;
-import net.privoria.model.Entity;
+import net.privoria.option.Scope;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.notion.PredefinedNotions;
 import net.privoria.genuine.ordered.Ordered;
@@ -18,11 +18,11 @@ import net.privoria.genuine.ui.action.BackableAction;
  */
 class RecalculateAction extends BackableAction {
     
-    final Entity container;
+    final Scope container;
 
     final FavoriteValues parent;
     
-    RecalculateAction(FavoriteValues parent, Action nextAction, Entity container) {
+    RecalculateAction(FavoriteValues parent, Action nextAction, Scope container) {
         super(nextAction);
         this.parent = parent;
         this.container = container;

@@ -112,7 +112,7 @@ public abstract class AbstractRecordRights extends DelegatingItem implements ITy
 			} else {
 				// Serializes the new rights into a scratch node and writes only when it differs
 				// from the stored one.
-				Node node = new Node(getEntity().getDatabase().getNodeFactory());
+				Node node = new Node(getInner().getBinder().getRecordQuery().getIdManager());
 				rights.save(node);
 				if(node.equals(stored)) {
 					return;

@@ -46,12 +46,12 @@ class CommentAction2 extends BackableAction
 	{
 		for (Entity entity : (Iterable<Entity>) Model.listNonCreated(this.model))
 		{
-			if (!entity.navigation.isEmpty())
+			if (!entity.comment.isEmpty())
 				return true;
 			
 			for (AbstractField field : (Iterable<AbstractField>) entity.getOrderedFields(session).getItems())
 			{
-				if (!field.commentState.isEmpty())
+				if (!field.comment.isEmpty())
 					return true;
 			}
 		}
@@ -66,11 +66,11 @@ class CommentAction2 extends BackableAction
 			// Same test as canExecute, applied per entity: entities with no comment at all get no
 			// section.
 			boolean title = false;
-			if (!entity.navigation.isEmpty())
+			if (!entity.comment.isEmpty())
 				title = true;
 			for (AbstractField field : (Iterable<AbstractField>) entity.getOrderedFields(session).getItems())
 			{
-				if (!field.commentState.isEmpty())
+				if (!field.comment.isEmpty())
 					title = true;
 			}
 			
@@ -78,21 +78,21 @@ class CommentAction2 extends BackableAction
 				continue;
 			
 			session.getConsole().actionSubSection(new net.privoria.a.a.period.EditAction(this, entity, true));
-			entity.showHeader(session);
+			entity.buildHeader(session);
 			
 			// An empty navigation comment adds nothing here, but the header above is still shown
 			// when only the fields carry comments.
-			this.model.openComment(session, this, entity.navigation, false, entity);
+			this.model.openComment(session, this, entity.comment, false, entity);
 
 			for (AbstractField field : (Iterable<AbstractField>) entity.getOrderedFields(session).getItems())
 			{
-				if (field.commentState.isEmpty())
+				if (field.comment.isEmpty())
 					continue;
 		
 				session.getConsole().actionOpenable(new EditAction(this, entity, true, true, field));
-				field.prepareFor(session, entity);
+				field.buildPathView(session, entity);
 		
-				this.model.openComment(session, this, field.commentState, true, field);
+				this.model.openComment(session, this, field.comment, true, field);
 			}
 		}		
 	}

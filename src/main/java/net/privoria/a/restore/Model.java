@@ -455,9 +455,17 @@ public final class Model implements ModuleContext
 		this.modified = modified;
 	}
 
+	/**
+	 * A read-only environment holds the model still: views show values instead of editors.
+	 */
+	@Override
+	public boolean isReady()
+	{
+		return this.environment.isReadOnly();
+	}
+
 	private boolean loading;
 
-	@Override
 	public boolean isLoading()
 	{
 		return this.loading;
@@ -726,7 +734,7 @@ public final class Model implements ModuleContext
 		
 		if (this.getEnvironment() != null)
 		{
-			for (Category category : (Iterable<Category>) this.getEnvironment().getCategories().getItems())
+			for (Category category : (Iterable<Category>) this.getEnvironment().getCategoryList().getCategories())
 				category.updateLogo();
 		}
 	}
@@ -817,7 +825,7 @@ public final class Model implements ModuleContext
 	/**
 	 * An empty comment adds nothing; otherwise the openable action comes before the rendered text.
 	 */
-	protected void openComment(ISession session, Action action, CommentText comment, boolean name, ITranslation fieldTranslation)
+	protected void openComment(ISession session, Action action, Comment comment, boolean name, ITranslation fieldTranslation)
 	{
 		if (comment.isEmpty())
 			return;

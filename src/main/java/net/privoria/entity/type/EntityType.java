@@ -193,7 +193,7 @@ public final class EntityType implements RightsHolder, Initializable, IValidable
 
 		// Returns null when the mode requires a name, so callers must handle null.
 		if (this.getMode().isNameOptional()) {
-			return new ConditionalNotion(this.getNotioner(), Entity.getDefaultNotion(this.getProject()));
+			return new ConditionalNotion(this.getNotioner(), Entity.notionOf(this.getProject()));
 		} else {
 			return null;
 		}
@@ -213,7 +213,7 @@ public final class EntityType implements RightsHolder, Initializable, IValidable
 	@Override
 	public void initialize(ISession session) {
 
-		this.getProject().buildPathView(session);
+		this.getProject().initialize(session);
 
 		session.getConsole()
 			.comma();
@@ -416,14 +416,14 @@ public final class EntityType implements RightsHolder, Initializable, IValidable
 		}
 
 		this.getContent()
-			.buildForEdition(session, menu, this.getProject());
+			.addDeletedNotice(session, menu, this.getProject());
 
 		this.getNotioner()
 			.buildForEdition(session, menu, this.getMode()
 				.getNameOption(),
 				this.getEditValidation());
 
-		this.picture.buildForEdition(session, menu, Model.getPictureSource(this.getPolicy(), session), Logo.LOGO);
+		this.picture.buildForEdition(session, menu, Model.listCopiableItems(this.getPolicy(), session), Logo.LOGO);
 
 		session.getConsole()
 			.subSection(Translations.quantityX(this.getVisibleFields(session), AbstractField.FIELD_NOTION));
@@ -526,20 +526,20 @@ public final class EntityType implements RightsHolder, Initializable, IValidable
 		// asked.
 		if (access == TypeAccessRight.CREATE_DELETE_ENTITY) {
 
-			if (binder.isLocked(session)) {
+			if (binder.isBlocked(session)) {
 				return false;
 			}
 
 		} else if (access == TypeAccessRight.EDIT_TYPE) {
 
-			if (binder.isLocked(session)) {
+			if (binder.isBlocked(session)) {
 				return false;
 			}
 
 		}
 
 		return this.getPolicy()
-			.getAccessManager()
+			.getAccessResolver()
 			.hasAccess(session, this, access, exceptEntity);
 	}
 

@@ -412,7 +412,7 @@ public class JavaFXPictureManager extends PictureManager {
     }
     
     final Stage stage = (Stage)dialogPane.getScene().getWindow();
-    dialog.setOnCloseRequest(closeHandler);
+    dialog.setOnCloseRequest(closeHandler::handle);
     dialogPane.setOnMouseClicked(closeHandler);
     headerPane.setOnMouseClicked(closeHandler);
     imageViewer.setOnMouseClicked(closeHandler);

@@ -20,9 +20,8 @@ final JavaFXTerminal$3$3 outer;
   @Override
   protected void executeInternal(ISession session)
   {
-    // The scale is assigned before saving. This order matters if the saved setting reads
-    // pageWidthScale when it is stored.
-    outer.outer.terminal.pageWidthScale = outer.outer.terminal.getPageWidthZoom(zoom);
+    // The setting passes the scale on to pageWidthScale as it takes it, before it is saved.
+    outer.outer.terminal.pageWidthScaleSetting.setFloat(outer.outer.terminal.getPageWidthZoom(zoom));
     session.getSettingManager().save(outer.outer.terminal.pageWidthScaleSetting);
   }
 }

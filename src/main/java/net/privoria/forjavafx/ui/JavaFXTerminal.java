@@ -79,7 +79,7 @@ import net.privoria.genuine.ISettings;
 import net.privoria.genuine.Pool;
 import net.privoria.genuine.SQLDatabase;
 import net.privoria.genuine.calendar.INotificationManager;
-import net.privoria.genuine.field.StringField;
+import net.privoria.genuine.ui.field.StringField;
 import net.privoria.genuine.notion.PredefinedNotions;
 import net.privoria.genuine.picture.Picture;
 import net.privoria.genuine.print.IHTMLManager;
@@ -184,6 +184,10 @@ public class JavaFXTerminal extends Terminal implements IHTMLManager, IAutomated
 	private static final String WINDOW_MAXIMIZED_KEY = "maximized";
 	private static final String NODE_NAME = "window";
 	private static final int NO_VALUE = -1;
+	/**
+	 * Minutes without a new form before the program closes itself.
+	 */
+	private static final long AUTO_CLOSE_DELAY = 60;
 
 	final FloatSetting textZoomSetting;
 	final FloatSetting scaleSetting;
@@ -375,8 +379,6 @@ public class JavaFXTerminal extends Terminal implements IHTMLManager, IAutomated
 			protected Object newItem()
 			{
 				DecorationCanvas canvas = new DecorationCanvas(JavaFXTerminal.this);
-				canvas.widthProperty().addListener((observable, oldValue, newValue) -> canvas.draw());
-				canvas.heightProperty().addListener((observable, oldValue, newValue) -> canvas.draw());
 				return canvas;
 			}
 
@@ -513,7 +515,8 @@ public class JavaFXTerminal extends Terminal implements IHTMLManager, IAutomated
 			protected void reset(Object item)
 			{
 				CustomScrollPane pane = (CustomScrollPane) item;
-				pane.reset();
+				pane.setContent(null);
+				pane.setEnsureVisibleNode(null);
 			}
 		};
 
@@ -554,7 +557,7 @@ public class JavaFXTerminal extends Terminal implements IHTMLManager, IAutomated
 			protected void reset(Object item)
 			{
 				CustomSlider slider = (CustomSlider) item;
-				slider.getRemovableListeners().clear();
+				slider.unsetListeners();
 			}
 		};
 
@@ -622,30 +625,13 @@ public class JavaFXTerminal extends Terminal implements IHTMLManager, IAutomated
 		{
 			protected void onChange(FloatSetting override)
 			{
-				pageWidthScale = getPageWidthZoom(JavaFXTerminal.this.getPageWidthScale());
+				pageWidthScale = override.getFloat();
 			}
 		};
 
 		this.scheme = new JavaFXScheme(this);
 
-		this.displaySettings = new ISettings()
-		{
-			public List getSettings()
-			{
-				List settings = new ArrayList();
-
-				settings.add(new IntegerSetting(WINDOW_X_KEY));
-				settings.add(new IntegerSetting(WINDOW_Y_KEY));
-				settings.add(new IntegerSetting(WINDOW_WIDTH_KEY));
-				settings.add(new IntegerSetting(WINDOW_HEIGHT_KEY));
-				settings.add(new BooleanSetting(WINDOW_MAXIMIZED_KEY));
-				settings.add(scaleSetting);
-				settings.add(textZoomSetting);
-				settings.add(pageWidthScaleSetting);
-
-				return settings;
-			}
-		};
+		this.displaySettings = new JavaFXTerminal$3(this);
 
 		addSettings(this.displaySettings);
 
@@ -804,8 +790,7 @@ public class JavaFXTerminal extends Terminal implements IHTMLManager, IAutomated
 
 	public void setTextZoom(Zoom value)
 	{
-		this.textZoom = getTextZoomValue(value);
-		this.fonts.clear();
+		this.textZoomSetting.setFloat((float) getTextZoomValue(value));
 
 		getSettingManager().save(this.textZoomSetting);
 	}
@@ -1242,7 +1227,7 @@ public class JavaFXTerminal extends Terminal implements IHTMLManager, IAutomated
 		setWidth(textField, block.getWeight());
 
 		// listeners
-		FieldListener fieldListener = new FieldListener(this, textField, true, fieldIndex, block);
+		FieldListener fieldListener = new JavaFXTerminal$21(this, this, textField, true, fieldIndex, block);
 
 		if(block.getNumberField() == inputedField)
 		{
@@ -1296,7 +1281,7 @@ public class JavaFXTerminal extends Terminal implements IHTMLManager, IAutomated
 		textField.setText(stringBlock.getStringField().getValue());
 
 		// listeners
-		FieldListener fieldListener = new FieldListener(this, textField, stringBlock.getLinesCount() <= 1, fieldIndex, stringBlock);
+		FieldListener fieldListener = new JavaFXTerminal$22(this, this, textField, stringBlock.getLinesCount() <= 1, fieldIndex, stringBlock);
 
 		// The field takes focus when it was the one just typed into, or when the block is
 		// immediate.
@@ -1381,16 +1366,7 @@ public class JavaFXTerminal extends Terminal implements IHTMLManager, IAutomated
 		Button addFileButton = new Button(AddTranslation.INSTANCE.translate(getLocalization()));
 		addToPage(addFileButton);
 
-		addFileButton.setOnAction(event -> runUI(() ->
-		{
-			Picture picture = getPictureManager().choosePicture(getPrimaryStage());
-
-			if(picture != null)
-			{
-				fileFieldBlock.getPictureField().setValue(picture);
-				reexecuteActionIfNone();
-			}
-		}));
+		addFileButton.setOnAction(new JavaFXTerminal$23(this, fileFieldBlock));
 	}
 
 	protected StackPane getImageView(Picture picture, ImageSize imageSize)
@@ -1506,6 +1482,25 @@ public class JavaFXTerminal extends Terminal implements IHTMLManager, IAutomated
 				textFlow.setTextAlignment(TextAlignment.CENTER);
 				break;
 		}
+	}
+
+	/**
+	 * A bar that is one action as a whole is padded as a button, at the window's scale.
+	 */
+	protected IMargins getUniqueButtonPadding()
+	{
+		IMargins padding = getButtonPadding();
+		return new ConstantMargins(adaptScale(padding.getLeft()), adaptScale(padding.getTop()), adaptScale(padding.getRight()), adaptScale(padding.getBottom()));
+	}
+
+	/**
+	 * The first bar button, stretched over the free width, keeps its icon on the right, as far
+	 * from the edge as in a bar button of its own width, where the icon takes the middle third.
+	 */
+	protected IMargins getExpandedButtonPadding()
+	{
+		IMargins padding = getBarButtonPadding();
+		return new ConstantMargins(adaptScale(padding.getLeft()), adaptScale(padding.getTop()), adaptScale(getBarButtonWidth() / 3), adaptScale(padding.getBottom()));
 	}
 
 	protected Insets getInsets(IMargins padding)
@@ -1638,30 +1633,7 @@ public class JavaFXTerminal extends Terminal implements IHTMLManager, IAutomated
 				
 		slider.setValue(index);
 
-		slider.setListeners(
-				new EventHandler()
-		{
-			// This handler only refreshes the shown text while the slider moves.
-			public void handle(Event event)
-			{
-				int newValue = (int) slider.getValue();
-				process(textFlow, block.getItem(newValue).getFirstParagraph());
-			}
-		},
-		new EventHandler()
-		{
-			public void handle(Event event)
-			{
-				int newValue = (int) slider.getValue();
-				// This compares with the value at display time, so releasing on the original
-				// position triggers no re-execution.
-				if(newValue != index)
-				{
-					setValue(block, newValue);
-				}
-			}
-		}
-		);
+		slider.setListeners(new JavaFXTerminal$24(this, textFlow, block, slider, index), new JavaFXTerminal$25(this, slider, index, block));
 	}
 
 	protected void setValue(SliderBlock block, int value)
@@ -1689,12 +1661,7 @@ public class JavaFXTerminal extends Terminal implements IHTMLManager, IAutomated
 		// first.
 		this.currentCanvas = canvas;
 
-		canvas.setOnMouseClicked(event ->
-		{
-			// These are raw canvas pixel coordinates, with padding and scale still applied.
-			drawBlock.setUserClick((int) event.getX(), (int) event.getY());
-			reexecuteActionIfNone();
-		});
+		canvas.setOnMouseClicked(new JavaFXTerminal$26(this, drawBlock));
 
 		super.display(drawBlock);
 	}
@@ -2262,6 +2229,7 @@ public class JavaFXTerminal extends Terminal implements IHTMLManager, IAutomated
 		this.fieldToFocusIndex = -1;
 
 		this.primaryStage.show();
+		new Thread(new WindowShowTask(this)).start();
 
 		// A new daemon dispatch thread starts after every form is shown, so none of them keeps the
 		// JVM alive on exit.
@@ -2777,6 +2745,11 @@ public class JavaFXTerminal extends Terminal implements IHTMLManager, IAutomated
 			{
 				return buffer.toString();
 			}
+
+			public void setValue(String value)
+			{
+				// the report is only shown: an edit of it is not kept
+			}
 		}, 30);
 	}
 
@@ -2951,6 +2924,11 @@ public class JavaFXTerminal extends Terminal implements IHTMLManager, IAutomated
 	 * Each call restarts the countdown. The interrupted previous thread sees stopEvent and does
 	 * not exit. The delay is in minutes; for example, 5 gives 300000 ms.
 	 */
+	protected long getAutoCloseDelay()
+	{
+		return AUTO_CLOSE_DELAY;
+	}
+
 	public void onIdle()
 	{
 		if(this.autoCloseThread != null && this.autoCloseThread.isAlive())

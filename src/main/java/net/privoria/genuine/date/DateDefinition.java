@@ -62,15 +62,14 @@ public abstract class DateDefinition {
 	}
 
 	/**
-	 * The value of this precision's part, or null while the date is empty or coarser than this
-	 * precision.
+	 * The value of this precision's part, or null while the date is coarser than this precision.
 	 */
 	protected abstract Integer getValue(PreciseDate date);
 
 	protected abstract void setValue(PreciseDate date, Double value);
 
 	protected Integer getValue(final PreciseDate date, final DateItem item) {
-		if (date.isEmpty() || this.precision.isGreater(date.getPrecision())) {
+		if (date.getPrecision() == null || this.precision.isGreater(date.getPrecision())) {
 			return null;
 		}
 		return this.dateManager.getValue(date, item);
@@ -92,7 +91,7 @@ public abstract class DateDefinition {
 	public void buildForEdition(final ISession session, final Action action, final PreciseDate date, final DatePrecision minimumPrecision) {
 		session.getConsole().sectionField(this.precision);
 		this.buildForEditionInternal(session, action, date, minimumPrecision);
-		final Integer current = this.getValue(date);
+		final Integer current = date.isEmpty() ? null : this.getValue(date);
 		for (final Item item : (Iterable<Item>) this.getPredefinedValues(session.getLocalization(), session.getLocaleTag())) {
 			if (current != null && current == item.getValue()) {
 				session.getConsole().textChosen(item.getTranslation());
@@ -112,7 +111,7 @@ public abstract class DateDefinition {
 		session.getConsole().field(new NumberField(true, 0) {
 			@Override
 			public Double getValue() {
-				final Integer value = DateDefinition.this.getValue(date);
+				final Integer value = date.isEmpty() ? null : DateDefinition.this.getValue(date);
 				return value == null ? null : (double) value;
 			}
 

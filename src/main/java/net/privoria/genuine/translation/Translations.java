@@ -172,7 +172,8 @@ public class Translations {
 	}
 
 	/**
-	 * True when a French article elides before the text: a vowel, or an h that is not aspirated.
+	 * True when a French article elides before the text: a vowel, or an h that the notion, when
+	 * known, does not aspirate.
 	 */
 	private static boolean elides(final String text, final INotion notion) {
 		if (ForString.isNullOrEmpty(text)) {
@@ -180,7 +181,7 @@ public class Translations {
 		}
 		final char c = Character.toLowerCase(text.charAt(0));
 		if (c == 'h') {
-			return notion.getFRSpecial() != FRSpecial.H_ASPIRE;
+			return notion == null || notion.getFRSpecial() != FRSpecial.H_ASPIRE;
 		}
 		return "aeiouy\u00e0\u00e2\u00e4\u00e9\u00e8\u00ea\u00eb\u00ee\u00ef\u00f4\u00f6\u00f9\u00fb\u00fc".indexOf(c) >= 0;
 	}
@@ -595,12 +596,14 @@ public class Translations {
 	//
 
 	/**
-	 * "Week day", "jour de semaine": the object, of a subject taken in general.
+	 * "Week day", "jour de semaine": the object, of a subject taken in general. The subject may be
+	 * a plain translation, such as a file type.
 	 */
-	public static Phrase subjectObjectSingular(final INotion subject, final INotion object) {
+	public static Phrase subjectObjectSingular(final ITranslation subject, final INotion object) {
+		final INotion notion = subject instanceof INotion ? (INotion) subject : null;
 		return new Phrase(object, (localization, plural) -> localization == Localization.FR
-				? join(word(object, localization, plural), de(word(subject, localization, false), subject))
-				: join(word(subject, localization, false), word(object, localization, plural)));
+				? join(word(object, localization, plural), de(text(subject, localization), notion))
+				: join(text(subject, localization), word(object, localization, plural)));
 	}
 
 	/**

@@ -607,6 +607,7 @@ public abstract class Terminal extends DayNightFormStyle implements ISession
 		return this.getNormalFontSize() * 3;
 	}
 
+
 	// Display queries
 
 	public TextHeight getSectionTextHeight()

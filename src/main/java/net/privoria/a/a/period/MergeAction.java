@@ -44,7 +44,7 @@ public class MergeAction extends ConvertItemAction {
 
 	@Override
 	public boolean canExecute(ISession session) {
-		for(Entity record : Model.listActive(this.getSource().getContext())) {
+		for(Entity record : (Iterable<Entity>) Model.listActive(this.getSource().getContext())) {
 			if(record == this.getSource()) {
 				continue;
 			}
@@ -86,7 +86,7 @@ public class MergeAction extends ConvertItemAction {
 	protected void buildExplanation(ISession session) {
 		super.buildExplanation(session);
 		List<Entity> records = new ArrayList<Entity>();
-		for(Entity record : Model.listActive(this.getSource().getContext())) {
+		for(Entity record : (Iterable<Entity>) Model.listActive(this.getSource().getContext())) {
 			if(record == this.getSource()) {
 				continue;
 			}
@@ -95,7 +95,7 @@ public class MergeAction extends ConvertItemAction {
 		// A base picked earlier through ChooseBaseAction is kept when the explanation is rebuilt.
 		// Only an unset base is derived from the candidate list.
 		if(this.getBase() == null) {
-			this.base = ForIterable.getUniqueItem(records);
+			this.base = (Entity) ForIterable.getUniqueItem(records);
 		}
 		// base
 		session.getConsole().subSection(Translations.newX(Entity.displayNotion).singular());
@@ -166,7 +166,7 @@ public class MergeAction extends ConvertItemAction {
 					// Enumeration items are paired by translated name, and the first equal name
 					// wins. copyValues reads these pairs to map selected items. A source item with
 					// no equal name has no pair and is dropped when copying.
-					if(sourceStyle.getDefinition() == this.getData().getEnumerationNotion()) {
+					if(sourceStyle.getType() == this.getData().getCursor()) {
 						ChoiceField2 sourceItemList = (ChoiceField2)sourceStyle;
 						ChoiceField2 destinationItemList = (ChoiceField2)destinationStyle;
 						for(ChoiceItem sourceItem : sourceItemList.getItems()) {
@@ -181,8 +181,8 @@ public class MergeAction extends ConvertItemAction {
 						}
 					}
 				}
-				LinkField sourceLink = sourceField.getLink();
-				LinkField destinationLink = destinationField.getLink();
+				LinkField sourceLink = sourceField.getLinkField();
+				LinkField destinationLink = destinationField.getLinkField();
 				// Link definitions are compared only when both fields are links.
 				if(sourceLink != null && destinationLink != null) {
 					if(sourceLink.getAbstractDefinition() != destinationLink.getAbstractDefinition()) {
@@ -251,8 +251,8 @@ public class MergeAction extends ConvertItemAction {
 			// Snapshot of the base records taken before the loop. Records created below are never
 			// added to it, so they are not reuse candidates.
 			net.privoria.chart.ItemList destinationItemList = new net.privoria.chart.ItemList();
-			ForList.add(destinationItemList, this.getSettings().listRecords(this.getBase()));
-			for(net.privoria.chart.Entity sourceRecord : this.getSettings().listRecords(this.getSource())) {
+			ForList.add(destinationItemList, this.getSettings().getVisibleEntities(this.getBase()));
+			for(net.privoria.chart.Entity sourceRecord : this.getSettings().getVisibleEntities(this.getSource())) {
 				boolean match = false;
 				// an existing destination record is reused only when every match entry counts as equal
 				couple:
@@ -273,8 +273,8 @@ public class MergeAction extends ConvertItemAction {
 						}
 						AbstractPrimitive sourcePrimitive = sourceField.getPrimitive();
 						AbstractPrimitive destinationPrimitive = destinationField.getPrimitive();
-						LinkField sourceLink = sourceField.getLink();
-						LinkField destinationLink = destinationField.getLink();
+						LinkField sourceLink = sourceField.getLinkField();
+						LinkField destinationLink = destinationField.getLinkField();
 						if(sourcePrimitive != null) {
 							Object sourceValue = sourcePrimitive.getValue(session, sourceRecord);
 							// A null value on either side rejects this destination record.
@@ -285,15 +285,15 @@ public class MergeAction extends ConvertItemAction {
 							if(destinationValue == null) {
 								continue couple;
 							}
-							if(sourcePrimitive.getDefinition().compare(session, sourceValue, destinationValue) != 0) {
+							if(sourcePrimitive.getType().compare(session, sourceValue, destinationValue) != 0) {
 								continue couple;
 							}
 						}
 						else if(sourceLink != null) {
 							// Links are compared by the id of the first linked record only. Two
 							// empty links count as equal.
-							net.privoria.chart.Entity sourceLinked = ForIterable.getFirst(sourceLink.getLinked(sourceRecord));
-							net.privoria.chart.Entity destinationLinked = ForIterable.getFirst(destinationLink.getLinked(destinationRecord));
+							net.privoria.chart.Entity sourceLinked = ForIterable.getFirst(sourceLink.getRawValues(sourceRecord));
+							net.privoria.chart.Entity destinationLinked = ForIterable.getFirst(destinationLink.getRawValues(destinationRecord));
 							if(sourceLinked == null && destinationLinked == null) {
 								// ok
 							}
@@ -319,16 +319,16 @@ public class MergeAction extends ConvertItemAction {
 				}
 				if(!match) {
 					// No reusable record exists, so a new one of the chosen variety is created.
-					net.privoria.chart.Entity record = this.getSettings().createRecord(session, this.getVariety());
+					net.privoria.chart.Entity record = this.getSettings().newEntity(session, this.getVariety());
 					this.copyValues(session, sourceRecord, record);
 				}
 			}
 		}
 		else {
 			net.privoria.chart.ItemList sourceRecordList = new net.privoria.chart.ItemList();
-			ForList.add(sourceRecordList, this.getSettings().listRecords(this.getSource()));
+			ForList.add(sourceRecordList, this.getSettings().getVisibleEntities(this.getSource()));
 			for(net.privoria.chart.Entity sourceRecord : sourceRecordList) {
-				net.privoria.chart.Entity record = this.getSettings().createRecord(session, this.getVariety());
+				net.privoria.chart.Entity record = this.getSettings().newEntity(session, this.getVariety());
 				this.copyValues(session, sourceRecord, record);
 			}
 		}
@@ -343,22 +343,22 @@ public class MergeAction extends ConvertItemAction {
 	 * the destination value.
 	 */
 	protected void copyValues(ISession session, net.privoria.chart.Entity sourceRecord, net.privoria.chart.Entity destinationRecord) {
-		EnumerationNotion enumerationNotion = this.getData().getEnumerationNotion();
+		EnumerationNotion enumerationNotion = this.getData().getCursor();
 		for(Object o : this.matches.entrySet()) {
 			Map.Entry matchEntry = (Map.Entry)o;
 			AbstractField sourceField = (AbstractField)matchEntry.getKey();
 			AbstractField destinationField = (AbstractField)matchEntry.getValue();
 			AbstractPrimitive sourcePrimitive = sourceField.getPrimitive();
 			AbstractPrimitive destinationPrimitive = destinationField.getPrimitive();
-			LinkField sourceLink = sourceField.getLink();
-			LinkField destinationLink = destinationField.getLink();
-			if(!sourceField.hasValue(sourceRecord)) {
+			LinkField sourceLink = sourceField.getLinkField();
+			LinkField destinationLink = destinationField.getLinkField();
+			if(!sourceField.hasValue(session, sourceRecord)) {
 				continue;
 			}
 			if(sourcePrimitive != null) {
-				if(sourcePrimitive.getDefinition() == enumerationNotion) {
-					ChoiceField2 sourceItemList = enumerationNotion.getChoiceField(sourcePrimitive);
-					ChoiceField2 destinationItemList = enumerationNotion.getChoiceField(destinationPrimitive);
+				if(sourcePrimitive.getType() == enumerationNotion) {
+					ChoiceField2 sourceItemList = (ChoiceField2) sourcePrimitive;
+					ChoiceField2 destinationItemList = (ChoiceField2) destinationPrimitive;
 					ItemList itemListSource = (ItemList)sourceItemList.getValue(session, sourceRecord);
 					if(itemListSource != null) {
 						ItemList itemListDestination = (ItemList)destinationItemList.getValue(session, destinationRecord);
@@ -376,12 +376,12 @@ public class MergeAction extends ConvertItemAction {
 					}
 				}
 				else {
-					destinationPrimitive.setValue(session, destinationRecord, sourcePrimitive.getValue(session, sourceRecord));
+					destinationPrimitive.storeValue(session, destinationRecord, sourcePrimitive.getValue(session, sourceRecord));
 				}
 			}
 			else if(sourceLink != null) {
-				for(net.privoria.chart.Entity record : sourceLink.getLinked(sourceRecord)) {
-					destinationLink.addLinked(session, destinationRecord, record);
+				for(net.privoria.chart.Entity record : sourceLink.getRawValues(sourceRecord)) {
+					destinationLink.addValue(session, destinationRecord, record);
 				}
 			}
 		}
@@ -392,7 +392,7 @@ public class MergeAction extends ConvertItemAction {
 		// One entity deleted, unmatchedCount fields deleted, and every source record copied.
 		messageCollector.add(DeleteTranslation.INSTANCE, 1L, Entity.displayNotion);
 		messageCollector.add(DeleteTranslation.INSTANCE, this.unmatchedCount, AbstractField.FIELD_NOTION);
-		messageCollector.add(CopyTranslation.INSTANCE, ForIterable.getSize(this.getSettings().listRecords(this.getSource())), AbstractForm.recordNotion);
+		messageCollector.add(CopyTranslation.INSTANCE, ForIterable.getSize(this.getSettings().getVisibleEntities(this.getSource())), AbstractForm.notion);
 	}
 
 	@Override

@@ -6,7 +6,7 @@ import net.privoria.chart.ItemList;
 import net.privoria.a.j.FormAccessType;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.date.DateField;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.date.DatePrecision;
 import net.privoria.genuine.date.PreciseDate;
@@ -29,17 +29,17 @@ public class AddAction extends MiddleBackableAction
 
   private final boolean ending;
   private final Entity entity;
-  private final net.privoria.app.chart.Entity record;
+  private final net.privoria.chart.Entity record;
   private final LinkField relation;
   private final ItemList candidates;
   
-  net.privoria.app.chart.Entity current;
+  net.privoria.chart.Entity current;
 
   /**
    * The record and relation are both null when working on the whole record set, and both set when
    * working through a link.
    */
-  protected AddAction(Action backAction, Entity entity, net.privoria.app.chart.Entity record, LinkField relation, boolean ending)
+  protected AddAction(Action backAction, Entity entity, net.privoria.chart.Entity record, LinkField relation, boolean ending)
   {
     super(backAction);
     this.entity = entity;
@@ -54,7 +54,7 @@ public class AddAction extends MiddleBackableAction
     this(backAction, entity, null, null, ending);
   }
 
-  public AddAction(Action backAction, net.privoria.app.chart.Entity record, LinkField relation, boolean ending)
+  public AddAction(Action backAction, net.privoria.chart.Entity record, LinkField relation, boolean ending)
   {
     // The entity is the definition behind the relation.
     this(backAction, relation.getAbstractDefinition(), record, relation, ending);
@@ -65,7 +65,7 @@ public class AddAction extends MiddleBackableAction
     return this.entity;
   }
   
-  protected net.privoria.app.chart.Entity getRecord()
+  protected net.privoria.chart.Entity getRecord()
   {
     return this.record;
   }
@@ -155,7 +155,7 @@ public class AddAction extends MiddleBackableAction
 
       if(this.getRelation().isSingular())
       {
-        for(net.privoria.app.chart.Entity currentEntity : (Iterable<net.privoria.app.chart.Entity>)this.getRelation().getCalculatedValues(session, this.getRecord()))
+        for(net.privoria.chart.Entity currentEntity : (Iterable<net.privoria.chart.Entity>)this.getRelation().getCalculatedValues(session, this.getRecord()))
         {
           if(this.getRelation().isLocked(session, currentEntity))
             return false;
@@ -175,7 +175,7 @@ public class AddAction extends MiddleBackableAction
 
     // Candidates are the records already started but not yet ended
     this.candidates.clear();
-    for(net.privoria.app.chart.Entity currentEntity : (Iterable<net.privoria.app.chart.Entity>)iterable)
+    for(net.privoria.chart.Entity currentEntity : (Iterable<net.privoria.chart.Entity>)iterable)
     {
       PreciseDate primaryDate = (PreciseDate)this.getEntity().getPrimaryField().getValue(session, currentEntity);
       if(primaryDate == null)
@@ -219,7 +219,7 @@ public class AddAction extends MiddleBackableAction
     if(this.current == null && this.candidates.size() > 1)
     {
       this.candidates.applyFormatting(session, this.getEntity());
-      for(net.privoria.app.chart.Entity current : (Iterable<net.privoria.app.chart.Entity>)this.candidates)
+      for(net.privoria.chart.Entity current : (Iterable<net.privoria.chart.Entity>)this.candidates)
       {
         session.getConsole().actionChoose(new NodeSelectAction(this, this, current));
         AbstractForm.printLines(session, current, this.getRelation());
@@ -230,7 +230,7 @@ public class AddAction extends MiddleBackableAction
 
     // A single open record is taken without asking.
     if(this.current == null && this.candidates.size() == 1)
-      this.current = (net.privoria.app.chart.Entity)this.candidates.get(0);
+      this.current = (net.privoria.chart.Entity)this.candidates.get(0);
 
     // Now, at millisecond precision, used both as the end date and as the date passed to a new
     // record.

@@ -30,7 +30,7 @@ import net.privoria.a.j.choice.LinkField;
 import net.privoria.binder.IBinder;
 import net.privoria.entity.type.EntityType;
 import net.privoria.entity.type.ElementKind;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.a.restore.State;
 
 /**

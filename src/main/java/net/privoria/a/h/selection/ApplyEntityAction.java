@@ -1,6 +1,6 @@
 package net.privoria.a.h.selection;
 
-import net.privoria.app.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.genuine.ISession;

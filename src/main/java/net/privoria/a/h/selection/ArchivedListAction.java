@@ -4,7 +4,7 @@ import net.privoria.binder.IBinder;
 import net.privoria.a.restore.State;
 import net.privoria.core.definition.ItemType;
 import net.privoria.chart.ClassStack;
-import net.privoria.core.item.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.chart.ItemList;
 import net.privoria.core.item.Items;
 import net.privoria.genuine.ISession;

@@ -1,7 +1,7 @@
 package net.privoria.a.h.selection;
 
 import net.privoria.chart.AbstractForm;
-import net.privoria.app.item.Item;
+import net.privoria.chart.Item;
 import net.privoria.forjava.ForString;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.picture.BarCodeType;

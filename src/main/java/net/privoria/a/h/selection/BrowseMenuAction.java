@@ -25,7 +25,7 @@ import net.privoria.genuine.ui.action.BackableAction;
 import net.privoria.genuine.ui.action.EditedObject;
 import net.privoria.chart.AbstractForm;
 import net.privoria.chart.ItemList;
-import net.privoria.app.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.a.e.action.FolderListAction;
 
 /**
@@ -97,7 +97,7 @@ public class BrowseMenuAction extends BackableAction {
 	
 		// The recent list is shared through the general settings for this binder, so it is the
 		// same list the removal step edits.
-		ItemList recent = FolderListAction.generalSettings.getRecent(this.getBinder());
+		ItemList recent = FolderListAction.generalSettings.getEntities(this.getBinder());
 		
 		if(!recent.isEmpty()) {
 		

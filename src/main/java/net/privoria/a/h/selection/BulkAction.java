@@ -5,7 +5,7 @@ import java.util.Set;
 import net.privoria.binder.AbstractBinder;
 import net.privoria.chart.AbstractForm;
 import net.privoria.chart.ClassStack;
-import net.privoria.app.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.chart.EntityHolder;
 import net.privoria.chart.MessageCollector2;
 import net.privoria.a.j.AbstractField;
@@ -76,7 +76,7 @@ public class BulkAction extends BackableAction implements EntityHolder
     return this.form.getContext().getQuery();
   }
   
-  protected net.privoria.app.model.Entity getNotion()
+  protected net.privoria.model.Entity getNotion()
   {
     return AbstractForm.getEntity(this.getForm());
   }

@@ -1,11 +1,11 @@
 package net.privoria.a.h.selection;
 
-import net.privoria.app.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.chart.ItemList;
 import net.privoria.a.j.AbstractField;
 import net.privoria.option.CalculationTiming;
 import net.privoria.a.j.style.AbstractPrimitive;
-import net.privoria.app.model.Model;
+import net.privoria.a.restore.Model;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.translation.ITranslation;
 import net.privoria.genuine.translation.world.CalculateTranslation;

@@ -1,9 +1,8 @@
 package net.privoria.a.h.selection;
 
-import net.privoria.app.chart.Node;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.choice.LinkField;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.translation.ITranslation;
 import net.privoria.genuine.translation.world.CalculateTranslation;
@@ -48,7 +47,7 @@ class CalculateAction2 extends ParentSelection
 	}
 
 	@Override
-	protected void executeNode(ISession session, Node n)
+	protected void executeNode(ISession session, net.privoria.chart.Entity n)
 	{
 		// Each node is synchronized again through the calculator link field, one node at a time.
 		calculator.synchronize(session, n);

@@ -1,7 +1,7 @@
 package net.privoria.a.h.selection;
 
 import net.privoria.a.j.AbstractField;
-import net.privoria.app.item.Item;
+import net.privoria.chart.Item;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.date.DatePrecision;
 import net.privoria.genuine.message.Message;

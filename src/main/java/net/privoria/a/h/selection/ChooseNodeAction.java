@@ -1,6 +1,6 @@
 package net.privoria.a.h.selection;
 
-import net.privoria.app.chart.Node;
+import net.privoria.chart.Entity;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.ui.action.Action;
 import net.privoria.genuine.ui.action.ShortAction;
@@ -10,9 +10,9 @@ class ChooseNodeAction extends ShortAction
 
 	final NodeChooserListener owner;
 
-	final Node node;
+	final Entity node;
 
-	ChooseNodeAction(NodeChooserListener owner, Action backAction, Node node)
+	ChooseNodeAction(NodeChooserListener owner, Action backAction, Entity node)
 	{
 		super(backAction);
 		this.owner = owner;

@@ -4,13 +4,13 @@ import java.util.Iterator;
 
 import net.privoria.binder.AbstractBinder;
 import net.privoria.chart.AbstractForm;
-import net.privoria.app.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.chart.ItemList;
 import net.privoria.chart.ItemPrinter;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.Visibility;
 import net.privoria.a.j.choice.LinkField;
-import net.privoria.app.model.Model;
+import net.privoria.a.restore.Model;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.notion.INotion;
 import net.privoria.genuine.print.Separator;

@@ -1,6 +1,6 @@
 package net.privoria.a.h.selection;
 
-import net.privoria.app.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.translation.ITranslation;
 import net.privoria.genuine.translation.world.ResultTranslation;

@@ -1,11 +1,11 @@
 package net.privoria.a.h.selection;
 
 import net.privoria.chart.AbstractForm;
-import net.privoria.app.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.chart.ItemList;
 import net.privoria.chart.ItemPrinter;
 import net.privoria.a.j.choice.LinkField;
-import net.privoria.app.model.Notion;
+import net.privoria.genuine.notion.Notion;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.ui.action.Action;
 
@@ -22,7 +22,7 @@ class CompareItem extends ItemPrinter {
   }
 
   @Override
-  protected void fillItem(ISession session, Action parent, Entity item, ItemList selection, Entity topEntity, LinkField topField, int iterationNumber) {
+  protected void addItemAction(ISession session, Action parent, Entity item, ItemList selection, Entity topEntity, LinkField topField, int iterationNumber) {
     Notion sampleNotion = AbstractForm.getNotion(this.browser.getNotion());
     Notion modelNotion = AbstractForm.getNotion(item);
     // The notions are compared by reference. Any item of a different notion is shown as not

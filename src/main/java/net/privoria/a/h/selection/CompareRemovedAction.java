@@ -3,7 +3,7 @@ package net.privoria.a.h.selection;
 import net.privoria.binder.IBinder;
 import net.privoria.chart.ItemList;
 import net.privoria.a.j.choice.LinkField;
-import net.privoria.app.model.Model;
+import net.privoria.a.restore.Model;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.ui.action.Action;
 

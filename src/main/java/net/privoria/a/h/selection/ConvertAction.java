@@ -5,7 +5,7 @@ import java.util.List;
 
 import net.privoria.binder.IBinder;
 import net.privoria.core.entity.Entities;
-import net.privoria.core.entity.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.core.kind.EntityKind;
 import net.privoria.core.kind.Permission;
 import net.privoria.entity.type.EntityType;

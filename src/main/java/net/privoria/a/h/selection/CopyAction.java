@@ -3,7 +3,7 @@ package net.privoria.a.h.selection;
 import java.util.HashSet;
 import java.util.Set;
 
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.app.definition.AbstractDefinition;
 import net.privoria.binder.IBinder;
 import net.privoria.a.j.choice.LinkField;

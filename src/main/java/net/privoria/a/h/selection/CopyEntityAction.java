@@ -2,7 +2,7 @@ package net.privoria.a.h.selection;
 
 import net.privoria.binder.IBinder;
 import net.privoria.chart.AbstractForm;
-import net.privoria.app.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.chart.EntityHolder;
 import net.privoria.chart.ItemList;
 import net.privoria.a.j.choice.LinkField;

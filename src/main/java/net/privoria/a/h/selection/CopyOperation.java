@@ -11,14 +11,14 @@ import java.util.Set;
 
 import net.privoria.binder.IBinder;
 import net.privoria.chart.AbstractForm;
-import net.privoria.app.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.chart.EntityHolder;
 import net.privoria.chart.ItemList;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.date.DateField;
 import net.privoria.a.j.style.AbstractPrimitive;
-import net.privoria.app.model.Notion;
+import net.privoria.genuine.notion.Notion;
 import net.privoria.a.restore.Model;
 import net.privoria.forjava.ForIterable;
 import net.privoria.forjava.ForList;

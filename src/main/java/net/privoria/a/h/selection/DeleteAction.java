@@ -1,10 +1,10 @@
 package net.privoria.a.h.selection;
 
 import net.privoria.binder.IBinder;
-import net.privoria.app.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.chart.RemovalHandler;
 import net.privoria.a.j.choice.LinkField;
-import net.privoria.app.model.Notion;
+import net.privoria.genuine.notion.Notion;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.translation.ITranslation;
 import net.privoria.genuine.translation.world.DeleteTranslation;

@@ -8,8 +8,7 @@ import net.privoria.a.j.Visibility;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.picture.PictureNotion2;
 import net.privoria.chart.AbstractForm;
-import net.privoria.app.item.Record;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.model.EntityAccessRight;
 import net.privoria.a.restore.ModuleContext;
 import net.privoria.forjava.ForIterable;
@@ -149,7 +148,7 @@ public final class DetailAction extends BackableAction
 		}
 		
 		// Demo record
-		Record record = (Record)ForIterable.getFirst(this.getPolicy().getDefaults().getFor(this.getTable()));
+		net.privoria.chart.Entity record = (net.privoria.chart.Entity)ForIterable.getFirst(this.getPolicy().getDefaults().getFor(this.getTable()));
 		if(record != null)
 		{
 			session.getConsole().subSection(ExampleTranslation.INSTANCE);

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.privoria.binder.AbstractBinder;
-import net.privoria.app.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.app.data.DataRecord;
 import net.privoria.forjava.ForList;
 import net.privoria.forjava.ForString;

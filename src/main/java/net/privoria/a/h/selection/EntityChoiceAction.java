@@ -1,10 +1,10 @@
 package net.privoria.a.h.selection;
 
-import net.privoria.app.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.chart.ItemList;
 import net.privoria.chart.ItemPrinter;
 import net.privoria.a.j.choice.LinkField;
-import net.privoria.app.model.EntityType;
+import net.privoria.entity.type.EntityType;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.ui.action.Action;
 
@@ -21,7 +21,7 @@ class EntityChoiceAction extends ItemPrinter {
   }
   
   @Override
-  protected void printItem(ISession session, Action backAction, Entity entity, ItemList columns, Entity master, LinkField masterRelation, int level) {
+  protected void addItemAction(ISession session, Action backAction, Entity entity, ItemList columns, Entity master, LinkField masterRelation, int level) {
     // The columns, master, relation and level arguments are ignored. Only the entity and back
     // action reach the chooser.
     session.getConsole().actionChoose(this.chooser.createSelectAction(session, backAction, entity));

@@ -7,13 +7,13 @@ import java.util.Stack;
 
 import net.privoria.chart.AbstractForm;
 import net.privoria.chart.ClassStack;
-import net.privoria.app.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.chart.ItemList;
 import net.privoria.chart.ItemPrinter;
 import net.privoria.chart.RelatedNodes;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.choice.LinkField;
-import net.privoria.app.model.EntityType;
+import net.privoria.entity.type.EntityType;
 import net.privoria.ranking.ColumnComparator;
 import net.privoria.forjava.ForList;
 import net.privoria.genuine.ISession;

@@ -1,9 +1,8 @@
 package net.privoria.a.h.selection;
 
-import net.privoria.app.chart.Node;
 import net.privoria.chart.RemovalHandler;
 import net.privoria.a.j.AbstractField;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.translation.ITranslation;
 import net.privoria.genuine.translation.world.EraseTranslation;
@@ -44,7 +43,7 @@ class EraseAction extends ParentSelection
 	}
 
 	@Override
-	protected void executeNode(ISession session, Node n)
+	protected void executeNode(ISession session, net.privoria.chart.Entity n)
 	{
 		// A link field loses every link through RemovalHandler. Any other field just has its
 		// values cleared on the node.

@@ -1,7 +1,7 @@
 package net.privoria.a.h.selection;
 
 import net.privoria.binder.IBinder;
-import net.privoria.app.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.forjava.ForIterable;
 import net.privoria.genuine.ISession;

@@ -1,7 +1,7 @@
 package net.privoria.a.h.selection;
 
 import net.privoria.chart.FilteredIterable;
-import net.privoria.app.chart.Node;
+import net.privoria.chart.Entity;
 
 class EraseFilterIterable extends FilteredIterable
 {
@@ -18,7 +18,7 @@ class EraseFilterIterable extends FilteredIterable
 	 * Keeps a node only when the parent field of the erase action accepts it.
 	 */
 	@Override
-	protected boolean accepts(Node n)
+	protected boolean accepts(Entity n)
 	{
 		if (!this.eraseAction.getParent().acceptsEntity(n))
 		{

@@ -2,8 +2,7 @@ package net.privoria.a.h.selection;
 
 import net.privoria.binder.AbstractBinder;
 import net.privoria.chart.ClassStack;
-import net.privoria.app.item.Record;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.message.MessageType;
 import net.privoria.genuine.translation.ITranslation;
@@ -42,7 +41,7 @@ public class ErrorsAction extends RecentItemsAction
 		// One class stack is reused for the message check of every record.
 		ClassStack stack = ClassStack.create();
 		for(Entity table : (Iterable<Entity>)this.getUnselectedItems(session))
-			for(Record record : (Iterable<Record>)this.getEntity().getRecords(table))
+			for(net.privoria.chart.Entity record : (Iterable<net.privoria.chart.Entity>)this.getEntity().getRecords(table))
 			{
 				if(!this.matchesFilter(session, record))
 					continue;

@@ -1,8 +1,7 @@
 package net.privoria.a.h.selection;
 
 import net.privoria.chart.ItemList;
-import net.privoria.app.item.Record;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.forjava.ForIterable;
 import net.privoria.forjava.ForString;
 import net.privoria.genuine.ISession;
@@ -106,7 +105,7 @@ public abstract class ExportAction extends ConfirmableShortAction
         this.getSelection().applyFormatting(session, this.getTable());
 
         int index = 0;
-        for(Record value : (Iterable<Record>)this.getSelection().getItemsView())
+        for(net.privoria.chart.Entity value : (Iterable<net.privoria.chart.Entity>)this.getSelection().getItemsView())
         {
             // A record's file is named by its first text value. Records with the same first text
             // get the same file name.
@@ -130,5 +129,5 @@ public abstract class ExportAction extends ConfirmableShortAction
         folder.close();
     }
 
-    protected abstract void writeRecord(ISession session, Record record, IBinarySaver saver);
+    protected abstract void writeRecord(ISession session, net.privoria.chart.Entity record, IBinarySaver saver);
 }

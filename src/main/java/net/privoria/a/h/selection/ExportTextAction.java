@@ -2,8 +2,7 @@ package net.privoria.a.h.selection;
 
 import net.privoria.chart.AbstractForm;
 import net.privoria.chart.ItemList;
-import net.privoria.app.item.Record;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.file.FileType;
 import net.privoria.genuine.file.IBinarySaver;
@@ -22,7 +21,7 @@ public class ExportTextAction extends ExportAction
     }
 
     @Override
-    protected void writeRecord(ISession session, Record record, IBinarySaver saver)
+    protected void writeRecord(ISession session, net.privoria.chart.Entity record, IBinarySaver saver)
     {
         // The writer is closed here, then ExportAction closes the saver after writeRecord returns.
         ITextWriter writer = new TextWriter(saver, false);

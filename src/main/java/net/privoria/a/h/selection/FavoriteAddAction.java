@@ -1,7 +1,7 @@
 package net.privoria.a.h.selection;
 
 import net.privoria.binder.IBinder;
-import net.privoria.app.chart.Node;
+import net.privoria.chart.Entity;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.translation.ITranslation;
 import net.privoria.genuine.translation.world.FavoriteTranslation;
@@ -13,15 +13,15 @@ import net.privoria.genuine.ui.action.ShortAction;
 public class FavoriteAddAction extends ShortAction
 {
 
-	private final Node node;
+	private final Entity node;
 
-	public FavoriteAddAction(Action backAction, Node node)
+	public FavoriteAddAction(Action backAction, Entity node)
 	{
 		super(backAction);
 		this.node = node;
 	}
 
-	protected Node getNode()
+	protected Entity getNode()
 	{
 		return this.node;
 	}

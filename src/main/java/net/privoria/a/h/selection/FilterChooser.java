@@ -3,8 +3,7 @@ package net.privoria.a.h.selection;
 import net.privoria.binder.IBinder;
 import net.privoria.chart.AbstractForm;
 import net.privoria.chart.ItemPrinter;
-import net.privoria.app.chart.Node;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.translation.ITranslation;
 import net.privoria.genuine.translation.Translations;
@@ -35,7 +34,7 @@ class FilterChooser extends RecordListAction
 		// Counts only nodes that are not excluded, for example 4 nodes with 1 excluded gives a
 		// title of 3.
 		int count = 0;
-		for (Node n : (Iterable<Node>) owner.getNodes(session))
+		for (net.privoria.chart.Entity n : (Iterable<net.privoria.chart.Entity>) owner.getNodes(session))
 		{
 			if (owner.excludedIds.contains(n.getId()))
 			{

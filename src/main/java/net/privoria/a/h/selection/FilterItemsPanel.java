@@ -1,10 +1,10 @@
 package net.privoria.a.h.selection;
 
-import net.privoria.app.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.chart.ItemList;
 import net.privoria.chart.ItemPrinter;
 import net.privoria.a.j.choice.LinkField;
-import net.privoria.app.model.Model;
+import net.privoria.a.restore.Model;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.ui.action.Action;
 
@@ -21,7 +21,7 @@ class FilterItemsPanel extends ItemPrinter {
   }
 
   @Override
-  protected void fillItem(ISession session, Action action, Entity object, ItemList items, Entity variety, LinkField link, int index) {
+  protected void addItemAction(ISession session, Action action, Entity object, ItemList items, Entity variety, LinkField link, int index) {
     session.getConsole().field(action, new FilterItemField(this, object));
   }
 

@@ -1,7 +1,7 @@
 package net.privoria.a.h.selection;
 
 import net.privoria.chart.FilteredIterable;
-import net.privoria.app.chart.Node;
+import net.privoria.chart.Entity;
 import net.privoria.genuine.ISession;
 
 /**
@@ -23,7 +23,7 @@ class FilteredByUnboundIterable extends FilteredIterable
 	}
 
 	@Override
-	protected boolean accepts(Node n)
+	protected boolean accepts(Entity n)
 	{
 		// Don't present entities which already have a link with this node.
 		if (this.owner.getParentLink().getOtherField().isLinked(this.session, n))

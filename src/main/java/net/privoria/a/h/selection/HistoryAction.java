@@ -9,7 +9,7 @@ import net.privoria.a.restore.LoadableStamp;
 import net.privoria.a.restore.Model;
 import net.privoria.a.restore.UserDateStamp;
 import net.privoria.a.j.AbstractField;
-import net.privoria.core.item.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.core.item.Items;
 import net.privoria.forjava.ForString;
 import net.privoria.genuine.ISession;

@@ -1,6 +1,6 @@
 package net.privoria.a.h.selection;
 
-import net.privoria.app.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.a.e.action.FolderListAction;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.ui.action.Action;
@@ -15,7 +15,7 @@ class InvertRecentSelectionAction extends ShortAction {
 	protected void executeInternal(ISession session) {
 		// Items are read from the settings' current recent list, the same source the checkboxes
 		// use.
-		for(Entity n : (Iterable<Entity>) FolderListAction.generalSettings.getRecent(this.owner.owner.getBinder())) {
+		for(Entity n : (Iterable<Entity>) FolderListAction.generalSettings.getEntities(this.owner.owner.getBinder())) {
 			if(this.owner.selected.contains(n)) {
 				this.owner.selected.remove(n);
 			} else {

@@ -10,7 +10,7 @@ import net.privoria.core.definition.ItemType;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.FormAccessType;
 import net.privoria.a.j.choice.LinkField;
-import net.privoria.core.item.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.chart.EntityHolder;
 import net.privoria.chart.ItemList;
 import net.privoria.core.item.Items;
@@ -269,7 +269,7 @@ public class ItemAction extends BackableAction implements EntityHolder, ValueHol
 		}
 		
 		this.currentItem = item;
-		FolderListAction.folders.rememberFolder(item);
+		FolderListAction.generalSettings.addRecent(item);
 	}
 	
 	protected Entity getItem()

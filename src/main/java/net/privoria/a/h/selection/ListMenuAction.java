@@ -88,10 +88,10 @@ class ListMenuAction extends MenuAction {
       }
       if(this.list.hasMultiplePages() && this.list.getNotionType().getDefaultSort() == null) {
         if(this.list.getParentLink() != null) {
-          this.add(new net.privoria.app.ranking.action.DefaultSortAction(parentAction, this.list.getParentLink(), false));
+          this.add(new net.privoria.sort.action.SortAction(parentAction, this.list.getParentLink(), false));
         }
         else {
-          this.add(new net.privoria.app.ranking.action.DefaultSortAction(parentAction, this.list.getNotionType(), false));
+          this.add(new net.privoria.sort.action.SortAction(parentAction, this.list.getNotionType(), false));
         }
       }
       // The grouping toggle is offered only when items exceed one page, a validation primitive

@@ -1,7 +1,7 @@
 package net.privoria.a.h.selection;
 
 import net.privoria.binder.IBinder;
-import net.privoria.app.model.EntityType;
+import net.privoria.entity.type.EntityType;
 import net.privoria.pivot.export.StatisticsAction;
 import net.privoria.genuine.ui.action.Action;
 

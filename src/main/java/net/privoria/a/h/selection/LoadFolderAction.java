@@ -3,7 +3,7 @@ package net.privoria.a.h.selection;
 import net.privoria.binder.AbstractBinder;
 import net.privoria.a.e.action.CalendarSyncAction;
 import net.privoria.blockcache.LinoteStore;
-import net.privoria.app.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.forjava.ForIterable;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.ui.action.Action;

@@ -1,8 +1,7 @@
 package net.privoria.a.h.selection;
 
 import net.privoria.chart.AbstractForm;
-import net.privoria.app.chart.Node;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.translation.ITranslation;
 import net.privoria.genuine.translation.world.LockTranslation;
@@ -64,7 +63,7 @@ class LockAction extends ModifyAction
 	}
 
 	@Override
-	protected void executeNode(ISession session, Node node)
+	protected void executeNode(ISession session, net.privoria.chart.Entity node)
 	{
 		// Counts are reset after every node, not once at the end, so they never lag behind a lock
 		// already applied.

@@ -1,7 +1,7 @@
 package net.privoria.a.h.selection;
 
 import net.privoria.core.entity.Entities;
-import net.privoria.core.entity.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.translation.ITranslation;
 import net.privoria.genuine.translation.world.LockedTranslation;

@@ -1,7 +1,7 @@
 package net.privoria.a.h.selection;
 
 import net.privoria.core.entity.Entities;
-import net.privoria.core.entity.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.chart.ItemList;
 import net.privoria.entity.type.EntityType;
 import net.privoria.genuine.ISession;

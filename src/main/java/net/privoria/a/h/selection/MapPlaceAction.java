@@ -5,7 +5,7 @@ import java.util.List;
 
 import net.privoria.binder.IBinder;
 import net.privoria.binder.MapPlaceCollector;
-import net.privoria.app.item.Item;
+import net.privoria.chart.Item;
 import net.privoria.chart.ItemList;
 import net.privoria.forjava.ForIterable;
 import net.privoria.genuine.ISession;
@@ -16,7 +16,7 @@ import net.privoria.genuine.ui.IIcon;
 import net.privoria.genuine.ui.Icon;
 import net.privoria.genuine.ui.action.Action;
 import net.privoria.genuine.ui.action.MiddleAction;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 
 /**
  * Shows the places of a source list on the map and opens the item of the picked place.

@@ -6,7 +6,7 @@ import java.util.List;
 import net.privoria.binder.AbstractBinder;
 import net.privoria.core.binder.PlaceLoader;
 import net.privoria.core.context.Context;
-import net.privoria.core.entity.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.map.PlaceInformation;
 import net.privoria.genuine.translation.ITranslation;

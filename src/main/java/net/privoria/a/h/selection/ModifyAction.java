@@ -4,8 +4,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import net.privoria.chart.AbstractForm;
-import net.privoria.app.chart.Node;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.forjava.ForIterable;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.translation.world.ModifyTranslation;
@@ -75,7 +74,7 @@ public abstract class ModifyAction extends ConfirmableShortAction
 		// Both flags start true, so with no nodes at all the action is not confirmable.
 		empty = true;
 		allExcluded = true;
-		for (Node n : (Iterable<Node>) this.getNodes(session))
+		for (net.privoria.chart.Entity n : (Iterable<net.privoria.chart.Entity>) this.getNodes(session))
 		{
 			empty = false;
 			if (!excludedIds.contains(n.getId()))
@@ -104,12 +103,12 @@ public abstract class ModifyAction extends ConfirmableShortAction
 	protected final void executeConfirmed(ISession session)
 	{
 		// Targets are evaluated again here, so the exclusions in place at confirmation time apply.
-		for (Node n : (Iterable<Node>) this.getTargets(session))
+		for (net.privoria.chart.Entity n : (Iterable<net.privoria.chart.Entity>) this.getTargets(session))
 		{
 			this.executeNode(session, n);
 		}
 	}
 
-	protected abstract void executeNode(ISession session, Node node);
+	protected abstract void executeNode(ISession session, net.privoria.chart.Entity node);
 
 }

@@ -2,8 +2,8 @@ package net.privoria.a.h.selection;
 
 import net.privoria.binder.IBinder;
 import net.privoria.chart.AbstractForm;
-import net.privoria.app.chart.Entity;
-import net.privoria.app.model.Notion;
+import net.privoria.chart.Entity;
+import net.privoria.genuine.notion.Notion;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.translation.ITranslation;
 import net.privoria.genuine.translation.world.ModifyTranslation;

@@ -7,9 +7,8 @@ import java.util.Set;
 
 import net.privoria.chart.ItemList;
 import net.privoria.chart.ItemPrinter;
-import net.privoria.app.chart.Node;
 import net.privoria.a.j.choice.LinkField;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.forjava.ForIterable;
 import net.privoria.forjava.ForSet;
 import net.privoria.genuine.ISession;
@@ -32,7 +31,7 @@ public final class NodeAddAction extends RecordListAction
 
 	private final Entity source;
 
-	Node selected;
+	net.privoria.chart.Entity selected;
 
 	private final ItemList nodeList;
 
@@ -110,13 +109,13 @@ public final class NodeAddAction extends RecordListAction
 		if (getParentLink().isSingular())
 		{
 			ItemList nodes = new ItemList();
-			nextNode: for (Node n : (Iterable<Node>) this.getNodeList().getItemsView())
+			nextNode: for (net.privoria.chart.Entity n : (Iterable<net.privoria.chart.Entity>) this.getNodeList().getItemsView())
 			{
 				// Check if the node has a value.
 				boolean hasValue = false;
 				// An item counts as having a value when one of its calculated values is linked
 				// back through the other field.
-				for (Node n2 : (Iterable<Node>) getParentLink().getCalculatedValues(session, n))
+				for (net.privoria.chart.Entity n2 : (Iterable<net.privoria.chart.Entity>) getParentLink().getCalculatedValues(session, n))
 				{
 					if (getParentLink().getOtherField().isLinked(session, n2))
 					{
@@ -151,7 +150,7 @@ public final class NodeAddAction extends RecordListAction
 		Set intersection = null;
 
 		// Calculate the intersection of candidates.
-		for (Node n : (Iterable<Node>) this.getNodeList().getItemsView())
+		for (net.privoria.chart.Entity n : (Iterable<net.privoria.chart.Entity>) this.getNodeList().getItemsView())
 		{
 			if (intersection == null)
 			{
@@ -165,7 +164,7 @@ public final class NodeAddAction extends RecordListAction
 			// Keeps only the candidates shared with every earlier item, for example {A,B,C} and
 			// {B,C,D} give {B,C}.
 			Set nextIntersection = new LinkedHashSet();
-			for (Node candidate : (Iterable<Node>) this.getParentLink().getCandidates(session, n))
+			for (net.privoria.chart.Entity candidate : (Iterable<net.privoria.chart.Entity>) this.getParentLink().getCandidates(session, n))
 			{
 				if (!intersection.contains(candidate))
 				{
@@ -194,7 +193,7 @@ public final class NodeAddAction extends RecordListAction
 		return new FilteredByUnboundIterable(this, nodes, session);
 	}
 
-	protected Node getSelectedNode()
+	protected net.privoria.chart.Entity getSelectedNode()
 	{
 		return selected;
 	}
@@ -295,7 +294,7 @@ public final class NodeAddAction extends RecordListAction
 		// to the count at the end.
 		Set previousValues = new HashSet();
 
-		nextNode: for (Node n : (Iterable<Node>) this.groupItemsByValue(session))
+		nextNode: for (net.privoria.chart.Entity n : (Iterable<net.privoria.chart.Entity>) this.groupItemsByValue(session))
 		{
 			// Only selected elements.
 			if (!boundEntities.contains(n))
@@ -307,7 +306,7 @@ public final class NodeAddAction extends RecordListAction
 			if (getParentLink().isSingular())
 			{
 				// For a singular link the first calculated value is the one that will be replaced.
-				Node previous = (Node) ForIterable.getFirst(getParentLink().getCalculatedValues(session, n));
+				net.privoria.chart.Entity previous = (net.privoria.chart.Entity) ForIterable.getFirst(getParentLink().getCalculatedValues(session, n));
 				// We don't take into account this particular case, which
 				// means don't add anything, just keep parsing the next
 				// items.

@@ -2,9 +2,8 @@ package net.privoria.a.h.selection;
 
 import net.privoria.chart.ItemList;
 import net.privoria.chart.ItemPrinter;
-import net.privoria.app.chart.Node;
 import net.privoria.a.j.choice.LinkField;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.ui.action.Action;
 
@@ -23,7 +22,7 @@ class NodeChooserListener extends ItemPrinter
 	}
 
 	@Override
-	protected void printChoice(ISession session, Action backAction, Node n, ItemList nodes, Node child, LinkField parent, int lineNumber)
+	protected void addItemAction(ISession session, Action backAction, net.privoria.chart.Entity n, ItemList nodes, net.privoria.chart.Entity child, LinkField parent, int lineNumber)
 	{
 		// The check is by identity. The selected node is shown as chosen with no action, and every
 		// other node gets a ChooseNodeAction.

@@ -1,7 +1,7 @@
 package net.privoria.a.h.selection;
 
 import net.privoria.a.j.AbstractField;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.translation.ITranslation;
 import net.privoria.genuine.ui.action.Action;

@@ -10,7 +10,7 @@ import net.privoria.binder.AbstractBinder;
 import net.privoria.chart.AbstractForm;
 import net.privoria.chart.ClassStack;
 import net.privoria.chart.ItemList;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.a.restore.Model;
 import net.privoria.forjava.ForIterable;
 import net.privoria.forjava.ForString;
@@ -42,7 +42,7 @@ public abstract class RecentItemsAction extends BackableAction
   final boolean selectable;
   private final boolean showAll;
 
-  private final net.privoria.app.chart.Entity[] items;
+  private final net.privoria.chart.Entity[] items;
   private final long[] times;
   private final Stack history;
   Set selected;
@@ -59,7 +59,7 @@ public abstract class RecentItemsAction extends BackableAction
     this.entity = entity;
     this.selectable = selectable;
     this.showAll = showAll;
-    this.items = new net.privoria.app.chart.Entity[PAGE_SIZE];
+    this.items = new net.privoria.chart.Entity[PAGE_SIZE];
     this.times = new long[PAGE_SIZE];
     this.selected = new HashSet();
     this.history = new Stack();
@@ -234,7 +234,7 @@ public abstract class RecentItemsAction extends BackableAction
     return list;
   }
 
-  protected final boolean matchesFilter(ISession session, net.privoria.app.chart.Entity current)
+  protected final boolean matchesFilter(ISession session, net.privoria.chart.Entity current)
   {
     if(!ForString.isNullOrEmpty(this.getFilter()))
     {
@@ -251,7 +251,7 @@ public abstract class RecentItemsAction extends BackableAction
   }
 
   // Keeps the items ordered by time; when the page is full the last one is dropped
-  protected final boolean insertSorted(net.privoria.app.chart.Entity current, long lastUsedTs)
+  protected final boolean insertSorted(net.privoria.chart.Entity current, long lastUsedTs)
   {
     // Ties go after existing equal times. For example, times [5, 9] plus 7 gives [5, 7, 9].
     for(int i = 0; i <= this.count; i++)
@@ -307,7 +307,7 @@ public abstract class RecentItemsAction extends BackableAction
     return null;
   }
 
-  protected void addItem(ISession session, net.privoria.app.chart.Entity current, ClassStack pc, ItemList sectionItems)
+  protected void addItem(ISession session, net.privoria.chart.Entity current, ClassStack pc, ItemList sectionItems)
   {
     Action itemAction = this.createItemAction(current, sectionItems);
 
@@ -318,12 +318,12 @@ public abstract class RecentItemsAction extends BackableAction
     current.print(session, session.getConsole(), pc, 0, AbstractForm.getPrintedFields(current, session), Separator.SPACE, null, true, false, null);
   }
 
-  protected Action createItemAction(net.privoria.app.chart.Entity current, ItemList croppedItems)
+  protected Action createItemAction(net.privoria.chart.Entity current, ItemList croppedItems)
   {
     return new ItemAction(this, current, croppedItems);
   }
 
-  protected void decorateItem(ISession session, net.privoria.app.chart.Entity current)
+  protected void decorateItem(ISession session, net.privoria.chart.Entity current)
   {
   }
 

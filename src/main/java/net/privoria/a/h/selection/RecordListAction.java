@@ -9,7 +9,7 @@ import java.util.Set;
 
 import net.privoria.binder.IBinder;
 import net.privoria.chart.AbstractForm;
-import net.privoria.app.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.chart.EntityHolder;
 import net.privoria.chart.ItemList;
 import net.privoria.chart.ItemPrinter;
@@ -20,7 +20,7 @@ import net.privoria.a.j.choice.LinkField;
 import net.privoria.a.j.style.AbstractPrimitive;
 import net.privoria.filter.ChangeListener2;
 import net.privoria.filter.FilterSet;
-import net.privoria.app.model.EntityType;
+import net.privoria.entity.type.EntityType;
 import net.privoria.ranking.ColumnComparator;
 import net.privoria.ranking.IndexNotion;
 import net.privoria.a.restore.ModuleContext;
@@ -336,7 +336,7 @@ public class RecordListAction extends ConfirmableMiddleAction implements EntityH
     // and is pruned below.
     if(!this.choosing && this.modifying) {
       this.selectedNodes = new LinkedHashSet();
-      for(Entity node : (Iterable<Entity>) net.privoria.app.binder.action.FolderListAction.INSTANCE.getEntities(this.getSpace())) {
+      for(Entity node : (Iterable<Entity>) net.privoria.a.e.action.FolderListAction.generalSettings.getEntities(this.getSpace())) {
         if(AbstractForm.typeOf(node) != this.getNotionType()) {
           continue;
         }

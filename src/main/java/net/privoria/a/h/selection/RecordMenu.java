@@ -1,7 +1,7 @@
 package net.privoria.a.h.selection;
 
 import net.privoria.chart.AbstractForm;
-import net.privoria.app.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.chart.EntityHolder;
 import net.privoria.chart.ItemList;
 import net.privoria.a.j.choice.LinkField;
@@ -19,12 +19,12 @@ public class RecordMenu extends MenuAction
   public static final EditedObject RECORD_MENU = defineEditedObject();
 
   private final Entity entity;
-  private final net.privoria.app.chart.Entity owner;
+  private final net.privoria.chart.Entity owner;
   private final LinkField relation;
   final ItemList items;
   private final EntityHolder holder;
 
-  public RecordMenu(Action backAction, Entity entity, net.privoria.app.chart.Entity owner, LinkField relation, ItemList items, EntityHolder holder)
+  public RecordMenu(Action backAction, Entity entity, net.privoria.chart.Entity owner, LinkField relation, ItemList items, EntityHolder holder)
   {
     super(backAction, RECORD_MENU);
     this.entity = entity;
@@ -34,7 +34,7 @@ public class RecordMenu extends MenuAction
     this.holder = holder;
   }
   
-  public RecordMenu(Action backAction, Entity entity, net.privoria.app.chart.Entity owner, LinkField relation, ItemList items)
+  public RecordMenu(Action backAction, Entity entity, net.privoria.chart.Entity owner, LinkField relation, ItemList items)
   {
     // Without a holder, the delete action returns to the back action of the current action rather
     // than to the action itself.

@@ -2,7 +2,7 @@ package net.privoria.a.h.selection;
 
 import net.privoria.binder.IBinder;
 import net.privoria.chart.ItemList;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.genuine.ui.action.Action;
 
 /**
@@ -12,7 +12,7 @@ class RecordMenuEntry extends ReorderAction
 {
   final RecordMenu menu;
   
-  RecordMenuEntry(RecordMenu parent, Action backAction, Entity entity, IBinder recordSet, net.privoria.app.chart.Entity currentEntity)
+  RecordMenuEntry(RecordMenu parent, Action backAction, Entity entity, IBinder recordSet, net.privoria.chart.Entity currentEntity)
   {
     super(backAction, entity, recordSet, currentEntity);
     this.menu = parent;

@@ -4,8 +4,7 @@ import net.privoria.binder.AbstractBinder;
 import net.privoria.chart.AbstractForm;
 import net.privoria.chart.ClassStack;
 import net.privoria.chart.ItemList;
-import net.privoria.app.item.Record;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.a.restore.State;
 import net.privoria.a.restore.Stamp;
 import net.privoria.genuine.ISession;
@@ -70,7 +69,7 @@ public class RecycleBinAction extends RecentItemsAction
 		// A deleted record is listed only if it is recyclable, not CLEANED and matches the filter.
 		// All records go into group 0.
 		for(Entity table : (Iterable<Entity>)this.getUnselectedItems(session))
-			for(Record record : (Iterable<Record>)this.getEntity().getDeletedRecords(table))
+			for(net.privoria.chart.Entity record : (Iterable<net.privoria.chart.Entity>)this.getEntity().getDeletedRecords(table))
 			{
 				// Ignore the records that cannot be restored
 				if(!record.isRecyclable())
@@ -103,7 +102,7 @@ public class RecycleBinAction extends RecentItemsAction
 	}
 
 	@Override
-	protected void addItem(ISession session, Record record, ClassStack stack, ItemList selection)
+	protected void addItem(ISession session, net.privoria.chart.Entity record, ClassStack stack, ItemList selection)
 	{
 		// Prepare the header
 		if(AbstractForm.getOwnerEntity(record) != this.lastTable)

@@ -1,7 +1,7 @@
 package net.privoria.a.h.selection;
 
 import net.privoria.chart.AbstractForm;
-import net.privoria.app.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.chart.RemovalHandler;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.genuine.ISession;

@@ -3,7 +3,7 @@ package net.privoria.a.h.selection;
 import java.util.HashSet;
 import java.util.Set;
 
-import net.privoria.app.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.chart.AbstractForm;
 import net.privoria.chart.ItemList;
 import net.privoria.a.e.action.FolderListAction;
@@ -46,7 +46,7 @@ class RemoveRecentAction extends ConfirmableShortAction {
 			new InvertRecentSelectionAction(this, this)
 		);
 
-		for(Entity n : (Iterable<Entity>) FolderListAction.generalSettings.getRecent(owner.getBinder())) {
+		for(Entity n : (Iterable<Entity>) FolderListAction.generalSettings.getEntities(owner.getBinder())) {
 			
 			session.getConsole().field(this, new RecentItemField(this, n));
 			AbstractForm.print(session, n);

@@ -4,7 +4,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import net.privoria.chart.AbstractForm;
-import net.privoria.core.entity.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.core.entity.ReferenceRemover;
 import net.privoria.core.field.reference.ReferenceField;
 import net.privoria.entity.type.EntityType;

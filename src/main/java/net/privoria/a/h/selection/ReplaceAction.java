@@ -2,8 +2,7 @@ package net.privoria.a.h.selection;
 
 import net.privoria.a.j.style.AbstractPrimitive;
 import net.privoria.chart.AbstractForm;
-import net.privoria.app.item.Record;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.forjava.ForString;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.notion.PredefinedNotions;
@@ -110,7 +109,7 @@ public abstract class ReplaceAction extends ParentSelection
     protected abstract Iterable getRecords(ISession session);
 
     @Override
-    protected void process(ISession session, Record value)
+    protected void process(ISession session, net.privoria.chart.Entity value)
     {
         // The real run writes the change; the preview uses demo mode.
         this.applyReplacement(session, value, false);
@@ -120,7 +119,7 @@ public abstract class ReplaceAction extends ParentSelection
      * In case we are only building recommendation, we only test if there is
      * something to replace.
      */
-    protected boolean applyReplacement(ISession session, Record record, boolean demo)
+    protected boolean applyReplacement(ISession session, net.privoria.chart.Entity record, boolean demo)
     {
         // Unescaped on every call. With escapes on, a typed backslash-t becomes a tab.
         String search = this.unescapeIfNeeded(this.search);

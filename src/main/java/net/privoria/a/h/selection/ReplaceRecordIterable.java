@@ -1,6 +1,6 @@
 package net.privoria.a.h.selection;
 
-import net.privoria.app.item.Record;
+import net.privoria.chart.Entity;
 import net.privoria.app.item.RecordFilteredIterable;
 import net.privoria.genuine.ISession;
 
@@ -27,7 +27,7 @@ class ReplaceRecordIterable extends RecordFilteredIterable
     }
 
     @Override
-    protected boolean accepts(Record value)
+    protected boolean accepts(Entity value)
     {
         return this.owner.applyReplacement(this.session, value, true);
     }

@@ -2,7 +2,7 @@ package net.privoria.a.h.selection;
 
 import net.privoria.chart.AbstractForm;
 import net.privoria.chart.ItemList;
-import net.privoria.app.item.Record;
+import net.privoria.chart.Entity;
 import net.privoria.a.restore.State;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.translation.ITranslation;
@@ -66,7 +66,7 @@ class RestoreAction extends ConfirmableShortAction
 	@Override
 	protected void executeConfirmed(ISession session)
 	{
-		for(Record record : (Iterable<Record>)this.records)
+		for(Entity record : (Iterable<Entity>)this.records)
 			record.setArchiveState(session, State.CREATED);
 	}
 }

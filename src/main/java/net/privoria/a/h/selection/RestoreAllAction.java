@@ -1,7 +1,7 @@
 package net.privoria.a.h.selection;
 
 import net.privoria.a.restore.State;
-import net.privoria.core.item.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.chart.ItemList;
 import net.privoria.core.item.Items;
 import net.privoria.genuine.ISession;

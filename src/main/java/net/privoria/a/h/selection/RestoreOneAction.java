@@ -1,6 +1,6 @@
 package net.privoria.a.h.selection;
 
-import net.privoria.app.item.Record;
+import net.privoria.chart.Entity;
 import net.privoria.a.restore.State;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.ui.action.Action;
@@ -13,8 +13,8 @@ class RestoreOneAction extends MiddleAction
 {
 	final RecycleBinAction owner;
 
-	final Record entity;
-	RestoreOneAction(RecycleBinAction outer, Action back, Record record)
+	final Entity entity;
+	RestoreOneAction(RecycleBinAction outer, Action back, Entity record)
 	{
 		super(back);
 

@@ -13,7 +13,7 @@ import net.privoria.genuine.file.TextWriter;
 import net.privoria.genuine.ui.action.Action;
 import net.privoria.export.ExportAction;
 import net.privoria.chart.AbstractForm;
-import net.privoria.app.item.Item;
+import net.privoria.chart.Item;
 
 class SaveTextFileAction extends ExportAction {
 

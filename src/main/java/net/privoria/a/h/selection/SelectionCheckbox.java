@@ -8,10 +8,10 @@ import net.privoria.genuine.ui.field.BooleanField;
  */
 class SelectionCheckbox extends BooleanField
 {
-  final net.privoria.app.chart.Entity item;
+  final net.privoria.chart.Entity item;
   final SelectionFieldSource parent;
   
-  SelectionCheckbox(SelectionFieldSource parent, net.privoria.app.chart.Entity item)
+  SelectionCheckbox(SelectionFieldSource parent, net.privoria.chart.Entity item)
   {
     this.parent = parent;
     this.item = item;

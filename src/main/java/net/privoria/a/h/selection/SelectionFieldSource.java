@@ -3,7 +3,7 @@ package net.privoria.a.h.selection;
 import net.privoria.chart.ItemList;
 import net.privoria.chart.ItemPrinter;
 import net.privoria.a.j.choice.LinkField;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.ui.action.Action;
 
@@ -22,7 +22,7 @@ class SelectionFieldSource extends ItemPrinter
   }
 
   @Override
-  protected void printItem(ISession session, Action backAction, net.privoria.app.chart.Entity item, ItemList croppedItems, net.privoria.app.chart.Entity parentEntity, LinkField parentRelation, int rank)
+  protected void addItemAction(ISession session, Action backAction, net.privoria.chart.Entity item, ItemList croppedItems, net.privoria.chart.Entity parentEntity, LinkField parentRelation, int rank)
   {
     session.getConsole().field(backAction, new SelectionCheckbox(this, item));
   }

@@ -3,7 +3,7 @@ package net.privoria.a.h.selection;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.forjava.ForIterable;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.file.FileType;
@@ -18,7 +18,7 @@ import net.privoria.genuine.ui.Icon;
 import net.privoria.genuine.ui.action.Action;
 import net.privoria.genuine.ui.action.MiddleBackableAction;
 import net.privoria.chart.AbstractForm;
-import net.privoria.app.item.Item;
+import net.privoria.chart.Item;
 import net.privoria.chart.ItemList;
 
 /**

@@ -3,8 +3,8 @@ package net.privoria.a.h.selection;
 import java.util.Collections;
 
 import net.privoria.binder.IBinder;
-import net.privoria.app.chart.Entity;
-import net.privoria.app.model.EntityType;
+import net.privoria.chart.Entity;
+import net.privoria.entity.type.EntityType;
 
 class SingleEntitySource extends CopyOperation {
 

@@ -21,7 +21,7 @@ class ToggleSelectionAction extends ShortAction
   @Override
   protected void executeInternal(ISession session)
   {
-    for(net.privoria.app.chart.Entity entity : (Iterable<net.privoria.app.chart.Entity>)this.parent.listItems(session))
+    for(net.privoria.chart.Entity entity : (Iterable<net.privoria.chart.Entity>)this.parent.listItems(session))
     {
       long id = entity.getId();
       if(((ModifyAction)this.parent.owner).excludedIds.contains(id))

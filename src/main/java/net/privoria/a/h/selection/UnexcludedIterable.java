@@ -1,7 +1,7 @@
 package net.privoria.a.h.selection;
 
 import net.privoria.chart.FilteredIterable;
-import net.privoria.app.chart.Node;
+import net.privoria.chart.Entity;
 
 /**
  * Drops every node whose id is in the action's excludedIds.
@@ -18,7 +18,7 @@ class UnexcludedIterable extends FilteredIterable
 	}
 
 	@Override
-	protected boolean accepts(Node n)
+	protected boolean accepts(Entity n)
 	{
 		return !action.excludedIds.contains(n.getId());
 	}

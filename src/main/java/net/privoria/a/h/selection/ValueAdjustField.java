@@ -1,6 +1,6 @@
 package net.privoria.a.h.selection;
 
-import net.privoria.app.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.chart.ItemList;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.choice.LinkField;
@@ -8,7 +8,7 @@ import net.privoria.date.DateField;
 import net.privoria.gauge.GaugeNumber;
 import net.privoria.gauge.Operation;
 import net.privoria.a.j.style.AbstractPrimitive;
-import net.privoria.app.model.Model;
+import net.privoria.a.restore.Model;
 import net.privoria.forjava.ForList;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.date.PreciseDate;

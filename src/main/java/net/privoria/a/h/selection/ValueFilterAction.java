@@ -1,7 +1,7 @@
 package net.privoria.a.h.selection;
 
 import net.privoria.a.j.style.AbstractPrimitive;
-import net.privoria.app.model.Model;
+import net.privoria.a.restore.Model;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.ui.action.Action;
 

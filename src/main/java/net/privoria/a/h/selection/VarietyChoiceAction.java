@@ -1,7 +1,7 @@
 package net.privoria.a.h.selection;
 
-import net.privoria.app.chart.Entity;
-import net.privoria.app.model.Model;
+import net.privoria.chart.Entity;
+import net.privoria.a.restore.Model;
 import net.privoria.entity.type.ElementKind;
 import net.privoria.entity.type.EntityType;
 import net.privoria.genuine.ISession;

@@ -1,6 +1,6 @@
 package net.privoria.a.h.selection;
 
-import net.privoria.app.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.entity.type.ElementKind;
 import net.privoria.entity.type.EntityType;
 import net.privoria.genuine.ISession;

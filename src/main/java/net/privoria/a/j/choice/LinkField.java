@@ -438,12 +438,12 @@ public final class LinkField extends AbstractComputation implements IWithId
 	{
 		LazyValue field = item.getValue(this);
 		if (field == null) return false;
-		if (field.isCleared()) return false;
+		if (field.isRealNull()) return false;
 		// When the list is already loaded, it is scanned directly instead of being reloaded.
 		// Deleted entities never count as a value.
-		if(field.isLoaded()) 
+		if(field.hasRealValue()) 
 		{
-			for (Entity node : (Iterable<Entity>) (ItemList) field.getLoaded())
+			for (Entity node : (Iterable<Entity>) (ItemList) field.getValue())
 			{
 				if (node.isDeleted() == false) return true;
 			}
@@ -458,9 +458,9 @@ public final class LinkField extends AbstractComputation implements IWithId
 	{
 		LazyValue field = item.getValue(this);
 		if (field == null) return false;
-		if(field.isLoaded()) 
+		if(field.hasRealValue()) 
 		{
-			for (Entity node : (Iterable<Entity>) (ItemList) field.getLoaded())
+			for (Entity node : (Iterable<Entity>) (ItemList) field.getValue())
 			{
 				// Ordered values also ignore archived entities, which unique values do not.
 				if (node.isDeleted() == false && node.isArchived() == false) return true;
@@ -567,11 +567,11 @@ public final class LinkField extends AbstractComputation implements IWithId
 	{
 		LazyValue field = item.getValue(this);
 		if (field == null) return Collections.emptyList(); 
-		if (field.isCleared()) return Collections.emptyList();
+		if (field.isRealNull()) return Collections.emptyList();
 
         // The stored ids are read once and resolved through the binder. The result is cached with
         // setState so later calls skip the loader.
-        if (field.isLoaded() == false)
+        if (field.hasRealValue() == false)
         {
 			try
 			{
@@ -606,7 +606,7 @@ public final class LinkField extends AbstractComputation implements IWithId
 			}
         }
         
-        ItemList nodes = (ItemList) field.getLoaded(); 
+        ItemList nodes = (ItemList) field.getValue(); 
         
         // doubles selects the items view of the list instead of the list itself.
         if (doubles == false) return nodes;
@@ -771,9 +771,9 @@ public final class LinkField extends AbstractComputation implements IWithId
 
 		// The in-memory list is updated only when it is already loaded. Otherwise the next
 		// loadValuesOf reads the stored ids, which already include the new one.
-		if (field.isLoaded()) 
+		if (field.hasRealValue()) 
 		{
-			((ItemList) field.getLoaded()).add(successor);
+			((ItemList) field.getValue()).add(successor);
 		}
 		
         // Only a master side touches the linked entity. removeLink and clearLinks touch the user
@@ -839,9 +839,9 @@ public final class LinkField extends AbstractComputation implements IWithId
 		}
 		saver.close();
       
-		if (field.isLoaded()) 
+		if (field.hasRealValue()) 
 		{
-			((ItemList) field.getLoaded()).remove(successor); 
+			((ItemList) field.getValue()).remove(successor); 
 		}
 
         if (isPrimary())
@@ -882,9 +882,9 @@ public final class LinkField extends AbstractComputation implements IWithId
 		saver.open();
 		saver.close();
       
-        if (field.isLoaded()) 
+        if (field.hasRealValue()) 
         {
-        	((ItemList) field.getLoaded()).clear(); 
+        	((ItemList) field.getValue()).clear(); 
         }
         
         if (isPrimary())

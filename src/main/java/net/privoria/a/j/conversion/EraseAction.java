@@ -38,7 +38,7 @@ public class EraseAction extends ConfirmableShortAction {
 
     @Override
     public Object getEditedObject() {
-        return this.selection.editedObject;
+        return this.selection.actionObject;
     }
 
     protected Item getAttribute() {
@@ -64,7 +64,7 @@ public class EraseAction extends ConfirmableShortAction {
     @Override
     protected void executeConfirmed(ISession session) {
         // The value removed is the one stored for this item only.
-        this.getSelection().removeValue(session, this.getAttribute());
+        this.getSelection().clearValues(session, this.getAttribute());
     }
 
 }

@@ -210,7 +210,7 @@ public class MoveFieldAction extends ConfirmableMiddleAction {
         // For a primitive, the first linked row with a non-null value wins and the rest are
         // ignored. For a link, the targets of every linked row are added.
         if (targetPrimitive != null) {
-          Object storedValue = sourcePrimitive.getValue2(session, value);
+          Object storedValue = sourcePrimitive.getValue(session, value);
           if (storedValue != null) {
             targetPrimitive.storeValue(session, entity, storedValue);
             break;

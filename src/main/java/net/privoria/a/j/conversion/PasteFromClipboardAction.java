@@ -56,19 +56,19 @@ public class PasteFromClipboardAction extends ShortAction {
 
         // Needs view and edit content rights for this item, write access on the primitive, and no
         // read-only state. Any one failing hides the action.
-        if (!this.getSelection().checkAccess(session, FormAccessType.VIEW_CONTENT, this.getAttribute())) {
+        if (!this.getSelection().hasAccess(session, FormAccessType.VIEW_CONTENT, this.getAttribute())) {
             return false;
         }
 
-        if (!this.getSelection().checkAccess(session, FormAccessType.EDIT_CONTENT, this.getAttribute())) {
+        if (!this.getSelection().hasAccess(session, FormAccessType.EDIT_CONTENT, this.getAttribute())) {
             return false;
         }
 
-        if (this.getSelection().getAccess() != Access.WRITE) {
+        if (this.getSelection().getEditionPolicy() != Access.WRITE) {
             return false;
         }
 
-        if (this.getSelection().isReadOnlyFor(session, this.getAttribute())) {
+        if (this.getSelection().isLockedFor(session, this.getAttribute())) {
             return false;
         }
 

@@ -44,7 +44,7 @@ public final class IntegerListEditor extends AbstractPrimitive {
   }
 
   @Override
-  public void buildField(ISession context, Action actions, IValueAccessor accessor, boolean interactive, boolean extended, IEditableState state, Entity parentEntity) {
+  public void buildEditor(ISession context, Action actions, IValueAccessor accessor, boolean interactive, boolean extended, IEditableState state, Entity parentEntity) {
   }
 
   @Override
@@ -142,7 +142,7 @@ public final class IntegerListEditor extends AbstractPrimitive {
    */
   public List readItems(INodeLoader input) {
     List items = new ArrayList();
-    for (INodeLoader node : input.getNodes("item")) {
+    for (INodeLoader node : (Iterable<INodeLoader>) input.getNodes("item")) {
       items.add(node.getLong("value"));
     }
     if (items.isEmpty()) {

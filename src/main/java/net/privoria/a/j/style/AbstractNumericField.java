@@ -103,7 +103,7 @@ public abstract class AbstractNumericField extends Calculation implements ValueC
   }
 
   @Override
-  public INotion getTitleNotion() {
+  public INotion getNotion2() {
     return this.getNotion();
   }
   

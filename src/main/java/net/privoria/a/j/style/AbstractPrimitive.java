@@ -5,6 +5,7 @@ import java.util.List;
 
 import net.privoria.a.j.AbstractComputation;
 import net.privoria.a.j.Calculation;
+import net.privoria.a.j.FavoriteValues;
 import net.privoria.a.j.ComputationMarker;
 import net.privoria.a.j.Period;
 import net.privoria.a.j.ValueKind;
@@ -14,6 +15,7 @@ import net.privoria.a.j.choice.LinkField;
 import net.privoria.a.restore.LazyValue;
 import net.privoria.a.restore.LoadableStamp;
 import net.privoria.a.restore.ValueState;
+import net.privoria.binder.IEditableState;
 import net.privoria.binder.UserIdMap;
 import net.privoria.chart.ClassStack;
 import net.privoria.chart.Entity;
@@ -41,6 +43,7 @@ import net.privoria.genuine.translation.world.ColorTranslation;
 import net.privoria.genuine.ui.BackgroundFillPolicy;
 import net.privoria.genuine.ui.action.Action;
 import net.privoria.grouping.AggregateType;
+import net.privoria.option.CalculationTiming;
 import net.privoria.option.NeighborMode;
 import net.privoria.option.TextVariant;
 import net.privoria.option.WorldMode;
@@ -91,6 +94,8 @@ public abstract class AbstractPrimitive extends AbstractComputation implements I
 
 	Integer previousMaximum;
 
+	final FavoriteValues favoriteValues;
+
 	protected AbstractPrimitive(AbstractNumericField fieldType) {
 		super(fieldType.getContext());
 		this.fieldType = fieldType;
@@ -102,9 +107,13 @@ public abstract class AbstractPrimitive extends AbstractComputation implements I
 		this.estimationRead = new Enumeration(WorldMode.class, new Serial("estimation_read"), WorldMode.NONE);
 		this.estimationWrite = new Enumeration(NeighborMode.class, new Serial("estimation_write"), NeighborMode.NONE);
 		this.functions = new ArrayList();
+		this.favoriteValues = new FavoriteValues(this);
 	}
 
-	public AbstractNumericField getFieldType() {
+	/**
+	 * The field type (kind) that created this field.
+	 */
+	public AbstractNumericField getType() {
 		return fieldType;
 	}
 
@@ -214,14 +223,112 @@ public abstract class AbstractPrimitive extends AbstractComputation implements I
 	}
 
 	/**
-	 * The value shown for the entity: the formula's result while the field is always computed,
-	 * the stored value otherwise.
+	 * The value shown for the entity. With a valid formula, ALWAYS ("entered else calculated")
+	 * computes only when nothing is stored, and AT_FILLED ("calculated else entered") keeps the
+	 * stored value only when the formula gives none; the other timings store their results.
 	 */
 	public Object getValue(ISession session, Entity entity) {
-		if (isAlwaysComputed() && !isHidden()) {
-			return entity.evaluateValue(session, this, null);
+		if (!isHidden()) {
+			switch (getComputationPolicy()) {
+			case ALWAYS: {
+				Object stored = readValue(session, entity);
+				if (stored != null) {
+					return stored;
+				}
+				return entity.evaluateValue(session, this, null);
+			}
+			case AT_FILLED: {
+				Object computed = entity.evaluateValue(session, this, null);
+				if (computed != null) {
+					return computed;
+				}
+				break;
+			}
+			default:
+				break;
+			}
 		}
 		return readValue(session, entity);
+	}
+
+	public String getSummaryText(ISession session, Entity entity) {
+		Object value = getValue(session, entity);
+		if (value == null) {
+			return null;
+		}
+		return formatSummary(session, value);
+	}
+
+	public String getValueDescription(ISession session, Entity entity) {
+		Object value = getValue(session, entity);
+		if (value == null) {
+			return null;
+		}
+		return formatValue(session, value, false, false, false, Visibility.NONE);
+	}
+
+	/**
+	 * Stores the value written as text; text that does not parse clears the value.
+	 */
+	public void setValueByKey(ISession session, Entity entity, String text) {
+		storeValue(session, entity, parse(session, text));
+	}
+
+	/**
+	 * A primitive without a formula never gets a computed value.
+	 */
+	public boolean isAlwaysEmpty() {
+		return getOwnValue().isEmpty();
+	}
+
+	public boolean isOnDemand() {
+		return getComputationPolicy() == CalculationTiming.ON_DEMAND || getComputationPolicy() == CalculationTiming.ON_DEMAND_IF_EMPTY;
+	}
+
+	public boolean hasValueSection() {
+		return hasValue();
+	}
+
+	public boolean isSearchable() {
+		return false;
+	}
+
+	/**
+	 * The value editor for one entity; the accessor reads and writes the value.
+	 */
+	public abstract void buildEditor(ISession session, Action action, IValueAccessor accessor, boolean inline, boolean creation, IEditableState state, Entity entity);
+
+	/**
+	 * Value actions offered beside the value: a favourite value to apply, and the recalculation of
+	 * an on-demand formula (ON_DEMAND_IF_EMPTY only while the value is empty).
+	 */
+	public Iterable getExtraActions(ISession session, Action action, Entity entity, boolean readOnly) {
+		List actions = new ArrayList();
+		if (readOnly) {
+			return actions;
+		}
+		for (Object value : favoriteValues.computeValues(session, action, entity)) {
+			actions.add(new ApplyValueAction(this, action, entity, value));
+		}
+		if (!isHidden() && isOnDemand()) {
+			if (getComputationPolicy() == CalculationTiming.ON_DEMAND || !isFilled(entity)) {
+				actions.add(new CalculateAction(this, action, entity));
+			}
+		}
+		return actions;
+	}
+
+	/**
+	 * Actions of the value page; an editable value can be edited on a page of its own.
+	 */
+	public void buildActions(ISession session, Action action, Entity entity, boolean editable, boolean linked, IEditableState state) {
+		if (editable && !isLockedFor(session, entity)) {
+			session.getConsole().action(new EditAction(this, action, entity, action));
+		}
+	}
+
+	public FavoriteValues getFavoriteValues() {
+		return favoriteValues;
 	}
 
 	public IValueAccessor createAccessor(ISession session, Entity entity) {
@@ -417,8 +524,25 @@ public abstract class AbstractPrimitive extends AbstractComputation implements I
 		return previousMaximum;
 	}
 
-	public boolean hasFunction(AggregateType function) {
+	public boolean isFunctionSelected(AggregateType function) {
 		return functions.contains(function);
+	}
+
+	public void addFunction(AggregateType function) {
+		if (!functions.contains(function)) {
+			functions.add(function);
+		}
+	}
+
+	public void removeFunction(AggregateType function) {
+		functions.remove(function);
+	}
+
+	/**
+	 * Counting the filled values applies to every kind; the other statistics depend on the kind.
+	 */
+	public boolean isFunctionApplicable(AggregateType function) {
+		return function == AggregateType.COUNT;
 	}
 
 	/**
@@ -466,6 +590,7 @@ public abstract class AbstractPrimitive extends AbstractComputation implements I
 		for (StyleSettings style : alternativeStyles) {
 			style.save(saver.addNode("style"), forDynamicLink);
 		}
+		favoriteValues.save(saver, forDynamicLink);
 		for (Object function : functions) {
 			saver.addNode("function").setString("serial", ((AggregateType) function).getSerial().getCode());
 		}
@@ -492,6 +617,7 @@ public abstract class AbstractPrimitive extends AbstractComputation implements I
 			style.load(node);
 			alternativeStyles.add(style);
 		}
+		favoriteValues.load(loader);
 		functions.clear();
 		for (INodeLoader node : (Iterable<INodeLoader>) loader.getNodes("function")) {
 			String serial = node.getString("serial");

@@ -35,7 +35,7 @@ class CalculateAction extends ShortAction {
   
   @Override
   protected void executeInternal(ISession session) {
-    Object value = this.node.calculate(session, this.owner, null);
+    Object value = this.node.evaluateValue(session, this.owner, null);
     // A null result leaves the stored value untouched rather than clearing it.
     if(value == null) {
       return;

@@ -33,7 +33,7 @@ class EditAction extends BackableAction {
   protected void executeInternal(ISession session) {
     // The accessor is created per run, so the editor reads the node's current value.
     IValueAccessor valueAccessor = this.owner.createAccessor(session, this.node);
-    this.owner.buildEditor(session, this, valueAccessor, false, true, this.node.getLabel(), this.node);
+    this.owner.buildEditor(session, this, valueAccessor, false, true, this.node.getBinder(), this.node);
     {
       // The extra actions take the given extraAction as their parent, not this editor.
       Iterable<Action> extraActions = this.owner.getExtraActions(session, this.extraAction, this.node, true);

@@ -24,7 +24,7 @@ class ParentFilter extends AccessFilter {
     if(primitive == null) {
       return false;
     }
-    if(primitive.getFieldType() != this.owner) {
+    if(primitive.getType() != this.owner) {
       return false;
     }
     return true;
