@@ -21,13 +21,13 @@ import net.privoria.genuine.ui.action.Action;
 public class Operation extends TermList {
 
 	/**
-	 * The operator must be set before the aggregator is created, because createAggregator and
+	 * The operator must be set before the aggregator is created, because createView and
 	 * getChildContext read it.
 	 */
 	public Operation(ComputationContext parent, net.privoria.gauge.Operation operator) {
 		super(operator.getSerial(), parent);
 		this.operator.setValue(operator);
-		this.aggregator = this.getChildContext().getCalculation().createAggregator((net.privoria.gauge.Operation) this.getOperator().getValue());
+		this.aggregator = this.getChildContext().getCalculation().createView((net.privoria.gauge.Operation) this.getOperator().getValue());
 	}
 	
 	private final Enumeration operator = new Enumeration(net.privoria.gauge.Operation.class, new Serial("operator"));

@@ -12,7 +12,7 @@ import java.util.Stack;
 import net.privoria.binder.AbstractBinder;
 import net.privoria.binder.IBinder;
 import net.privoria.app.evaluation.ConditionalValue;
-import net.privoria.app.evaluation.Evaluation;
+import net.privoria.conditional.EvaluationContext;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.FormAccessType;
 import net.privoria.app.field.RemoveDecoration;
@@ -20,8 +20,7 @@ import net.privoria.a.j.choice.LinkField;
 import net.privoria.option.ContactType;
 import net.privoria.a.j.style.AbstractPrimitive;
 import net.privoria.a.h.selection.SelectionAction;
-import net.privoria.app.model.DeletionRule;
-import net.privoria.a.restore.Model;
+import net.privoria.model.DeletionPolicy;
 import net.privoria.a.restore.AbstractLazyValue;
 import net.privoria.app.restore.FormStore;
 import net.privoria.a.restore.ItemPredicate;
@@ -100,7 +99,7 @@ public abstract class AbstractForm implements Item
             return;
         }
         Iterable fields = createIterable(session, form, field);
-        form.printFields(session, session.getConsole(), null, 0, fields, Separator.SPACE, null, true, true, null);
+        form.printValues(session, session.getConsole(), null, 0, fields, Separator.SPACE, null, true, true, null);
     }
 
     /**
@@ -139,7 +138,7 @@ public abstract class AbstractForm implements Item
             {
                 fields = new RejectFilter(fields, override);
             }
-            form.printFields(session, printer, null, 0, fields, Separator.SPACE, null, true, true, null);
+            form.printValues(session, printer, null, 0, fields, Separator.SPACE, null, true, true, null);
             printer.close();
             return writer.toString();
         }
@@ -162,7 +161,7 @@ public abstract class AbstractForm implements Item
             }
             try
             {
-                if (!form.getStructure().containsField(field))
+                if (!form.getEntityType().containsField(field))
                 {
                     continue;
                 }
@@ -210,7 +209,7 @@ public abstract class AbstractForm implements Item
                             {
                                 continue;
                             }
-                            if (!linkForm.getStructure().containsField(linkField))
+                            if (!linkForm.getEntityType().containsField(linkField))
                             {
                                 continue;
                             }
@@ -301,7 +300,7 @@ public abstract class AbstractForm implements Item
                     {
                         continue;
                     }
-                    if (!linkForm.getStructure().containsField(field))
+                    if (!linkForm.getEntityType().containsField(field))
                     {
                         continue;
                     }
@@ -328,17 +327,17 @@ public abstract class AbstractForm implements Item
 
     public static FormStore getFormStore(Entity form)
     {
-        return form.getStructure().getModel().getFormStore();
+        return form.getEntityType().getModel().getFormStore();
     }
 
-    public static Model getModelOf(Entity form)
+    public static net.privoria.model.Entity getModelOf(Entity form)
     {
-        return form.getStructure().getModel();
+        return form.getEntityType().getModel();
     }
 
     public static Iterable getFields(Entity form, ISession session)
     {
-        return form.getStructure().getFields(session);
+        return form.getEntityType().getFields(session);
     }
 
     public static Iterable getReachableFields(Entity form, ISession session, LinkField link, Entity target, MessageCollector2 messages)
@@ -550,7 +549,7 @@ public abstract class AbstractForm implements Item
     }
 
     @Override
-    public final EntityType getStructure()
+    public final EntityType getEntityType()
     {
         // The stored structure is looked up only once. A null result falls back to the base
         // structure.
@@ -567,10 +566,10 @@ public abstract class AbstractForm implements Item
     }
 
     @Override
-    public void setStructure(ISession session, EntityType structure)
+    public void setEntityType(ISession session, EntityType structure)
     {
         // The base structure is stored as null, so only a deviation from it is persisted and
-        // getStructure falls back to the base.
+        // getEntityType falls back to the base.
         if (structure == this.baseStructure)
         {
             structure = null;
@@ -581,7 +580,7 @@ public abstract class AbstractForm implements Item
         this.invalidate(session);
     }
 
-    public final Model getModel()
+    public final net.privoria.model.Entity getModel()
     {
         return this.baseStructure.getModel();
     }
@@ -602,7 +601,7 @@ public abstract class AbstractForm implements Item
     }
 
     @Override
-    public final Object getValue(ISession session, AbstractPrimitive primitive, Evaluation evaluation)
+    public final Object evaluateValue(ISession session, AbstractPrimitive primitive, EvaluationContext evaluation)
     {
         // A read-only binder exposes no computed values, and nothing is cached in that case.
         if (this.getContext().isReadOnly())
@@ -667,14 +666,14 @@ public abstract class AbstractForm implements Item
 
         // Evaluations are pooled. The finally block returns this one to the pool on every path,
         // including the cyclic early return and exceptions.
-        Evaluation localEvaluation = Evaluation.acquire();
+        EvaluationContext localEvaluation = EvaluationContext.obtain();
         try
         {
-            localEvaluation.initialize(evaluation, primitive);
-            localEvaluation.setEntity(this);
+            localEvaluation.attach(evaluation, primitive);
+            localEvaluation.pushNode(this);
             // A primitive that depends on itself through the evaluation chain yields null instead
             // of recursing, and that null is not cached.
-            if (localEvaluation.isCyclic())
+            if (localEvaluation.isRecursive())
             {
                 return null;
             }
@@ -688,7 +687,7 @@ public abstract class AbstractForm implements Item
             // cached.
             if (evaluation != null)
             {
-                if (evaluation.isTemporary())
+                if (evaluation.isValidated())
                 {
                     replace = true;
                 }
@@ -707,7 +706,7 @@ public abstract class AbstractForm implements Item
         }
         finally
         {
-            Evaluation.release(localEvaluation);
+            EvaluationContext.release(localEvaluation);
         }
     }
 
@@ -722,7 +721,7 @@ public abstract class AbstractForm implements Item
     @Override
     public INotion getNotion(LinkField link)
     {
-        Model model = this.getModel();
+        net.privoria.model.Entity model = this.getModel();
         // For an untyped model the notion leaves out the structure label.
         boolean isContext = !model.isTyped();
         if (link == null)
@@ -731,17 +730,17 @@ public abstract class AbstractForm implements Item
             {
                 return new ConditionalNotion(model.getNotion(), notion);
             }
-            return new ConditionalNotion(this.getStructure().getLabel(), model.getNotion(), notion);
+            return new ConditionalNotion(this.getEntityType().getLabel(), model.getNotion(), notion);
         }
         if (isContext)
         {
             return new ConditionalNotion(model.getNotion(), link.getLinkNotion(), notion);
         }
-        return new ConditionalNotion(this.getStructure().getLabel(), model.getNotion(), link.getLinkNotion(), notion);
+        return new ConditionalNotion(this.getEntityType().getLabel(), model.getNotion(), link.getLinkNotion(), notion);
     }
 
     @Override
-    public final boolean printFields(ISession session, TextPrinter printer, ClassStack tint, int depth, Iterable fields, Separator separator, StatisticsTable statisticf, boolean constraint, boolean softValue, AbstractField exception)
+    public final boolean printValues(ISession session, TextPrinter printer, ClassStack tint, int depth, Iterable fields, Separator separator, StatisticsTable statisticf, boolean constraint, boolean softValue, AbstractField exception)
     {
         // A null tint falls back to the shared static stack, which is cleared first so state from
         // an earlier print does not carry over.
@@ -758,7 +757,7 @@ public abstract class AbstractForm implements Item
             {
                 continue;
             }
-            if (!this.getStructure().containsField(field))
+            if (!this.getEntityType().containsField(field))
             {
                 continue;
             }
@@ -782,7 +781,7 @@ public abstract class AbstractForm implements Item
         // singular notion instead, so it never appears empty.
         if (constraint && !displayed && depth == 0)
         {
-            printer.print(this.getStructure().getNotion().singular(), session.getMainTint());
+            printer.print(this.getEntityType().getNotion().singular(), session.getMainTint());
         }
         // Error and warning symbols are added only for console output of non-soft values at depth
         // 0 or 1.
@@ -829,7 +828,7 @@ public abstract class AbstractForm implements Item
             {
                 continue;
             }
-            if (!this.getStructure().containsField(field))
+            if (!this.getEntityType().containsField(field))
             {
                 continue;
             }
@@ -871,15 +870,15 @@ public abstract class AbstractForm implements Item
             if (this.isDeleted())
             {
                 WorldTranslation text;
-                if (this.getStructure().isNotCreated())
+                if (this.getEntityType().isNotCreated())
                 {
                     text = DeletedTranslation.INSTANCE;
                 }
-                else if (this.getStructure().getModel().isNotCreated())
+                else if (this.getEntityType().getModel().isNotCreated())
                 {
                     text = DeletedTranslation.INSTANCE;
                 }
-                else if (!ForIterable.isEmpty(this.getStructure().getModel().getRequiredFields(session)))
+                else if (!ForIterable.isEmpty(this.getEntityType().getModel().getRequiredFields(session)))
                 {
                     text = DeletedIfIncompleteTranslation.INSTANCE;
                 }
@@ -1002,7 +1001,7 @@ public abstract class AbstractForm implements Item
         MessageCollector messages = MessageCollector.newInstance();
         for (AbstractField field : (Iterable<AbstractField>) set.getFields(session))
         {
-            if (!this.getStructure().containsField(field))
+            if (!this.getEntityType().containsField(field))
             {
                 continue;
             }
@@ -1240,15 +1239,15 @@ public abstract class AbstractForm implements Item
     public String toString()
     {
         // Always English, whatever the session's localization.
-        return this.getStructure().translate(Localization.EN);
+        return this.getEntityType().translate(Localization.EN);
     }
 
     private State archiveState;
 
     @Override
-    public State getArchiveState()
+    public State getState()
     {
-        // The archive state is read from the store once. setArchiveState updates both the store
+        // The archive state is read from the store once. setState updates both the store
         // and this copy.
         if (this.archiveState == null)
         {
@@ -1258,7 +1257,7 @@ public abstract class AbstractForm implements Item
     }
 
     @Override    
-    public void setArchiveState(ISession session, State archiveState)
+    public void setState(ISession session, State archiveState)
     {
         this.getStructureNotion().setState(session, this, archiveState);
         this.archiveState = archiveState;
@@ -1342,6 +1341,12 @@ public abstract class AbstractForm implements Item
         return false;
     }
 
+    @Override
+    public boolean isHidden()
+    {
+        return this.isDeleted() || this.isArchived();
+    }
+
     protected final void updateStatus()
     {
         // Codes 0, 1 and 2 are final and are returned as is. Any value of 3 or more forces a
@@ -1383,7 +1388,7 @@ public abstract class AbstractForm implements Item
             return true;
         }
 
-        if (this.getStructure() == null)
+        if (this.getEntityType() == null)
         {
             ForTester.onFail();
             return true;
@@ -1398,15 +1403,15 @@ public abstract class AbstractForm implements Item
         // isArchived on this form during the rest of the computation then returns at once instead
         // of recursing, and updateStatus overwrites the code with the final result afterwards.
         currentTime = 1;
-        DeletionRule deletion = this.getModel().getDeletionRule();
-        if (!this.getStructure().hasRequiredFields())
+        DeletionPolicy deletion = this.getModel().getDeletionPolicy();
+        if (!this.getEntityType().hasRequiredFields())
         {
             return false;
         }
 
         int fields = 0;
         int deleted = 0;
-        for (AbstractField field : (Iterable<AbstractField>) this.getStructure().getRequiredFields())
+        for (AbstractField field : (Iterable<AbstractField>) this.getEntityType().getRequiredFields())
         {
             if (!field.isFilled(this))
             {
@@ -1414,7 +1419,7 @@ public abstract class AbstractForm implements Item
                 // ALL_MISSING, any filled one keeps it. Example: three required fields with one
                 // filled give deleted under ONE_MISSING and kept under ALL_MISSING. Other rules
                 // never delete through required fields.
-                if (deletion == DeletionRule.ONE_MISSING)
+                if (deletion == DeletionPolicy.ONE_MISSING)
                 {
                     return true;
                 }
@@ -1422,21 +1427,21 @@ public abstract class AbstractForm implements Item
             }
             else
             {
-                if (deletion == DeletionRule.ALL_MISSING)
+                if (deletion == DeletionPolicy.ALL_MISSING)
                 {
                     return false;
                 }
             }
             fields++;
         }
-        if (deletion == DeletionRule.ONE_MISSING)
+        if (deletion == DeletionPolicy.ONE_MISSING)
         {
             if (deleted > 0)
             {
                 return true;
             }
         }
-        else if (deletion == DeletionRule.ALL_MISSING)
+        else if (deletion == DeletionPolicy.ALL_MISSING)
         {
             if (deleted == fields)
             {
@@ -1448,7 +1453,7 @@ public abstract class AbstractForm implements Item
 
     protected final boolean computeArchived()
     {
-        if (this.getArchiveState() == State.ARCHIVED)
+        if (this.getState() == State.ARCHIVED)
         {
             return true;
         }
@@ -1471,7 +1476,7 @@ public abstract class AbstractForm implements Item
                 continue;
             }
 
-            if (!this.getStructure().containsField(link))
+            if (!this.getEntityType().containsField(link))
             {
                 continue;
             }
@@ -1509,11 +1514,11 @@ public abstract class AbstractForm implements Item
 
     private final boolean isInactive()
     {
-        if (this.getStructure().isNotCreated())
+        if (this.getEntityType().isNotCreated())
         {
             return true;
         }
-        State state = this.getArchiveState();
+        State state = this.getState();
         if (state == null)
         {
             return false;
@@ -1592,31 +1597,31 @@ public abstract class AbstractForm implements Item
     private int stateInt;
 
     @Override
-    public byte getStateByte()
+    public byte getVariety()
     {
         return this.stateByte;
     }
 
     @Override
-    public void setStateByte(byte oneByteField)
+    public void setVariety(byte oneByteField)
     {
         this.stateByte = oneByteField;
     }
 
     @Override
-    public int getStateInt()
+    public int getIndex()
     {
         return this.stateInt;
     }
 
     @Override
-    public void setStateInt(int oneIntField)
+    public void setIndex(int oneIntField)
     {
         this.stateInt = oneIntField;
     }
 
     @Override
-    public LazyValue loadLazyValue(ISession session, AbstractField field)
+    public LazyValue getLazyValue(ISession session, AbstractField field)
     {
         return this.loadFieldValue(session, field);
     }
@@ -1628,7 +1633,7 @@ public abstract class AbstractForm implements Item
     }
 
     @Override
-    public Stamp getDependencyStamp()
+    public Stamp getCreationStamp()
     {
         return this.getDependencies();
     }

@@ -72,9 +72,9 @@ public class DelegatingItem implements Entity
 		this.getInner().setEntityType(session, entityType);
 	}
 
-	public Stamp getStamp()
+	public Stamp getCreationStamp()
 	{
-		return this.getInner().getStamp();
+		return this.getInner().getCreationStamp();
 	}
 
 	public Stamp getStamp(final ISession session)
@@ -102,39 +102,39 @@ public class DelegatingItem implements Entity
 		return this.getInner().printValues(session, printer, stack, firstLineBreaks, fields, initialSeparator, statisticsTable, mode, shortcut, headerField);
 	}
 
-	public boolean printRow(final ISession session, final TablePrinter printer, final Stack stack, final boolean full, final LinkField parent, final Iterable fields)
+	public boolean printTable(final ISession session, final TablePrinter printer, final Stack stack, final boolean full, final LinkField parent, final Iterable fields)
 	{
-		return this.getInner().printRow(session, printer, stack, full, parent, fields);
+		return this.getInner().printTable(session, printer, stack, full, parent, fields);
 	}
 
-	public boolean openEntity(final ISession session, final Action action, final Entity parent, final LinkField parentField, final EntityHolder parentNode, final ValueHolder flushAction, boolean tryToCutInEntities)
+	public boolean buildView(final ISession session, final Action action, final Entity parent, final LinkField parentField, final EntityHolder parentNode, final ValueHolder flushAction, boolean tryToCutInEntities)
 	{
-		return this.getInner().openEntity(session, action, parent, parentField, parentNode, flushAction, tryToCutInEntities);
+		return this.getInner().buildView(session, action, parent, parentField, parentNode, flushAction, tryToCutInEntities);
 	}
 
-	public boolean openFieldValue(final ISession session, final Action action, final AbstractField abstractField, final Entity parent, final LinkField parentField, final Message message, final int fieldNumber, final EntityHolder parentNode, final boolean mode)
+	public boolean addLinkedField(final ISession session, final Action action, final AbstractField abstractField, final Entity parent, final LinkField parentField, final Message message, final int fieldNumber, final EntityHolder parentNode, final boolean mode)
 	{
-		return this.getInner().openFieldValue(session, action, abstractField, parent, parentField, message, fieldNumber, parentNode, mode);
+		return this.getInner().addLinkedField(session, action, abstractField, parent, parentField, message, fieldNumber, parentNode, mode);
 	}
 
-	public void refreshState(final ISession session)
+	public void invalidate(final ISession session)
 	{
-		this.getInner().refreshState(session);
+		this.getInner().invalidate(session);
 	}
 
-	public boolean isEditable()
+	public boolean isHidden()
 	{
-		return this.getInner().isEditable();
+		return this.getInner().isHidden();
 	}
 
-	public boolean isSelected()
+	public boolean isArchived()
 	{
-		return this.getInner().isSelected();
+		return this.getInner().isArchived();
 	}
 
-	public void setLinkId(final long linkId, final LinkField field)
+	public void propagateStatus(final long linkId, final LinkField field)
 	{
-		this.getInner().setLinkId(linkId, field);
+		this.getInner().propagateStatus(linkId, field);
 	}
 
 	/**
@@ -151,14 +151,19 @@ public class DelegatingItem implements Entity
 		this.getInner().setState(session, state);
 	}
 
-	public boolean isUpdated(final ISession session)
+	public boolean isLocked(final ISession session)
 	{
-		return this.getInner().isUpdated(session);
+		return this.getInner().isLocked(session);
 	}
 
-	public Object getPrimitiveValue(final ISession session, final AbstractPrimitive field, final EvaluationContext context)
+	public boolean isDeleted()
 	{
-		return this.getInner().getPrimitiveValue(session, field, context);
+		return this.getInner().isDeleted();
+	}
+
+	public Object evaluateValue(final ISession session, final AbstractPrimitive field, final EvaluationContext context)
+	{
+		return this.getInner().evaluateValue(session, field, context);
 	}
 
 	public MessageType getMessageType(final ISession session, final ClassStack classStack)
@@ -166,24 +171,24 @@ public class DelegatingItem implements Entity
 		return this.getInner().getMessageType(session, classStack);
 	}
 
-	public byte getStateByte()
+	public byte getVariety()
 	{
-		return this.getInner().getStateByte();
+		return this.getInner().getVariety();
 	}
 
-	public void setStateByte(final byte b)
+	public void setVariety(final byte b)
 	{
-		this.getInner().setStateByte(b);
+		this.getInner().setVariety(b);
 	}
 
-	public int getStateInt()
+	public int getIndex()
 	{
-		return this.getInner().getStateInt();
+		return this.getInner().getIndex();
 	}
 
-	public void setStateInt(final int i)
+	public void setIndex(final int i)
 	{
-		this.getInner().setStateInt(i);
+		this.getInner().setIndex(i);
 	}
 
 }

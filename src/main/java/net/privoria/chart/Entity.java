@@ -34,45 +34,47 @@ public interface Entity
   void setEntityType(ISession session, EntityType value);
 
   Stamp getCreationStamp();
-  Stamp getModificationStamp(ISession session);
+  Stamp getStamp(ISession session);
 
   LazyValue getLazyValue(AbstractField field);
   LazyValue getLazyValue(ISession session, AbstractField field);
 
-  INotion getNotionFor(LinkField field);
+  INotion getNotion(LinkField field);
 
   boolean printValues(ISession session, TextPrinter printer, ClassStack stack, int level, Iterable printerFactories, Separator separator, StatisticsTable statisticsTable, boolean hasChildren, boolean canAdd, AbstractField printerFactory);
-  boolean printTableRow(ISession session, TablePrinter printer, Stack classStack, boolean hasParent, LinkField field, Iterable splitters);
+  boolean printTable(ISession session, TablePrinter printer, Stack classStack, boolean hasParent, LinkField field, Iterable splitters);
 
-  boolean buildEntityOption(ISession session, Action actions, Entity selected, LinkField field, EntityHolder holder, ValueHolder currentValue, boolean includeValue);
-  boolean buildMessageOption(ISession session, Action actions, AbstractField messageField, Entity forEntity, LinkField forField, Message message, int level, EntityHolder holder, boolean hasPrevious);
+  boolean buildView(ISession session, Action actions, Entity selected, LinkField field, EntityHolder holder, ValueHolder currentValue, boolean includeValue);
+  boolean addLinkedField(ISession session, Action actions, AbstractField messageField, Entity forEntity, LinkField forField, Message message, int level, EntityHolder holder, boolean hasPrevious);
 
-  void remove(ISession session);
+  void invalidate(ISession session);
 
-  boolean isHidden();
   /**
-   * MessageCollector2 collects no messages for an unavailable entity.
+   * Hidden from the lists: deleted or archived.
    */
-  boolean isUnavailable();
+  boolean isHidden();
+  boolean isArchived();
 
-  void addLink(long linkId, LinkField link);
+  void propagateStatus(long currentTime, LinkField exception);
 
   State getState();
   void setState(ISession session, State state);
   /**
    * Separate from getState: applyState checks both, and a deleted entity keeps its state.
+   * MessageCollector2 collects no messages for a deleted entity.
    */
-  boolean isDeleted(ISession session);
+  boolean isDeleted();
+  boolean isLocked(ISession session);
 
   Object evaluateValue(ISession session, AbstractPrimitive primitive, EvaluationContext context);
   /**
    * Returns the worst message type; ERROR and WARNING drive the callers, and any other value is
    * treated as no issue. The stack carries the links already followed.
    */
-  MessageType checkMessages(ISession session, ClassStack stack);
+  MessageType getMessageType(ISession session, ClassStack stack);
 
-  int getDepth();
-  void setDepth(int depth);
+  int getIndex();
+  void setIndex(int value);
 
   /**
    * 0 means no variety. Otherwise the value minus one indexes the model's varieties.

@@ -136,7 +136,7 @@ public class ItemPrinter
 		boolean result = false;
 		if(this.getTableFormat() != null && this.getTableFormat().getColumns() != null)
 		{
-			result = this.getTableFormat().getColumns().isLinkFiltered(session, link);
+			result = this.getTableFormat().getColumns().isCustomOrdered(session, link);
 		}
 		// A selectable relation on a sorted table shows counts even when the filter check gave
 		// false.
@@ -223,13 +223,13 @@ public class ItemPrinter
 		}
 
 		AbstractField headerTextField = null;
-		// A silent header needs an unordered format, more than one item per page and more than one
+		// A silent header needs a groupable format, more than one item per page and more than one
 		// field, with the first field single-valued and also the first sort column.
 		if
 			(
 			this.isHeaderShown() 
 			&& this.getTableFormat() != null
-			&& !this.getTableFormat().getColumns().isOrdered()
+			&& !this.getTableFormat().getColumns().isNotGroupable()
 			&& itemsPerPage > 1
 			&& fieldsToPrint.size() > 1
 			)
@@ -238,7 +238,7 @@ public class ItemPrinter
 			if(firstField.isSingleValued())
 			{
 
-				final Column firstColumn = (Column) ForIterable.getFirst(this.getTableFormat().getColumns().getSortsFor(session));
+				final Column firstColumn = (Column) ForIterable.getFirst(this.getTableFormat().getColumns().getColumns(session));
 				if(firstColumn != null && firstColumn.getField() == firstField)
 				{
 					headerTextField = firstField;
@@ -283,7 +283,7 @@ public class ItemPrinter
 		if (this.getTableFormat() != null)
 		{
 			// Requires at least one sort column whenever a format is set.
-			final Column column = (Column) ForIterable.getFirst(this.getTableFormat().getColumns().getSortsFor(session));
+			final Column column = (Column) ForIterable.getFirst(this.getTableFormat().getColumns().getColumns(session));
 			if (column.getSortDirection().isDefault(column))
 			{
 				noSortUsed = true;
@@ -441,7 +441,7 @@ public class ItemPrinter
 						{
 							// After a detail field the separator state resets, so the next plain
 							// value starts without one.
-							singleEntity |= item.openFieldValue(session, backAction, field, currentAction, link, null, columns, this.parentNode, true);
+							singleEntity |= item.addLinkedField(session, backAction, field, currentAction, link, null, columns, this.parentNode, true);
 							headerDisplayed = true;
 							valuePrinted = false;
 							separator = null;
@@ -484,7 +484,7 @@ public class ItemPrinter
 				session.getConsole().actionSubSection(new ObjectActionItem(this, backAction, item, editedObject, link, items, this.parentNode, item));
 				session.getConsole().pictureSmall(item.getEntityType().getPicture(session));
 				session.getConsole().decorationSection(item.getEntityType().getVarietyNotion().singular());
-				item.openEntity(session, backAction, currentAction, link, null, null, false);
+				item.buildView(session, backAction, currentAction, link, null, null, false);
 				session.getConsole().sectionsIndented(false);
 				session.getConsole().sectionSeparated();
 			}

@@ -46,7 +46,7 @@ public final class MessageCollector2 {
     Iterator ii = nodes.iterator();
     while(ii.hasNext()) {
       Entity itemNode = (Entity)ii.next();
-      MessageType type = itemNode.checkMessages(session, stack);
+      MessageType type = itemNode.getMessageType(session, stack);
       if (type == MessageType.ERROR) {
         result = type;
         break;
@@ -80,8 +80,8 @@ public final class MessageCollector2 {
     this.messages.clear();
     this.typeByLink.clear();
 
-    // Both maps are already cleared, so an unavailable node reports nothing.
-    if (node.isUnavailable()) {
+    // Both maps are already cleared, so a deleted node reports nothing.
+    if (node.isDeleted()) {
       return;
     }
 

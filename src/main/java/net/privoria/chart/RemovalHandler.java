@@ -119,7 +119,7 @@ public final class RemovalHandler
       if (this.getLink().getOtherField().isLocked(session, otherEntity)) return false;
     }
     else {
-      if (otherEntity.isDeleted(session)) return false;
+      if (otherEntity.isDeleted()) return false;
     }
 
     if (otherEntity.isHidden()) return false;
@@ -187,7 +187,7 @@ public final class RemovalHandler
     State entityState = entity.getState();
     if (entityState == State.CLEANED) return; // cleaned entities cannot change
 
-    if (!entity.isDeleted(session)) {
+    if (!entity.isDeleted()) {
       if (state == State.CREATED || entityState != State.DELETED) { // a deleted entity only changes back to created
         entity.setState(session, state);
       }
@@ -206,7 +206,7 @@ public final class RemovalHandler
         while(i2.hasNext()) {
           Entity child = (Entity)i2.next();
           if (child.isHidden()) continue;
-          if (child.isDeleted(session)) continue;
+          if (child.isDeleted()) continue;
           applyState(session, child, state, deleteChildren);
         }
         lockedField.clearValues(session, entity);

@@ -153,7 +153,7 @@ public class StatisticsTable implements ProgressListener
         return this.statistics.getCount(this.currentColumn);
     }
 
-    public double getAverage()
+    public double getSum()
     {
         return this.statistics.getSum(this.currentColumn);
     }

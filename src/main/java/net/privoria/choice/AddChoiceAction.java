@@ -1,7 +1,7 @@
 package net.privoria.choice;
 
 import net.privoria.choice.action.ItemEditAction;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.translation.ITranslation;
 import net.privoria.genuine.translation.world.AddTranslation;

@@ -15,7 +15,7 @@ import net.privoria.binder.IEditableState;
 import net.privoria.chart.AbstractForm;
 import net.privoria.chart.ClassStack;
 import net.privoria.conditional.Term;
-import net.privoria.app.field.AbstractField;
+import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.NotionKey;
 import net.privoria.a.j.Period;
 import net.privoria.a.j.Visibility;
@@ -36,7 +36,7 @@ import net.privoria.a.j.style.CellStyle;
 import net.privoria.filter.Filter;
 import net.privoria.grouping.ChoiceGrouping;
 import net.privoria.grouping.Grouping;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.ranking.SortOption;
 import net.privoria.forjava.ForIterable;
 import net.privoria.forjava.ForList;
@@ -325,7 +325,7 @@ public class ChoiceField2 extends AbstractPrimitive {
 	 * An identifier with no matching item still yields a value, built from a new ChoiceItem that
 	 * is not added to items.
 	 */
-	public final void setItem(ISession session, net.privoria.app.chart.Entity entity, long identifier) {
+	public final void setItem(ISession session, net.privoria.chart.Entity entity, long identifier) {
 	  ItemList value = new ItemList();
 	  ChoiceItem item = this.findItem(Long.valueOf(identifier));
 	  if(item == null) {
@@ -453,7 +453,7 @@ public class ChoiceField2 extends AbstractPrimitive {
   }
 
 	@Override
-	protected Object filterObjectValue(ISession session, Object valueObject, net.privoria.app.chart.Entity entity) {
+	protected Object filterObjectValue(ISession session, Object valueObject, net.privoria.chart.Entity entity) {
 	  return this.filterValue(session, (ItemList)valueObject, entity);
 	}
 
@@ -461,7 +461,7 @@ public class ChoiceField2 extends AbstractPrimitive {
    * The first pass changes the given list in place; the visibility pass builds a new list only
    * when an item is hidden, and otherwise returns the same instance.
    */
-  protected ItemList filterValue(ISession session, ItemList value, net.privoria.app.chart.Entity entity) {
+  protected ItemList filterValue(ISession session, ItemList value, net.privoria.chart.Entity entity) {
 		if(value == null) {
 			return null;
 		}
@@ -774,7 +774,7 @@ public class ChoiceField2 extends AbstractPrimitive {
 	}
 
 	@Override
-	public Message validateValue(ISession session, net.privoria.app.chart.Entity entity, ClassStack stack) {
+	public Message validateValue(ISession session, net.privoria.chart.Entity entity, ClassStack stack) {
     // Only a single-choice field warns, and only when its value holds more than one created item.
     if(!this.isMultiple(session)) {
       ItemList list = (ItemList)this.getValue2(session, entity);
@@ -788,7 +788,7 @@ public class ChoiceField2 extends AbstractPrimitive {
     return null;
 	}
 
-	public List getItemsMatching(ISession session, net.privoria.app.chart.Entity entity) {
+	public List getItemsMatching(ISession session, net.privoria.chart.Entity entity) {
 	  List out = new ArrayList();
     for(ChoiceItem item : (List<ChoiceItem>)this.getDisplayItems(session)) {
       if(entity != null) {
@@ -802,7 +802,7 @@ public class ChoiceField2 extends AbstractPrimitive {
   }
 
 	@Override
-	protected void buildField(ISession session, Action action, IValueAccessor valueAccessor, boolean editable, boolean line, IEditableState editableState, net.privoria.app.chart.Entity entity) {
+	protected void buildField(ISession session, Action action, IValueAccessor valueAccessor, boolean editable, boolean line, IEditableState editableState, net.privoria.chart.Entity entity) {
 	  // Nothing is built when no item is visible for this entity.
 	  if(ForIterable.isEmpty(this.getItemsMatching(session, entity))) {
 	    return;
@@ -886,7 +886,7 @@ public class ChoiceField2 extends AbstractPrimitive {
    * from is inclusive and to exclusive over the visible items; for example 10 and 20 keep items 10
    * to 19.
    */
-  public void buildChoices(ISession session, Action action, IValueAccessor valueAccessor, boolean editable, net.privoria.app.chart.Entity entity, int from, int to) {
+  public void buildChoices(ISession session, Action action, IValueAccessor valueAccessor, boolean editable, net.privoria.chart.Entity entity, int from, int to) {
     List choices = this.getItemsMatching(session, entity);
     List temp = new ArrayList();
     int i = 0;
@@ -942,8 +942,8 @@ public class ChoiceField2 extends AbstractPrimitive {
   }
 
 	@Override
-	protected void buildAlternativeAction(ISession session, Action action, net.privoria.app.chart.Entity entity) {
-    net.privoria.app.chart.Entity neighbour = this.findBestNeighbour(session, entity);
+	protected void buildAlternativeAction(ISession session, Action action, net.privoria.chart.Entity entity) {
+    net.privoria.chart.Entity neighbour = this.findBestNeighbour(session, entity);
     // Nothing is offered unless a neighbouring entity holds a non-empty value.
     if(neighbour == null) {
       return;
@@ -991,7 +991,7 @@ public class ChoiceField2 extends AbstractPrimitive {
   }
 
 	@Override
-	public Filter createTableModel(net.privoria.app.model.Entity entity) {
+	public Filter createTableModel(net.privoria.model.Entity entity) {
 		return new ChoiceSelection(this);
 	}
 
@@ -1109,7 +1109,7 @@ public class ChoiceField2 extends AbstractPrimitive {
 	}
 
 	@Override
-	protected CellStyle buildTextItem(ISession session, Object value, boolean readOnly, boolean background, net.privoria.app.chart.Entity entity, Visibility mask) {
+	protected CellStyle buildTextItem(ISession session, Object value, boolean readOnly, boolean background, net.privoria.chart.Entity entity, Visibility mask) {
 		return this.buildDisplay(session, (ItemList)value, readOnly, background, entity, mask);
 	}
 
@@ -1117,7 +1117,7 @@ public class ChoiceField2 extends AbstractPrimitive {
 	 * The first item fills textItem, and each further item goes into a child style created from
 	 * the previous one; separated items after the first are bold.
 	 */
-	protected final CellStyle buildDisplay(ISession session, ItemList value, boolean tourMode, boolean translator, net.privoria.app.chart.Entity entity, Visibility mask) {
+	protected final CellStyle buildDisplay(ISession session, ItemList value, boolean tourMode, boolean translator, net.privoria.chart.Entity entity, Visibility mask) {
 		if(value == null) {
 			return null;
 		}
@@ -1166,7 +1166,7 @@ public class ChoiceField2 extends AbstractPrimitive {
     return super.getChildren();
   }
 
-	public boolean containsId(ISession session, net.privoria.app.chart.Entity entity, long identifier) {
+	public boolean containsId(ISession session, net.privoria.chart.Entity entity, long identifier) {
 	  ItemList values = (ItemList)this.getValue2(session, entity);
 	  if(values == null) {
 	    return false;
@@ -1175,7 +1175,7 @@ public class ChoiceField2 extends AbstractPrimitive {
 	}
 
 	@Override
-	public void addItemsTo(net.privoria.app.model.Entity entity, List items) {
+	public void addItemsTo(net.privoria.model.Entity entity, List items) {
     for(ChoiceItem item : (List<ChoiceItem>)this.items) {
       items.add(new ItemInformation(this, entity, item));
     }
@@ -1282,7 +1282,7 @@ public class ChoiceField2 extends AbstractPrimitive {
 	 * Counts created items of itemsToCheck that the entity's value lacks. Example: checking {A, B,
 	 * C} against {B} gives 2.0; null when the entity has no value.
 	 */
-	public Double countMissing(ISession session, net.privoria.app.chart.Entity entity, ItemList itemsToCheck) {
+	public Double countMissing(ISession session, net.privoria.chart.Entity entity, ItemList itemsToCheck) {
 	  ItemList currentItems = (ItemList)this.getValue2(session, entity);
     if(currentItems == null) {
       return null;
@@ -1297,7 +1297,7 @@ public class ChoiceField2 extends AbstractPrimitive {
   }
 
 	@Override
-	public Double getMeasure(ISession session, net.privoria.app.chart.Entity entity, Object value) {
+	public Double getMeasure(ISession session, net.privoria.chart.Entity entity, Object value) {
 	  return this.countMissing(session, entity, (ItemList)value);
 	}
 

@@ -1,6 +1,6 @@
 package net.privoria.choice;
 
-import net.privoria.notion.field.AbstractField;
+import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.Period;
 import net.privoria.a.j.bool.BooleanValue;
 import net.privoria.a.restore.Model;
@@ -42,7 +42,7 @@ import net.privoria.genuine.ui.Tint;
 import net.privoria.genuine.ui.TranslationsList;
 import net.privoria.genuine.ui.action.Action;
 import net.privoria.genuine.ui.action.EditedObject;
-import net.privoria.notion.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.option.Label2;
 import net.privoria.option.TextCase;
 import net.privoria.option.TextVariant;
@@ -659,7 +659,7 @@ public class ChoiceItem implements Provider, ICreatedOrNot, ITranslation
 
 	private boolean evaluating;
 
-	public boolean evaluateVisibility(ISession session, net.privoria.notion.chart.Entity notion)
+	public boolean evaluateVisibility(ISession session, net.privoria.chart.Entity notion)
 	{
 		// A nested call made while this item's condition is being evaluated returns visible
 		// instead of recursing. The flag is cleared in finally together with releasing the

@@ -3,8 +3,8 @@ package net.privoria.choice;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import net.privoria.app.chart.Entity;
-import net.privoria.app.field.AbstractField;
+import net.privoria.chart.Entity;
+import net.privoria.a.j.AbstractField;
 import net.privoria.filter.ChangeListener2;
 import net.privoria.filter.FilledOrEmptyFilter;
 import net.privoria.genuine.ISession;

@@ -3,7 +3,7 @@ package net.privoria.choice;
 import net.privoria.app.chart.AbstractEntity;
 import net.privoria.chart.AbstractForm;
 import net.privoria.model.Entity;
-import net.privoria.app.field.AbstractField;
+import net.privoria.a.j.AbstractField;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.translation.ITranslation;
 import net.privoria.genuine.translation.Translations;

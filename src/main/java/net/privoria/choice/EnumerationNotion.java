@@ -5,7 +5,7 @@ import java.util.Iterator;
 
 import net.privoria.conditional.LiteralField;
 import net.privoria.conditional.ValueNode;
-import net.privoria.app.field.AbstractField;
+import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.f.itemvalue.ItemLiteral;
 import net.privoria.a.j.style.AbstractNumericField;
 import net.privoria.a.j.style.AbstractPrimitive;

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import net.privoria.app.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.a.l.calcaction.PagedListAction;
 import net.privoria.a.j.ComputationContext;
 import net.privoria.option.CalculationTiming;

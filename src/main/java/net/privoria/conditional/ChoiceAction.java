@@ -1,7 +1,7 @@
 package net.privoria.conditional;
 
-import net.privoria.engine.entity.Entity;
-import net.privoria.engine.field.AbstractField;
+import net.privoria.model.Entity;
+import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.translation.ITranslation;

@@ -4,8 +4,8 @@ import java.util.HashSet;
 import java.util.Set;
 
 import net.privoria.binder.AbstractBinder;
-import net.privoria.engine.entity.Entity;
-import net.privoria.engine.field.AbstractField;
+import net.privoria.model.Entity;
+import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.Calculation;
 import net.privoria.a.j.ComputationContext;
 import net.privoria.a.j.ValueKind;

@@ -1,6 +1,6 @@
 package net.privoria.conditional;
 
-import net.privoria.engine.field.AbstractField;
+import net.privoria.a.j.AbstractField;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.ui.action.Action;
 import net.privoria.genuine.ui.action.ShortAction;

@@ -3,7 +3,7 @@ package net.privoria.conditional;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.privoria.core.data.Item;
+import net.privoria.chart.Item;
 import net.privoria.a.j.ComputationContext;
 import net.privoria.a.j.bool.BooleanValue;
 import net.privoria.genuine.ISession;

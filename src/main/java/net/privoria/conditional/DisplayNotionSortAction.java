@@ -1,6 +1,6 @@
 package net.privoria.conditional;
 
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.genuine.translation.ITranslation;
 import net.privoria.genuine.ui.action.Action;
 

@@ -1,6 +1,6 @@
 package net.privoria.conditional;
 
-import net.privoria.app.field.AbstractField;
+import net.privoria.a.j.AbstractField;
 import net.privoria.app.field.FieldFilter;
 import net.privoria.a.j.choice.LinkField;
 

@@ -3,10 +3,10 @@ package net.privoria.conditional;
 import java.util.ConcurrentModificationException;
 
 import net.privoria.chart.AbstractForm;
-import net.privoria.core.data.Item;
-import net.privoria.core.entity.Entity;
+import net.privoria.chart.Item;
+import net.privoria.model.Entity;
 import net.privoria.a.j.ComputationContext;
-import net.privoria.core.field.Field;
+import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.ValueKind;
 import net.privoria.a.j.bool.BooleanValue;
 import net.privoria.a.restore.Model;
@@ -36,7 +36,7 @@ public class EntityList extends ChoiceEditor {
      * Constants
      */
     
-    public static final ITranslation allEntitiesTranslation = new ConcatenateTranslation(Field.FIELD_NOTION, Translations.fromAllX(AbstractForm.notion));
+    public static final ITranslation allEntitiesTranslation = new ConcatenateTranslation(AbstractField.FIELD_NOTION, Translations.fromAllX(AbstractForm.notion));
 
     /**
      * Follow-up serial used by the constructors that take none.

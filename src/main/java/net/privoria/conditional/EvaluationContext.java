@@ -2,8 +2,8 @@ package net.privoria.conditional;
 
 import java.util.Stack;
 
-import net.privoria.core.data.Item;
-import net.privoria.core.field.Field;
+import net.privoria.chart.Item;
+import net.privoria.a.j.AbstractField;
 import net.privoria.genuine.ForTester;
 import net.privoria.genuine.translation.ConcatenateTranslation;
 import net.privoria.genuine.translation.ITranslation;
@@ -41,7 +41,7 @@ public class EvaluationContext {
 
     private EvaluationContext parent;
     private Stack nodes = new Stack();
-    private Field view;
+    private AbstractField view;
     private boolean finished;
 
     private boolean validated;
@@ -95,7 +95,7 @@ public class EvaluationContext {
      * Management of fields
      */
     
-    public void attach(EvaluationContext parent, Field view) {
+    public void attach(EvaluationContext parent, AbstractField view) {
         this.parent = parent;
         this.view = view;
     }
@@ -181,7 +181,7 @@ public class EvaluationContext {
      * Validation management
      */
     
-    public Field getViewOfNode() {
+    public AbstractField getViewOfNode() {
         return this.view;
     }
 

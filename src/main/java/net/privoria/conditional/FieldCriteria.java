@@ -1,8 +1,8 @@
 package net.privoria.conditional;
 
-import net.privoria.app.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.chart.ReachabilityFinder;
-import net.privoria.app.field.AbstractField;
+import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.ValueKind;
 import net.privoria.a.j.bool.BooleanValue;
 import net.privoria.a.j.choice.LinkField;

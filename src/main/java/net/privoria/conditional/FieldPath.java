@@ -3,7 +3,7 @@ package net.privoria.conditional;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.privoria.app.field.AbstractField;
+import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.Calculation;
 import net.privoria.a.j.ComputationContext;
 import net.privoria.a.j.ValueKind;

@@ -1,7 +1,7 @@
 package net.privoria.conditional;
 
 import net.privoria.chart.FilteredIterable;
-import net.privoria.core.data.Item;
+import net.privoria.chart.Item;
 import net.privoria.genuine.ISession;
 
 /**

@@ -1,6 +1,6 @@
 package net.privoria.conditional;
 
-import net.privoria.app.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.genuine.ISession;
 
 class FilteredIterable extends net.privoria.app.chart.FilteredIterable {

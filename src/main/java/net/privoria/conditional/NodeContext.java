@@ -2,8 +2,8 @@ package net.privoria.conditional;
 
 import java.util.Stack;
 
-import net.privoria.core.entity.Entity;
-import net.privoria.core.field.Field;
+import net.privoria.model.Entity;
+import net.privoria.a.j.AbstractField;
 import net.privoria.forjava.ForList;
 import net.privoria.genuine.translation.ITranslation;
 import net.privoria.genuine.translation.Translations;
@@ -19,7 +19,7 @@ public class NodeContext {
      */
     
     private final Term root;
-    private final Field view;
+    private final AbstractField view;
     
     private final Stack stack;
 
@@ -30,13 +30,13 @@ public class NodeContext {
      * Constructor
      */
     
-    protected NodeContext(Term root, Field view) {
+    protected NodeContext(Term root, AbstractField view) {
         this.root = root;
         this.view = view;
         this.stack = new Stack();
     }
 
-    public NodeContext(Term root, Entity entity, Field view) {
+    public NodeContext(Term root, Entity entity, AbstractField view) {
         this(root, view);
         this.push(entity);
     }
@@ -53,7 +53,7 @@ public class NodeContext {
         return this.root;
     }
     
-    public Field getView() {
+    public AbstractField getView() {
         return this.view;
     }
 

@@ -1,9 +1,9 @@
 package net.privoria.conditional;
 
 import net.privoria.chart.AbstractForm;
-import net.privoria.app.field.AbstractField;
+import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.ComputationContext;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.Serial;
 import net.privoria.genuine.node.INodeLoader;

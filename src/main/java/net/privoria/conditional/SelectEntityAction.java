@@ -1,6 +1,6 @@
 package net.privoria.conditional;
 
-import net.privoria.core.entity.Entity;
+import net.privoria.model.Entity;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.ui.action.Action;
 import net.privoria.genuine.ui.action.ShortAction;

@@ -3,7 +3,7 @@ package net.privoria.conditional;
 import java.util.Collections;
 
 import net.privoria.chart.AbstractForm;
-import net.privoria.core.chart.Item;
+import net.privoria.chart.Item;
 import net.privoria.chart.ItemList;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.node.INodeLoader;
@@ -13,7 +13,7 @@ import net.privoria.genuine.notion.INotion;
 import net.privoria.genuine.notion.PredefinedNotions;
 import net.privoria.genuine.translation.Translations;
 import net.privoria.genuine.ui.action.Action;
-import net.privoria.core.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.ranking.ColumnComparator;
 import net.privoria.ranking.IndexColumns;
 

@@ -1,6 +1,6 @@
 package net.privoria.conditional;
 
-import net.privoria.engine.model.Field;
+import net.privoria.a.j.AbstractField;
 import net.privoria.option.CalculationTiming;
 import net.privoria.a.j.style.AbstractPrimitive;
 import net.privoria.genuine.ISession;
@@ -44,7 +44,7 @@ class TermChooseAction extends ShortAction
 		{
 			// only the root term of the scope passes its timing to the view
 			
-			Field view = scope.getView();
+			AbstractField view = scope.getView();
 			
 			if(scope.getRoot() == this.term)
 			{

@@ -1,6 +1,6 @@
 package net.privoria.conditional;
 
-import net.privoria.app.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.a.j.ComputationContext;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.Serial;

@@ -2,7 +2,7 @@ package net.privoria.conditional;
 
 import java.util.Comparator;
 
-import net.privoria.app.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.genuine.ISession;
 
 class ValueComparator implements Comparator {

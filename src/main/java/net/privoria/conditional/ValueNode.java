@@ -1,6 +1,6 @@
 package net.privoria.conditional;
 
-import net.privoria.core.data.Item;
+import net.privoria.chart.Item;
 import net.privoria.a.j.ComputationContext;
 import net.privoria.choice.ItemList;
 import net.privoria.genuine.ISession;

@@ -9,7 +9,7 @@ import java.util.Map;
 import net.privoria.binder.AbstractBinder;
 import net.privoria.chart.AbstractForm;
 import net.privoria.core.chart.Record;
-import net.privoria.core.field.AbstractField;
+import net.privoria.a.j.AbstractField;
 import net.privoria.option.Visibility;
 import net.privoria.core.model.Entity;
 import net.privoria.a.restore.Model;

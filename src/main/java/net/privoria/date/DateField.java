@@ -13,7 +13,7 @@ import net.privoria.binder.IEditableState;
 import net.privoria.chart.AbstractForm;
 import net.privoria.chart.ClassStack;
 import net.privoria.model.Entity;
-import net.privoria.app.field.AbstractField;
+import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.ComputationMarker;
 import net.privoria.app.field.DisplayContext;
 import net.privoria.a.j.NotionKey;

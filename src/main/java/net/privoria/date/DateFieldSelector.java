@@ -1,6 +1,6 @@
 package net.privoria.date;
 
-import net.privoria.core.field.AbstractField;
+import net.privoria.a.j.AbstractField;
 import net.privoria.a.restore.AccessFilter;
 import net.privoria.a.restore.Model;
 

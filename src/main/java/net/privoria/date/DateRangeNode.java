@@ -4,7 +4,7 @@ import java.util.Date;
 import java.util.Iterator;
 
 import net.privoria.chart.Entity;
-import net.privoria.app.field.AbstractField;
+import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.Visibility;
 import net.privoria.filter.ChangeListener2;
 import net.privoria.filter.FilledOrEmptyFilter;

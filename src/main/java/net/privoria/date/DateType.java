@@ -8,7 +8,7 @@ import net.privoria.conditional.Category;
 import net.privoria.conditional.ValueNode;
 import net.privoria.conditional.ValueSource;
 import net.privoria.definition.FieldRole;
-import net.privoria.core.field.AbstractField;
+import net.privoria.a.j.AbstractField;
 import net.privoria.core.field.bool.Comparison;
 import net.privoria.date.binding.CreationDateBinder;
 import net.privoria.date.binding.EntityLastModificationBinder;

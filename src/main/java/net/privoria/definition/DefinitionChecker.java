@@ -34,7 +34,7 @@ class DefinitionChecker extends AbstractBuilder {
     
     for (SourceTable definition : (List<SourceTable>)fileDefinition.abstractDefinitions) {
       
-      createItemFromDefinition(definition.getNotion3());
+      setCurrentRecord(definition.getNotion3());
       
       boolean first = false;
       

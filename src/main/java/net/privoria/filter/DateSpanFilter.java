@@ -2,7 +2,7 @@ package net.privoria.filter;
 
 import java.util.Date;
 
-import net.privoria.app.data.Item;
+import net.privoria.chart.Item;
 import net.privoria.model.Entity;
 import net.privoria.a.a.period.PeriodAction;
 import net.privoria.a.j.AbstractField;

@@ -1,6 +1,6 @@
 package net.privoria.filter;
 
-import net.privoria.app.data.Item;
+import net.privoria.chart.Item;
 import net.privoria.a.j.AbstractField;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.Localization;

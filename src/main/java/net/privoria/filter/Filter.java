@@ -1,6 +1,6 @@
 package net.privoria.filter;
 
-import net.privoria.app.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.a.j.AbstractField;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.node.INodeLoader;

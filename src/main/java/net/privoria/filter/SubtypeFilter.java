@@ -3,7 +3,7 @@ package net.privoria.filter;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import net.privoria.app.data.Item;
+import net.privoria.chart.Item;
 import net.privoria.model.Entity;
 import net.privoria.a.j.AbstractField;
 import net.privoria.entity.type.ElementKind;

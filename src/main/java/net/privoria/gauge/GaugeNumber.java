@@ -644,7 +644,7 @@ public final class GaugeNumber
         if (value == null) {
             return;
         }
-        listener.addValue(value);
+        listener.onProgress(value);
     }
 
     public Double readNumber(INodeLoader item) {

@@ -216,7 +216,7 @@ public final class NumberType extends AbstractNumericField {
 	}
 
 	@Override
-	public ValueSource createSource(Operation operation) {
+	public ValueSource createView(Operation operation) {
 		return this.createAggregate(operation);
 	}
 	

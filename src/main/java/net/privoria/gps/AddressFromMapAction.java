@@ -7,7 +7,7 @@ import java.util.Map;
 
 import net.privoria.binder.AbstractBinder;
 import net.privoria.app.chart.Record;
-import net.privoria.app.field.AbstractField;
+import net.privoria.a.j.AbstractField;
 import net.privoria.form.support.TextField2;
 import net.privoria.option.ContactType;
 import net.privoria.a.j.style.AbstractPrimitive;

@@ -3,7 +3,7 @@ package net.privoria.gps;
 import net.privoria.binder.IEditableState;
 import net.privoria.app.chart.Entity;
 import net.privoria.app.core.Scope;
-import net.privoria.app.field.AbstractField;
+import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.NotionKey;
 import net.privoria.a.j.Period;
 import net.privoria.a.j.Visibility;

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import net.privoria.conditional.Category;
 import net.privoria.conditional.ValueNode;
 import net.privoria.definition.FieldRole;
-import net.privoria.app.field.AbstractField;
+import net.privoria.a.j.AbstractField;
 import net.privoria.place.OpenLocationCodeField;
 import net.privoria.place.PlaceField;
 import net.privoria.a.j.style.AbstractNumericField;

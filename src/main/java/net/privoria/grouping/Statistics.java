@@ -78,7 +78,7 @@ public class Statistics implements ITranslation {
 		this.decimals = decimals;
 	}
 	
-	public Iterable getMeasures() {
+	public Iterable<AggregateType> getMeasures() {
 		return measures;
 	}
 	
@@ -102,7 +102,7 @@ public class Statistics implements ITranslation {
 	}
 	
 	public double computeMeasure(final Aggregate aggregate, final AggregateType measure) {
-		return aggregate.getValue(getDecimals(), measure);
+		return aggregate.evaluate(getDecimals(), measure);
 	}
 	
 	public String formatMeasure(final ISession session, final Aggregate aggregate, final AggregateType measure) {

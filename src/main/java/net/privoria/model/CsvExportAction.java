@@ -39,7 +39,7 @@ class CsvExportAction extends BackableAction {
     @Override
     protected void executeInternal(ISession session) {
         // The settings are built first so that the erase entry comes after them.
-        this.document.getLookup().buildForEdition(session, this, true);
+        this.document.getLookup().buildEdition(session, this, true);
         // A single erase action is shown twice, once in the section and once in the action bar.
         EraseAction eraseAction = new EraseAction(this, this.csvAction);
         session.getConsole().section().actionNotOpenable(eraseAction);

@@ -47,7 +47,7 @@ class EditorAction extends BackableAction {
 
     @Override
     protected void executeInternal(ISession session) {
-        this.document.buildEditorOption(session, this, null, this.pageNumber);
+        this.document.buildPartsSection(session, this, null, this.pageNumber);
         // The caption subsection separates the editor options above from the policy view below.
         session.getConsole().subSectionSeparated(ItemList.Caption.singular());
         this.document.editorPolicy.buildForView(session, this, Enumeration.NO_SECTION, null, Placement.EMBEDDED);

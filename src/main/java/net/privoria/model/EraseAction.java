@@ -35,6 +35,6 @@ class EraseAction extends ShortAction {
     protected void executeInternal(ISession session) {
         // The cast picks the FileDefinition overload for the null argument, which clears the
         // definition.
-        this.owner.document.setFileDefinition((FileDefinition)null);
+        this.owner.document.setLookup((FileDefinition)null);
     }
 }

@@ -64,7 +64,7 @@ class PdfExportAction extends BackableAction
 	@Override
 	public Object getEditedObject()
 	{
-		return owner.indexEditor;
+		return owner.fieldEditor;
 	}
 
 	@Override

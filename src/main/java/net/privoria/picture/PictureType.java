@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import net.privoria.conditional.Category;
 import net.privoria.conditional.ValueNode;
-import net.privoria.app.field.AbstractField;
+import net.privoria.a.j.AbstractField;
 import net.privoria.core.field.function.picture.BarcodeType;
 import net.privoria.core.field.function.picture.EntitySubtypePicture;
 import net.privoria.core.field.function.picture.EnumerationItemPicture;

@@ -23,7 +23,7 @@ public class FieldSort extends Column {
 	public FieldSort(AbstractField source) {
 		this.source = source;
 		// The source field must be assigned before this loop, because getField() reads it.
-		for(SortOption option : this.getField().getChildren()) {
+		for(SortOption option : (Iterable<SortOption>) this.getField().getChildren()) {
 			this.addSortNotion(option);
 		}
 	}

@@ -46,7 +46,7 @@ public class ModificationSort extends Column {
 	 * must handle null.
 	 */
 	public Date getModificationDate(ISession session, Entity entity) {
-		Stamp stamp = entity.getModificationStamp(session);
+		Stamp stamp = entity.getStamp(session);
 		if(stamp == null) {
 			return null;
 		}

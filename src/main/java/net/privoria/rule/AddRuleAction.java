@@ -39,7 +39,7 @@ public class AddRuleAction extends MiddleAction
   public boolean canExecute(ISession session)
   {
     // Adding a rule needs the right to edit the entity's type.
-    if(!this.getModel().checkAccess(session, EntityAccessRight.EDIT_TYPE, null))
+    if(!this.getModel().hasAccess(session, EntityAccessRight.EDIT_TYPE, null))
       return false;
     return true;
   }

@@ -17,9 +17,9 @@ class AddRuleWizard extends AbstractBuilder
   @Override
   protected void populate()
   {
-    // The item is created from the entity's definition before the view that AddRuleAction later
-    // reads as the last view.
-    this.createItemFromDefinition(this.addAction.getModel());
-    this.createView();
+    // The entity becomes the current record before the rule that AddRuleAction later reads as
+    // the last view.
+    this.setCurrentRecord(this.addAction.getModel());
+    this.createRule();
   }
 }

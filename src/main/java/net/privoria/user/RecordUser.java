@@ -78,7 +78,7 @@ public class RecordUser extends AbstractRecordRights implements IUser {
     }
 
     public void setLogin(ISession session, String value) {
-        getUserManager().loginField.setValue(session, getInner(), (Object) value);
+        getUserManager().loginField.storeValue(session, getInner(), (Object) value);
     }
 
     @Override
@@ -90,7 +90,7 @@ public class RecordUser extends AbstractRecordRights implements IUser {
     @Override
     public void setPassword(ISession session, String value) {
 
-        getUserManager().passwordField.setValue(session, getInner(), (Object) value);
+        getUserManager().passwordField.storeValue(session, getInner(), (Object) value);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class RecordUser extends AbstractRecordRights implements IUser {
         if (getUserManager().passwordHintField == null)
             return;
 
-        getUserManager().passwordHintField.setValue(session, getInner(), (Object) hint);
+        getUserManager().passwordHintField.storeValue(session, getInner(), (Object) hint);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class RecordUser extends AbstractRecordRights implements IUser {
     }
 
     public void setLocalization(ISession session, Localization value) {
-        getUserManager().localizationField.setValue(session, getInner(), value);
+        getUserManager().localizationField.storeValue(session, getInner(), value);
     }
 
     @Override

@@ -30,7 +30,7 @@ public abstract class AccessFilter implements ItemPredicate {
 	 * True if any visible field of any record type matches. Hidden fields are never examined.
 	 */
 	public final boolean anyMatch(ISession session) {
-		for(Entity entity : (Iterable<Entity>) Model.getRecordTypes(this.source, session)) {
+		for(Entity entity : (Iterable<Entity>) Model.listViewable(this.source, session)) {
 			for(AbstractField field: (Iterable<AbstractField>) entity.getVisibleFields(session)) {
 				if(!matches(field)) {
 					continue;
@@ -46,7 +46,7 @@ public abstract class AccessFilter implements ItemPredicate {
 	 * this filter matched some visible field.
 	 */
 	public final boolean anyMatchBoth(ISession session, ItemPredicate second) {
-		for(Entity entity : (Iterable<Entity>) Model.getRecordTypes(this.source, session)) {
+		for(Entity entity : (Iterable<Entity>) Model.listViewable(this.source, session)) {
 			boolean reached = false;
 			for(AbstractField field: (Iterable<AbstractField>) entity.getVisibleFields(session)) {
 				if(matches(field)) {

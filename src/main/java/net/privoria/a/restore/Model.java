@@ -667,9 +667,9 @@ public final class Model implements ModuleContext
 	 */
 	public long getOrderValue(ISession session, net.privoria.chart.Entity entity)
 	{
-		Double d = (Double) this.getOrderStore().getValue2(session, entity);
+		Double d = (Double) this.getOrderStore().getValue(session, entity);
 		if (d == null)
-			d = (Double) this.getSerialStore().getValue2(session, entity);
+			d = (Double) this.getSerialStore().getValue(session, entity);
 		if (d == null)
 			d = 0D;
 		return (long) d.doubleValue();

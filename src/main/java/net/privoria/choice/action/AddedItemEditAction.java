@@ -4,7 +4,7 @@ import net.privoria.choice.ChoiceField2;
 import net.privoria.choice.ChoiceItem;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.ui.action.Action;
-import net.privoria.notion.model.Entity;
+import net.privoria.model.Entity;
 
 class AddedItemEditAction extends ItemEditAction
 {

@@ -3,7 +3,7 @@ package net.privoria.choice.action;
 import java.util.List;
 
 import net.privoria.a.j.conversion.ProcedureAction;
-import net.privoria.notion.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.choice.ChoiceField2;
 import net.privoria.choice.ChoiceItem;
 import net.privoria.genuine.ISession;

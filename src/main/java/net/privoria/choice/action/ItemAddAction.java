@@ -12,7 +12,7 @@ import net.privoria.genuine.ui.IIcon;
 import net.privoria.genuine.ui.Icon;
 import net.privoria.genuine.ui.action.Action;
 import net.privoria.genuine.ui.action.MiddleAction;
-import net.privoria.notion.model.Entity;
+import net.privoria.model.Entity;
 
 /**
  * Creates a new item, immediately adds it to the list held by the value accessor and opens it for edition.

@@ -7,7 +7,7 @@ import net.privoria.genuine.ISession;
 import net.privoria.genuine.translation.ITranslation;
 import net.privoria.genuine.ui.action.Action;
 import net.privoria.genuine.ui.action.BackableAction;
-import net.privoria.notion.model.Entity;
+import net.privoria.model.Entity;
 
 /**
  * Opens an item's editor; the edited object is the item.

@@ -3,7 +3,7 @@ package net.privoria.date.binding;
 import java.util.Date;
 
 import net.privoria.a.j.ComputationContext;
-import net.privoria.conditional.AbstractField;
+import net.privoria.a.j.AbstractField;
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.Term;

@@ -7,7 +7,7 @@ import net.privoria.date.PreciseDateAggregate;
 import net.privoria.duration.criteria.DurationValue;
 import net.privoria.gauge.DoubleValue;
 import net.privoria.gauge.Operation;
-import net.privoria.conditional.AbstractField;
+import net.privoria.a.j.AbstractField;
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.Term;

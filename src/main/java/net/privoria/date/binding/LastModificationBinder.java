@@ -4,7 +4,7 @@ import java.util.Date;
 
 import net.privoria.binder.AbstractBinder;
 import net.privoria.a.j.ComputationContext;
-import net.privoria.conditional.AbstractField;
+import net.privoria.a.j.AbstractField;
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.Term;

@@ -1,7 +1,7 @@
 package net.privoria.duration.criteria;
 
 import net.privoria.app.chart.Entity;
-import net.privoria.app.field.AbstractField;
+import net.privoria.a.j.AbstractField;
 import net.privoria.filter.ChangeListener2;
 import net.privoria.filter.FilledOrEmptyFilter;
 import net.privoria.genuine.ISession;

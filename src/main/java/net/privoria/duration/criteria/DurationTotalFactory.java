@@ -1,7 +1,7 @@
 package net.privoria.duration.criteria;
 
 import net.privoria.a.j.ComputationContext;
-import net.privoria.app.conditional.AbstractField;
+import net.privoria.a.j.AbstractField;
 import net.privoria.conditional.AbstractOperator;
 import net.privoria.conditional.Category;
 import net.privoria.app.field.gauge.Operation;

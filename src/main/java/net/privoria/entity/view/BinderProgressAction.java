@@ -133,7 +133,7 @@ class BinderProgressAction extends ProgressAction {
 		Entity binder = (Entity) this.binders.get(getCurrent());
 
 		ItemList items = new ItemList();
-		ForList.add(items, this.owner.getBinder().getItems(binder));
+		ForList.add(items, this.owner.getBinder().getVisibleEntities(binder));
 		items.applyFormatting(session, binder);
 
 		boolean pageTarget = true;
@@ -161,7 +161,7 @@ class BinderProgressAction extends ProgressAction {
 				pageTarget = false;
 			}
 			
-			ForFile.printRecord(session, this.printer, item, AbstractForm.getFields(item, session), true, this.owner.reportExpandStrategy, false, ExportReport.getLabelSheetColumnsCount(session.getSettingManager()), ExportReport.getLabelSheetAlignment(session.getSettingManager()), previousEntities);
+			NotionReport.printRecord(session, this.printer, item, AbstractForm.getFields(item, session), true, this.owner.reportExpandStrategy, false, ExportReport.getLabelSheetColumnsCount(session.getSettingManager()), ExportReport.getLabelSheetAlignment(session.getSettingManager()), previousEntities);
 			
 		}
 		

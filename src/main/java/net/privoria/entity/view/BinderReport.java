@@ -19,6 +19,7 @@ import net.privoria.genuine.print.TablePrinter;
 import net.privoria.genuine.topic.Topic;
 import net.privoria.genuine.translation.ITranslation;
 import net.privoria.genuine.ui.action.Action;
+import net.privoria.model.EntityAccessRight;
 
 public class BinderReport extends ExportReport {
 	
@@ -82,14 +83,14 @@ public class BinderReport extends ExportReport {
 			while (true) {
 				Entity entity = (Entity) iterator.next();
 				
-				if (!entity.isAccessible(session)) {
+				if (!entity.hasAccess(session, EntityAccessRight.VIEW_ENTITY, null)) {
 					if (!iterator.hasNext()) {
 						break;
 					}
 					continue;
 				}
 				
-				if (entity.isHidden()) {
+				if (entity.isSelectable()) {
 					if (!iterator.hasNext()) {
 						break;
 					}
@@ -123,7 +124,7 @@ public class BinderReport extends ExportReport {
 					continue;
 				}
 				
-				int count = ForIterable.getSize(getBinder().getItems(entity));
+				int count = ForIterable.getSize(getBinder().getVisibleEntities(entity));
 				
 				if (count == 0) {
 					if (!iterator.hasNext()) {

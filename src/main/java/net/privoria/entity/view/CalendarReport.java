@@ -87,7 +87,7 @@ public class CalendarReport extends ExportReport {
 	}
 	
 	@Override
-	protected ITranslation getTitle() {
+	public ITranslation getTitle() {
 		return PredefinedTranslations.EXPORT;
 	}
 	
@@ -189,7 +189,7 @@ public class CalendarReport extends ExportReport {
 							
 							List dateFields = new ArrayList();
 							{
-								Iterator fields = entity.getLinkedFields(session).iterator();
+								Iterator fields = getReportBinder().getQuery().getDetails().getFilter().filter(session, entity).iterator();
 								while (fields.hasNext()) {
 									DateField dateField = (DateField) fields.next();
 									// A field is skipped when DAY is greater than its precision,
@@ -215,7 +215,7 @@ public class CalendarReport extends ExportReport {
 							// break goes between them but not before the first.
 							int entityIndex = 0;
 							
-							Iterator items = getReportBinder().getItems(entity).iterator();
+							Iterator items = getReportBinder().getVisibleEntities(entity).iterator();
 							if (items.hasNext()) {
 								while (true) {
 									net.privoria.chart.Entity item = (net.privoria.chart.Entity) items.next();

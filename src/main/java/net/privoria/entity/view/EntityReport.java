@@ -40,7 +40,7 @@ import net.privoria.genuine.ui.Tint;
 import net.privoria.genuine.ui.action.Action;
 import net.privoria.a.j.Period;
 import net.privoria.a.j.AbstractField;
-import net.privoria.a.j.FieldOptions;
+import net.privoria.option.SummaryMode;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.model.Entity;
 
@@ -90,7 +90,7 @@ public class EntityReport extends ExportReport {
 			}
 			// The first groupable field becomes the group field when grouping is enabled. It gets
 			// heading rows instead of a column.
-			if(groupField == null && source.getReportGroupPolicy() != FieldOptions.SummaryMode.NONE && field.isGroupable()) {
+			if(groupField == null && source.getReportGroupPolicy() != SummaryMode.NONE && field.isGroupable()) {
 				groupField = field;
 			}
 			else {
@@ -177,7 +177,7 @@ public class EntityReport extends ExportReport {
 				if(printNewGroup) {
 					// With the STATISTICS policy, the previous group's statistics are printed
 					// before the next heading. group stays null under other policies.
-					if(groupField != null && source.getReportGroupPolicy() == FieldOptions.SummaryMode.STATISTICS) {
+					if(groupField != null && source.getReportGroupPolicy() == SummaryMode.STATISTICS) {
 						if(group != null) {
 							StatisticsTable groupStatisticsTable = new StatisticsTable(source);
 							groupStatisticsTable.load(session, group);
@@ -187,7 +187,7 @@ public class EntityReport extends ExportReport {
 					}
 					printer.beginRow();
 					printer.beginValueCell(null, null, false);
-					if(!e.getFieldSet().containsField(groupField)) {
+					if(!e.getEntityType().containsField(groupField)) {
 						printer.endCell();
 						continue;
 					}
@@ -222,7 +222,7 @@ public class EntityReport extends ExportReport {
 			printer.beginRow(columnWidths, columnHighlights);
 			for(AbstractField field : fields) {
 				printer.beginValueCell(rightAlignedFields.contains(field) ? Alignment.RIGHT : null, tint, false);
-				if(e.getFieldSet().containsField(field)) {
+				if(e.getEntityType().containsField(field)) {
 					field.printRow(session, printer, e, true, true, true, false, statisticsTable, sources, false, false);
 					AbstractForm.invalidateField(e, field);
 				}
@@ -238,7 +238,7 @@ public class EntityReport extends ExportReport {
 			if(!summaryFields.isEmpty()) {
 				List<AbstractField> visibleSummaryFields = new ArrayList<>();
 				for(AbstractField field : summaryFields) {
-					if(e.getFieldSet().containsField(field) && field.hasValueFor(session, e)) {
+					if(e.getEntityType().containsField(field) && field.hasValueFor(session, e)) {
 						visibleSummaryFields.add(field);
 					}
 				}
@@ -432,7 +432,7 @@ public class EntityReport extends ExportReport {
 				sources.push(e);
 				printer.beginSheetCell(alignment);
 				boolean wrap = false;
-				for(AbstractField field : e.getFieldSet().getFields(session)) {
+				for(AbstractField field : e.getEntityType().getVisibleFields(session)) {
 					// Skips the field pointing back through the link, since every label on the
 					// sheet would repeat it.
 					if(link != null && link.getOtherField() == field) {
@@ -568,7 +568,7 @@ public class EntityReport extends ExportReport {
 		// The view choice is offered only when the relation has fields, which matches the LIST
 		// default in loadSettings.
 		if(!ForIterable.isEmpty(getSource().getFieldsOfRelation(session, getLink(), false))) {
-			session.getConsole().subSection(AbstractForm.Label2.plural());
+			session.getConsole().subSection(AbstractForm.notion.plural());
 			SettingManager.edit(session.getSettingManager(), session, parentServer, this.viewTypeSetting, this.viewType);
 			if(this.viewType.getValue() == ViewType.LABEL_SHEET) {
 				session.getConsole().section();

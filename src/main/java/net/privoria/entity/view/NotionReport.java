@@ -59,7 +59,7 @@ public class NotionReport extends ExportReport {
 	 */
 	public static void printFields(ISession localSession, TablePrinter tablePrinter, Entity notion) {
 		List<AbstractPrimitive> items = new ArrayList<AbstractPrimitive>();
-		for (AbstractField field : notion.getDefinition().getFields(localSession)) {
+		for (AbstractField field : notion.getEntityType().getProject().getVisibleFields(localSession)) {
 			if (field.isHidden()) {
 				continue;
 			}
@@ -161,11 +161,11 @@ public class NotionReport extends ExportReport {
 			tablePrinter.setPageLinkTarget(notion.getId());
 		}
 		if (!flag2) {
-			String title = notion.getDefinition().getReportTexts().computeTitle(localSession, notion);
+			String title = notion.getEntityType().getProject().getThirdText(localSession, notion);
 			// A null title falls back to the entity notion's singular name. An empty title prints
 			// no title row.
 			if (title == null) {
-				tablePrinter.doRowTitle(notion.getDefinition().getEntityNotion().singular());
+				tablePrinter.doRowTitle(notion.getEntityType().getProject().getNotionOfSelf().singular());
 			}
 			else if (!title.isEmpty()) {
 				tablePrinter.doRowTitle(new LiteralTranslation(title));
@@ -438,7 +438,7 @@ public class NotionReport extends ExportReport {
 	protected String computeFileNameInternal(ISession localSession) {
 		String fileName = null;
 		if (this.getNotion() != null) {
-			fileName = this.getNotion().getDefinition().getReportTexts().computeFileName(localSession, this.getNotion());
+			fileName = this.getNotion().getEntityType().getProject().getFirstText(localSession, this.getNotion());
 		}
 		if (fileName == null) {
 			INotion fileNameNotion = null;
@@ -446,7 +446,7 @@ public class NotionReport extends ExportReport {
 				fileNameNotion = this.getFilter();
 			}
 			else {
-				fileNameNotion = this.getNotion().getDefinition().getEntityNotion();
+				fileNameNotion = this.getNotion().getEntityType().getProject().getNotionOfSelf();
 			}
 			fileName = fileNameNotion.singular().translate(localSession.getLocalization());
 		}
@@ -461,7 +461,7 @@ public class NotionReport extends ExportReport {
 	@Override
 	protected void executeInternal(ISession localSession, TablePrinter tablePrinter) {
 		{
-			String footerText = this.notion.getDefinition().getReportTexts().computeFooter(localSession, this.notion);
+			String footerText = this.notion.getEntityType().getProject().getFourthText(localSession, this.notion);
 			// A null or empty footer leaves the printer's footer unchanged.
 			if (!ForString.isNullOrEmpty(footerText)) { 
 				tablePrinter.setFooterText(footerText);
@@ -485,7 +485,7 @@ public class NotionReport extends ExportReport {
 
 	@Override
 	protected ITranslation getReportTitle() {
-		return this.getNotion().getDefinition().getEntityNotion().singular();
+		return this.getNotion().getEntityType().getProject().getNotionOfSelf().singular();
 	}
 
 	@Override

@@ -36,7 +36,7 @@ public final class ReportFilter implements RowVisitor {
   }
 
   @Override
-  public boolean accept(AbstractField field) {
+  public boolean isVisible(AbstractField field) {
     final LinkField link = field.asLinkField();
     if (link == null) {
       return true;
@@ -48,7 +48,7 @@ public final class ReportFilter implements RowVisitor {
     return false;
   }
   @Override
-  public boolean acceptGroup(LinkField link) {
+  public boolean isExpanded(LinkField link) {
     // The context definition is never entered as a group.
     if (getContext() != null && link.getAbstractDefinition() == getContext()) {
       return false;
@@ -68,14 +68,14 @@ public final class ReportFilter implements RowVisitor {
   }
 
   @Override
-  public void enterGroup(LinkField link) {
+  public void beginLink(LinkField link) {
     stack.push(link);
     rebuildVisited();
   }
 
   @Override
-  public void exitGroup() {
-    // Must pair with an earlier enterGroup; Stack.pop throws EmptyStackException on an empty
+  public void endLink() {
+    // Must pair with an earlier beginLink; Stack.pop throws EmptyStackException on an empty
     // stack.
     stack.pop();
     rebuildVisited();

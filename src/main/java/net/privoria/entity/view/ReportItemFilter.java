@@ -17,7 +17,7 @@ class ReportItemFilter extends FilteredIterable {
 	final NotionReport report;
 
 	@Override
-	protected boolean accept(AbstractField field) {
+	protected boolean accepts(AbstractField field) {
 		if (this.report.getFilter() != null) {
 			if (this.report.getFilter().containsField(field) == false) {
 				return false;

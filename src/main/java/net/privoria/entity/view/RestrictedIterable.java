@@ -14,7 +14,7 @@ class RestrictedIterable extends FilteredIterable {
 	}
 	
 	@Override
-	protected boolean accept(AbstractField field) {
+	protected boolean accepts(AbstractField field) {
 		// Keeps only fields that are not in the calendar binder's query-source selection.
 		return !this.owner.getReportBinder().getQuery().getSource().getSelection().contains(field);
 	}

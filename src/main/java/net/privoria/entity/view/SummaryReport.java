@@ -55,14 +55,14 @@ public class SummaryReport extends ExportReport {
 		if (super.canExecute(localSession) == false) {
 			return false;
 		}
-		if (ForIterable.isEmpty(Model.getExportableEntities(this.getSource(), localSession)) == true) {
+		if (ForIterable.isEmpty(Model.listViewable(this.getSource(), localSession)) == true) {
 			return false;
 		}
 		return true;
 	}
 
 	@Override
-	protected ITranslation getTitle() {
+	public ITranslation getTitle() {
 		return PredefinedTranslations.EXPORT;
 	}
 
@@ -91,7 +91,7 @@ public class SummaryReport extends ExportReport {
 		int typeColumnLength = 25;
 		int fieldTypeColumnLength = 15;
 		List<Entity> categories = new ArrayList<Entity>();
-		ForList.add(categories, Model.getEntities(this.getSource(), localSession));
+		ForList.add(categories, Model.listViewable(this.getSource(), localSession));
 		for (Entity category : categories) {
 			tablePrinter.doRowSpace();
 			tablePrinter.beginHeaderRow();

@@ -27,7 +27,7 @@ public abstract class TitledReport extends ExportReport {
   }
 
   @Override
-  protected ITranslation getTitle() {
+  public ITranslation getTitle() {
     return ExportTranslation.INSTANCE;
   }
 

@@ -7,7 +7,7 @@ import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.TermNode;
 import net.privoria.conditional.ValueNode;
 import net.privoria.a.j.ComputationContext;
-import net.privoria.app.field.Field;
+import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.ValueKind;
 import net.privoria.choice.ChoiceField2;
 import net.privoria.choice.ChoiceItem;
@@ -36,7 +36,7 @@ public class EnumerationNameField extends ChoiceEditor {
 
 	public static final Serial serial42 = new Serial("enumeration_name");
 
-	private static final ITranslation missingTitle = Translations.noXSingular(Field.notionOf((INotion) EnumerationNotion.NOTION));
+	private static final ITranslation missingTitle = Translations.noXSingular(AbstractField.notionOf((INotion) EnumerationNotion.NOTION));
 
 	private final OptionalResult valueField = new OptionalResult(getContext(), true);
 	
@@ -72,7 +72,7 @@ public class EnumerationNameField extends ChoiceEditor {
 	protected ChoiceField2 getChoiceField() {
 		if (this.getState().size() == 0)
 			return null;
-		Field buildingBlock = this.getState().getField();
+		AbstractField buildingBlock = this.getState().getField();
 		return getContext().getChoices().getChoiceField(buildingBlock);
 	}
 
@@ -102,7 +102,7 @@ public class EnumerationNameField extends ChoiceEditor {
 	@Override
 	protected void executeBefore(ISession session, Action context,
 			NodeContext nodeContext) {
-		session.getConsole().field(context, Field.SUMMARY_NAME_NOTION.singular(), new SummaryFlagField(this));
+		session.getConsole().field(context, AbstractField.SUMMARY_NAME_NOTION.singular(), new SummaryFlagField(this));
 	}
 	
 	@Override

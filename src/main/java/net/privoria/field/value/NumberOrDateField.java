@@ -2,7 +2,7 @@ package net.privoria.field.value;
 
 import net.privoria.a.j.ComputationContext;
 import net.privoria.a.j.style.AbstractNumericField;
-import net.privoria.conditional.AbstractField;
+import net.privoria.a.j.AbstractField;
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.Term;

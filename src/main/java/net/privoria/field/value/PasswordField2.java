@@ -1,6 +1,6 @@
 package net.privoria.field.value;
 
-import net.privoria.app.conditional.AbstractField;
+import net.privoria.a.j.AbstractField;
 import net.privoria.conditional.AbstractOperator;
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;

@@ -1,7 +1,7 @@
 package net.privoria.field.value;
 
 import net.privoria.conditional.AbstractOperator;
-import net.privoria.app.conditional.AbstractField;
+import net.privoria.a.j.AbstractField;
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.Term;

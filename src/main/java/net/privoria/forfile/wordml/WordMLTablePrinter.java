@@ -41,7 +41,11 @@ public class WordMLTablePrinter extends TablePrinter {
 	private int[] columnPositions;
 	private int cellCount;
 	private Alignment cellAlignment;
-	private String cellProperties;
+	private int cellWidth;
+	private BorderStyle cellBorderStyle;
+	private Color cellBackground;
+	private Color cellLeftBorder;
+	private boolean cellPending;
 	private boolean onParagraph;
 	private boolean paragraphWithText;
 	private String rowLink;
@@ -178,56 +182,54 @@ public class WordMLTablePrinter extends TablePrinter {
 		this.rowLink = null;
 	}
 
-	private static String border(BorderStyle borderStyle) {
-		switch (borderStyle) {
-		case BOLD:
-			return "12";
-		case THIN:
-			return "4";
-		default:
-			return null;
-		}
-	}
-
 	@Override
 	public void beginCell(Alignment alignment, BorderStyle borderStyle, Tint tint, TableStyle tableStyle) {
-		final int width = this.columnPositions[this.cellCount + 1] - this.columnPositions[this.cellCount];
+		this.cellWidth = this.columnPositions[this.cellCount + 1] - this.columnPositions[this.cellCount];
 		this.cellCount++;
 		this.cellAlignment = alignment;
-		final StringBuilder properties = new StringBuilder("<w:tcW w:w=\"" + twips(width) + "\" w:type=\"dxa\"/>");
-		final Color background = tint == null || tableStyle == null ? null : getBackgroundColor(tint, tableStyle);
-		if (background != null) {
-			properties.append("<w:shd w:val=\"clear\" w:color=\"auto\" w:fill=\"").append(Color.getHTML(background).substring(1)).append("\"/>");
-		}
-		final String borderColor = Color.getHTML(getFormStyle().getColor(borderStyle == BorderStyle.TOP ? getMainTint() : CELL_BORDER_TINT)).substring(1);
-		properties.append("<w:tcBorders>");
-		if (borderStyle == BorderStyle.TOP) {
-			properties.append("<w:top w:val=\"single\" w:sz=\"8\" w:color=\"").append(borderColor).append("\"/>");
-		}
-		else if (borderStyle != null && border(borderStyle) != null) {
-			for (final String side : new String[] { "top", "left", "bottom", "right" }) {
-				properties.append("<w:").append(side).append(" w:val=\"single\" w:sz=\"").append(border(borderStyle)).append("\" w:color=\"").append(borderColor).append("\"/>");
-			}
-		}
-		this.cellProperties = properties.toString();
+		this.cellBorderStyle = borderStyle;
+		this.cellBackground = tint == null || tableStyle == null ? null : getBackgroundColor(tint, tableStyle);
+		this.cellLeftBorder = null;
+		this.cellPending = true;
 		this.writer.pushTag("w:tc");
 	}
 
 	@Override
 	public void setCellLeftBorder(Tint tint) {
-		this.cellProperties += "<w:left w:val=\"single\" w:sz=\"12\" w:color=\"" + Color.getHTML(getFormStyle().getColor(tint)).substring(1) + "\"/>";
+		this.cellLeftBorder = getFormStyle().getColor(tint);
+	}
+
+	private static String border(String side, String size, Color color) {
+		return "<w:" + side + " w:val=\"single\" w:sz=\"" + size + "\" w:color=\"" + Color.getHTML(color).substring(1) + "\"/>";
 	}
 
 	/**
-	 * The cell's properties are written with its first paragraph, once every border is known.
+	 * The cell's properties are written with its first paragraph, once every border is known, in
+	 * the order that the schema gives them.
 	 */
 	private void openParagraph() {
 		if (this.onParagraph) {
 			return;
 		}
-		if (this.cellProperties != null) {
-			this.writer.write("<w:tcPr>" + this.cellProperties + "</w:tcBorders></w:tcPr>");
-			this.cellProperties = null;
+		if (this.cellPending) {
+			final StringBuilder properties = new StringBuilder("<w:tcPr><w:tcW w:w=\"" + twips(this.cellWidth) + "\" w:type=\"dxa\"/><w:tcBorders>");
+			final Color borderColor = getFormStyle().getColor(this.cellBorderStyle == BorderStyle.TOP ? getMainTint() : CELL_BORDER_TINT);
+			final String size = this.cellBorderStyle == BorderStyle.BOLD ? "12" : this.cellBorderStyle == BorderStyle.THIN ? "4" : null;
+			if (this.cellBorderStyle == BorderStyle.TOP || size != null) {
+				properties.append(border("top", size == null ? "8" : size, borderColor));
+			}
+			if (this.cellLeftBorder != null || size != null) {
+				properties.append(this.cellLeftBorder != null ? border("left", "12", this.cellLeftBorder) : border("left", size, borderColor));
+			}
+			if (size != null) {
+				properties.append(border("bottom", size, borderColor)).append(border("right", size, borderColor));
+			}
+			properties.append("</w:tcBorders>");
+			if (this.cellBackground != null) {
+				properties.append("<w:shd w:val=\"clear\" w:color=\"auto\" w:fill=\"").append(Color.getHTML(this.cellBackground).substring(1)).append("\"/>");
+			}
+			this.writer.write(properties.append("</w:tcPr>").toString());
+			this.cellPending = false;
 		}
 		this.writer.beginTagParagraph();
 		if (this.cellAlignment == Alignment.CENTER || this.cellAlignment == Alignment.RIGHT) {
@@ -248,7 +250,7 @@ public class WordMLTablePrinter extends TablePrinter {
 
 	@Override
 	public void endCell() {
-		if (this.onParagraph || this.cellProperties != null) {
+		if (this.onParagraph || this.cellPending) {
 			doTextLine();
 		}
 		this.writer.popTag();

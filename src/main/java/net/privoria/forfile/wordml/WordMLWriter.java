@@ -45,6 +45,7 @@ public class WordMLWriter extends XMLWriter {
 	public void beginTagRun(String fontName, int size, boolean bold, boolean italic, boolean underline, Color color, Color backgroundColor) {
 		pushTag("w:r");
 		pushTag("w:rPr");
+		// in the order that the schema gives the run properties
 		outTag("w:rFonts", "w:ascii", fontName, "w:h-ansi", fontName, "w:cs", fontName);
 		if (bold) {
 			outTag("w:b");
@@ -52,12 +53,12 @@ public class WordMLWriter extends XMLWriter {
 		if (italic) {
 			outTag("w:i");
 		}
-		if (underline) {
-			outTag("w:u", "w:val", "single");
-		}
-		outTag("w:sz", "w:val", Integer.toString(Math.round(size * 1.5f)));
 		if (color != null) {
 			outTag("w:color", "w:val", toHex(color));
+		}
+		outTag("w:sz", "w:val", Integer.toString(Math.round(size * 1.5f)));
+		if (underline) {
+			outTag("w:u", "w:val", "single");
 		}
 		if (backgroundColor != null) {
 			outTag("w:shd", "w:val", "clear", "w:color", "auto", "w:fill", toHex(backgroundColor));

@@ -14,10 +14,6 @@ import net.privoria.genuine.picture.Picture;
  */
 public class JavaFXClipboardManager implements IClipboardManager {
 
-	/**
-	 * The system clipboard.
-	 */
-	private final Clipboard clipboard;
 	
 	/**
 	 * Current picture.
@@ -26,10 +22,11 @@ public class JavaFXClipboardManager implements IClipboardManager {
 	
 	
 	/**
-	 * Constructor.
+	 * The system clipboard, looked up at each use: JavaFX hands it out on its own thread only, and
+	 * that thread starts after this manager is built.
 	 */
-	public JavaFXClipboardManager() {
-		this.clipboard = Clipboard.getSystemClipboard();
+	private Clipboard getClipboard() {
+		return Clipboard.getSystemClipboard();
 	}
 	
 
@@ -39,7 +36,7 @@ public class JavaFXClipboardManager implements IClipboardManager {
 	@Override
 	public boolean hasTextContent() {
 		// Null and empty strings both count as no text.
-		if (ForString.isNullOrEmpty(this.clipboard.getString())) {
+		if (ForString.isNullOrEmpty(this.getClipboard().getString())) {
 			return false;
 		}
 		return true;
@@ -50,7 +47,7 @@ public class JavaFXClipboardManager implements IClipboardManager {
 	 */
 	@Override
 	public String getTextContent() {
-		return this.clipboard.getString();
+		return this.getClipboard().getString();
 	}
 	
 	/**
@@ -62,7 +59,7 @@ public class JavaFXClipboardManager implements IClipboardManager {
 		// formats.
 		ClipboardContent content = new ClipboardContent();
 		content.putString(textContent);
-		this.clipboard.setContent(content);
+		this.getClipboard().setContent(content);
 	}
 	
 	/**
@@ -100,7 +97,7 @@ public class JavaFXClipboardManager implements IClipboardManager {
 	@Override
 	public void clearContent() {
 		// Clears both the system clipboard and the locally held picture.
-		this.clipboard.clear();
+		this.getClipboard().clear();
 		this.picture = null;
 	}
 }

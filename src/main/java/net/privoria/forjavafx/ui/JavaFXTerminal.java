@@ -2917,7 +2917,15 @@ public class JavaFXTerminal extends Terminal implements IHTMLManager, IAutomated
 
 	public void runUI(Runnable runnable)
 	{
-		runnable.run();
+		// JavaFX takes changes on its own thread only; the first form comes from the starting one
+		if(Platform.isFxApplicationThread())
+		{
+			runnable.run();
+		}
+		else
+		{
+			Platform.runLater(runnable);
+		}
 	}
 
 	/**

@@ -1,7 +1,7 @@
 package net.privoria.form.support;
 
 import net.privoria.a.j.ComputationContext;
-import net.privoria.form.conditional.AbstractField;
+import net.privoria.a.j.AbstractField;
 import net.privoria.conditional.AbstractOperator;
 import net.privoria.conditional.Category;
 import net.privoria.form.field.support.value.KeyedValueField;

@@ -1,6 +1,6 @@
 package net.privoria.form.support;
 
-import net.privoria.app.form.AbstractField;
+import net.privoria.a.j.AbstractField;
 import net.privoria.a.restore.AccessFilter;
 import net.privoria.a.restore.Model;
 

@@ -3,7 +3,7 @@ package net.privoria.form.support;
 import net.privoria.app.chart.Item;
 import net.privoria.filter.ChangeListener2;
 import net.privoria.filter.FilledOrEmptyFilter;
-import net.privoria.app.form.AbstractField;
+import net.privoria.a.j.AbstractField;
 import net.privoria.option.MatchMode;
 import net.privoria.app.form.option.MatchPolicy;
 import net.privoria.forjava.ForString;

@@ -1,6 +1,6 @@
 package net.privoria.form.support;
 
-import net.privoria.app.form.AbstractField;
+import net.privoria.a.j.AbstractField;
 import net.privoria.date.DateField;
 import net.privoria.date.DateType;
 import net.privoria.a.j.style.AbstractPrimitive;

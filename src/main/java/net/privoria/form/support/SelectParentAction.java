@@ -1,6 +1,6 @@
 package net.privoria.form.support;
 
-import net.privoria.app.form.AbstractField;
+import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.app.model.Entity;
 import net.privoria.genuine.ISession;

@@ -31,7 +31,7 @@ public interface INodeLoader {
 	
 	Date getDate(String key);
 	
-	Iterable getNodes(String nodeName);
+	Iterable<INodeLoader> getNodes(String nodeName);
 
 	Node getNode(String nodeName);
 	

@@ -19,7 +19,7 @@ import net.privoria.conditional.PathChoiceField;
 import net.privoria.conditional.PreviousPathEditor;
 import net.privoria.conditional.Term;
 import net.privoria.conditional.TryTerm;
-import net.privoria.notion.field.AbstractField;
+import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.Calculation;
 import net.privoria.a.j.FormAccessType;
 import net.privoria.notion.field.bool.Comparison;

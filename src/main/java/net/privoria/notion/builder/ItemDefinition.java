@@ -5,7 +5,7 @@ import java.util.Map;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.notion.Notion;
 import net.privoria.genuine.ui.Icon;
-import net.privoria.notion.field.AbstractField;
+import net.privoria.a.j.AbstractField;
 import net.privoria.model.Entity;
 import net.privoria.a.restore.ModuleContext;
 

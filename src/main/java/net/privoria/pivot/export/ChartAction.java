@@ -59,7 +59,7 @@ public abstract class ChartAction extends BackableAction implements ProgressList
 
   protected boolean dirty;
 
-  List series;
+  List<Statistics> series;
   private Map minimums;
   private Map maximums;
   private int lastX;
@@ -450,7 +450,7 @@ public abstract class ChartAction extends BackableAction implements ProgressList
     // With a row axis and no rows at all, an error is shown and no chart is drawn.
     if (rows.isEmpty() && this.getRowAxis() != null) {
       session.getConsole().textError(Translations
-          .quantity0X(Translations.xWithY(AbstractForm.RECORD, this.getRowAxis().getLabel())));
+          .quantity0X(Translations.xWithY(AbstractForm.notion, this.getRowAxis().getLabel())));
       empty = true;
     }
     if (!empty) {
@@ -466,7 +466,7 @@ public abstract class ChartAction extends BackableAction implements ProgressList
       }
       if (!filled) {
         session.getConsole().textError(Translations
-            .quantity0X(Translations.xWithY(AbstractForm.RECORD, this.getColumnAxis().getLabel())));
+            .quantity0X(Translations.xWithY(AbstractForm.notion, this.getColumnAxis().getLabel())));
         empty = true;
       }
     }
@@ -834,7 +834,7 @@ public abstract class ChartAction extends BackableAction implements ProgressList
    * Returns a fresh list without empty series. Its order must match the indexes given by
    * setDecimals.
    */
-  protected Iterable getVisibleSeries() {
+  protected Iterable<Statistics> getVisibleSeries() {
 
     List visibleSeries = new ArrayList();
     for (Statistics s : (List<Statistics>) this.series) {

@@ -20,7 +20,7 @@ class ExecuteStatisticsAction extends ChartAction {
 	}
 	
 	@Override
-	protected Iterable getChoices() {
+	protected Iterable getRecords() {
 		return this.owner.getDefaultChoices();
 	}
 

@@ -3,7 +3,7 @@ package net.privoria.pivot.export;
 import net.privoria.genuine.ui.field.BooleanField;
 
 /**
- * Checkbox that reads as checked while the chart settings are not disabled; both accessors negate.
+ * Checkbox that reads as checked while the chart shows percentages; both accessors negate.
  */
 class InvertedSettingField extends BooleanField {
 
@@ -18,14 +18,14 @@ class InvertedSettingField extends BooleanField {
   @Override
   public boolean getValue() {
   
-    return !owner.chart.getSettings().isDisabled();
+    return !owner.chart.getSettings().isNoPercent();
   
   }
 
   @Override
   public void setValue(boolean value) {
     
-    owner.chart.getSettings().setDisabled(!value);
+    owner.chart.getSettings().setNoPercent(!value);
     
   }
 

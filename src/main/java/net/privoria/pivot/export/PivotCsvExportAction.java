@@ -63,10 +63,10 @@ class PivotCsvExportAction extends CsvExportAction {
     if(!export.table.dirty) {
     
       if(export.table.getRowAxis() != null)
-        all.add(export.table.getRowAxis().getName().translate(session.getLocalization()));
+        all.add(export.table.getRowAxis().getLabel().translate(session.getLocalization()));
       
       if(export.table.getColumnAxis() != null)
-        all.add(export.table.getColumnAxis().getName().translate(session.getLocalization()));
+        all.add(export.table.getColumnAxis().getLabel().translate(session.getLocalization()));
       
       // The header lists the measures of every non-empty series; the data cells below come from
       // getVisibleSeries.
@@ -85,10 +85,10 @@ class PivotCsvExportAction extends CsvExportAction {
           final Aggregate aggregate = (Aggregate)map.get(columnAxisNumber);
           
           if(export.table.getRowAxis() != null)
-            all.add(export.table.getRowAxis().formatValue(session, rowAxisNumber));
+            all.add(export.table.getRowAxis().format(session, rowAxisNumber));
           
           if(export.table.getColumnAxis() != null)
-            all.add(export.table.getColumnAxis().formatValue(session, columnAxisNumber));
+            all.add(export.table.getColumnAxis().format(session, columnAxisNumber));
         
           for(final Statistics statistics : export.table.getVisibleSeries())
             for(final AggregateType aggregateType : statistics.getMeasures())
@@ -106,13 +106,13 @@ class PivotCsvExportAction extends CsvExportAction {
       all.add("");
       
       for(final Double columnAxisLabel : (List<Double>)columnAxisNumber)
-        all.add(export.table.getColumnAxis().formatValue(session, columnAxisLabel));
+        all.add(export.table.getColumnAxis().format(session, columnAxisLabel));
 
       for(final Double rowAxisNumber : (Set<Double>)export.values.keySet()) {
         
         final Map map = (Map)export.values.get(rowAxisNumber);
         
-        all.add(export.table.getRowAxis().formatValue(session, rowAxisNumber));
+        all.add(export.table.getRowAxis().format(session, rowAxisNumber));
         
         // Each row is its label followed by exactly one cell per column key, matching
         // getRowsPerLine.

@@ -75,7 +75,7 @@ class PivotPdfFile extends TitledReport {
           
           printer.beginRow();
           printer.beginCell(Alignment.LEFT, BorderStyle.NONE);
-          printer.doText(new LiteralTranslation(export.table.getRowAxis().formatValue(session, rowAxisNumber)), TextHeight.NORMAL, TextFont.NORMAL);
+          printer.doText(new LiteralTranslation(export.table.getRowAxis().format(session, rowAxisNumber)), TextHeight.NORMAL, TextFont.NORMAL);
           printer.endCell();
           printer.endRow();
           
@@ -85,7 +85,7 @@ class PivotPdfFile extends TitledReport {
                     
           printer.beginRow();
           printer.beginCell(Alignment.LEFT, BorderStyle.NONE);
-          printer.doText(new LiteralTranslation(export.table.getColumnAxis().formatValue(session, columnAxisNumber)), TextHeight.DETAIL, TextFont.NORMAL);
+          printer.doText(new LiteralTranslation(export.table.getColumnAxis().format(session, columnAxisNumber)), TextHeight.DETAIL, TextFont.NORMAL);
           printer.endCell();
           printer.endRow();
 
@@ -165,7 +165,7 @@ class PivotPdfFile extends TitledReport {
       printer.endCell();
       for(final Double columnAxisNumber : (List<Double>)columnAxisNumbers) {
         printer.beginValueCell(Alignment.RIGHT);
-        printer.doText(new LiteralTranslation(export.table.getColumnAxis().formatValue(session, columnAxisNumber)), TextHeight.DETAIL, TextFont.NORMAL);
+        printer.doText(new LiteralTranslation(export.table.getColumnAxis().format(session, columnAxisNumber)), TextHeight.DETAIL, TextFont.NORMAL);
         printer.endCell();
       }
       printer.endRow();
@@ -176,7 +176,7 @@ class PivotPdfFile extends TitledReport {
 
         printer.beginRow(strut);
         printer.beginValueCell(Alignment.RIGHT);
-        printer.doText(new LiteralTranslation(export.table.getRowAxis().formatValue(session, rowAxisNumber)), TextHeight.NORMAL, TextFont.NORMAL);
+        printer.doText(new LiteralTranslation(export.table.getRowAxis().format(session, rowAxisNumber)), TextHeight.NORMAL, TextFont.NORMAL);
         printer.endCell();
         
         for(final Double columnAxisNumber : (List<Double>)columnAxisNumbers) {

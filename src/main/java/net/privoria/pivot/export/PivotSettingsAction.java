@@ -72,10 +72,10 @@ class PivotSettingsAction extends BackableAction {
       seri.fillConsole(session, this);
 
     if(table.getRowAxis() != null)
-      table.getRowAxis().buildSettings(session, this);
+      table.getRowAxis().addActions(session, this);
 
     if(table.getColumnAxis() != null)
-      table.getColumnAxis().buildSettings(session, this);
+      table.getColumnAxis().addActions(session, this);
 
     // Opens a new section holding the cumulative checkbox.
     session.getConsole().section().field(this, CumulativeTranslation.INSTANCE, new PivotSortEnabledField(this));

@@ -1,7 +1,7 @@
 package net.privoria.sort.action;
 
 import net.privoria.a.j.choice.LinkField;
-import net.privoria.core.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.ranking.IndexColumns;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.translation.ITranslation;

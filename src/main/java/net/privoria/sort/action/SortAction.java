@@ -3,7 +3,7 @@ package net.privoria.sort.action;
 import java.util.List;
 
 import net.privoria.a.j.choice.LinkField;
-import net.privoria.core.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.a.restore.Model;
 import net.privoria.ranking.Column;
 import net.privoria.ranking.IndexColumns;

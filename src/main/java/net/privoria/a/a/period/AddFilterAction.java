@@ -36,7 +36,7 @@ final FilteringAction owner;
 	protected Action executeInternal(ISession session) {
 		owner.getContext().refreshTracked();
 		// The cast to LinkField selects that overload of createFilter; no link field is given.
-		FilterSet filterSet = owner.getSource().createFilter(session, (LinkField)null);
+		FilterSet filterSet = owner.getSource().createFilterSet(session, (LinkField)null);
 		owner.getSource().addFilter(filterSet);
 		// The edit screen returns to this action's back action, so going back skips the add step.
 		return new FilterEditAction(getBackAction(), filterSet);

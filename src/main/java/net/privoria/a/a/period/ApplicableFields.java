@@ -16,7 +16,7 @@ final FilteringAction owner;
 	}
 
 	@Override
-	protected boolean accept(AbstractField value) {
+	protected boolean accepts(AbstractField value) {
 		if(value.getFilterFor(owner.getSource()) == null)
 			return false;
 		return true;

@@ -16,7 +16,7 @@ final EraseAction owner;
 	}
 
 	@Override
-	protected boolean accept(AbstractField value) {
+	protected boolean accepts(AbstractField value) {
 		if(!value.isDeletable())
 			return false;
 		return true;

@@ -51,7 +51,7 @@ public class DeleteAction extends ConfirmableShortAction {
 	@Override
 	public boolean canExecute(ISession session) {
 		// Requires the EDIT_TYPE right on the entity.
-		return this.getEntity().hasRight(session, EntityAccessRight.EDIT_TYPE, null);
+		return this.getEntity().hasAccess(session, EntityAccessRight.EDIT_TYPE, null);
 	}
 
 	@Override
@@ -61,7 +61,7 @@ public class DeleteAction extends ConfirmableShortAction {
 		if(!ForIterable.isEmpty(this.getEntity().getVisibleFields(session))) {
 			return false;
 		}
-		if(!ForIterable.isEmpty(this.getRecord().getEnvironment().listRecords(this.getEntity()))) {
+		if(!ForIterable.isEmpty(this.getRecord().getEnvironment().getVisibleEntities(this.getEntity()))) {
 			return false;
 		}
 		return true;
@@ -71,7 +71,7 @@ public class DeleteAction extends ConfirmableShortAction {
 	protected void fillConfirmationMessages(ISession session, MessageCollector messageCollector) {
 		messageCollector.add(DeleteTranslation.INSTANCE, 1L, Entity.displayNotion);
 		// The record count comes from the environment's listing for this entity.
-		messageCollector.add(DeleteTranslation.INSTANCE, ForIterable.getSize(this.getRecord().getEnvironment().listRecords(this.getEntity())), AbstractForm.recordNotion);
+		messageCollector.add(DeleteTranslation.INSTANCE, ForIterable.getSize(this.getRecord().getEnvironment().getVisibleEntities(this.getEntity())), AbstractForm.notion);
 	}
 
 	@Override

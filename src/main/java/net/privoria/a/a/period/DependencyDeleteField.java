@@ -28,16 +28,16 @@ class DependencyDeleteField extends BooleanField
 	public void setValue(boolean value)
 	{
 		if(value)
-			this.dependency.setConflictPolicy(ConflictPolicy.DELETE);
+			this.dependency.setEmptyPolicy(ConflictPolicy.DELETE);
 		else
 		{
 			// Unchecking restores the policy saved before editing. If that saved policy was
 			// DELETE, IGNORE is used instead so the box really clears.
 			ConflictPolicy policy = list.states.get(this.dependency);
 			if(policy == ConflictPolicy.DELETE)
-				this.dependency.setConflictPolicy(ConflictPolicy.IGNORE);
+				this.dependency.setEmptyPolicy(ConflictPolicy.IGNORE);
 			else
-				this.dependency.setConflictPolicy(policy);
+				this.dependency.setEmptyPolicy(policy);
 		}
 	}
 

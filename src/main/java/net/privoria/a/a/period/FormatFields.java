@@ -16,7 +16,7 @@ final ValidationAction owner;
 	}
 
 	@Override
-	protected boolean accept(AbstractField value) {
+	protected boolean accepts(AbstractField value) {
 		if(!value.hasFormat())
 			return false;
 		return true;

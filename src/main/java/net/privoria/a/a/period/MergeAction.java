@@ -252,7 +252,7 @@ public class MergeAction extends ConvertItemAction {
 			// added to it, so they are not reuse candidates.
 			net.privoria.chart.ItemList destinationItemList = new net.privoria.chart.ItemList();
 			ForList.add(destinationItemList, this.getSettings().getVisibleEntities(this.getBase()));
-			for(net.privoria.chart.Entity sourceRecord : this.getSettings().getVisibleEntities(this.getSource())) {
+			for(net.privoria.chart.Entity sourceRecord : (Iterable<net.privoria.chart.Entity>) this.getSettings().getVisibleEntities(this.getSource())) {
 				boolean match = false;
 				// an existing destination record is reused only when every match entry counts as equal
 				couple:
@@ -292,8 +292,8 @@ public class MergeAction extends ConvertItemAction {
 						else if(sourceLink != null) {
 							// Links are compared by the id of the first linked record only. Two
 							// empty links count as equal.
-							net.privoria.chart.Entity sourceLinked = ForIterable.getFirst(sourceLink.getRawValues(sourceRecord));
-							net.privoria.chart.Entity destinationLinked = ForIterable.getFirst(destinationLink.getRawValues(destinationRecord));
+							net.privoria.chart.Entity sourceLinked = (net.privoria.chart.Entity) ForIterable.getFirst(sourceLink.getRawValues(sourceRecord));
+							net.privoria.chart.Entity destinationLinked = (net.privoria.chart.Entity) ForIterable.getFirst(destinationLink.getRawValues(destinationRecord));
 							if(sourceLinked == null && destinationLinked == null) {
 								// ok
 							}
@@ -380,7 +380,7 @@ public class MergeAction extends ConvertItemAction {
 				}
 			}
 			else if(sourceLink != null) {
-				for(net.privoria.chart.Entity record : sourceLink.getRawValues(sourceRecord)) {
+				for(net.privoria.chart.Entity record : (Iterable<net.privoria.chart.Entity>) sourceLink.getRawValues(sourceRecord)) {
 					destinationLink.addValue(session, destinationRecord, record);
 				}
 			}

@@ -24,7 +24,7 @@ class RelinkExecution extends AbstractBuilder
 	@Override
 	protected void populate()
 	{
-		this.createItemFromDefinition(this.owner.first.getAbstractDefinition());
+		this.setCurrentRecord(this.owner.first.getAbstractDefinition());
 		// Each side's multiplicity comes from the opposite end of the original links.
 		final LinkField target = this.addLink(this.owner.second.getAbstractDefinition(), this.owner.first.getOtherField().isSingular(), this.owner.second.getOtherField().isSingular(), ConflictPolicy.IGNORE);
 		// Each end is named after the original link that reached that side.
@@ -35,7 +35,7 @@ class RelinkExecution extends AbstractBuilder
 		this.finish();
 
 		// link every pair of values previously held by each record
-		for(Entity item : (Iterable<Entity>)this.getDataSource().listItems(this.owner.getSource()))
+		for(Entity item : (Iterable<Entity>)this.getDataSource().getVisibleEntities(this.owner.getSource()))
 			for(Entity from : (Iterable<Entity>)this.owner.first.getOrderedValues(item))
 				for(Entity to : (Iterable<Entity>)this.owner.second.getOrderedValues(item))
 					target.addValue(this.getSession(), from, to);

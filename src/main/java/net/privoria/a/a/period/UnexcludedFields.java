@@ -16,7 +16,7 @@ final FilteringAction owner;
 	}
 
 	@Override
-	protected boolean accept(AbstractField value) {
+	protected boolean accepts(AbstractField value) {
 		if(value.isFilterHidden())
 			return false;
 		return true;

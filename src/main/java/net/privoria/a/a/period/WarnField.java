@@ -25,9 +25,9 @@ final AbstractField field;
 	@Override
 	public void setValue(boolean value) {
 		if(value)
-			field.setConflictPolicy(ConflictPolicy.WARN);
+			field.setEmptyPolicy(ConflictPolicy.WARN);
 		else
-			field.setConflictPolicy(ConflictPolicy.IGNORE);
+			field.setEmptyPolicy(ConflictPolicy.IGNORE);
 	}
 
 }

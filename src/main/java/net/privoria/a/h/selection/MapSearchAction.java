@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.privoria.binder.AbstractBinder;
-import net.privoria.core.binder.PlaceLoader;
+import net.privoria.binder.MapPlaceCollector;
 import net.privoria.core.context.Context;
 import net.privoria.chart.Entity;
 import net.privoria.genuine.ISession;
@@ -67,7 +67,7 @@ public class MapSearchAction extends MiddleAction {
 		if (places != null)
 			return;
 		places = new ArrayList();
-		PlaceLoader.load(getEntityType(), session, places);
+		MapPlaceCollector.collectPlaces(getEntityType(), session, places);
 	}
 
 	@Override

@@ -89,7 +89,7 @@ public class DeleteAction extends ConfirmableShortAction {
 		// states how many forms go with it.
 		long count = 0;
 		for(Entity entity : this.getStore().getEnvironment().getEntities(this.getTarget().getProject()))
-			if(entity.getType() == this.getTarget())
+			if(entity.getEntityType() == this.getTarget())
 				++count;
 		collector.add(DeleteTranslation.INSTANCE, count, AbstractForm.notion);
 	}
@@ -111,7 +111,7 @@ public class DeleteAction extends ConfirmableShortAction {
 				this.getTarget().addField(field);
 		} else {
 			// Marked as deleted rather than removed; the topic points to the restore-items action.
-			this.getTarget().getState().setValue(session, State.DELETED);
+			this.getTarget().getContent().setValue(session, State.DELETED);
 		}
 	}
 	

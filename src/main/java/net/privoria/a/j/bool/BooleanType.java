@@ -1,5 +1,6 @@
 package net.privoria.a.j.bool;
 
+import net.privoria.attribute.kind.bool.ComparisonOperator;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.style.AbstractNumericField;
 import net.privoria.a.j.style.AbstractPrimitive;
@@ -40,48 +41,48 @@ public final class BooleanType extends AbstractNumericField {
 
   @Override
   protected void initLateItems() {
-    addOperator(new PrimaryDefinition(this, EmptyCondition.translation, EmptyCondition.serial6, Category.PRIMARY));
-    addOperator(new ValueDefinition(
+    addItem(new PrimaryDefinition(this, EmptyCondition.translation, EmptyCondition.serial6, Category.PRIMARY));
+    addItem(new ValueDefinition(
         this,
         SameEnumerationType.translation,
         SameEnumerationType.serial2,
         Category.PRIMARY,
         ComparisonOperator.EQUAL));
-    addOperator(new CountDefinition(this, ContainsCriterion.CONTAINS_FORMAT, ContainsCriterion.SERIAL, Category.PRIMARY));
-    addOperator(new SingleOperandDefinition(
+    addItem(new CountDefinition(this, ContainsCriterion.CONTAINS_FORMAT, ContainsCriterion.SERIAL, Category.PRIMARY));
+    addItem(new SingleOperandDefinition(
         this,
         SameEntityCondition.translation,
         SameEntityCondition.serial10,
         Category.PRIMARY,
         ComparisonOperator.EQUAL));
-    addOperator(new AutoDefinition(this, BeforeDateType.dateFormat, BeforeDateType.serial5, true, Category.PRIMARY, true));
-    addOperator(new TextDefinition(this, NotCondition.notTranslation, NotCondition.serial8, Category.PRIMARY));
+    addItem(new AutoDefinition(this, BeforeDateType.dateFormat, BeforeDateType.serial5, true, Category.PRIMARY, true));
+    addItem(new TextDefinition(this, NotCondition.notTranslation, NotCondition.serial8, Category.PRIMARY));
     // One password factory per Operator value, each under that operator's own serial and
     // translation.
     for (Operator operator : Operator.values()) {
-      addOperator(new PasswordTypeFactory(
+      addItem(new PasswordTypeFactory(
           this,
           operator.getTranslation(),
           operator.getSerial(),
           Category.PRIMARY,
           operator));
     }
-    addOperator(new EnumerationTypeFactory(
+    addItem(new EnumerationTypeFactory(
         this,
         HasResultCondition.translation,
         HasResultCondition.serial7,
         Category.SECONDARY));
-    addOperator(new StrongPasswordTypeFactory(
+    addItem(new StrongPasswordTypeFactory(
         this,
         StrongPasswordType.title,
         StrongPasswordType.serial4,
         Category.SECONDARY));
-    addOperator(new ConversionDefinition(
+    addItem(new ConversionDefinition(
         this,
         DayOfWeekCriterion.TITLE,
         DayOfWeekCriterion.SERIAL,
         Category.SECONDARY_CONVERSION));
-    addOperator(new EqualityDefinition(
+    addItem(new EqualityDefinition(
         this,
         SameSubtypeType.title,
         SameSubtypeType.serial3,
@@ -92,12 +93,12 @@ public final class BooleanType extends AbstractNumericField {
     addComparisons(getContext().getFieldModule(), true);
     addComparisons(getContext().getLinkModule(), false);
     addComparisons(getContext().getEntityModuleOf(), false);
-    addOperator(new AuxiliaryDefinition(
+    addItem(new AuxiliaryDefinition(
         this,
         EntityLockedCondition.translation,
         EntityLockedCondition.serial,
         Category.SECONDARY));
-    addOperator(new SecondaryDefinition(
+    addItem(new SecondaryDefinition(
         this,
         PrintProfileCondition.translation,
         PrintProfileCondition.serial9,
@@ -119,7 +120,7 @@ public final class BooleanType extends AbstractNumericField {
       ITranslation translation = numericField.getTranslation(operator, numericField.getNotion());
       // The same serial and translation are passed twice: once as the operator's identity and once
       // as data for the Comparison criterion.
-      addOperator(new ComparisonDefinition(
+      addItem(new ComparisonDefinition(
           this,
           translation,
           serial,
@@ -132,7 +133,7 @@ public final class BooleanType extends AbstractNumericField {
           numericField,
           operator));
     }
-    addOperator(new ComparisonListDefinition(
+    addItem(new ComparisonListDefinition(
         this,
         Translations.subjectObjectPlural(numericField.getNotion(), PredefinedNotions.COMPARISON).singular(),
         PreciseDateComparison.serialFor(numericField),
@@ -159,7 +160,7 @@ public final class BooleanType extends AbstractNumericField {
    * The value must be a non-null Boolean. Anything else fails the cast or the unboxing.
    */
   @Override
-  public void writeValue(ISession session, ValueNode node, Object value) {
+  public void updateView(ISession session, ValueNode node, Object value) {
     node.setBooleanValue(session, ((Boolean) value).booleanValue());
   }
 

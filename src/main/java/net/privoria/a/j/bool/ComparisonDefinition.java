@@ -1,5 +1,6 @@
 package net.privoria.a.j.bool;
 
+import net.privoria.attribute.kind.bool.ComparisonOperator;
 import net.privoria.a.j.ComputationContext;
 import net.privoria.a.j.style.AbstractNumericField;
 import net.privoria.conditional.AbstractOperator;

@@ -6,9 +6,9 @@ import net.privoria.genuine.ISession;
 
 class CountComparator implements ValueComparator {
 
-  final CountSortOwner owner;
+  final SortMode owner;
 
-  CountComparator(CountSortOwner owner) {
+  CountComparator(SortMode owner) {
     this.owner = owner;
   }
 

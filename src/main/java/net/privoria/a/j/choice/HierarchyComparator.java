@@ -14,7 +14,7 @@ import net.privoria.genuine.ISession;
  */
 class HierarchyComparator implements SortContext2 {
 
-  final HierarchySortOwner owner;
+  final SortMode owner;
   final LinkField context;
   final SortContext2 fallback;
 
@@ -24,7 +24,7 @@ class HierarchyComparator implements SortContext2 {
   private final Stack firstChain;
   private final Stack secondChain;
 
-  HierarchyComparator(HierarchySortOwner owner, LinkField context, SortContext2 fallback) {
+  HierarchyComparator(SortMode owner, LinkField context, SortContext2 fallback) {
     this.owner = owner;
     this.context = context;
     this.fallback = fallback;

@@ -175,10 +175,10 @@ public final class LinkField extends AbstractComputation implements IWithId
 		deniedValues = new PathChoiceField(config); 
 		
 		multiplicityPolicy = new Enumeration(Cardinality.class, new Serial("multiplicity_policy"), Cardinality.MULTIPLE);
-		addSortMode(SortMode.NORMAL);
-		addSortMode(SortMode.FIRST);
-		addSortMode(SortMode.HIGH_COUNT);
-		addSortMode(SortMode.LOW_COUNT);
+		addSortOption(SortMode.NORMAL);
+		addSortOption(SortMode.FIRST);
+		addSortOption(SortMode.HIGH_COUNT);
+		addSortOption(SortMode.LOW_COUNT);
 
 		valueCollector = new UniqueNodeCollector();
 		valueCollectorAlt = new UniqueNodeCollector();

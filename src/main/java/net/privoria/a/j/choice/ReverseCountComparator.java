@@ -6,9 +6,9 @@ import net.privoria.genuine.ISession;
 
 class ReverseCountComparator implements ValueComparator {
 
-  final ReverseSortOwner owner;
+  final SortMode owner;
 
-  ReverseCountComparator(ReverseSortOwner owner) {
+  ReverseCountComparator(SortMode owner) {
     this.owner = owner;
   }
 

@@ -41,6 +41,7 @@ import net.privoria.genuine.translation.ITranslation;
 import net.privoria.genuine.translation.PredefinedTranslations;
 import net.privoria.genuine.translation.world.ColorTranslation;
 import net.privoria.genuine.ui.BackgroundFillPolicy;
+import net.privoria.genuine.ui.Tint;
 import net.privoria.genuine.ui.action.Action;
 import net.privoria.grouping.AggregateType;
 import net.privoria.option.CalculationTiming;
@@ -327,10 +328,6 @@ public abstract class AbstractPrimitive extends AbstractComputation implements I
 		}
 	}
 
-	public FavoriteValues getFavoriteValues() {
-		return favoriteValues;
-	}
-
 	public IValueAccessor createAccessor(ISession session, Entity entity) {
 		return new WeakValueAccessor(this, session, entity);
 	}
@@ -451,10 +448,6 @@ public abstract class AbstractPrimitive extends AbstractComputation implements I
 		return parseValue(session, text);
 	}
 
-	public Object getDefaultValue(ISession session) {
-		return createDefault(session);
-	}
-
 	// ----- style
 
 	@Override
@@ -502,18 +495,6 @@ public abstract class AbstractPrimitive extends AbstractComputation implements I
 		this.round = round;
 	}
 
-	public boolean isHeadline() {
-		return headline;
-	}
-
-	public boolean isQuickClipboardCopy() {
-		return quickClipboardCopy;
-	}
-
-	public boolean isQuickSend() {
-		return quickSend;
-	}
-
 	/**
 	 * Previous values offered for input; an unset size means DEFAULT_HISTORY_SIZE.
 	 */
@@ -546,10 +527,17 @@ public abstract class AbstractPrimitive extends AbstractComputation implements I
 	}
 
 	/**
-	 * The first alternative style whose condition holds for the entity, else the field's own
-	 * style.
+	 * Background of a value: that of the first alternative style whose condition holds for the
+	 * entity, else the field's own. Without an entity no condition is evaluated.
 	 */
-	public IStyleSource getStyle(ISession session, Entity entity) {
+	public Tint resolveFillTint(ISession session, Entity entity) {
+		return getStyle(session, entity).getBackgroundFill().getTint();
+	}
+
+	private IStyleSource getStyle(ISession session, Entity entity) {
+		if (entity == null) {
+			return this;
+		}
 		for (StyleSettings style : alternativeStyles) {
 			BooleanValue calculation = style.getCalculation();
 			if (!calculation.isUsable()) {

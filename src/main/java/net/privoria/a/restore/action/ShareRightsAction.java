@@ -23,18 +23,18 @@ import net.privoria.genuine.user.User;
 public class ShareRightsAction extends BackableAction {
 
     /**
-     * Adds the share action only when the store is enabled and the session user may set access
+     * Adds the share action only when the binder shares and the session user may set access
      * rights. Otherwise it adds nothing.
      */
     public static final void openShareRights(final ISession session, final Action action, final Model model,
         final RightsHolder rightsHolder) {
-        if (!model.getEnvironment().getStore().isEnabled())
+        if (!model.getEnvironment().getState().isSharing())
             return;
 
         if (!session.getUser().canSetAccessRight())
             return;
 
-        final UserManager userManager = model.getEnvironment().getUserManager();
+        final UserManager userManager = model.getEnvironment().getUserContext();
 
         session.getConsole().section();
         session.getConsole().action(new ShareRightsAction(action, userManager, model.getAccessResolver(), rightsHolder));
@@ -107,11 +107,11 @@ public class ShareRightsAction extends BackableAction {
 
         // Groups are listed before users, each under its own subsection.
         session.getConsole().subSection(Group.NOTION.plural());
-        for (final IGroup group : this.getRightsSource().getGroupList()) {
+        for (final IGroup group : (Iterable<IGroup>) this.getRightsSource().getGroupList()) {
             this.showRights(session, group);
         }
         session.getConsole().subSection(User.USER.plural());
-        for (final IUser user : this.getRightsSource().getUserList()) {
+        for (final IUser user : (Iterable<IUser>) this.getRightsSource().getUserList()) {
             this.showRights(session, user);
         }
     }

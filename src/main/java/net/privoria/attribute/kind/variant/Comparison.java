@@ -1,6 +1,6 @@
 package net.privoria.attribute.kind.variant;
 
-import net.privoria.conditional.AbstractField;
+import net.privoria.a.j.AbstractField;
 import net.privoria.conditional.ContextOptions;
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;

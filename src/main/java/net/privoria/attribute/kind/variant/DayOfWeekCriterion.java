@@ -3,7 +3,7 @@ package net.privoria.attribute.kind.variant;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import net.privoria.conditional.AbstractField;
+import net.privoria.a.j.AbstractField;
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.Term;

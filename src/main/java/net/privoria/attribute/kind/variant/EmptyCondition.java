@@ -1,6 +1,6 @@
 package net.privoria.attribute.kind.variant;
 
-import net.privoria.core.attribute.AbstractField;
+import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.ComputationContext;
 import net.privoria.conditional.ChoiceEditor;
 import net.privoria.conditional.EvaluationContext;

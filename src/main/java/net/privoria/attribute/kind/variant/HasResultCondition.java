@@ -3,7 +3,7 @@ package net.privoria.attribute.kind.variant;
 import net.privoria.a.j.ComputationContext;
 import net.privoria.a.j.ValueKind;
 import net.privoria.a.j.style.AbstractNumericField;
-import net.privoria.core.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.conditional.ContextOptions;
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;

@@ -4,11 +4,11 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-import net.privoria.core.attribute.AbstractField;
+import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.ComputationContext;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.chart.AbstractForm;
-import net.privoria.core.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.chart.ReachabilityFinder;
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
@@ -16,7 +16,6 @@ import net.privoria.core.conditional.SimpleCondition;
 import net.privoria.conditional.Term;
 import net.privoria.conditional.TermNode;
 import net.privoria.conditional.ValueNode;
-import net.privoria.core.model.EntityDefinition;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.Serial;
 import net.privoria.genuine.message.MessageType;
@@ -72,11 +71,11 @@ public class SameEntityCondition extends SimpleCondition {
 	@Override
 	protected void displayDetail(ISession session, Action action, NodeContext context) {
 		
-		EntityDefinition current = context.peekNotion(0);
+		net.privoria.model.Entity current = context.peekNotion(0);
 
 		// Collects the notions of the enclosing levels, 1 up to depth minus 1. Only link fields
 		// whose target is one of these are offered.
-		Set<EntityDefinition> forbidden = new HashSet<>();
+		Set<net.privoria.model.Entity> forbidden = new HashSet<>();
 		for (int i = 1; i < context.depth(); ++i)
 			forbidden.add(context.peekNotion(i));
 
@@ -104,7 +103,7 @@ public class SameEntityCondition extends SimpleCondition {
 
 		// Once a field is chosen, the levels to compare against must have that field's target
 		// definition.
-		EntityDefinition effectiveCurrent = current;
+		net.privoria.model.Entity effectiveCurrent = current;
 		if (field != null)
 			effectiveCurrent = field.getAbstractDefinition();
 
