@@ -43,7 +43,7 @@ public class AbsoluteValueOperation extends TermedAction
   }
 
   @Override
-  public ITranslation getNotion()
+  public ITranslation getNotion5()
   {
     return title;
   }

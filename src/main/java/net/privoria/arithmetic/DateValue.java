@@ -58,7 +58,7 @@ public class DateValue extends AbstractField {
 	// Title
 	
 	@Override
-	public ITranslation getNotion() {
+	public ITranslation getNotion5() {
 		// Once an item is chosen, its own translation serves as the title.
 		return this.item.getValue() != null ? (ITranslation)item.getValue() : TITLE;
 	}

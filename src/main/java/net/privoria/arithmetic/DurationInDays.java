@@ -40,7 +40,7 @@ public class DurationInDays extends TermedAction {
 	// Title
 	
 	@Override
-	public ITranslation getNotion() {
+	public ITranslation getNotion5() {
 		return TITLE;
 	}
 

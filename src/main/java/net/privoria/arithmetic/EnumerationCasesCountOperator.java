@@ -46,7 +46,7 @@ public class EnumerationCasesCountOperator extends ChoiceEditor {
 	private final OptionalResult collector = new OptionalResult(this.getStorage(), true);
 	
 	public EnumerationCasesCountOperator(ComputationContext context) {
-		super(serial18, context, new ContextOptions(ValueKind.PRIMITIVE, context.getQuery().getEntity(), true, true));
+		super(serial18, context, new ContextOptions(ValueKind.PRIMITIVE, context.getQuery().getCursor(), true, true));
 	}
 	
 	@Override

@@ -44,7 +44,7 @@ public class EnumerationConstantOperator extends ChoiceEditor {
 	private final OptionalResult collector = new OptionalResult(this.getStorage(), true);
 	
 	public EnumerationConstantOperator(ComputationContext context) {
-		super(serial19, context, new ContextOptions(ValueKind.PRIMITIVE, context.getQuery().getEntity(), true, true));
+		super(serial19, context, new ContextOptions(ValueKind.PRIMITIVE, context.getQuery().getCursor(), true, true));
 	}
 	
 	@Override

@@ -44,7 +44,7 @@ public class NegationOperation extends TermedAction
   }
 
   @Override
-  public ITranslation getNotion()
+  public ITranslation getNotion5()
   {
     return title;
   }

@@ -87,7 +87,7 @@ public final class MessageCollector2 {
 
     boolean nodeHidden = node.isHidden();
     net.privoria.model.Entity nodeModel = AbstractForm.getModel(node);
-    AbstractBinder binder = nodeModel.getContext().getBinder();
+    AbstractBinder binder = nodeModel.getContext().getEnvironment();
 
     // Check fields
     Iterator i = nodeModel.getFieldSet().iterator();

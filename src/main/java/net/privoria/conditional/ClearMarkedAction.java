@@ -35,7 +35,7 @@ class ClearMarkedAction extends ShortAction {
 
 	@Override
 	protected ITranslation getTitle() {
-		return AbstractField.emptyTitle;
+		return AbstractTermField.emptyTitle;
 	}
 
 	@Override

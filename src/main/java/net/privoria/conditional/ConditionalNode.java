@@ -27,7 +27,7 @@ import net.privoria.genuine.ui.action.EditedObject;
  * An if / else if / else field. Cases are tried in order after the main condition fails, and the
  * false branch runs last.
  */
-public class ConditionalNode extends AbstractField {
+public class ConditionalNode extends AbstractTermField {
     
     
     /*

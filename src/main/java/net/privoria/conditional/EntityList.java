@@ -193,7 +193,7 @@ public class EntityList extends ChoiceEditor {
     public void reset() {
         super.reset();
         // Detaches the filter condition from any owner field after the parent reset.
-        this.getFilterCondition().setOwnerField((AbstractField) null);
+        this.getFilterCondition().setListener((AbstractTermField) null);
     }
 
     

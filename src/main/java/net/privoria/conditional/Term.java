@@ -30,7 +30,7 @@ import net.privoria.genuine.ui.Icon;
 import net.privoria.genuine.ui.action.Action;
 
 /**
- * A calculation slot holding at most one AbstractField as its content; null content means the term
+ * A calculation slot holding at most one AbstractTermField as its content; null content means the term
  * is empty. Saving, loading and evaluating all hand off to the content, and evaluation guards
  * against re-entry on the same term.
  */
@@ -42,7 +42,7 @@ public class Term implements IWithNodePersistence, ICreatedOrNot
 	
 	private final ComputationContext context;
 	
-	protected AbstractField content;
+	protected AbstractTermField content;
 		
 	private boolean evaluating;
 	private int depth = 0;
@@ -73,12 +73,12 @@ public class Term implements IWithNodePersistence, ICreatedOrNot
 		return this.context.getQuery();
 	}
 	
-	public AbstractField getContent()
+	public AbstractTermField getContent()
 	{
 		return this.content;
 	}
 	
-	public void setContent(AbstractField content)
+	public void setContent(AbstractTermField content)
 	{
 		this.content = content;
 	}
@@ -178,7 +178,7 @@ public class Term implements IWithNodePersistence, ICreatedOrNot
 		this.showWithError(session, scope);
 	}
 
-	public Action createTermAction(Action next, NodeContext scope, ITranslation title, ValueSlot cache, AbstractField view)
+	public Action createTermAction(Action next, NodeContext scope, ITranslation title, ValueSlot cache, AbstractTermField view)
 	{
 		return new CalculationAction(next, this, null, title, scope, cache, view);
 	}
@@ -215,7 +215,7 @@ public class Term implements IWithNodePersistence, ICreatedOrNot
 		this.showEmptyWithError(session, scope);
 	}
 	
-	public final void showOpenableWithContent(ISession session, Action next, NodeContext scope, AbstractField content)
+	public final void showOpenableWithContent(ISession session, Action next, NodeContext scope, AbstractTermField content)
 	{
 		session.getConsole().actionOpenable(this.createTermAction(next, scope, null, null, content));
 		this.showEmptyWithError(session, scope);
@@ -312,7 +312,7 @@ public class Term implements IWithNodePersistence, ICreatedOrNot
 	 * For an empty term, lists the operators grouped by Category in enum order. A non-empty term
 	 * shows its content instead.
 	 */
-	public final void showChoices(ISession session, Action next, NodeContext scope, AbstractField view)
+	public final void showChoices(ISession session, Action next, NodeContext scope, AbstractTermField view)
 	{
 		if(this.isEmpty())
 		{
@@ -369,7 +369,7 @@ public class Term implements IWithNodePersistence, ICreatedOrNot
 	 * A view, when given, supplies the operator's label in place of the operator's own. A null
 	 * label leaves the choose action with no text and no remarks.
 	 */
-	protected void showChoice(ISession session, Action next, AbstractOperator operator, NodeContext scope, AbstractField view)
+	protected void showChoice(ISession session, Action next, AbstractOperator operator, NodeContext scope, AbstractTermField view)
 	{
 		session.getConsole().actionChoose(new TermChooseAction(this, next, operator, scope));
 		ITranslation decoration = operator.getTranslation();
@@ -441,7 +441,7 @@ public class Term implements IWithNodePersistence, ICreatedOrNot
 			return;
 		}
 		
-		AbstractField content;
+		AbstractTermField content;
 		
 		// a re-entrant evaluation works on a copy of the content
 		if(this.evaluating)
@@ -475,7 +475,7 @@ public class Term implements IWithNodePersistence, ICreatedOrNot
 				this.depth--;
 		}
 		
-		cache.setListener((AbstractField)null);
+		cache.setListener((AbstractTermField)null);
 	}
 	
 	/**
@@ -500,7 +500,7 @@ public class Term implements IWithNodePersistence, ICreatedOrNot
 		if(node == null)
 			return;
 		
-		AbstractField content = this.loadContent(node);
+		AbstractTermField content = this.loadContent(node);
 		this.setContent(content);
 		if(content == null)
 			return;
@@ -512,7 +512,7 @@ public class Term implements IWithNodePersistence, ICreatedOrNot
 	 * Returns null, meaning an empty term, when the node has no serial or no operator of the
 	 * calculation matches it.
 	 */
-	protected final AbstractField loadContent(INodeLoader node)
+	protected final AbstractTermField loadContent(INodeLoader node)
 	{
 		Serial serial = Serial.fromLoad(node);
 		if(serial.isEmpty())

@@ -21,7 +21,7 @@ import net.privoria.genuine.ui.action.Action;
 /**
  * Field whose content is an ordered list of terms, each a ListTerm owned by this list.
  */
-public abstract class TermList extends AbstractField
+public abstract class TermList extends AbstractTermField
 {
 	final List terms = new ArrayList();
 	

@@ -24,7 +24,7 @@ public abstract class ValueNode extends Term {
      */
     
     private long changeCount;
-    private AbstractField listener;
+    private AbstractTermField listener;
 
     
     /*
@@ -197,7 +197,7 @@ public abstract class ValueNode extends Term {
      * Listener
      */
     
-    public void setListener(AbstractField listener) {
+    public void setListener(AbstractTermField listener) {
         // Attaching a listener discards the values it already holds.
         this.listener = listener;
         if (this.listener != null)

@@ -8,10 +8,9 @@ import java.util.Map;
 
 import net.privoria.binder.AbstractBinder;
 import net.privoria.chart.AbstractForm;
-import net.privoria.core.chart.Record;
 import net.privoria.a.j.AbstractField;
 import net.privoria.option.Visibility;
-import net.privoria.core.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.a.restore.Model;
 import net.privoria.forjava.ForString;
 import net.privoria.genuine.ISession;
@@ -141,7 +140,7 @@ public class CalendarEventCollector {
           // finds an entry.
           counts.put(field1, 0);
           DateField dateField = this.getModel().getDateType().getDateField(field1);
-          for (Record record : this.getHost().getRecords(entity)) {
+          for (net.privoria.chart.Entity record : this.getHost().getRecords(entity)) {
             PreciseDate date = (PreciseDate) dateField.getValue(session, record);
             if (date == null)
               continue;
@@ -230,7 +229,7 @@ public class CalendarEventCollector {
         if (visibility.get(dateField) == Visibility.HIDDEN)
           continue;
         ret = true;
-        for (Record record : this.getHost().getRecords(entity)) {
+        for (net.privoria.chart.Entity record : this.getHost().getRecords(entity)) {
           PreciseDate date = (PreciseDate) dateField.getValue(session, record);
           if (date == null)
             continue;

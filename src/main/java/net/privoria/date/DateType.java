@@ -9,7 +9,7 @@ import net.privoria.conditional.ValueNode;
 import net.privoria.conditional.ValueSource;
 import net.privoria.definition.FieldRole;
 import net.privoria.a.j.AbstractField;
-import net.privoria.core.field.bool.Comparison;
+import net.privoria.attribute.kind.bool.ComparisonOperator;
 import net.privoria.date.binding.CreationDateBinder;
 import net.privoria.date.binding.EntityLastModificationBinder;
 import net.privoria.date.binding.LastModificationBinder;
@@ -110,7 +110,7 @@ public final class DateType extends AbstractNumericField {
   }
 
   @Override
-  public ITranslation getTranslation(Comparison operator, INotion beforeEntity) {
+  public ITranslation getTranslation(ComparisonOperator operator, INotion beforeEntity) {
     // Greater reads as later and less as sooner. The French forms come in masculine and feminine.
     // Unlisted operators give null.
     switch (operator) {

@@ -9,7 +9,7 @@ import net.privoria.blockcache.LinoteStore;
 import net.privoria.chart.AbstractForm;
 import net.privoria.option.ContactType;
 import net.privoria.form.support.TextField2;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.a.restore.Model;
 import net.privoria.user.SystemUser;
 import net.privoria.forjava.ForIterable;
@@ -189,7 +189,7 @@ public abstract class DeleteUnusedAction extends ConfirmableMiddleAction
 				for (Entity entity : Model.orderedEntities(model, setUserSession))
 				{
 					for (TextField2 documentField : ContactType.DOCUMENT.createFilter(model).getFields(setUserSession, entity))
-						for (net.privoria.app.chart.Entity documentInstance : linoteStore.getDocumentsOf(entity))
+						for (net.privoria.chart.Entity documentInstance : linoteStore.getDocumentsOf(entity))
 						{
 							String documentName = (String)documentField.getValue2(setUserSession, documentInstance);
 							if (!ForString.isNullOrEmpty(documentName))

@@ -1,6 +1,6 @@
 package net.privoria.document;
 
-import net.privoria.app.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.option.ContactType;
 import net.privoria.form.support.TextField2;
 import net.privoria.genuine.ISession;

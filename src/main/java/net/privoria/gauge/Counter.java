@@ -1,6 +1,6 @@
 package net.privoria.gauge;
 
-import net.privoria.chart.Entity;
+import net.privoria.chart.Item;
 import net.privoria.conditional.ValueNode;
 import net.privoria.genuine.ISession;
 
@@ -17,7 +17,7 @@ public class Counter extends ValueNode {
 	private long count;
 
 	@Override
-	protected void onNodeChanged(ISession session, Entity entity) {
+	protected void onNodeChanged(ISession session, Item entity) {
 		this.count++;
 	}
 	

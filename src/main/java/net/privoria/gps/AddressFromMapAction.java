@@ -6,12 +6,11 @@ import java.util.List;
 import java.util.Map;
 
 import net.privoria.binder.AbstractBinder;
-import net.privoria.app.chart.Record;
 import net.privoria.a.j.AbstractField;
 import net.privoria.form.support.TextField2;
 import net.privoria.option.ContactType;
 import net.privoria.a.j.style.AbstractPrimitive;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.a.restore.Model;
 import net.privoria.forjava.ForList;
 import net.privoria.genuine.ISession;
@@ -200,7 +199,7 @@ public class AddressFromMapAction extends ConfirmableMiddleAction
       if (geos.isEmpty())
         continue;
 
-      for (Record chartEntity : getProject().getChartEntities(entity))
+      for (net.privoria.chart.Entity chartEntity : getProject().getChartEntities(entity))
         for (GpsPositionItem geo : geos)
         {
           if (!chartEntity.getFieldSet().contains(geo))

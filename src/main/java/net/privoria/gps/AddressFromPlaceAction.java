@@ -2,9 +2,8 @@ package net.privoria.gps;
 
 import net.privoria.binder.IBinder;
 import net.privoria.chart.AbstractForm;
-import net.privoria.app.chart.Record;
 import net.privoria.form.support.TextField2;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.a.restore.ModuleContext;
 import net.privoria.forjava.ForIterable;
 import net.privoria.forjava.ForString;
@@ -29,10 +28,10 @@ import net.privoria.genuine.ui.action.MessageCollector;
  */
 public class AddressFromPlaceAction extends ConfirmableMiddleAction
 {
-  private final Record record;
+  private final net.privoria.chart.Entity record;
   private final GpsPositionItem field;
 
-  public AddressFromPlaceAction(Action nextAction, Record record, GpsPositionItem field)
+  public AddressFromPlaceAction(Action nextAction, net.privoria.chart.Entity record, GpsPositionItem field)
   {
     super(nextAction);
     this.record = record;
@@ -49,7 +48,7 @@ public class AddressFromPlaceAction extends ConfirmableMiddleAction
     return getBinder().getRecordQuery();
   }
 
-  protected Record getRecord()
+  protected net.privoria.chart.Entity getRecord()
   {
     return this.record;
   }

@@ -7,7 +7,7 @@ import java.util.Set;
 
 import net.privoria.binder.IBinder;
 import net.privoria.chart.AbstractForm;
-import net.privoria.core.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.core.model.EntityKind;
 import net.privoria.a.restore.Model;
 import net.privoria.a.restore.ModuleContext;

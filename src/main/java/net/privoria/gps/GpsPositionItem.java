@@ -1,8 +1,8 @@
 package net.privoria.gps;
 
 import net.privoria.binder.IEditableState;
-import net.privoria.app.chart.Entity;
-import net.privoria.app.core.Scope;
+import net.privoria.chart.Entity;
+import net.privoria.option.Scope;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.NotionKey;
 import net.privoria.a.j.Period;

@@ -1,7 +1,7 @@
 package net.privoria.gps;
 
 import net.privoria.binder.AbstractBinder;
-import net.privoria.core.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.IValueAccessor;
 import net.privoria.genuine.translation.ITranslation;

@@ -2,7 +2,7 @@ package net.privoria.gps;
 
 import net.privoria.binder.IBinder;
 import net.privoria.chart.AbstractForm;
-import net.privoria.app.chart.Record;
+import net.privoria.chart.Entity;
 import net.privoria.a.restore.ModuleContext;
 import net.privoria.forjava.ForString;
 import net.privoria.genuine.ISession;
@@ -28,17 +28,17 @@ import net.privoria.genuine.ui.action.MessageCollector;
  */
 public class PlaceFromTextAction extends ConfirmableMiddleAction
 {
-  private final Record record;
+  private final Entity record;
   private final IValueAccessor field;
 
-  public PlaceFromTextAction(Action nextAction, Record record, IValueAccessor field)
+  public PlaceFromTextAction(Action nextAction, Entity record, IValueAccessor field)
   {
     super(nextAction);
     this.record = record;
     this.field = field;
   }
 
-  protected Record getRecord()
+  protected Entity getRecord()
   {
     return this.record;
   }

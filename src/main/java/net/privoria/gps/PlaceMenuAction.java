@@ -1,7 +1,7 @@
 package net.privoria.gps;
 
 import net.privoria.binder.AbstractBinder;
-import net.privoria.app.chart.Record;
+import net.privoria.chart.Entity;
 import net.privoria.a.j.conversion.ProcedureAction;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.IValueAccessor;
@@ -21,7 +21,7 @@ public class PlaceMenuAction extends ProcedureAction
 {
   private final AbstractBinder project;
 
-  public PlaceMenuAction(Action nextAction, AbstractBinder project, IValueAccessor accessor, ITranslation title, GpsPositionItem field, Record record, Object editedObject)
+  public PlaceMenuAction(Action nextAction, AbstractBinder project, IValueAccessor accessor, ITranslation title, GpsPositionItem field, Entity record, Object editedObject)
   {
     super(nextAction, project.getQuery().getEntityTypeModule(), title, editedObject);
     this.project = project;
@@ -37,9 +37,9 @@ public class PlaceMenuAction extends ProcedureAction
     return this.field;
   }
 
-  private final Record record;
+  private final Entity record;
 
-  protected Record getRecord()
+  protected Entity getRecord()
   {
     return this.record;
   }

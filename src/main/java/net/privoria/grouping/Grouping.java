@@ -56,15 +56,15 @@ public abstract class Grouping implements IWithNodePersistence {
 
 		Grouping grouping = null;
 
-		if(ForString.equals(type, internalModel.getChoiceNotion().getSerial().getCode())) {
+		if(ForString.equals(type, internalModel.getCursor().getSerial().getCode())) {
 
 			grouping = new ChoiceGrouping(path, (ChoiceField2)field);
 		}
-		else if(ForString.equals(type, internalModel.getNumberNotion().getSerial().getCode())) {
+		else if(ForString.equals(type, internalModel.getDirectory().getSerial().getCode())) {
 
 			grouping = new NumberGrouping(path, (GaugeNumber)field);
 		}
-		else if(ForString.equals(type, internalModel.getDateNotion().getSerial().getCode())) {
+		else if(ForString.equals(type, internalModel.getDetails().getSerial().getCode())) {
 
 			grouping = new DateGrouping(path, (DateField)field);
 		}

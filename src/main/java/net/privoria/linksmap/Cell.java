@@ -1,6 +1,6 @@
 package net.privoria.linksmap;
 
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 
 /**
  * Represents a cell in the map to store the entity type and some statuses

@@ -8,7 +8,7 @@ import java.util.Set;
 
 import net.privoria.binder.IBinder;
 import net.privoria.chart.AbstractForm;
-import net.privoria.app.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.chart.ItemList;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.choice.LinkField;
@@ -201,7 +201,7 @@ public class LinksMap {
         {
             List kindList = new ArrayList();
             long size = 0;
-            for (net.privoria.app.model.Entity entity : (Iterable<net.privoria.app.model.Entity>) Model.listActive(getHost().getRecordQuery())) {
+            for (net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>) Model.listActive(getHost().getRecordQuery())) {
                 if (entity.isHidden())
                     continue;
 
@@ -235,7 +235,7 @@ public class LinksMap {
             maxUsage = 1 + 3 * maximum;
 
             // Place all items, starting from the middle of the grid
-            for (net.privoria.app.model.Entity entity : (List<net.privoria.app.model.Entity>) kindList)
+            for (net.privoria.model.Entity entity : (List<net.privoria.model.Entity>) kindList)
                 for (Entity item : (Iterable<Entity>) getHost().getItemsOf(entity))
                     spread(session, item, cellIndex(SURFACE / 2, SURFACE / 2), null, 0);
         }
@@ -277,7 +277,7 @@ public class LinksMap {
      * @param cellIndex The cell's index
      * @return The entity type stored in the cell or null if the cell is empty
      */
-    public net.privoria.app.model.Entity getCellRecord(int cellIndex) {
+    public net.privoria.model.Entity getCellRecord(int cellIndex) {
         return cells[cellIndex].entity;
     }
 
@@ -377,7 +377,7 @@ public class LinksMap {
      *                      in order to place the latest close to it
      * @return The index of the cell or -1 if the entity cannot be placed in a cell
      */
-    protected int findCell(int relativeIndex, net.privoria.app.model.Entity type, Entity origin) {
+    protected int findCell(int relativeIndex, net.privoria.model.Entity type, Entity origin) {
         // Calculate the grid coordinates from the `relativeIndex` index
         int x = relativeIndex % SURFACE;
         int y = relativeIndex / SURFACE;

@@ -3,8 +3,8 @@ package net.privoria.picture;
 import java.util.Stack;
 
 import net.privoria.binder.IEditableState;
-import net.privoria.app.chart.Entity;
-import net.privoria.app.chart.FieldTracker;
+import net.privoria.chart.Entity;
+import net.privoria.chart.AbstractForm;
 import net.privoria.chart.StatisticsTable;
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
@@ -27,7 +27,7 @@ import net.privoria.form.support.TextNotion;
 import net.privoria.form.support.TextValueField2;
 import net.privoria.filter.EmptyFilter;
 import net.privoria.filter.Filter;
-import net.privoria.app.model.Model;
+import net.privoria.a.restore.Model;
 import net.privoria.a.restore.LazyValue;
 import net.privoria.a.restore.ValueState;
 import net.privoria.app.spec.TypeSpec;
@@ -403,7 +403,7 @@ public final class PictureNotion2 extends AbstractPrimitive {
 		if(!this.isLazy() && !hasLazyValue(entity)) {
 			Picture picture = (Picture)getValue(session, entity);
 			if(picture != null) {
-				FieldTracker.invalidateField(entity, this);
+				AbstractForm.invalidateField(entity, this);
 				if(picture.getHeight() > 64 && session.getPictureManager() != null)
 					picture = session.getPictureManager().scale(picture, 64f / picture.getHeight());
 			}
@@ -475,7 +475,7 @@ public final class PictureNotion2 extends AbstractPrimitive {
 		
 		printer.doPicture(picture, imageSize);
 
-		FieldTracker.invalidateField(entity, this);
+		AbstractForm.invalidateField(entity, this);
 		return true;
 	}
 

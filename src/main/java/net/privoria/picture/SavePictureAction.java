@@ -1,7 +1,7 @@
 package net.privoria.picture;
 
 import net.privoria.conditional.NodeContext;
-import net.privoria.app.model.Model;
+import net.privoria.a.restore.Model;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.file.FileType;
 import net.privoria.genuine.notion.PredefinedNotions;

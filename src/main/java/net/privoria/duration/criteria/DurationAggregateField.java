@@ -5,7 +5,7 @@ import net.privoria.a.j.ValueKind;
 import net.privoria.a.j.style.AbstractNumericField;
 import net.privoria.arithmetic.OperationChain;
 import net.privoria.conditional.ContextOptions;
-import net.privoria.app.field.gauge.Operation;
+import net.privoria.gauge.Operation;
 
 class DurationAggregateField extends OperationChain {
 

@@ -1,6 +1,6 @@
 package net.privoria.duration.criteria;
 
-import net.privoria.app.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.a.j.AbstractField;
 import net.privoria.filter.ChangeListener2;
 import net.privoria.filter.FilledOrEmptyFilter;

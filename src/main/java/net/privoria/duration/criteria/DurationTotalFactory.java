@@ -4,7 +4,7 @@ import net.privoria.a.j.ComputationContext;
 import net.privoria.a.j.AbstractField;
 import net.privoria.conditional.AbstractOperator;
 import net.privoria.conditional.Category;
-import net.privoria.app.field.gauge.Operation;
+import net.privoria.gauge.Operation;
 import net.privoria.app.field.gauge.arithmetic.OperationField;
 import net.privoria.genuine.Serial;
 import net.privoria.genuine.translation.ITranslation;

@@ -2,6 +2,7 @@ package net.privoria.forjavafx.ui;
 
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.ISettings;
+import net.privoria.genuine.notion.PredefinedNotions;
 import net.privoria.genuine.setting.ISettingManager;
 import net.privoria.genuine.translation.ITranslation;
 import net.privoria.genuine.translation.Translation;
@@ -60,7 +61,7 @@ class JavaFXTerminal$3 implements ISettings
     session.getConsole().field(action, BUTTONS_BAR, new JavaFXTerminal$3$1(this, session));
     session.getConsole().field(action, Terminal.NIGHT_MODE, new JavaFXTerminal$3$2(this, session));
 
-    session.getConsole().actionOpenable(new JavaFXTerminal$3$3(this, action));
+    session.getConsole().actionOpenable(new JavaFXTerminal$3$3(this, action)).decoration(Terminal.PAGE_WIDTH.singular());
     for(final Zoom zoom : Zoom.values())
     {
       if(zoom != Zoom.VERY_SMALL && zoom != Zoom.EXTRA_LARGE && terminal.pageWidthScale == terminal.getPageWidthZoom(zoom))
@@ -70,7 +71,7 @@ class JavaFXTerminal$3 implements ISettings
       }
     }
 
-    session.getConsole().actionOpenable(new JavaFXTerminal$3$4(this, action));
+    session.getConsole().actionOpenable(new JavaFXTerminal$3$4(this, action)).decoration(PredefinedNotions.TEXT_SIZE.singular());
     if(terminal.getCurrentZoom() != null)
       session.getConsole().valueNoCapital(terminal.getCurrentZoom().getName());
   }

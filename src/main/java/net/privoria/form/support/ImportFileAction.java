@@ -1,6 +1,6 @@
 package net.privoria.form.support;
 
-import net.privoria.app.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.IValueAccessor;
 import net.privoria.genuine.file.MimeType;

@@ -4,7 +4,7 @@ import net.privoria.a.j.AbstractField;
 import net.privoria.date.DateField;
 import net.privoria.date.DateType;
 import net.privoria.a.j.style.AbstractPrimitive;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.notion.INotion;
 import net.privoria.genuine.notion.PredefinedNotions;

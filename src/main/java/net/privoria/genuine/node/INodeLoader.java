@@ -31,7 +31,7 @@ public interface INodeLoader {
 	
 	Date getDate(String key);
 	
-	Iterable<INodeLoader> getNodes(String nodeName);
+	Iterable getNodes(String nodeName);
 
 	Node getNode(String nodeName);
 	

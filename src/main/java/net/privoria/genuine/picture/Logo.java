@@ -243,7 +243,7 @@ public class Logo extends PictureField {
 		
 		this.picture = Picture.loadNode(loader);
 
-		for(INodeLoader pixelNode : loader.getNodes(PIXEL_KEY)) {
+		for(INodeLoader pixelNode : (Iterable<INodeLoader>) loader.getNodes(PIXEL_KEY)) {
 
 			// Missing coordinates default to 0 and out-of-range ones are dropped by setPixel. A
 			// serial matching no policy leaves the cell empty.

@@ -7,7 +7,7 @@ import java.util.Set;
 import net.privoria.binder.AbstractBinder;
 import net.privoria.binder.IBinder;
 import net.privoria.chart.AbstractForm;
-import net.privoria.app.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.a.h.selection.ItemAction;
 import net.privoria.linksmap.LinksMap;
 import net.privoria.a.restore.Model;
@@ -144,7 +144,7 @@ public class LinksMapAction extends BackableAction {
                 int cellIndex = getMap().cellIndex(columnIndex, rowIndex);
 
                 // If we have a real entity located at this place
-                net.privoria.app.model.Entity entity = getMap().getCellRecord(cellIndex);
+                net.privoria.model.Entity entity = getMap().getCellRecord(cellIndex);
                 if (entity != null) {
                     possibleKinds.add(entity);
 
@@ -168,7 +168,7 @@ public class LinksMapAction extends BackableAction {
         // If `center` is -1, we will build a legend and return
         if (getMap().getCenter() == -1) {
             boolean displayedOnce = false;
-            for (net.privoria.app.model.Entity type : (Iterable<net.privoria.app.model.Entity>) Model.listViewable(provider.getRecordQuery(), session)) {
+            for (net.privoria.model.Entity type : (Iterable<net.privoria.model.Entity>) Model.listViewable(provider.getRecordQuery(), session)) {
                 // If the entity type hasn't been placed on the map, continue
                 if (!possibleKinds.contains(type))
                     continue;
@@ -178,7 +178,7 @@ public class LinksMapAction extends BackableAction {
                     session.getConsole().smallSpace();
 
                 // Display the legend item
-                session.getConsole().gaugeSmall(type.getPosition(), 1.0).decoration(net.privoria.app.model.Entity.getNotionOf(type).plural());
+                session.getConsole().gaugeSmall(type.getPosition(), 1.0).decoration(net.privoria.model.Entity.getNotionOf(type).plural());
 
                 displayedOnce = true;
             }
@@ -187,7 +187,7 @@ public class LinksMapAction extends BackableAction {
         }
 
         // List the entities placed in the center cell
-        session.getConsole().subSection(Translations.quantityX(getMap().getPath(), net.privoria.app.model.Entity.getNotionOf(getMap().getCellRecord(getMap().getCenter()))));
+        session.getConsole().subSection(Translations.quantityX(getMap().getPath(), net.privoria.model.Entity.getNotionOf(getMap().getCellRecord(getMap().getCenter()))));
         for (Entity item : (Iterable<Entity>) getMap().getPath()) {
             session.getConsole().actionItem(new ItemAction(this, item));
             AbstractForm.print(session, item);

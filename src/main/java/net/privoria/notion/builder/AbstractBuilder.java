@@ -22,7 +22,7 @@ import net.privoria.conditional.TryTerm;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.Calculation;
 import net.privoria.a.j.FormAccessType;
-import net.privoria.notion.field.bool.Comparison;
+import net.privoria.attribute.kind.bool.ComparisonOperator;
 import net.privoria.a.j.bool.Operator;
 import net.privoria.attribute.kind.variant.DayOfWeekCriterion;
 import net.privoria.attribute.kind.variant.EmptyCondition;
@@ -478,7 +478,7 @@ public abstract class AbstractBuilder {
     return node;
   }
   
-  public final PreciseDateComparison createOperatorNode(Term term, Comparison operator) {
+  public final PreciseDateComparison createOperatorNode(Term term, ComparisonOperator operator) {
     // Compares using the number kind, while createSecondaryOperatorNode compares using the date
     // kind.
     PreciseDateComparison node = new PreciseDateComparison(term.getContext(), this.getContext().getNumberKind());
@@ -487,7 +487,7 @@ public abstract class AbstractBuilder {
     return node;
   }
   
-  public final PreciseDateComparison createSecondaryOperatorNode(Term term, Comparison operator) {
+  public final PreciseDateComparison createSecondaryOperatorNode(Term term, ComparisonOperator operator) {
     PreciseDateComparison node = new PreciseDateComparison(term.getContext(), this.getContext().getDateKind());
     node.setComparator(operator);
     term.setContent(node);
@@ -620,7 +620,7 @@ public abstract class AbstractBuilder {
     this.setRuleText(rule, InvalidTranslation.INSTANCE);
     // The rule condition is start > end compared as dates. For example, start on the 10th and end
     // on the 5th matches, while equal dates do not.
-    PreciseDateComparison startComparison = this.createSecondaryOperatorNode(rule.getCondition(), Comparison.GREATER);
+    PreciseDateComparison startComparison = this.createSecondaryOperatorNode(rule.getCondition(), ComparisonOperator.GREATER);
     this.createGroupNode(startComparison.getLeft(), start);
     this.createGroupNode(startComparison.getRight(), end);
   }

@@ -24,7 +24,6 @@ import net.privoria.genuine.ui.Icon;
 import net.privoria.genuine.ui.action.Action;
 import net.privoria.genuine.ui.action.ConfirmableMiddleAction;
 import net.privoria.genuine.ui.action.MessageCollector;
-import net.privoria.app.definition.AbstractDefinition;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.binder.IBinder;
@@ -50,7 +49,7 @@ public class AddAllAction extends ConfirmableMiddleAction {
   /**
    * New entities waiting to be submitted, grouped by the project of their type.
    */
-  private final Map<AbstractDefinition, ItemList> pending;
+  private final Map<Entity, ItemList> pending;
   /**
    * Set by canExecute and read by getTitle, so the title names the candidate only after canExecute
    * has run.
@@ -259,7 +258,7 @@ public class AddAllAction extends ConfirmableMiddleAction {
       return new NothingToAddAction(this, getBackAction());
     }
     // Returns on the first entry, so the list shown is the one for the first project inserted.
-    for(AbstractDefinition definition : pending.keySet()) {
+    for(Entity definition : pending.keySet()) {
       ItemList list = pending.get(definition);
       return new AddAllSubmitAction(this, getBackAction(), getTarget(), getEntity().getAbstractDefinition(), ActionMode.MODIFY, list);
     }

@@ -2,7 +2,7 @@ package net.privoria.a.h.selection;
 
 import net.privoria.chart.AbstractForm;
 import net.privoria.chart.ItemList;
-import net.privoria.app.definition.AbstractDefinition;
+import net.privoria.model.Entity;
 import net.privoria.binder.IBinder;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.translation.ITranslation;
@@ -19,7 +19,7 @@ class AddAllSubmitAction extends RecordListAction {
 
   final AddAllAction owner;
   
-  AddAllSubmitAction(AddAllAction owner, Action backAction, IBinder target, AbstractDefinition definition, ActionMode mode, ItemList items) {
+  AddAllSubmitAction(AddAllAction owner, Action backAction, IBinder target, Entity definition, ActionMode mode, ItemList items) {
     super(backAction, target, definition, mode);
     this.owner = owner;
     this.items5 = items;

@@ -5,7 +5,6 @@ import net.privoria.chart.Entity;
 import net.privoria.chart.ItemList;
 import net.privoria.chart.ItemPrinter;
 import net.privoria.a.j.choice.LinkField;
-import net.privoria.genuine.notion.Notion;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.ui.action.Action;
 
@@ -16,15 +15,15 @@ class CompareItem extends ItemPrinter {
 
   final CompareAction browser;
 
-  CompareItem(CompareAction browser, Notion model, boolean withEditing) {
+  CompareItem(CompareAction browser, net.privoria.model.Entity model, boolean withEditing) {
     super(model, withEditing);
     this.browser = browser;
   }
 
   @Override
   protected void addItemAction(ISession session, Action parent, Entity item, ItemList selection, Entity topEntity, LinkField topField, int iterationNumber) {
-    Notion sampleNotion = AbstractForm.getNotion(this.browser.getNotion());
-    Notion modelNotion = AbstractForm.getNotion(item);
+    net.privoria.model.Entity sampleNotion = AbstractForm.getModelOf(this.browser.getNotion());
+    net.privoria.model.Entity modelNotion = AbstractForm.getModelOf(item);
     // The notions are compared by reference. Any item of a different notion is shown as not
     // openable and gets no action.
     if (modelNotion != sampleNotion) {

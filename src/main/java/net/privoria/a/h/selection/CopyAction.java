@@ -4,7 +4,6 @@ import java.util.HashSet;
 import java.util.Set;
 
 import net.privoria.model.Entity;
-import net.privoria.app.definition.AbstractDefinition;
 import net.privoria.binder.IBinder;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.genuine.ISession;
@@ -24,10 +23,10 @@ import net.privoria.chart.ItemList;
 public abstract class CopyAction extends SelectionAction3 {
 
   private final Set processed = new HashSet();
-  private final AbstractDefinition source;
+  private final Entity source;
   private final CopyOperation copier;
 
-  public CopyAction(Action outerAction, AbstractDefinition source, IBinder scope, LinkField entity) {
+  public CopyAction(Action outerAction, Entity source, IBinder scope, LinkField entity) {
     super(outerAction, scope, entity, false);
     this.source = source;
     // Built here because getScope() is only set once the super constructor has run.
@@ -44,7 +43,7 @@ public abstract class CopyAction extends SelectionAction3 {
     return Icon.COPY;
   }
 
-  protected AbstractDefinition getSource() {
+  protected Entity getSource() {
     return source;
   }
 

@@ -18,7 +18,6 @@ import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.date.DateField;
 import net.privoria.a.j.style.AbstractPrimitive;
-import net.privoria.genuine.notion.Notion;
 import net.privoria.a.restore.Model;
 import net.privoria.forjava.ForIterable;
 import net.privoria.forjava.ForList;
@@ -57,7 +56,7 @@ public abstract class CopyOperation {
     // The entry is recorded before recursing, so a cycle back to this source hits the check above.
     processed.put(source.getId(), copy);
 
-    for (AbstractField field : (Iterable<AbstractField>) AbstractForm.getNotion(source).getFieldList()) {
+    for (AbstractField field : (Iterable<AbstractField>) AbstractForm.getModelOf(source).getFieldList()) {
       if (field.isIgnored()) {
         continue;
       }
@@ -88,7 +87,7 @@ public abstract class CopyOperation {
       return;
     }
 
-    for (AbstractField field : (Iterable<AbstractField>) AbstractForm.getNotion(source).getFieldList()) {
+    for (AbstractField field : (Iterable<AbstractField>) AbstractForm.getModelOf(source).getFieldList()) {
       if (field.isNotCreated()) {
         continue;
       }
@@ -144,7 +143,7 @@ public abstract class CopyOperation {
   }
 
   private final IBinder repository;
-  private final Notion model;
+  private final net.privoria.model.Entity model;
   /**
    * Maps each notion to the number of entities to be copied, in insertion order.
    */
@@ -158,7 +157,7 @@ public abstract class CopyOperation {
   int duration = 0;
   DatePrecision precision = DatePrecision.DAY;
 
-  protected CopyOperation(IBinder repository, Notion model) {
+  protected CopyOperation(IBinder repository, net.privoria.model.Entity model) {
     this.repository = repository;
     this.model = model;
   }
@@ -167,7 +166,7 @@ public abstract class CopyOperation {
     return this.repository;
   }
 
-  protected Notion getModel() {
+  protected net.privoria.model.Entity getModel() {
     return this.model;
   }
 
@@ -195,7 +194,7 @@ public abstract class CopyOperation {
         Iterator iterator = map.entrySet().iterator();
         while (iterator.hasNext()) {
           Map.Entry entry = (Map.Entry) iterator.next();
-          Notion modelEntity = AbstractForm.getNotion((Entity) entry.getValue());
+          net.privoria.model.Entity modelEntity = AbstractForm.getModelOf((Entity) entry.getValue());
           Integer count = (Integer) this.copies.get(modelEntity);
           if (count == null) {
             count = 0;
@@ -258,7 +257,7 @@ public abstract class CopyOperation {
 
     // Messages follow the order of Model.listActive. A counted notion that is missing from that
     // list gets no message.
-    for (Notion entity : (Iterable<Notion>) Model.listActive(this.getRepository().getSchema())) {
+    for (net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>) Model.listActive(this.getRepository().getSchema())) {
       Integer count = (Integer) this.copies.get(entity);
       if (count == null) {
         continue;

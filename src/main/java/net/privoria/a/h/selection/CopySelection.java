@@ -1,13 +1,13 @@
 package net.privoria.a.h.selection;
 
-import net.privoria.app.definition.AbstractDefinition;
+import net.privoria.model.Entity;
 import net.privoria.binder.IBinder;
 
 class CopySelection extends CopyOperation {
   
   final CopyAction owner;
 
-  CopySelection(CopyAction owner, IBinder scope, AbstractDefinition source) {
+  CopySelection(CopyAction owner, IBinder scope, Entity source) {
     super(scope, source);
     this.owner = owner;
   }

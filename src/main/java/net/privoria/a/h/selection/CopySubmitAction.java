@@ -1,6 +1,6 @@
 package net.privoria.a.h.selection;
 
-import net.privoria.app.definition.AbstractDefinition;
+import net.privoria.model.Entity;
 import net.privoria.binder.IBinder;
 import net.privoria.chart.AbstractForm;
 import net.privoria.chart.ItemList;
@@ -17,7 +17,7 @@ class CopySubmitAction extends RecordListAction {
   final ItemList items6;
   final CopyAction owner;
 
-  CopySubmitAction(CopyAction owner, Action backAction, IBinder parent, AbstractDefinition definition, ActionMode mode, ItemList items) {
+  CopySubmitAction(CopyAction owner, Action backAction, IBinder parent, Entity definition, ActionMode mode, ItemList items) {
     super(backAction, parent, definition, mode);
     this.owner = owner;
     this.items6 = items;

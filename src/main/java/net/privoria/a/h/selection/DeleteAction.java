@@ -4,7 +4,6 @@ import net.privoria.binder.IBinder;
 import net.privoria.chart.Entity;
 import net.privoria.chart.RemovalHandler;
 import net.privoria.a.j.choice.LinkField;
-import net.privoria.genuine.notion.Notion;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.translation.ITranslation;
 import net.privoria.genuine.translation.world.DeleteTranslation;
@@ -20,10 +19,10 @@ import net.privoria.genuine.ui.action.Action;
  */
 public abstract class DeleteAction extends SelectionAction3 {
 
-  private final Notion entity;
+  private final net.privoria.model.Entity entity;
   private final RemovalHandler handler;
 
-  public DeleteAction(Action parent, Notion entity, IBinder repository, LinkField field) {
+  public DeleteAction(Action parent, net.privoria.model.Entity entity, IBinder repository, LinkField field) {
     super(parent, repository, field, false);
     this.entity = entity;
     this.handler = new RemovalHandler(entity);

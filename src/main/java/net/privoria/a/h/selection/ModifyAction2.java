@@ -3,7 +3,6 @@ package net.privoria.a.h.selection;
 import net.privoria.binder.IBinder;
 import net.privoria.chart.AbstractForm;
 import net.privoria.chart.Entity;
-import net.privoria.genuine.notion.Notion;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.translation.ITranslation;
 import net.privoria.genuine.translation.world.ModifyTranslation;
@@ -28,7 +27,7 @@ public class ModifyAction2 extends ShortAction {
     return this.item;
   }
 
-  protected Notion getModel() {
+  protected net.privoria.model.Entity getModel() {
     // The notion is resolved from the item on every call. It is never cached.
     return AbstractForm.getNotion(this.item);
   }

@@ -88,7 +88,7 @@ public class DeleteAction extends ConfirmableShortAction {
 		// Counts every entity of the project whose type is exactly this target, so the message
 		// states how many forms go with it.
 		long count = 0;
-		for(Entity entity : this.getStore().getEnvironment().getEntities(this.getTarget().getProject()))
+		for(Entity entity : (Iterable<Entity>) this.getStore().getEnvironment().getAllEntities(this.getTarget().getProject()))
 			if(entity.getEntityType() == this.getTarget())
 				++count;
 		collector.add(DeleteTranslation.INSTANCE, count, AbstractForm.notion);

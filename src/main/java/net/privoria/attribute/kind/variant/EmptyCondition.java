@@ -24,7 +24,7 @@ import net.privoria.genuine.ui.action.Action;
  */
 public class EmptyCondition extends ChoiceEditor {
 
-	public static final ITranslation translation = Translations.emptyX(AbstractField.notion).singular();
+	public static final ITranslation translation = Translations.emptyX(AbstractField.FIELD_NOTION).singular();
 
 	public static final Serial serial6 = new Serial("empty");
 

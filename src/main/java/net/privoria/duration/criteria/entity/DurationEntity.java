@@ -5,7 +5,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 import net.privoria.chart.AbstractForm;
-import net.privoria.app.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.app.conditional.AbstractExpression;
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;

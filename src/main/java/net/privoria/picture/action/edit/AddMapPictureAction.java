@@ -1,7 +1,7 @@
 package net.privoria.picture.action.edit;
 
 import net.privoria.chart.AbstractForm;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.gps.GpsPositionItem;
 import net.privoria.picture.PictureNotion2;
 import net.privoria.genuine.IMapManager.IMapType;
@@ -24,11 +24,11 @@ import net.privoria.genuine.ui.field.PictureField;
  */
 public class AddMapPictureAction extends ShortAction {
 
-    private final net.privoria.app.chart.Entity entity;
+    private final net.privoria.chart.Entity entity;
     private final PictureNotion2 owner;
     private final IMapType mapType;
 
-    public AddMapPictureAction(Action next, net.privoria.app.chart.Entity entity, PictureNotion2 owner,
+    public AddMapPictureAction(Action next, net.privoria.chart.Entity entity, PictureNotion2 owner,
             IMapType mapType) {
         super(next);
         this.entity = entity;
