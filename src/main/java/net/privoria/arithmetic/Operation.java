@@ -158,7 +158,7 @@ public class Operation extends TermList {
 		Object value = this.getAggregator().compute();
 		// A null aggregate leaves the node unset.
 		if (value != null) {
-			this.getModel().getCalculation().setResult(session, node, value);
+			this.getModel().getCalculation().updateView(session, node, value);
 		}
 	}
 	

@@ -518,7 +518,7 @@ public class OperationChain extends AbstractField
     if(result == null) return;
     if(Double.isNaN(result.doubleValue())) return;
         
-    this.getModel().getCalculation().setValue(session, node, result);
+    this.getModel().getCalculation().updateView(session, node, result);
   }
   
   @SuppressWarnings("unchecked")

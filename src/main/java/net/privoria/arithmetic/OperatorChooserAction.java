@@ -29,7 +29,7 @@ class OperatorChooserAction extends BackableAction
   @Override
   protected ITranslation getTitle()
   {
-    return Operation.OPERATOR.singular();
+    return Operation.notion.singular();
   }
 
   @Override

@@ -367,8 +367,7 @@ public abstract class TwoDatesDuration extends net.privoria.conditional.Abstract
 	 */
 	protected Iterable getEntities(ISession session, EvaluationContext context) {
 		Item entity = context.peekNode();
-		AbstractForm abstractForm = AbstractForm.getForm(entity);
-		for(AbstractField field : (Iterable<AbstractField>)abstractForm.getFields(session)) {
+		for(AbstractField field : (Iterable<AbstractField>)AbstractForm.getFields(entity, session)) {
 			LinkField linkField = field.asLinkField();
 			if(linkField == null || linkField.getAbstractDefinition() != this.excludedPeriod) {
 				continue;

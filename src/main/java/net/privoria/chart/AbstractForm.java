@@ -15,7 +15,7 @@ import net.privoria.app.evaluation.ConditionalValue;
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.FormAccessType;
-import net.privoria.app.field.RemoveDecoration;
+import net.privoria.a.j.Visibility;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.option.ContactType;
 import net.privoria.a.j.style.AbstractPrimitive;
@@ -767,7 +767,7 @@ public abstract class AbstractForm implements Item
             {
                 separator = Separator.LINE;
             }
-            if (field.print(session, printer, this, tint, depth + 1, separator, statisticf, false, false, (field == exception ? RemoveDecoration.ITEM : RemoveDecoration.NONE)))
+            if (field.print(session, printer, this, tint, depth + 1, separator, statisticf, false, false, (field == exception ? Visibility.ITEM : Visibility.NONE)))
             {
                 separator = Separator.SPACE;
                 displayed = true;
@@ -1079,7 +1079,7 @@ public abstract class AbstractForm implements Item
                 separator = Separator.SPACE;
             }
             // Once any field has printed, later line-before fields start on a new line.
-            fieldToBeOneLine |= field.print(session, session.getConsole(), this, defaultTint, 1, separator, null, false, true, RemoveDecoration.NONE);
+            fieldToBeOneLine |= field.print(session, session.getConsole(), this, defaultTint, 1, separator, null, false, true, Visibility.NONE);
         }
 
         if (!labelFormSelector)

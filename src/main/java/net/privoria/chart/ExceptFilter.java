@@ -24,7 +24,7 @@ final class ExceptFilter extends FilteredIterable
     @Override
     protected boolean accepts(AbstractField field)
     {
-        if(!this.node.getEntity().containsField(field))
+        if(!this.node.getEntityType().containsField(field))
             return false;
 
         if(this.parent.getOtherField() == field)

@@ -28,7 +28,7 @@ import net.privoria.genuine.ui.action.Action;
 /**
  * Note: this list is assumed to contain only items of a single form.
  */
-public final class ItemList extends LinkedList<Item>
+public final class ItemList extends LinkedList<Entity>
 {
 
 	static public final INotion listNotion = Translations.subjectObjectPlural(AbstractForm.notion, PredefinedNotions.LIST);
@@ -49,7 +49,7 @@ public final class ItemList extends LinkedList<Item>
 		super();
 	}
 
-	public ItemList addItem(final Item entity)
+	public ItemList addItem(final Entity entity)
 	{
 		this.add(entity);
 		return this;
@@ -93,7 +93,7 @@ public final class ItemList extends LinkedList<Item>
 		// Order comes from the form of the first item, which relies on the single-form rule above.
 		// Types absent from that form's tables are dropped, and a type listed under several tables
 		// is added once per table.
-		for(final net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>)AbstractForm.getForm(this.get(0)).getItemsOf(session).getItems())
+		for(final net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>)AbstractForm.getFormStore(this.get(0)).getItemsOf(session).getItems())
 		{
 			for(final EntityType entityType : (Iterable<EntityType>)entity.getOrderedParts(session).getItems())
 			{
@@ -118,14 +118,14 @@ public final class ItemList extends LinkedList<Item>
 		Set<net.privoria.model.Entity> distinctNodes = new HashSet<net.privoria.model.Entity>();
 		for(Entity node : this)
 		{
-			distinctNodes.add(AbstractForm.getEntityOf(node));
+			distinctNodes.add(AbstractForm.getModelOf(node));
 		}
 		if(distinctNodes.isEmpty())
 		{
 			return Collections.emptyList();
 		}
 		final List<net.privoria.model.Entity> common = new ArrayList<net.privoria.model.Entity>();		
-		for(final net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>)AbstractForm.getForm(this.get(0)).getItemsOf(session).getItems())
+		for(final net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>)AbstractForm.getFormStore(this.get(0)).getItemsOf(session).getItems())
 		{
 			if(distinctNodes.contains(entity))
 			{
@@ -144,9 +144,9 @@ public final class ItemList extends LinkedList<Item>
 		{
 			if(type == null)
 			{
-				type = AbstractForm.getEntityOf(node);
+				type = AbstractForm.getModelOf(node);
 			}
-			else if(AbstractForm.getEntityOf(node) != type)
+			else if(AbstractForm.getModelOf(node) != type)
 			{
 				return true;
 			}

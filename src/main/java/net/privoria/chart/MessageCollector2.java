@@ -86,7 +86,7 @@ public final class MessageCollector2 {
     }
 
     boolean nodeHidden = node.isHidden();
-    net.privoria.model.Entity nodeModel = AbstractForm.getModel(node);
+    net.privoria.model.Entity nodeModel = AbstractForm.getModelOf(node);
     AbstractBinder binder = nodeModel.getContext().getEnvironment();
 
     // Check fields
@@ -137,7 +137,7 @@ public final class MessageCollector2 {
       } finally {
         EvaluationContext.release(context);
       }
-      if (!rule.getCondition().isTrue()) continue;
+      if (!rule.getCondition().getValueOrFalse()) continue;
       Translation consequence = rule.getConsequence();
       // An empty consequence falls back to the generic invalid text.
       if (consequence.isEmpty()) {

@@ -19,7 +19,7 @@ final class NotTemporaryFilter extends FilteredIterable
     @Override
     protected boolean accepts(AbstractField field)
     {
-        if(!this.node.getEntity().containsField(field))
+        if(!this.node.getEntityType().containsField(field))
             return false;
 
         if(field.isTemporary())

@@ -27,7 +27,7 @@ final class ReachableFilter extends FilteredIterable
     @Override
     protected boolean accepts(AbstractField field)
     {
-        if(!this.node.getEntity().containsField(field))
+        if(!this.node.getEntityType().containsField(field))
             return false;
 
         // fields with a cached message are kept

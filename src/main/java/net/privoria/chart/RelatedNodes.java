@@ -194,7 +194,7 @@ public final class RelatedNodes
         Set set = new HashSet();
         List list = new ArrayList();
         for(Entity item : (Iterable<Entity>)this.getResult())
-            set.add(AbstractForm.getEntity(item));
+            set.add(AbstractForm.getModelOf(item));
         for(net.privoria.model.Entity type : (Iterable<net.privoria.model.Entity>)Model.listViewable(this.getOwner().getModuleContext(), session))
         {
             if(!set.contains(type))
@@ -240,7 +240,7 @@ public final class RelatedNodes
         stack.add(id);
 
         Entity item = this.getOwner().getNode(id);
-        for(AbstractField field : (Iterable<AbstractField>)AbstractForm.getEntity(item).getFieldsWithFilter(session))
+        for(AbstractField field : (Iterable<AbstractField>)AbstractForm.getModelOf(item).getFieldsWithFilter(session))
         {
             LinkField linkField = field.asLinkField();
             if(linkField == null)
@@ -278,7 +278,7 @@ public final class RelatedNodes
         Entity item = this.getOwner().getNode(id);
         boolean hasLinkFields = false;
         boolean changed = false;
-        for(AbstractField field : (Iterable<AbstractField>)AbstractForm.getEntity(item).getFieldsWithFilter(session))
+        for(AbstractField field : (Iterable<AbstractField>)AbstractForm.getModelOf(item).getFieldsWithFilter(session))
         {
             LinkField linkField = field.asLinkField();
             if(linkField == null)

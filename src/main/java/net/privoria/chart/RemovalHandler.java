@@ -196,7 +196,7 @@ public final class RemovalHandler
     // Hidden or already deleted children keep their state. Each locked field is still cleared on
     // the parent afterwards.
     if (deleteChildren) {
-      Iterator i = AbstractForm.getModel(entity).getLockedFieldNames().iterator();
+      Iterator i = AbstractForm.getModelOf(entity).getLockedFieldNames().iterator();
       while(i.hasNext()) {
         LinkField lockedField = (LinkField)i.next();
         // The values are copied before clearValues empties the field.

@@ -20,7 +20,7 @@ final class SelectableFilter extends FilteredIterable
     @Override
     protected boolean accepts(AbstractField field)
     {
-        if(!this.node.getEntity().containsField(field))
+        if(!this.node.getEntityType().containsField(field))
             return false;
 
         if(!field.hasExportableText())

@@ -336,8 +336,8 @@ public class StatisticsTable implements ProgressListener
         // A null value leaves the cell empty.
         if(value != null)
         {
-            printer.doText(type.format(session, primitive, value), primitive.getImportance().getTint(), Console.VALUE_TINT,
-                primitive.resolveFillTint(session, null), primitive.getImportance().getWeight());
+            printer.doText(type.format(session, primitive, value), primitive.getImportance().getTextHeight(), Console.VALUE_TINT,
+                primitive.resolveFillTint(session, null), primitive.getImportance().getNormalFont());
         }
         printer.endCell();
     }

@@ -120,7 +120,7 @@ public class EvaluationContext {
         return (Item) this.nodes.get(position);
     }
     
-    public EvaluationContext pushNode(Item node) {
+    public EvaluationContext pushNode(net.privoria.chart.Entity node) {
         this.nodes.push(node);
         return this;
     }

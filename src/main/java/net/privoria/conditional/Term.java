@@ -178,7 +178,7 @@ public class Term implements IWithNodePersistence, ICreatedOrNot
 		this.showWithError(session, scope);
 	}
 
-	public Action createTermAction(Action next, NodeContext scope, ITranslation title, ValueSlot cache, AbstractTermField view)
+	public Action createTermAction(Action next, NodeContext scope, ITranslation title, ActionHandler cache, AbstractTermField view)
 	{
 		return new CalculationAction(next, this, null, title, scope, cache, view);
 	}
@@ -192,7 +192,7 @@ public class Term implements IWithNodePersistence, ICreatedOrNot
 	 * The action, icon and title are shown before the empty check, so an empty term still gets an
 	 * openable row, only without a description.
 	 */
-	public final void openTermAction(ISession session, Action next, NodeContext scope, IIcon icon, ITranslation title, ValueSlot cache)
+	public final void openTermAction(ISession session, Action next, NodeContext scope, IIcon icon, ITranslation title, ActionHandler cache)
 	{
 		session.getConsole().actionOpenable(this.createTermAction(next, scope, title, cache, null));
 		session.getConsole().icon(icon);
@@ -231,7 +231,7 @@ public class Term implements IWithNodePersistence, ICreatedOrNot
 		this.showEmptyWithError(session, scope);
 	}
 	
-	public void showCalculated(ISession session, Action next, NodeContext scope, ITranslation decoration, ValueSlot cache)
+	public void showCalculated(ISession session, Action next, NodeContext scope, ITranslation decoration, ActionHandler cache)
 	{
 		session.getConsole().actionOpenable(this.createTermAction(next, scope, decoration, cache, null));
 		session.getConsole().icon(Icon.CALCULATE);

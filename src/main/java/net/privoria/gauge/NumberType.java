@@ -247,7 +247,7 @@ public final class NumberType extends AbstractNumericField {
 	}
 
 	@Override
-	public void storeValue(ISession session, ValueNode value, Object v) {
+	public void updateView(ISession session, ValueNode value, Object v) {
 		// A null value throws NullPointerException when unboxed.
 		value.setNumberValue(session, ((Double)v).doubleValue());
 	}

@@ -27,8 +27,8 @@ class BeforeFilterAction extends ShortAction {
 	protected void executeInternal(ISession session) {
 		// The order is set to the opposite of the stored flag. With ascending true the list
 		// becomes descending, and the other way round.
-		this.calendar.getEntity().getOrder().setAscending(!this.ascending);
-		this.calendar.reload();
+		this.calendar.ascending = !this.ascending;
+		this.calendar.invalidate();
 	}
 
 	BeforeFilterAction(DateSearchAction calendar, Action backAction, boolean ascending) {

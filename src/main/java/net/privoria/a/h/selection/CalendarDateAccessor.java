@@ -21,7 +21,7 @@ class CalendarDateAccessor implements IValueAccessor {
 	 */
 	public void setDate(PreciseDate date) {
 		this.calendar.date = date;
-		this.calendar.reload();
+		this.calendar.invalidate();
 	}
 
 	@Override

@@ -17,7 +17,7 @@ class DatePickerValueAccessor implements IValueAccessor {
 	 */
 	public void setDate(PreciseDate date) {
 		this.picker.calendar.date = date;
-		this.picker.calendar.reload();
+		this.picker.calendar.invalidate();
 	}
 
 	@Override

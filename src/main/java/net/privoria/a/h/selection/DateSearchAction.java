@@ -2,7 +2,6 @@ package net.privoria.a.h.selection;
 
 import java.util.Date;
 
-import net.privoria.a.j.style.AbstractPrimitive;
 import net.privoria.binder.AbstractBinder;
 import net.privoria.date.DateField;
 import net.privoria.genuine.ISession;
@@ -82,7 +81,7 @@ public class DateSearchAction extends RecentItemsAction {
 				// on the listed side.
 				Long best = null;
 				for (DateField field : (Iterable<DateField>) dateFields) {
-					Date value = (Date) ((AbstractPrimitive) field).getValue(session, record);
+					Date value = (Date) field.getValue(session, record);
 					if (value == null)
 						continue;
 					long time = value.getTime();

@@ -5,7 +5,6 @@ import java.util.List;
 
 import net.privoria.binder.AbstractBinder;
 import net.privoria.chart.Entity;
-import net.privoria.app.data.DataRecord;
 import net.privoria.forjava.ForList;
 import net.privoria.forjava.ForString;
 import net.privoria.genuine.ISession;
@@ -77,7 +76,7 @@ public class DocumentSearchAction extends RecentItemsAction {
 		// Both sides are lowercased, so matching ignores case.
 		String searchString = this.searchText.toLowerCase();
 
-		for (DataRecord record : (Iterable<DataRecord>) getAllItems(session)) {
+		for (net.privoria.model.Entity record : (Iterable<net.privoria.model.Entity>) getAllItems(session)) {
 
 			List<TextField2> filteredFields = new ArrayList<>();
 			ForList.add(filteredFields, getDocumentFilter().filter(session, record));

@@ -16,7 +16,7 @@ class SearchTextField extends StringField {
 	public void setValue(String value) {
 		// Every edit reloads the results at once.
 		this.owner.searchText = value;
-		this.owner.reload();
+		this.owner.invalidate();
 	}
 	
 	@Override
