@@ -163,7 +163,7 @@ public class ArraySearch extends AbstractField {
 	public void load(INodeLoader node) {
 		super.load(node);
 		this.searchValue.load(node.getNode("term"));
-		for (INodeLoader item : node.getNodes("item")) {
+		for (INodeLoader item : (Iterable<INodeLoader>) node.getNodes("item")) {
 			// Items are appended in stored order, which save keeps sorted.
 			this.items.add(item.getDouble("value"));
 		}
@@ -180,7 +180,7 @@ public class ArraySearch extends AbstractField {
 		// Normalizing first keeps the field indexes below in line with the sorted list.
 		this.normalizeItems();
 		
-		this.searchValue.show(session, parent, context, PredefinedTranslations.SEARCH);
+		this.searchValue.showRequiredField(session, parent, context, PredefinedTranslations.SEARCH);
 	
 		session.getConsole().section();
 		// The active mode is shown as chosen, and the other is offered as an action.

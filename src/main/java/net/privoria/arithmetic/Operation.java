@@ -125,7 +125,7 @@ public class Operation extends TermList {
 		this.getAggregator().reset();
 		
 		int iterator = 0;
-		for (Term localTerm : this.getTerms()) {
+		for (Term localTerm : (Iterable<Term>) this.getTerms()) {
 					
 			// A term that yields a value bumps the change count by exactly one. Any other
 			// difference counts as no value.

@@ -74,7 +74,7 @@ public class Round extends AbstractField {
 
 	@Override
 	protected void displayDetail(ISession session, Action anchor, NodeContext context) {
-		dividend.show(session, anchor, context, PredefinedNotions.NUMBER);
+		dividend.showRequiredField(session, anchor, context, PredefinedNotions.NUMBER);
 		session.getConsole().sectionField(PredefinedNotions.PRECISION);
 		// A divider that is not positive makes hasValue false, so it is flagged next to the field.
 		if (this.hasDivider() == false) {

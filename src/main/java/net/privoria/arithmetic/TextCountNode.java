@@ -52,8 +52,8 @@ public class TextCountNode extends AbstractField {
 
 	@Override
 	protected void displayDetail(ISession session, Action anchor, NodeContext context) {
-		container.show(session, anchor, context, Translations.firstX(Term.termNotion).singular());
-		content.show(session, anchor, context, Translations.secondX(Term.termNotion).singular());
+		container.showRequiredField(session, anchor, context, Translations.firstX(Term.termNotion).singular());
+		content.showRequiredField(session, anchor, context, Translations.secondX(Term.termNotion).singular());
 		session.getConsole().section();
 		strengthPolicy.buildForEdition(session, anchor, null, null, MatchMode.EXACT, null);
 		session.getConsole().section();

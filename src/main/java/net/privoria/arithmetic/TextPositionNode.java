@@ -41,8 +41,8 @@ public class TextPositionNode extends AbstractField {
 
 	@Override
 	protected void displayDetail(ISession session, Action anchor, NodeContext context) {
-		container.show(session, anchor, context, Translations.firstX(Term.termNotion).singular());
-		content.show(session, anchor, context, Translations.secondX(Term.termNotion).singular());
+		container.showRequiredField(session, anchor, context, Translations.firstX(Term.termNotion).singular());
+		content.showRequiredField(session, anchor, context, Translations.secondX(Term.termNotion).singular());
 	}
 
 	@Override

@@ -600,7 +600,7 @@ public abstract class TwoDatesDuration extends net.privoria.conditional.Abstract
 		
 		this.addLast = node.getBooleanOrFalse("add_last");
 		
-		for(INodeLoader excludedDayNode : node.getNodes("excluded_day")) {
+		for(INodeLoader excludedDayNode : (Iterable<INodeLoader>) node.getNodes("excluded_day")) {
 			Integer index = excludedDayNode.getInteger("index");
 			// Entries without an index or date are skipped.
 			if(index == null) {
@@ -608,7 +608,7 @@ public abstract class TwoDatesDuration extends net.privoria.conditional.Abstract
 			}
 			this.excludedDays.add(index);
 		}
-		for(INodeLoader excludedDateNode : node.getNodes("excluded_date")) {
+		for(INodeLoader excludedDateNode : (Iterable<INodeLoader>) node.getNodes("excluded_date")) {
 			Date date = excludedDateNode.getDate("date");
 			if(date == null) {
 				continue;

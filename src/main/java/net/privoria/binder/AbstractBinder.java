@@ -306,21 +306,21 @@ public abstract class AbstractBinder implements IBinder, ITranslation, ISessionE
   }
 
   @Override
-  public final Iterable getVisibleEntities(net.privoria.app.model.Entity entity) {
+  public final Iterable getVisibleEntities(net.privoria.model.Entity entity) {
     return new VisibleNodeFilter(this.listEntities(entity));
   }
 
   @Override
-  public final Iterable getMatchingEntities(net.privoria.app.model.Entity entity, ISession session) {
+  public final Iterable getMatchingEntities(net.privoria.model.Entity entity, ISession session) {
     return new MatchAllFilter(this, this.listEntities(entity), entity, session);
   }
 
   @Override
-  public final Iterable getAllEntities(net.privoria.app.model.Entity entity) {
+  public final Iterable getAllEntities(net.privoria.model.Entity entity) {
     return this.listEntities(entity);
   }
 
-  protected abstract Iterable listEntities(net.privoria.app.model.Entity entity);
+  protected abstract Iterable listEntities(net.privoria.model.Entity entity);
 
   public void onOpen(ISession session) {
   }
@@ -415,7 +415,7 @@ public abstract class AbstractBinder implements IBinder, ITranslation, ISessionE
     for (Object object : this.getFavorites().getFavorites()) {
       long recordId = (long) object;
       try {
-        net.privoria.app.chart.Entity record = this.getEntityById(recordId);
+        net.privoria.chart.Entity record = this.getEntityById(recordId);
         if (record == null) {
           this.getFavorites().removeFavorite(recordId);
           continue;
@@ -443,11 +443,11 @@ public abstract class AbstractBinder implements IBinder, ITranslation, ISessionE
     // categories. Otherwise excluded entities are hidden and regrouped under their category's bulk
     // action.
     if (includeArchivedValue != null && (Boolean) includeArchivedValue.getValue()) {
-      for (net.privoria.app.model.Entity entity : (Iterable<net.privoria.app.model.Entity>) net.privoria.a.restore.Model.listViewable(this.getQuery(), session)) {
+      for (net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>) net.privoria.a.restore.Model.listViewable(this.getQuery(), session)) {
         this.buildEntityItem(session, action, entity, true);
       }
     } else {
-      for (net.privoria.app.model.Entity entity : (Iterable<net.privoria.app.model.Entity>) net.privoria.a.restore.Model.listViewable(this.getQuery(), session)) {
+      for (net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>) net.privoria.a.restore.Model.listViewable(this.getQuery(), session)) {
         if (this.isExcluded(entity)) {
           continue;
         }
@@ -455,7 +455,7 @@ public abstract class AbstractBinder implements IBinder, ITranslation, ISessionE
       }
       for (net.privoria.model.Category category : (Iterable<net.privoria.model.Category>) this.getCategoryList().getCategories()) {
         List entityList = new ArrayList();
-        for (net.privoria.app.model.Entity entity : (Iterable<net.privoria.app.model.Entity>) net.privoria.a.restore.Model.listViewable(this.getQuery(), session)) {
+        for (net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>) net.privoria.a.restore.Model.listViewable(this.getQuery(), session)) {
           if (!category.containsDefinition(entity)) {
             continue;
           }
@@ -498,8 +498,8 @@ public abstract class AbstractBinder implements IBinder, ITranslation, ISessionE
     }
     net.privoria.gauge.GaugeNumber serialField = this.getQuery().getSerialStore();
     Set values = new HashSet();
-    for (net.privoria.app.model.Entity entity : (Iterable<net.privoria.app.model.Entity>) net.privoria.a.restore.Model.listViewable(this.getQuery(), session)) {
-      for (net.privoria.app.chart.Entity record : (Iterable<net.privoria.app.chart.Entity>) this.getVisibleEntities(entity)) {
+    for (net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>) net.privoria.a.restore.Model.listViewable(this.getQuery(), session)) {
+      for (net.privoria.chart.Entity record : (Iterable<net.privoria.chart.Entity>) this.getVisibleEntities(entity)) {
         Double value = (Double) serialField.getValue2(session, record);
         if (value == null) {
           continue;
@@ -518,7 +518,7 @@ public abstract class AbstractBinder implements IBinder, ITranslation, ISessionE
   /**
    * Cyclic and hidden entities, and entities matched by a category, are kept off the main list.
    */
-  protected boolean isExcluded(net.privoria.app.model.Entity entity) {
+  protected boolean isExcluded(net.privoria.model.Entity entity) {
     if (!entity.isAcyclic()) {
       return true;
     }
@@ -531,13 +531,13 @@ public abstract class AbstractBinder implements IBinder, ITranslation, ISessionE
     return false;
   }
 
-  protected void buildEntityItem(ISession session, Action action, net.privoria.app.model.Entity entity, boolean includeArchived) {
+  protected void buildEntityItem(ISession session, Action action, net.privoria.model.Entity entity, boolean includeArchived) {
     session.getConsole().actionItem(this.createEntityAction(action, entity, includeArchived));
     session.getConsole().pictureSmall(entity.getPicture(session));
-    session.getConsole().decoration(net.privoria.app.model.Entity.notionOf(entity).plural());
+    session.getConsole().decoration(net.privoria.model.Entity.notionOf(entity).plural());
   }
 
-  public Action createEntityAction(Action action, net.privoria.app.model.Entity entity, boolean includeArchived) {
+  public Action createEntityAction(Action action, net.privoria.model.Entity entity, boolean includeArchived) {
     return new RestrictedSelectionAction(this, action, this, entity, ActionMode.MODIFY, includeArchived, entity);
   }
 
@@ -630,9 +630,9 @@ public abstract class AbstractBinder implements IBinder, ITranslation, ISessionE
   public void collectValidation(ISession session, MessageCollector collector) {
     this.collectNotionValidation(session, collector);
     if (ForIterable.isEmpty(net.privoria.a.restore.Model.listAll(this.getQuery()))) {
-      collector.addMessage(Message.newMessage(Translations.quantity0X(net.privoria.app.model.Entity.displayNotion), MessageType.ERROR));
+      collector.addMessage(Message.newMessage(Translations.quantity0X(net.privoria.model.Entity.displayNotion), MessageType.ERROR));
     }
-    for (net.privoria.app.model.Entity entity : (Iterable<net.privoria.app.model.Entity>) net.privoria.a.restore.Model.listAll(this.getQuery())) {
+    for (net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>) net.privoria.a.restore.Model.listAll(this.getQuery())) {
       entity.getValidableConcept().collectValidation(session, collector);
     }
   }
@@ -679,7 +679,7 @@ public abstract class AbstractBinder implements IBinder, ITranslation, ISessionE
    * all records, non-strict only visible ones. Entities without fields are ignored.
    */
   protected boolean computeValid(ISession session, boolean strict) {
-    for (net.privoria.app.model.Entity entity : (Iterable<net.privoria.app.model.Entity>) net.privoria.a.restore.Model.listViewable(this.getQuery(), session)) {
+    for (net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>) net.privoria.a.restore.Model.listViewable(this.getQuery(), session)) {
       if (ForIterable.isEmpty(entity.getFieldList(session))) {
         continue;
       }
@@ -775,7 +775,7 @@ public abstract class AbstractBinder implements IBinder, ITranslation, ISessionE
   /**
    * Builds the comparator at most once per entity between refreshes.
    */
-  public void applySort(ISession session, net.privoria.app.model.Entity entity) {
+  public void applySort(ISession session, net.privoria.model.Entity entity) {
     if (this.visitedLinks.contains(entity)) {
       return;
     }
@@ -814,12 +814,12 @@ public abstract class AbstractBinder implements IBinder, ITranslation, ISessionE
     SyncCounters stats = new SyncCounters();
     Set deleted = new HashSet();
     this.getQuery().collectDeletedFields(deleted);
-    for (net.privoria.app.model.Entity entity : (Iterable<net.privoria.app.model.Entity>) this.getQuery().getItems3()) {
+    for (net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>) this.getQuery().getItems3()) {
       if (entity.isNotCreated()) {
         continue;
       }
       stats.incrementCreated();
-      for (net.privoria.app.chart.Entity record : (Iterable<net.privoria.app.chart.Entity>) this.getVisibleEntities(entity)) {
+      for (net.privoria.chart.Entity record : (Iterable<net.privoria.chart.Entity>) this.getVisibleEntities(entity)) {
         stats.incrementUpdated();
         for (AbstractField field : (Iterable<AbstractField>) entity.getFieldList()) {
           if (field.isNotCreated()) {
@@ -842,8 +842,8 @@ public abstract class AbstractBinder implements IBinder, ITranslation, ISessionE
     // One counter value is fetched and given to every record of every entity, so all records share
     // the same order value.
     long order = this.getQuery().getEnvironment().nextCounter(session);
-    for (net.privoria.app.model.Entity entity : (Iterable<net.privoria.app.model.Entity>) this.getQuery().getItems3()) {
-      for (net.privoria.app.chart.Entity record : (Iterable<net.privoria.app.chart.Entity>) this.getAllEntities(entity)) {
+    for (net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>) this.getQuery().getItems3()) {
+      for (net.privoria.chart.Entity record : (Iterable<net.privoria.chart.Entity>) this.getAllEntities(entity)) {
         record.setOrderValue(order, null);
       }
     }
@@ -866,12 +866,12 @@ public abstract class AbstractBinder implements IBinder, ITranslation, ISessionE
     if (this.hasProblems()) {
       return;
     }
-    for (net.privoria.app.model.Entity entity : (Iterable<net.privoria.app.model.Entity>) this.getQuery().getItems3()) {
+    for (net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>) this.getQuery().getItems3()) {
       for (AbstractField field : (Iterable<AbstractField>) entity.getFieldList()) {
         if (this.getQuery().getTracker().getEntry(field) == null) {
           continue;
         }
-        for (net.privoria.app.chart.Entity record : (Iterable<net.privoria.app.chart.Entity>) this.getAllEntities(entity)) {
+        for (net.privoria.chart.Entity record : (Iterable<net.privoria.chart.Entity>) this.getAllEntities(entity)) {
           net.privoria.a.restore.LazyValue container = record.getLazyValue(field);
           if (container == null) {
             continue;
@@ -900,7 +900,7 @@ public abstract class AbstractBinder implements IBinder, ITranslation, ISessionE
   }
 
   @Override
-  public net.privoria.app.chart.Entity newEntity(ISession session, net.privoria.entity.type.EntityType type) {
+  public net.privoria.chart.Entity newEntity(ISession session, net.privoria.entity.type.EntityType type) {
     return this.createEntity(session, type);
   }
 

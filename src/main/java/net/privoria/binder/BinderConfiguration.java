@@ -13,7 +13,7 @@ import net.privoria.form.support.TextField2;
 import net.privoria.forjava.ForIterable;
 import net.privoria.forjava.ForString;
 import net.privoria.gauge.GaugeNumber;
-import net.privoria.app.project.Project;
+import net.privoria.model.Entity;
 import net.privoria.option.ConflictPolicy;
 import net.privoria.option.Scope;
 import net.privoria.picture.PictureNotion2;
@@ -260,7 +260,7 @@ public class BinderConfiguration {
      */
     public void loadBinder(ISession session) {
 
-		final Project project = this.folder.getProject();
+		final Entity project = this.folder.getProject();
 		
 		for(Object item : this.getWorkspace().listBinders(project)) {
 			

@@ -10,8 +10,7 @@ import java.util.Set;
 
 import net.privoria.sync.SyncCounters;
 import net.privoria.chart.AbstractForm;
-import net.privoria.app.chart.Entity;
-import net.privoria.app.definition.AbstractDefinition;
+import net.privoria.chart.Entity;
 import net.privoria.model.EntityAccessRight;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.choice.LinkField;
@@ -46,7 +45,7 @@ import net.privoria.genuine.user.IUser;
 public class BinderSerializer {
 	
 	// Entities of the definition plus those referenced through link fields of other definitions
-	protected static Iterable collectEntities(AbstractBinder model, AbstractDefinition entity) {
+	protected static Iterable collectEntities(AbstractBinder model, net.privoria.model.Entity entity) {
 		// The set drops entities reached twice and keeps first-seen order, which decides the file
 		// ids save2 hands out.
 		LinkedHashSet result = new LinkedHashSet();
@@ -54,7 +53,7 @@ public class BinderSerializer {
 		// A failure anywhere in the link scan is swallowed, and whatever was gathered by then is
 		// still returned.
 		try {
-			for(AbstractDefinition e : (Iterable<AbstractDefinition>) Model.listActive(model.getQuery())) {
+			for(net.privoria.model.Entity e : (Iterable<net.privoria.model.Entity>) Model.listActive(model.getQuery())) {
 				if(e == entity) continue;
 				for(AbstractField f : (Iterable<AbstractField>) e.getFieldList()) {
 					LinkField linkField = f.asLinkField();
@@ -121,10 +120,10 @@ public class BinderSerializer {
 	 */
 	public SyncCounters save2(ISession session, ITextWriter writer) {
 		SyncCounters counters = new SyncCounters();
-		Set<AbstractDefinition> entitiesWithCreatedForms = new HashSet<AbstractDefinition>();
+		Set<net.privoria.model.Entity> entitiesWithCreatedForms = new HashSet<net.privoria.model.Entity>();
 		// Clears cached form values for every field and notes definitions owning at least one
 		// non-temporary entity; that set is only used by the skip test below.
-		for(AbstractDefinition entity : (Iterable<AbstractDefinition>) getStore().getEntities()) {
+		for(net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>) getStore().getEntities()) {
 			for(Entity e : (Iterable<Entity>) collectEntities(getModel(), entity)) {
 				if(!e.isTemporary()) entitiesWithCreatedForms.add(entity);
 				for(AbstractField f : (Iterable<AbstractField>) entity.getFieldList()) AbstractForm.invalidateField(e, f);
@@ -151,7 +150,7 @@ public class BinderSerializer {
 		// In reserved mode a larger reservedFreeId wins: 2500 starts definitions at 2500, while
 		// 1500 still starts them at 2000.
 		if(reserved) idManager.setFreeId(Math.max(MATRICULATION, reservedFreeId));
-		for(AbstractDefinition entity : (Iterable<AbstractDefinition>) getStore().getEntities()) {
+		for(net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>) getStore().getEntities()) {
 			if(entity.isNotCreated()) continue;
 			// Reserved mode keeps only non-selectable definitions. Otherwise a definition is
 			// dropped only when all of these hold: it is not selectable, the session lacks
@@ -161,7 +160,7 @@ public class BinderSerializer {
 				Node node = new Node(idManager);
 				// All persistence varieties go into one node; load2 applies them back by variety
 				// index.
-				for(int i = 0; i < AbstractDefinition.fixedVarietyCount; i++) entity.getPersistence(i).save(node, true);
+				for(int i = 0; i < net.privoria.model.Entity.fixedVarietyCount; i++) entity.getPersistence(i).save(node, true);
 				buffer.setLength(0);
 				node.save(writer.getLineSeparator(), buffer);
 				writer.writeLine("abstract_definition " + buffer.toString());
@@ -179,7 +178,7 @@ public class BinderSerializer {
 			// The stored value is one past the highest serial and never below the default: serials
 			// 5, 9, 7 with default 4 give 10.
 			Long nextEntityMatriculation = getModel().getDefaultValue();
-			for(AbstractDefinition entity : (Iterable<AbstractDefinition>) getStore().getEntities()) for(Entity e : (Iterable<Entity>) collectEntities(getModel(), entity)) {
+			for(net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>) getStore().getEntities()) for(Entity e : (Iterable<Entity>) collectEntities(getModel(), entity)) {
 				if(e.isTemporary()) continue;
 				Double v = (Double)getStore().getSerialStore().get(session, e);
 				if(v != null) {
@@ -201,7 +200,7 @@ public class BinderSerializer {
 			long nextId = 100001;
 			FavoriteSet favoriteSet = getModel().getFavorites();
 			buffer.setLength(0);
-			for(AbstractDefinition entity : (Iterable<AbstractDefinition>) getStore().getEntities()) for(Entity e : (Iterable<Entity>) collectEntities(getModel(), entity)) {
+			for(net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>) getStore().getEntities()) for(Entity e : (Iterable<Entity>) collectEntities(getModel(), entity)) {
 				if(e.isTemporary()) continue;
 				Node node = new Node(idManager);
 				long p = nextId;
@@ -245,7 +244,7 @@ public class BinderSerializer {
 			getStore().collectAllSelectable(selectable);
 			buffer.setLength(0);
 			Node node = new Node(idManager);
-			for(AbstractDefinition entity : (Iterable<AbstractDefinition>) getStore().getEntities()) for(Entity e : (Iterable<Entity>) collectEntities(getModel(), entity)) {
+			for(net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>) getStore().getEntities()) for(Entity e : (Iterable<Entity>) collectEntities(getModel(), entity)) {
 				if(e.isTemporary()) continue;
 				// One node is reused for every entity. It is reset first so fields of the previous
 				// entity are not carried over.
@@ -384,7 +383,7 @@ public class BinderSerializer {
 		buffer.setLength(0);
 		// The variety index is the outer loop, so every definition gets variety i before any
 		// definition gets variety i+1. Keep this order.
-		for(int i = 0; i < AbstractDefinition.fixedVarietyCount; i++) for(AbstractDefinition entity : (Iterable<AbstractDefinition>) getStore().getEntities()) {
+		for(int i = 0; i < net.privoria.model.Entity.fixedVarietyCount; i++) for(net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>) getStore().getEntities()) {
 			Node node = (Node)entityNodes.get(entity);
 			if(node == null) continue;
 			entity.getPersistence(i).load(node);
@@ -393,7 +392,7 @@ public class BinderSerializer {
 			IUser user = (IUser)ForIterable.getFirst(getModel().getUserContext().getUsers());
 			// Grants rights on each loaded definition and its fields, parts and rules to the first
 			// user. With no users, nothing is granted.
-			if(user != null) for(AbstractDefinition entity : (Set<AbstractDefinition>) entityNodes.keySet()) {
+			if(user != null) for(net.privoria.model.Entity entity : (Set<net.privoria.model.Entity>) entityNodes.keySet()) {
 				getStore().getRights().grantRights(userSession, entity, user);
 				for(AbstractField field : (Iterable<AbstractField>) entity.getFieldList()) getStore().getRights().grantRights(userSession, field, user);
 				for(EntityType part : (Iterable<EntityType>) entity.getParts()) getStore().getRights().grantRights(userSession, part, user);

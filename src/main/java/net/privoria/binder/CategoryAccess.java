@@ -2,7 +2,7 @@ package net.privoria.binder;
 
 import net.privoria.access.AccessRule;
 import net.privoria.a.j.FormAccessType;
-import net.privoria.app.form.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.genuine.AccessRights;
 import net.privoria.genuine.ISession;
 

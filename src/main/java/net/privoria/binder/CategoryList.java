@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.privoria.model.Category;
-import net.privoria.app.model.Definition;
+import net.privoria.model.Entity;
 import net.privoria.a.restore.Model;
 import net.privoria.forjava.ForIterable;
 import net.privoria.genuine.ISession;
@@ -24,11 +24,11 @@ import net.privoria.genuine.ui.action.Action;
  */
 public class CategoryList implements IWithNodePersistence {
 
-	private final Project project;
+	private final AbstractBinder project;
 
 	final List categories;
 
-	public CategoryList(Project project) {
+	public CategoryList(AbstractBinder project) {
 		this.project = project;
 		this.categories = new ArrayList();
 	}
@@ -108,7 +108,7 @@ public class CategoryList implements IWithNodePersistence {
 				session.getConsole().value(category);
 			}
 			int definitions = ForIterable.getSize(category.getDefinitions(session, parent));
-			session.getConsole().decorationDetail(Translations.quantityX(definitions, Definition.displayNotion));
+			session.getConsole().decorationDetail(Translations.quantityX(definitions, Entity.displayNotion));
 			// A warning is shown for a category with no definitions or with an empty name.
 			if (definitions == 0 || category.getName().isEmpty()) {
 				session.getConsole().symbolWarning();
@@ -117,7 +117,7 @@ public class CategoryList implements IWithNodePersistence {
 		session.getConsole().actionRight(new AddCategoryAction(this, nextAction, nextAction, parent));
 	}
 
-	public boolean hasMatch(Definition entity) {
+	public boolean hasMatch(Entity entity) {
 		for (Category category : (Iterable<Category>) this.getVisibleCategories()) {
 			if (category.containsDefinition(entity)) {
 				return true;

@@ -1,6 +1,5 @@
 package net.privoria.binder;
 
-import net.privoria.chart.Node;
 import net.privoria.a.h.selection.AddEntityAction;
 import net.privoria.forjava.ForIterable;
 import net.privoria.genuine.ISession;
@@ -25,7 +24,7 @@ class ChooseEmbeddedEntityAction extends AddEntityAction {
 		// embedded node follows the normal flow, and any other node becomes the list's entity and
 		// goes back.
 		if (list.owner.isEmbedded()) {
-			Node added = (Node) ForIterable.getFirst(getAdded());
+			net.privoria.chart.Entity added = (net.privoria.chart.Entity) ForIterable.getFirst(getAdded());
 			if (added == null) {
 				return null;
 			}

@@ -5,12 +5,12 @@ import java.util.Date;
 import java.util.List;
 
 import net.privoria.chart.AbstractForm;
-import net.privoria.app.chart.Item;
+import net.privoria.chart.Item;
 import net.privoria.a.j.AbstractField;
 import net.privoria.date.DateField;
 import net.privoria.option.ContactType;
 import net.privoria.form.support.TextField2;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.a.restore.CompositeFilter;
 import net.privoria.a.restore.Model;
 import net.privoria.forjava.ForList;

@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import net.privoria.chart.Node;
 import net.privoria.date.DateField;
 import net.privoria.date.DateRange;
 import net.privoria.genuine.ISession;
@@ -58,8 +57,8 @@ public abstract class DateStatisticsAction extends WeekCalendar {
 			if (fields.isEmpty()) {
 				continue;
 			}
-			Iterable<Node> nodes = getSource().getNodes(record);
-			for (Node node : nodes) {
+			Iterable<net.privoria.chart.Entity> nodes = getSource().getNodes(record);
+			for (net.privoria.chart.Entity node : nodes) {
 				for (DateField field : fields) {
 					// Adds one period per occurrence inside the grid bounds, for every node and
 					// field, tagged with the record's position.

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import net.privoria.app.binder.action.ActionProvider;
+import net.privoria.a.e.action.ActionProvider;
 import net.privoria.a.j.AbstractField;
 import net.privoria.forjava.ForList;
 import net.privoria.genuine.ISession;

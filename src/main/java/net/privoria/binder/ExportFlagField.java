@@ -1,6 +1,6 @@
 package net.privoria.binder;
 
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.genuine.ui.field.BooleanField;
 
 class ExportFlagField extends BooleanField

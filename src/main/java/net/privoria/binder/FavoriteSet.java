@@ -39,7 +39,7 @@ public class FavoriteSet implements IWithNodePersistence {
 		// Ids that no longer resolve to an entity are skipped, so they drop out of the saved data.
 		// When skipArchived is set, archived entities are left out as well.
 		for (Object id : this.favoriteIds) {
-			net.privoria.app.chart.Entity entity = getBinder().getEntityById((Long) id);
+			net.privoria.chart.Entity entity = getBinder().getEntityById((Long) id);
 			if (entity == null) {
 				continue;
 			}

@@ -11,22 +11,22 @@ public interface IBinder extends IEditableState, IValidableConcept {
 
 	BinderConfiguration getState();
 
-	Iterable getVisibleEntities(net.privoria.app.model.Entity entity);
+	Iterable getVisibleEntities(net.privoria.model.Entity entity);
 
-	Iterable getMatchingEntities(net.privoria.app.model.Entity entity, ISession session);
+	Iterable getMatchingEntities(net.privoria.model.Entity entity, ISession session);
 
-	Iterable getAllEntities(net.privoria.app.model.Entity entity);
+	Iterable getAllEntities(net.privoria.model.Entity entity);
 
 	boolean checkValid(ISession session, boolean strict);
 
 	/**
 	 * Callers such as FavoriteSet and buildPage treat null as an id with no record.
 	 */
-	net.privoria.app.chart.Entity getEntityById(long id);
+	net.privoria.chart.Entity getEntityById(long id);
 
-	Long getIdOf(net.privoria.app.chart.Entity record);
+	Long getIdOf(net.privoria.chart.Entity record);
 
-	net.privoria.app.chart.Entity newEntity(ISession session, net.privoria.entity.type.EntityType type);
+	net.privoria.chart.Entity newEntity(ISession session, net.privoria.entity.type.EntityType type);
 
 	net.privoria.a.restore.ModuleContext getRecordQuery();
 

@@ -1,6 +1,6 @@
 package net.privoria.binder;
 
-import net.privoria.app.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.restore.LoadableStamp;
 

@@ -1,6 +1,5 @@
 package net.privoria.binder;
 
-import net.privoria.chart.Node;
 import net.privoria.chart.VisibleNodeFilter;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.genuine.ISession;
@@ -27,7 +26,7 @@ class IncompleteNodeFilter extends VisibleNodeFilter {
 
 
 	@Override
-	protected boolean accepts(Node node) {
+	protected boolean accepts(net.privoria.chart.Entity node) {
 		// Nodes rejected by the parent visibility filter are never kept.
 		if (!super.accepts(node)) {
 			return false;

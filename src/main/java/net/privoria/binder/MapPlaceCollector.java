@@ -18,7 +18,7 @@ public class MapPlaceCollector {
 	 */
 	public static void collectPlaces(IBinder state, ISession session, List places, Iterable includedEntities) {
 		net.privoria.a.restore.ModuleContext query = state.getRecordQuery();
-		for (net.privoria.app.model.Entity entity : (Iterable<net.privoria.app.model.Entity>) net.privoria.a.restore.Model.listViewable(query, session)) {
+		for (net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>) net.privoria.a.restore.Model.listViewable(query, session)) {
 			List fields = new ArrayList();
 			ForList.add(fields, query.getVariants().getOptions().listPlaceFields(session, entity));
 			// Entities without place fields are skipped before any record is scanned.
@@ -32,7 +32,7 @@ public class MapPlaceCollector {
 				records = includedEntities;
 			}
 			for (Object potential : records) {
-				net.privoria.app.chart.Entity record = (net.privoria.app.chart.Entity) potential;
+				net.privoria.chart.Entity record = (net.privoria.chart.Entity) potential;
 				// A given record list may mix types, so each record is only used under its own
 				// entity.
 				if (net.privoria.chart.AbstractForm.typeOf(record) != entity) {

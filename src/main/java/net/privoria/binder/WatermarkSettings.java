@@ -10,11 +10,11 @@ import net.privoria.genuine.ui.action.Action;
 
 public class WatermarkSettings implements IWithNodePersistence {
 
-	private final Project project;
+	private final AbstractBinder project;
 	boolean noWatermark;
 	String watermarkText;
 
-	public WatermarkSettings(Project project) {
+	public WatermarkSettings(AbstractBinder project) {
 		this.project = project;
 	}
 

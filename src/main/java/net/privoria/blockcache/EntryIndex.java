@@ -7,7 +7,7 @@ import net.privoria.a.restore.LazyValue;
 import net.privoria.a.restore.Stamp;
 import net.privoria.a.restore.UserDateStamp;
 import net.privoria.chart.AbstractForm;
-import net.privoria.app.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.chart.ItemList;
 import net.privoria.entity.type.EntityType;
 import net.privoria.genuine.ISession;

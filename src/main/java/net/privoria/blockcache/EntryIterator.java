@@ -2,7 +2,7 @@ package net.privoria.blockcache;
 
 import java.util.Iterator;
 
-import net.privoria.app.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.entity.type.EntityType;
 import net.privoria.genuine.ForTester;
 import net.privoria.genuine.blocksystem.BlockLoader;

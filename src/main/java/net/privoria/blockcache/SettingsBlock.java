@@ -15,7 +15,7 @@ import net.privoria.genuine.file.ILoader;
 import net.privoria.genuine.file.ISaver;
 import net.privoria.genuine.node.Node;
 import net.privoria.genuine.notion.Notion;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 
 /**
  * Keeps the addresses of the natives node and the definitions list, plus each definition entity's

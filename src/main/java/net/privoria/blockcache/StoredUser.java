@@ -1,7 +1,7 @@
 package net.privoria.blockcache;
 
 import net.privoria.binder.IBinder;
-import net.privoria.app.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.genuine.AccessRights;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.Localization;

@@ -97,7 +97,7 @@ public final class RemovalHandler
   {
     if (this.getContainer() == null) return false;
 
-    if (this.getContainer().getContext().getEnvironment().isReadOnly(session)) return false;
+    if (this.getContainer().getContext().getEnvironment().isReadOnly()) return false;
     if (this.getLink() != null) {
 
       if (!this.getLink().isEditable()) return false;

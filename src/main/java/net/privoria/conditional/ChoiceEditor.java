@@ -28,7 +28,7 @@ import net.privoria.genuine.ui.action.Action;
  * "all" of the calculation's notion, and a chosen path means "some" of it.
  */
 public abstract class ChoiceEditor
-	extends AbstractComputation
+	extends AbstractTermField
 	implements ITranslation {
 
 	// State
@@ -70,7 +70,7 @@ public abstract class ChoiceEditor
 	public String translate(Localization localization) {
 		ITranslation field;
 
-		INotion notion = getCalculation().getNotion();
+		INotion notion = getCalculation().getNotion2();
 
 		if (isMultiple()) {
 			field = Translations.allX(Translations.xSingularsY(AbstractBinder.BINDER_NOTION, notion)).plural();
@@ -96,9 +96,9 @@ public abstract class ChoiceEditor
 	
 	protected void setState(FieldPath state) {
 		// A path ending in a singular link is ignored and the current state is kept.
-		LinkField lastField = state.getLastField();
+		LinkField lastField = state.getLastField().asLinkField();
 
-		if (!isSelectable(lastField)) {
+		if (lastField != null && !isSelectable(lastField)) {
 			return;
 		}
 
@@ -253,7 +253,7 @@ public abstract class ChoiceEditor
 			}
 
 			// With the setting enabled, only singular fields are offered past the first step.
-			if (getSettings().isEnabled() && step > 0) {
+			if (getModel().isEnabled() && step > 0) {
 				if (!field.isSingular()) {
 					continue;
 				}
@@ -269,7 +269,7 @@ public abstract class ChoiceEditor
 					continue;
 				}
 
-				if (getCalculation() != null && primitive.getDefinition() != getCalculation()) {
+				if (getCalculation() != null && primitive.getCalculation() != getCalculation()) {
 					continue;
 				}
 
@@ -404,7 +404,7 @@ public abstract class ChoiceEditor
 	}
 
 	@Override
-	public void describe(ISession session, Term parent, int selfIndex, NodeContext filter, boolean design) {
+	public void displayValue(ISession session, Term parent, int selfIndex, NodeContext filter, boolean design) {
 		renderContent(session, filter, design);
 	}
 

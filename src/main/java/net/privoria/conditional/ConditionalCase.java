@@ -45,27 +45,27 @@ public class ConditionalCase implements ICreatedOrNot {
     
     boolean isComplete() {
         // Complete only when both the condition and the branch are valid.
-        if (!this.conditionField.isValid())
+        if (!this.conditionField.isComplete())
             return false;
-        if (!this.trueBranch.isValid())
+        if (!this.trueBranch.isComplete())
             return false;
         return true;
     }
 
     void writeTranslation(ISession session, Term term, int reference, NodeContext context, boolean includeDocumentation) {
         session.getConsole().valueNoCapital(ConditionalNode.elseIfTranslation);
-        this.conditionField.displayValue(session, term, reference, context, includeDocumentation);
+        this.conditionField.describe(session, term, reference, context, includeDocumentation);
         session.getConsole().valueNoCapital(ConditionalNode.thenTranslation);
-        this.trueBranch.displayValue(session, term, reference, context, includeDocumentation);
+        this.trueBranch.describe(session, term, reference, context, includeDocumentation);
     }
 
     void addActions(ISession session, Action parent, NodeContext context) {
-        this.conditionField.displayCondition(session, parent, context, ConditionalNode.elseIfTranslation);
+        this.conditionField.showRequiredField(session, parent, context, ConditionalNode.elseIfTranslation);
         // The branch editor stays hidden while the condition is invalid and the branch is still
         // empty.
-        if (!this.conditionField.isValid() && this.trueBranch.isEmpty())
+        if (!this.conditionField.isComplete() && this.trueBranch.isEmpty())
             return;
-        this.trueBranch.displayCondition(session, parent, context, ConditionalNode.thenTranslation);
+        this.trueBranch.showRequiredField(session, parent, context, ConditionalNode.thenTranslation);
     }
     
     /**
@@ -75,7 +75,7 @@ public class ConditionalCase implements ICreatedOrNot {
     boolean evaluateCase(ISession session, EvaluationContext parent, ValueNode context) {
         if (this.conditionField.isEmpty())
             return false;
-        if (!this.conditionField.isValid())
+        if (!this.conditionField.isComplete())
             return false;
         this.conditionField.evaluate(session, parent);
         // A condition without a value counts as false.

@@ -3,7 +3,7 @@ package net.privoria.conditional;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.privoria.chart.Item;
+import net.privoria.chart.Entity;
 import net.privoria.a.j.ComputationContext;
 import net.privoria.a.j.bool.BooleanValue;
 import net.privoria.genuine.ISession;
@@ -83,7 +83,7 @@ public class ConditionalNode extends AbstractTermField {
     
     public ConditionalNode(ComputationContext context) {
         super(conditionalSerial, context);
-        this.conditionEditor = new NodeCondition(this, this.getModel());
+        this.conditionEditor = new NodeCondition(this, this.getStorage());
         BranchContext forwarding = new BranchContext(this, context);
         this.trueBranch = new Term(forwarding);
         // The false branch is a BoundFilter. Both branches share one BranchContext.
@@ -117,11 +117,11 @@ public class ConditionalNode extends AbstractTermField {
     public boolean isComplete() {
         // Every part must be valid. At least one of the true branch, the false branch or a case
         // must be non-empty, so a condition alone is incomplete.
-        if (!this.conditionEditor.isValid())
+        if (!this.conditionEditor.isComplete())
             return false;
-        if (!this.trueBranch.isValid())
+        if (!this.trueBranch.isComplete())
             return false;
-        if (!this.falseBranch.isValid())
+        if (!this.falseBranch.isComplete())
             return false;
 
         for (ConditionalCase case_: (List<ConditionalCase>) this.cases)
@@ -140,7 +140,7 @@ public class ConditionalNode extends AbstractTermField {
      */
     
     @Override
-    public ITranslation getTitleTranslation() {
+    public ITranslation getNotion5() {
         return conditionNotion;
     }
 
@@ -180,7 +180,7 @@ public class ConditionalNode extends AbstractTermField {
         topic.textExample(PredefinedSentences.SENTENCE233);
         topic.textExample(PredefinedSentences.SENTENCE234);
         topic.textExample(PredefinedSentences.SENTENCE235);
-        topic.link(this.getModel().getEnvironment().getCatalog(conditionalSerial));
+        topic.link(this.getStorage().getEnvironment().getCatalog(conditionalSerial));
     }
     
 
@@ -190,7 +190,7 @@ public class ConditionalNode extends AbstractTermField {
     
     public ConditionalCase addCase() {
         // New cases are appended, so the order of adding is the order of evaluation.
-        ConditionalCase case_ = new ConditionalCase(getModel(), this.getComputationContext());
+        ConditionalCase case_ = new ConditionalCase(getStorage(), this.getModel());
         this.cases.add(case_);
         return case_;
     }
@@ -202,8 +202,8 @@ public class ConditionalNode extends AbstractTermField {
     
     @Override
     protected void displayDetail(ISession session, Action parent, NodeContext context) {
-        this.conditionEditor.displayCondition(session, parent, context, ifTranslation);
-        this.trueBranch.displayCondition(session, parent, context, thenTranslation);
+        this.conditionEditor.showRequiredField(session, parent, context, ifTranslation);
+        this.trueBranch.showRequiredField(session, parent, context, thenTranslation);
 
         for (ConditionalCase case_: (List<ConditionalCase>) this.cases)
             case_.addActions(session, parent, context);
@@ -215,7 +215,7 @@ public class ConditionalNode extends AbstractTermField {
         if (this.isComplete())
             session.getConsole().sectionField(elseIfTranslation).actionRight(new AddAction(this, parent, context));
         
-        this.falseBranch.displayCondition(session, parent, context, elseTranslation);
+        this.falseBranch.showRequiredField(session, parent, context, elseTranslation);
 
         // Reports zero results when a condition is set but no branch or case exists.
         if (!this.conditionEditor.isEmpty() && this.trueBranch.isEmpty() && this.falseBranch.isEmpty() && this.cases.isEmpty()) {
@@ -241,7 +241,7 @@ public class ConditionalNode extends AbstractTermField {
         if (condition) {
             // When the condition holds but the true branch is invalid, neither the cases nor the
             // else branch run.
-            if (!this.trueBranch.isValid())
+            if (!this.trueBranch.isComplete())
                 return;
             this.trueBranch.evaluate(session, context, userInput);
             return;
@@ -253,7 +253,7 @@ public class ConditionalNode extends AbstractTermField {
             if (case_.evaluateCase(session, context, userInput))
                 return;
         
-        if (!this.falseBranch.isValid())
+        if (!this.falseBranch.isComplete())
             return;
         // The else branch runs only after the condition and every case have failed.
         this.falseBranch.evaluate(session, context, userInput);
@@ -295,11 +295,11 @@ public class ConditionalNode extends AbstractTermField {
     public void displayValue(ISession session, Term term, int reference, NodeContext context, boolean includeDocumentation) {
         session.getConsole().informationNoCapital(ifTranslation);
         // Children are written one reference level deeper.
-        this.conditionEditor.displayValue(session, term, reference + 1, context, includeDocumentation);
+        this.conditionEditor.describe(session, term, reference + 1, context, includeDocumentation);
         // Empty true and false branches are left out of the text, while cases are always written.
         if (!this.trueBranch.isEmpty()) {
             session.getConsole().informationNoCapital(thenTranslation);
-            this.trueBranch.displayValue(session, term, reference + 1, context, includeDocumentation);
+            this.trueBranch.describe(session, term, reference + 1, context, includeDocumentation);
         }
 
         for (ConditionalCase case_: (List<ConditionalCase>) this.cases)
@@ -307,7 +307,7 @@ public class ConditionalNode extends AbstractTermField {
 
         if (!this.falseBranch.isEmpty()) {
             session.getConsole().informationNoCapital(elseTranslation);
-            this.falseBranch.displayValue(session, term, reference + 1, context, includeDocumentation);
+            this.falseBranch.describe(session, term, reference + 1, context, includeDocumentation);
         }
     }
     
@@ -316,28 +316,28 @@ public class ConditionalNode extends AbstractTermField {
         // Unlike displayValue, every part is added here, empty or not.
         TermNode node = new TermNode(ifTranslation);
         
-        this.conditionEditor.createTranslation(session, node, context);
-        this.trueBranch.createTranslation(session, node, context);
+        this.conditionEditor.addNode(session, node, context);
+        this.trueBranch.addNode(session, node, context);
 
         for (ConditionalCase case_: (List<ConditionalCase>) this.cases) {
-            case_.getCondition().createTranslation(session, node, context);
-            case_.getTrueBranch().createTranslation(session, node, context);
+            case_.getCondition().addNode(session, node, context);
+            case_.getTrueBranch().addNode(session, node, context);
         }
 
-        this.falseBranch.createTranslation(session, node, context);
+        this.falseBranch.addNode(session, node, context);
         return node;
     }
 
     @Override
-    protected void showExtra(ISession session, Action parent, Item entity, int reference) {
-        this.conditionEditor.showExtra(session, parent, entity, reference, ifTranslation);
-        this.trueBranch.showExtra(session, parent, entity, reference, thenTranslation);
+    protected void showExtra(ISession session, Action parent, Entity entity, int reference) {
+        this.conditionEditor.addAction(session, parent, entity, reference, ifTranslation);
+        this.trueBranch.addAction(session, parent, entity, reference, thenTranslation);
 
         for (ConditionalCase case_: (List<ConditionalCase>) this.cases) {
-            case_.getCondition().showExtra(session, parent, entity, reference, elseIfTranslation);
-            case_.getTrueBranch().showExtra(session, parent, entity, reference, thenTranslation);
+            case_.getCondition().addAction(session, parent, entity, reference, elseIfTranslation);
+            case_.getTrueBranch().addAction(session, parent, entity, reference, thenTranslation);
         }
 
-        this.falseBranch.showExtra(session, parent, entity, reference, elseTranslation);
+        this.falseBranch.addAction(session, parent, entity, reference, elseTranslation);
     }
 }

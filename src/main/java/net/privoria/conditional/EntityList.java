@@ -51,7 +51,7 @@ public class EntityList extends ChoiceEditor {
 
     private final Entity fixedEntityNotion;
     
-    private final BooleanValue filterCondition = new BooleanValue(this.getModel(), false);
+    private final BooleanValue filterCondition = new BooleanValue(this.getStorage(), false);
     
     private final SortLimit filter;
     
@@ -100,7 +100,7 @@ public class EntityList extends ChoiceEditor {
     }
     
     @Override
-    public ITranslation getTitleTranslation() {
+    public ITranslation getNotion5() {
         return allEntitiesTranslation;
     }
     
@@ -130,7 +130,7 @@ public class EntityList extends ChoiceEditor {
     
     @Override
     protected void buildTopic(Topic topic) {
-        describe(topic);
+        addTopicText(topic);
     }
     
     
@@ -175,10 +175,10 @@ public class EntityList extends ChoiceEditor {
         if (this.getEntityNotion() == null)
             return Translations.noXSingular(Entity.displayNotion);
 
-        if (this.getState().isUnset() && this.getComputationContext().getView() == ValueKind.PRIMITIVE)
+        if (this.getState().isUnset() && this.getModel().getView() == ValueKind.PRIMITIVE)
             return ErrorMessages.PRIMITIVE_LIST;
         
-        if (!this.getFilterCondition().isEmpty() && !this.getFilterCondition().isValid())
+        if (!this.getFilterCondition().isEmpty() && !this.getFilterCondition().isComplete())
             return ErrorMessages.INVALID_FILTER;
 
         return this.getState().getResultTranslation(true);
@@ -213,7 +213,7 @@ public class EntityList extends ChoiceEditor {
     
                 // One choice per model entity, in model order. Returning here hides the remaining
                 // editors until an entity is chosen.
-                for (Entity entity: (Iterable<Entity>) Model.orderedEntities(this.getModel(), session))
+                for (Entity entity: (Iterable<Entity>) Model.orderedEntities(this.getStorage(), session))
                     session.getConsole().actionChoose(new SelectEntityAction(this, parent, entity), entity.getNotionOfSelf().plural());
                 return;
             }
@@ -254,10 +254,10 @@ public class EntityList extends ChoiceEditor {
         
         // The filter condition applies only when it is both valid and non-empty. Otherwise the raw
         // store items are used.
-        if (this.getFilterCondition() != null && this.getFilterCondition().isValid() && !this.getFilterCondition().isEmpty())
-            all = new FilteredEntityIterable(this, this.getModel().getStore().getItems(this.getEntityNotion()), parent, session);
+        if (this.getFilterCondition() != null && this.getFilterCondition().isComplete() && !this.getFilterCondition().isEmpty())
+            all = new FilteredEntityIterable(this, this.getStorage().getStore().getItems(this.getEntityNotion()), parent, session);
         else
-            all = this.getModel().getStore().getItems(this.getEntityNotion());
+            all = this.getStorage().getStore().getItems(this.getEntityNotion());
 
         // Sort/limit runs after the condition, so a limit counts only the items that passed the
         // filter.
@@ -271,7 +271,7 @@ public class EntityList extends ChoiceEditor {
                 // With an unset state, each item becomes the node value. In primitive view nothing
                 // is emitted.
                 if (this.getState().isUnset()) {
-                    if (this.getComputationContext().getView() != ValueKind.PRIMITIVE)
+                    if (this.getModel().getView() != ValueKind.PRIMITIVE)
                         context.setNodeValue(session, entity);
                 } else {
                     // The item is pushed so the follow-up state sees it as the current node. The

@@ -99,12 +99,12 @@ public final class FieldCriteria implements IWithNodePersistence {
 		
 		Entity notion = entry.peekNode();
 		
-		AbstractPrimitive field = this.getField().getPrimitiveField();
+		AbstractPrimitive field = this.getField().getPrimitive();
 		// Primitive fields yield their measure unless the path's view is ENTITY. Null measures are
 		// neither applied nor counted.
 		if(field != null && path.getModel().getView() != ValueKind.ENTITY){
 			
-			Object value = field.getMeasure(session, notion, entry);			
+			Object value = field.getValue(session, notion);			
 			if(value != null){
 				field.getCalculation().updateView(session, node, value);
 				node.notifyCount(notion.getId());
@@ -136,14 +136,14 @@ public final class FieldCriteria implements IWithNodePersistence {
 		
 		// At the last step each node is stored, unless the path's view is PRIMITIVE.
 		if(this.getParent() == null){
-			for(Entity n : (Iterable<Entity>) iterable){
+			for(Item n : (Iterable<Item>) iterable){
 				if(path.getModel().getView() != ValueKind.PRIMITIVE)
 					node.setNodeValue(session, n);
 			}
 		}
 		else {
 			// descend into the next criteria of the path for each linked node
-			for(Entity n : (Iterable<Entity>) iterable){
+			for(Item n : (Iterable<Item>) iterable){
 				// Each push is paired with a pop, so entry is back at this step's node after every
 				// child.
 				entry.pushNode(n);

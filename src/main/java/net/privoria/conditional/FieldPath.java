@@ -59,7 +59,7 @@ public final class FieldPath implements IWithNodePersistence, ITranslation {
 		return steps.isEmpty();
 	}
 	
-	public Iterable getSteps() {
+	public Iterable<FieldCriteria> getSteps() {
 		return steps;
 	}
 	
@@ -235,7 +235,7 @@ public final class FieldPath implements IWithNodePersistence, ITranslation {
 		for(final FieldCriteria step : (Iterable<FieldCriteria>) getSteps()) {
 			if(step.getValueFilter() != null) {
 				if(!step.getValueFilter().isEmpty()) {
-					if(!step.getValueFilter().isValid()) {
+					if(!step.getValueFilter().isComplete()) {
 						return FieldPath.invalidConditionTranslation;
 					}
 				}
@@ -253,11 +253,11 @@ public final class FieldPath implements IWithNodePersistence, ITranslation {
 				if(view != null) {
 					switch(view) {
 					case ENTITY :
-						if(step.getField().getEntity() == null) {
+						if(step.getField().getLinkField() == null) {
 							return FieldPath.invalidTranslation;
 						}
 						if(getEntityType() != null) {
-							if(step.getField().getEntity().getEntityType() != getEntityType()) {
+							if(step.getField().getLinkField().getAbstractDefinition() != getEntityType()) {
 								return FieldPath.invalidTranslation;
 							}
 						}
@@ -267,7 +267,7 @@ public final class FieldPath implements IWithNodePersistence, ITranslation {
 							return FieldPath.invalidTranslation;
 						}
 						if(getEntityType() != null) {
-							if(step.getField().getPrimitive().getEntityType() != getEntityType()) {
+							if(step.getField().getPrimitive().getCalculation() != getEntityType()) {
 								return FieldPath.invalidTranslation;
 							}
 						}
@@ -302,9 +302,9 @@ public final class FieldPath implements IWithNodePersistence, ITranslation {
 			
 			// Each step gets its own context level, with the field's entity type when the field
 			// points to an entity.
-			current = current.pushSelf();
-			if(step.getField().getEntity() != null) {
-				current.push(step.getField().getEntity().getEntityType());
+			current = current.copy();
+			if(step.getField().getLinkField() != null) {
+				current.push(step.getField().getLinkField().getAbstractDefinition());
 			}
 			
 			step.addControls(session, backAction, current, getModel().isEnabled());

@@ -3,7 +3,7 @@ package net.privoria.conditional;
 import net.privoria.chart.Entity;
 import net.privoria.genuine.ISession;
 
-class FilteredIterable extends net.privoria.app.chart.FilteredIterable {
+class FilteredIterable extends net.privoria.chart.FilteredIterable {
 
 	final EvaluationContext entry;
 	final ISession session;

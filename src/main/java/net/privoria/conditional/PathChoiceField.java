@@ -53,7 +53,7 @@ public class PathChoiceField extends ChoiceEditor {
 
 	@Override
 	protected void buildTopic(final Topic topic) {
-		describe(topic);
+		addTopicText(topic);
 	}
 	
 	/**
@@ -73,7 +73,7 @@ public class PathChoiceField extends ChoiceEditor {
 	}
 	
 	@Override
-	protected final void showDetail(final ISession session, final Action backAction, final NodeContext nc) {
+	protected final void buildContent(final ISession session, final Action backAction, final NodeContext nc) {
 		
 		// The frame picker appears only when there is more than one frame to choose from.
 		if(nc.depth() > 1) {

@@ -61,7 +61,7 @@ public class PreviousPathEditor
 	 * Link fields left out of grouping in evaluate and of the list shown in executeBefore.
 	 */
 	final Set excludedFields = new LinkedHashSet(); // <LinkField>
-	private final BooleanValue filter = new BooleanValue(getScope(), false);
+	private final BooleanValue filter = new BooleanValue(getStorage(), false);
 	AbstractPrimitive orderField;
 	SortOption orderDirection;
 	/**
@@ -83,7 +83,7 @@ public class PreviousPathEditor
 	private long lastId;
 	private LinkField lastField;
 
-	private final Term initial = new Term(getSettings());
+	private final Term initial = new Term(getModel());
 	
 	// Lifecycle
 
@@ -103,7 +103,7 @@ public class PreviousPathEditor
 	// Model
 
 	@Override
-	public ITranslation getDescription() {
+	public ITranslation getResultText() {
 		return getState();
 	}
 

@@ -145,9 +145,9 @@ public final class DateField extends AbstractPrimitive
     {
         super(parent);
         
-        setImportance(DateProximity.LATE);
-        setImportance(DateProximity.SOON);
-        setImportance(DateProximity.TODAY);
+        addSortOption(DateProximity.LATE);
+        addSortOption(DateProximity.SOON);
+        addSortOption(DateProximity.TODAY);
         
         this.type = new Enumeration(EventRecurrence.class, new Serial("type"), EventRecurrence.NONE);
         this.calendarPolicy = new Enumeration(Visibility.class, new Serial("calendar_policy"), Visibility.VISIBLE);

@@ -1,13 +1,12 @@
 package net.privoria.date;
 
-import net.privoria.ranking.ValueComparator;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.date.PreciseDate;
 
 /**
  * Orders dates exactly as the owner's compareDates does.
  */
-class PreciseDateComparator implements ValueComparator<PreciseDate> {
+class PreciseDateComparator extends DateComparator {
 
   final FileEntry owner;
 

@@ -2,7 +2,6 @@ package net.privoria.date;
 
 import java.util.Date;
 
-import net.privoria.ranking.ValueComparator;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.date.PreciseDate;
 
@@ -10,7 +9,7 @@ import net.privoria.genuine.date.PreciseDate;
  * Groups dates into those after today and the rest, with upcoming dates first. A date equal to
  * today falls in the second group. Each group keeps the owner's compareDates order.
  */
-class TodayRelativeComparator implements ValueComparator<PreciseDate> {
+class TodayRelativeComparator extends DateComparator {
 
   final TodayProvider owner;
 

@@ -3,12 +3,12 @@ package net.privoria.export;
 import java.util.HashSet;
 
 import net.privoria.chart.AbstractForm;
-import net.privoria.app.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.chart.ItemList;
 import net.privoria.definition.FieldDefinition;
 import net.privoria.definition.FileDefinition;
 import net.privoria.definition.SourceTable;
-import net.privoria.app.entity.EntityType;
+import net.privoria.entity.type.EntityType;
 import net.privoria.a.j.AbstractField;
 import net.privoria.entity.type.ElementKind;
 import net.privoria.a.restore.Model;

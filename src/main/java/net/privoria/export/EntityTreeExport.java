@@ -9,12 +9,12 @@ import java.util.Set;
 
 import net.privoria.binder.AbstractBinder;
 import net.privoria.binder.IBinder;
-import net.privoria.app.definition.Entity;
+import net.privoria.model.Entity;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.a.j.style.AbstractPrimitive;
 import net.privoria.chart.AbstractForm;
-import net.privoria.app.item.Item;
+import net.privoria.chart.Item;
 import net.privoria.chart.ItemList;
 import net.privoria.a.m.license.LicensedOperation;
 import net.privoria.a.restore.Model;

@@ -5,13 +5,12 @@ import java.util.List;
 import java.util.Set;
 
 import net.privoria.chart.AbstractForm;
-import net.privoria.app.chart.Node;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.Visibility;
 import net.privoria.a.j.choice.LinkField;
-import net.privoria.app.field.picture.PicturePrimitive;
+import net.privoria.picture.PictureNotion2;
 import net.privoria.a.j.style.AbstractPrimitive;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.forjava.ForIterable;
 import net.privoria.forjava.ForMemory;
 import net.privoria.forjava.ForString;
@@ -83,7 +82,7 @@ public abstract class PictureCollectingExportAction extends CsvExportAction
 			return field.getExportName();
 	}
 
-	protected void appendRows(boolean onlyOrder, ISession session, Entity entity, LinkField previousField, Set knownEntities, Node element, CSVLineWriter w, boolean top)
+	protected void appendRows(boolean onlyOrder, ISession session, Entity entity, LinkField previousField, Set knownEntities, net.privoria.chart.Entity element, CSVLineWriter w, boolean top)
 	{
 		// Each entity is expanded once per call chain, so a link back to a visited entity adds no
 		// columns and cannot recurse forever.
@@ -131,7 +130,7 @@ public abstract class PictureCollectingExportAction extends CsvExportAction
 							addValue(w, null);
 						else
 						{
-							PicturePrimitive binding = field.getQuery().getPictureType().asPicture(primitive);
+							PictureNotion2 binding = field.getQuery().getPictureType().getPictureOf(field);
 							if(binding.hasValue(element) && session.getPictureManager() != null)
 							{
 								// save picture
@@ -165,12 +164,12 @@ public abstract class PictureCollectingExportAction extends CsvExportAction
 					appendRows(onlyOrder, session, link.getTargetEntity(), link, knownEntities, null, w, true);
 				else
 				{
-					Node local;
+					net.privoria.chart.Entity local;
 					// Only the first linked value is exported.
 					if(element == null)
 						local = null;
 					else
-						local = (Node) ForIterable.getFirst(link.getCalculatedValues(session, element));
+						local = (net.privoria.chart.Entity) ForIterable.getFirst(link.getCalculatedValues(session, element));
 
 					appendRows(onlyOrder, session, link.getTargetEntity(), link, knownEntities, local, w, true);
 				}
@@ -178,7 +177,7 @@ public abstract class PictureCollectingExportAction extends CsvExportAction
 		}
 	}
 
-	protected void writeValue(ISession session, CSVLineWriter w, Node element, AbstractPrimitive primitive)
+	protected void writeValue(ISession session, CSVLineWriter w, net.privoria.chart.Entity element, AbstractPrimitive primitive)
 	{
 		if(element == null)
 			addValue(w, null);

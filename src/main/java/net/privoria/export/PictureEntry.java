@@ -1,14 +1,13 @@
 package net.privoria.export;
 
-import net.privoria.app.chart.Node;
-import net.privoria.app.field.picture.PicturePrimitive;
+import net.privoria.picture.PictureNotion2;
 
 /**
  * A picture queued for savePictures: where to read it, and the file name its CSV cell holds.
  */
 class PictureEntry
 {
-	PicturePrimitive binding;
-	Node node;
+	PictureNotion2 binding;
+	net.privoria.chart.Entity node;
 	String fileName;
 }

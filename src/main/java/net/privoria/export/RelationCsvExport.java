@@ -2,10 +2,10 @@ package net.privoria.export;
 
 import java.util.HashSet;
 
-import net.privoria.app.definition.Entity;
+import net.privoria.model.Entity;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.choice.LinkField;
-import net.privoria.app.item.Item;
+import net.privoria.chart.Item;
 import net.privoria.chart.ItemList;
 import net.privoria.genuine.ForTester;
 import net.privoria.genuine.ISession;

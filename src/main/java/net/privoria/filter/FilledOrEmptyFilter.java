@@ -1,6 +1,6 @@
 package net.privoria.filter;
 
-import net.privoria.chart.Item;
+import net.privoria.chart.Entity;
 import net.privoria.a.j.AbstractField;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.Localization;
@@ -114,7 +114,7 @@ public abstract class FilledOrEmptyFilter implements Filter {
 	}
 	
 	@Override
-	public final boolean matches(ISession session, Item item) {
+	public final boolean matches(ISession session, Entity item) {
 		// A filled item passes with filledOnly, fails with emptyOnly, and passes with no
 		// criterion; otherwise evaluate decides. An empty item fails with filledOnly and passes
 		// with emptyOnly or no criterion; otherwise it fails. evaluate never runs for empty items.
@@ -151,7 +151,7 @@ public abstract class FilledOrEmptyFilter implements Filter {
 	/** Indicates whether no value criterion is set, in which case the filter lets every item pass. */
 	protected abstract boolean isFilterable();
 	
-	protected abstract boolean evaluate(ISession session, Item item);
+	protected abstract boolean evaluate(ISession session, Entity item);
 
 	@Override
 	public abstract AbstractField getFilterSource();

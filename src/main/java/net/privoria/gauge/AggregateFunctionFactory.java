@@ -29,7 +29,7 @@ class AggregateFunctionFactory extends AbstractOperator {
 	
 	@Override
 	public AbstractField createField(final ComputationContext _context) {
-		return new net.privoria.core.formula.gauge.arithmetic.OperationNode(_context, this.aggregation);
+		return new net.privoria.arithmetic.Operation(_context, this.aggregation);
 	}
 
 }

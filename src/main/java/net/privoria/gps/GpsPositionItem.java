@@ -46,8 +46,8 @@ public class GpsPositionItem extends AbstractPrimitive
 	public GpsPositionItem(AbstractNumericField owner)
 	{
 		super(owner);
-		setImportance(GpsSortOption.LOW);
-		setImportance(GpsSortOption.HIGH);
+		addSortOption(GpsSortOption.LOW);
+		addSortOption(GpsSortOption.HIGH);
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package net.privoria.ranking;
 
+import net.privoria.chart.AbstractForm;
 import net.privoria.chart.Entity;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.Serial;
@@ -7,7 +8,7 @@ import net.privoria.genuine.translation.ITranslation;
 import net.privoria.genuine.translation.world.CustomOrderTranslation;
 
 /**
- * Orders records by the custom order rule of their order definition and offers only the normal
+ * Orders records by the custom order their model stores for them and offers only the normal
  * option; isCustomOrder is true.
  */
 public class CustomOrderColumn extends Column {
@@ -33,7 +34,7 @@ public class CustomOrderColumn extends Column {
 	}
 
 	public Long getCustomOrder(ISession session, Entity record) {
-		return record.getOrderDefinition().getCustomOrderRule().computeOrder(session, record);
+		return AbstractForm.getModelOf(record).getContext().getOrderValue(session, record);
 	}
 
 	@Override

@@ -10,7 +10,6 @@ import net.privoria.binder.AbstractBinder;
 import net.privoria.model.Entity;
 import net.privoria.a.j.AbstractField;
 import net.privoria.chart.ItemList;
-import net.privoria.chart.Item;
 import net.privoria.forjava.ForIterable;
 import net.privoria.genuine.ISession;
 
@@ -46,7 +45,7 @@ public final class FieldSortComparator implements Comparator {
 		ItemList records = new ItemList();
 		ForIterable.add(records, binder.getAllEntities(type));
 		
-		for(Item record : (Iterable<Item>) records) {
+		for(net.privoria.chart.Entity record : records) {
 			// Every record starts at level 0 before any level is processed.
 			record.setVariety((byte) 0);
 		}
@@ -113,8 +112,8 @@ public final class FieldSortComparator implements Comparator {
 		
 		// Set level on each record on this level
 		{
-			Item previous = null;
-			for(Item record : (Iterable<Item>) records) {
+			net.privoria.chart.Entity previous = null;
+			for(net.privoria.chart.Entity record : records) {
 				
 				if(previous != null) {
 					
@@ -144,10 +143,10 @@ public final class FieldSortComparator implements Comparator {
 	
 	@Override
 	public int compare(Object object1, Object object2) {
-		return compareRecords((Item)object1, (Item)object2);
+		return compareRecords((net.privoria.chart.Entity)object1, (net.privoria.chart.Entity)object2);
 	}
 	
-	public int compareRecords(Item record1, Item record2) {
+	public int compareRecords(net.privoria.chart.Entity record1, net.privoria.chart.Entity record2) {
 		
 		// Compare 2 records
 		for(int i = 0; i < comparators.length; i++) {

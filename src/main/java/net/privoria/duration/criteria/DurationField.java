@@ -74,8 +74,8 @@ public final class DurationField extends AbstractPrimitive {
   public DurationField(final AbstractNumericField numericField) {
     super(numericField);
 
-    setImportance(DurationSortOption.LONG);
-    setImportance(DurationSortOption.SHORT);
+    addSortOption(DurationSortOption.LONG);
+    addSortOption(DurationSortOption.SHORT);
 
     // The gauge starts at NONE, so a new field is not multi-valued until a gauge type is picked.
     gaugeMode = new Enumeration(GaugeType.class, new Serial("gauge"), GaugeType.NONE);

@@ -5,13 +5,12 @@ import net.privoria.conditional.AbstractTermField;
 import net.privoria.conditional.AbstractOperator;
 import net.privoria.conditional.Category;
 import net.privoria.gauge.Operation;
-import net.privoria.app.field.gauge.arithmetic.OperationField;
 import net.privoria.genuine.Serial;
 import net.privoria.genuine.translation.ITranslation;
 
 class DurationTotalFactory extends AbstractOperator {
 
-  final DurationNotion owner;
+  final DurationNotion2 owner;
   final Operation operation;
   
   /**
@@ -19,7 +18,7 @@ class DurationTotalFactory extends AbstractOperator {
    * operation is kept here, and every OperationField this factory creates receives that same
    * operation.
    */
-  DurationTotalFactory(final DurationNotion owner, ITranslation label, Serial imageSerial, boolean augmentable, Category category, boolean instanceOfNumericField, ITranslation[] dependencies, Operation operation) {
+  DurationTotalFactory(final DurationNotion2 owner, ITranslation label, Serial imageSerial, boolean augmentable, Category category, boolean instanceOfNumericField, ITranslation[] dependencies, Operation operation) {
     super(label, imageSerial, augmentable, category, instanceOfNumericField, dependencies);
     
     this.owner = owner;
@@ -28,7 +27,7 @@ class DurationTotalFactory extends AbstractOperator {
 
   @Override
   public AbstractTermField createField(ComputationContext parentContext) {
-    return new OperationField(parentContext, operation);
+    return new net.privoria.arithmetic.Operation(parentContext, operation);
   }
 
 }

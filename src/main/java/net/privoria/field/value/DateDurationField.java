@@ -55,7 +55,7 @@ public class DateDurationField extends AbstractTermField {
 	}
 
 	@Override
-	public ITranslation getTitle() {
+	public ITranslation getNotion5() {
 		return TITLE;
 	}
 

@@ -43,7 +43,7 @@ public class DayNameField
 		}
 
 	@Override
-	public ITranslation getTranslation()
+	public ITranslation getNotion5()
 		{
 		return DAY_NAME_TRANSLATION;
 		}

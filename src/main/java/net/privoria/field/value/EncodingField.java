@@ -41,7 +41,7 @@ public class EncodingField extends AbstractTermField {
 	}
 
 	@Override
-	public ITranslation getTitle() {
+	public ITranslation getNotion5() {
 		return LABEL;
 	}
 

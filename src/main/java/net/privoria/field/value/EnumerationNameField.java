@@ -38,7 +38,7 @@ public class EnumerationNameField extends ChoiceEditor {
 
 	private static final ITranslation missingTitle = Translations.noXSingular(AbstractField.notionOf((INotion) EnumerationNotion.NOTION));
 
-	private final OptionalResult valueField = new OptionalResult(getContext(), true);
+	private final OptionalResult valueField = new OptionalResult(getStorage(), true);
 	
 	/**
 	 * Shared across evaluate calls and cleared at the start of each one, so one instance must not
@@ -73,7 +73,7 @@ public class EnumerationNameField extends ChoiceEditor {
 		if (this.getState().size() == 0)
 			return null;
 		AbstractField buildingBlock = this.getState().getField();
-		return getContext().getChoices().getChoiceField(buildingBlock);
+		return getStorage().getChoices().getChoiceField(buildingBlock);
 	}
 
 	@Override

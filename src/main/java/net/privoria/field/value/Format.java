@@ -29,7 +29,7 @@ public class Format extends AbstractTermField
 
   public static ITranslation title = FormatTranslation.INSTANCE;
 
-  private final TextValueField2 text = new TextValueField2(getContext(), true);
+  private final TextValueField2 text = new TextValueField2(getStorage(), true);
 
   /**
    * Defaults to FIRST_UPPER. NONE is hidden in the constructor, so users can only pick a casing

@@ -30,7 +30,7 @@ public class HtmlColorCodeField extends TermedAction {
 	
 	public static final ITranslation title = Translations.getHowWhat(new LiteralTranslation("HTML"), PredefinedNotions.COLOR);
 
-	private final PictureTerm colorPicker = new PictureTerm(getContext());
+	private final PictureTerm colorPicker = new PictureTerm(getStorage());
 	
 	public HtmlColorCodeField(ComputationContext context) {
 		super(serial, context);

@@ -27,7 +27,7 @@ public class InitialsField extends TermedAction {
 	
 	public static final Translation title = new Translation("initials from name", "initiales de nom");
 
-	private final TextValueField2 initialsField = new TextValueField2(getContext(), true);
+	private final TextValueField2 initialsField = new TextValueField2(getStorage(), true);
 	
 	public InitialsField(ComputationContext context) {
 		super(serial, context);

@@ -27,7 +27,7 @@ public class IsoDateField extends TermedAction {
 	
 	public static final Translation title = new Translation("ISO date", "date ISO");
 
-	private final PreciseDateAggregate dateField = new PreciseDateAggregate(getContext(), true);
+	private final PreciseDateAggregate dateField = new PreciseDateAggregate(getStorage(), true);
 	
 	public IsoDateField(ComputationContext context) {
 		super(serial, context);

@@ -40,7 +40,7 @@ public class MonthNameField
 		}
 
 	@Override
-	public ITranslation getTranslation()
+	public ITranslation getNotion5()
 		{
 		return MONTH_TRANSLATION;
 		}

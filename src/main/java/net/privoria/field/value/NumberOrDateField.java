@@ -59,7 +59,7 @@ public class NumberOrDateField
 	DatePrecision datePrecision;
 
 	@Override
-	public ITranslation getTranslation()
+	public ITranslation getNotion5()
 		{
 		return getNumericField().getNotion();
 		}

@@ -24,7 +24,7 @@ public class OpenLocationCodeField extends TermedAction {
 
 	public static final Notion notion = new Notion("Open Location Code", "Open Location Code", Notion.FRGender.MASCULINE);
 	
-	private final PlaceHolder placeField = new PlaceHolder(getContext());
+	private final PlaceHolder placeField = new PlaceHolder(getStorage());
 	
 	public OpenLocationCodeField(ComputationContext context) {
 		super(serial, context);

@@ -30,14 +30,14 @@ public class Part extends AbstractTermField
 
   public static ITranslation title = Translations.subjectObjectSingular(PredefinedNotions.TEXT, PredefinedNotions.PART).singular();
 
-  private final TextValueField2 text = new TextValueField2(getContext(), true);
+  private final TextValueField2 text = new TextValueField2(getStorage(), true);
 
   /**
    * Begin and end are built with false, unlike the text. evaluate accepts either one being null.
    */
-  private final DoubleValue begin = new DoubleValue(getContext(), false);
+  private final DoubleValue begin = new DoubleValue(getStorage(), false);
 
-  private final DoubleValue end = new DoubleValue(getContext(), false);
+  private final DoubleValue end = new DoubleValue(getStorage(), false);
 
   public Part(ComputationContext context)
   {

@@ -34,7 +34,7 @@ public class RemoveMarkupsStep extends AbstractTermField {
 	
 	public RemoveMarkupsStep(ComputationContext context) {
 		super(serial, context);
-		this.term = new TextValueField2(getComputation(), true);
+		this.term = new TextValueField2(getStorage(), true);
 	}
 	
 	@Override
@@ -96,7 +96,7 @@ public class RemoveMarkupsStep extends AbstractTermField {
 			return;
 		
 		// The flag is passed inverted: with markupExplicitSpaces on, removeMarkups receives false.
-		result.setTextValue(getComputation().getProvider().getContent().removeMarkups(value, !markupExplicitSpaces));
+		result.setTextValue(getStorage().getProvider().getContent().removeMarkups(value, !markupExplicitSpaces));
 		
 	}
 

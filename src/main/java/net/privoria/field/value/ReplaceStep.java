@@ -50,7 +50,7 @@ public class ReplaceStep extends AbstractTermField {
 
 	public ReplaceStep(ComputationContext context) {
 		super(serial, context);
-		this.term = new TextValueField2(getComputation(), true);
+		this.term = new TextValueField2(getStorage(), true);
 		matchingType = new Enumeration(NamePartChoice.class, new Serial("matching_type"), NamePartChoice.ALL);
 	}
 

@@ -38,7 +38,7 @@ public class SpelledNumber extends AbstractTermField
 
   public static final Notion subUnitNotion = new Notion("sub unit", "sous unité", Notion.FRGender.FEMININE);
 
-  private final DoubleValue number = new DoubleValue(getContext(), true);
+  private final DoubleValue number = new DoubleValue(getStorage(), true);
 
   private final Notioner unit = new Notioner();
 

@@ -30,7 +30,7 @@ public class Split extends AbstractTermField
 
   public static ITranslation title = Translations.subjectObjectSingular(PredefinedNotions.TEXT, PredefinedNotions.ITEM).singular();
 
-  private final TextValueField2 text = new TextValueField2(getContext(), true);
+  private final TextValueField2 text = new TextValueField2(getStorage(), true);
 
   /**
    * A separator is a regular expression passed to String.split, so "." or "|" need escaping. Null

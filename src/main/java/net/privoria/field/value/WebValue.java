@@ -51,7 +51,7 @@ public class WebValue
 		}
 
 	@Override
-	public ITranslation getTranslation()
+	public ITranslation getNotion5()
 		{
 		return WEB_TRANSLATION;
 		}

@@ -370,7 +370,7 @@ public class JavaFXTerminal extends Terminal implements IHTMLManager, IAutomated
 				StackPane stackPane = (StackPane) item;
 				stackPane.getChildren().clear();
 				stackPane.setBackground(null);
-				stackPane.setPadding(null);
+				stackPane.setPadding(Insets.EMPTY);
 			}
 		};
 
@@ -469,7 +469,7 @@ public class JavaFXTerminal extends Terminal implements IHTMLManager, IAutomated
 				hbox.getChildren().clear();
 				hbox.setBackground(null);
 				hbox.setBorder(null);
-				hbox.setPadding(null);
+				hbox.setPadding(Insets.EMPTY);
 			}
 		};
 
@@ -2317,7 +2317,7 @@ public class JavaFXTerminal extends Terminal implements IHTMLManager, IAutomated
 			index = this.buttons.size() + index;
 		}
 
-		MouseEvent mouseEvent = new MouseEvent(null, 0, 0, 0, 0, null, 0, false, false, false, false, false, false, false, false, false, false, null);
+		MouseEvent mouseEvent = new MouseEvent(MouseEvent.MOUSE_CLICKED, 0, 0, 0, 0, null, 0, false, false, false, false, false, false, false, false, false, false, null);
 		Event.fireEvent((EventTarget) this.buttons.get(index), mouseEvent);
 	}
 

@@ -34,7 +34,7 @@ import net.privoria.filter.Filter;
 import net.privoria.chart.ClassStack;
 import net.privoria.chart.Entity;
 import net.privoria.a.h.selection.OpenFolderAction;
-import net.privoria.core.sort.SortType;
+import net.privoria.ranking.SortOption;
 import net.privoria.forjava.ForString;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.IValueAccessor;
@@ -127,10 +127,10 @@ public final class TextField2 extends AbstractPrimitive {
     // Four sort orders are registered, and A_TO_Z is the one reported by getTypeSpec. The
     // enumerations default to no viewer, shortcut with value, and all MIME types.
     super(numericField);
-    addSortType(TextSortType.A_TO_Z);
-    addSortType(TextSortType.Z_TO_A);
-    addSortType(TextSortType.WITH_DIGITS);
-    addSortType(TextSortType.WITH_DIGITS_REVERSE);
+    addSortOption(TextSortType.A_TO_Z);
+    addSortOption(TextSortType.Z_TO_A);
+    addSortOption(TextSortType.WITH_DIGITS);
+    addSortOption(TextSortType.WITH_DIGITS_REVERSE);
     viewer = new Enumeration(ContactType.class, new Serial("viewer"), ContactType.NONE);
     shortcut = new Enumeration(ShortcutMode.class, new Serial("shortcut"), ShortcutMode.WITH_VALUE);
     documentFilename = new MarkupTemplate(getContainer(), false);
@@ -138,7 +138,7 @@ public final class TextField2 extends AbstractPrimitive {
   }
 
   @Override
-  public SortType getTypeSpec() {
+  public SortOption getTypeSpec() {
     return TextSortType.A_TO_Z;
   }
 

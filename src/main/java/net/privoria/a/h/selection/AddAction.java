@@ -239,7 +239,7 @@ public class AddAction extends MiddleBackableAction
     // Ends the chosen record by setting its end date, then opens that record.
     if(this.current != null)
     {
-      this.getEntity().getSecondaryField().setValue(session, this.current, date);
+      this.getEntity().getSecondaryField().storeValue(session, this.current, date);
       
       if(this.getRecord() != null && this.getRelation() != null)
         return new ItemAction(this.getBackAction(), this.current, this.getRecord(), this.getRelation());

@@ -1,7 +1,7 @@
 package net.privoria.a.h.selection;
 
 import net.privoria.a.restore.Model;
-import net.privoria.core.item.Items;
+import net.privoria.chart.AbstractForm;
 import net.privoria.genuine.ForTester;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.translation.ITranslation;
@@ -56,7 +56,7 @@ class AmountEditAction extends ConfirmableShortAction
 	@Override
 	protected ITranslation getTitle()
 	{
-		return Items.identificationTranslation;
+		return AbstractForm.identificationTranslation;
 	}
 
 	@Override

@@ -6,7 +6,7 @@ import net.privoria.core.definition.ItemType;
 import net.privoria.chart.ClassStack;
 import net.privoria.chart.Entity;
 import net.privoria.chart.ItemList;
-import net.privoria.core.item.Items;
+import net.privoria.chart.AbstractForm;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.translation.ITranslation;
 import net.privoria.genuine.translation.world.ArchivesTranslation;
@@ -103,9 +103,9 @@ public class ArchivedListAction extends RecentItemsAction
 		}
 		
 		// a new sub-section starts whenever the item type changes
-		if(Items.typeOf(entity) != this.lastSection)
+		if(AbstractForm.getModelOf(entity) != this.lastSection)
 		{
-			this.lastSection = Items.typeOf(entity);
+			this.lastSection = AbstractForm.getModelOf(entity);
 			session.getConsole().subSection(ItemType.notionOf(this.lastSection).plural());
 		}
 		

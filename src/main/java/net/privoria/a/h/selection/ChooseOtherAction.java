@@ -3,7 +3,7 @@ package net.privoria.a.h.selection;
 import java.util.Set;
 
 import net.privoria.binder.IBinder;
-import net.privoria.model.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.app.model.DataSource;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.picture.Picture;

@@ -4,7 +4,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
 
-import net.privoria.model.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.forjava.ForSet;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.translation.ITranslation;

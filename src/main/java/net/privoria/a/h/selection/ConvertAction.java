@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.privoria.binder.IBinder;
-import net.privoria.core.entity.Entities;
 import net.privoria.chart.Entity;
 import net.privoria.core.kind.EntityKind;
 import net.privoria.core.kind.Permission;
@@ -40,7 +39,7 @@ public class ConvertAction extends ConfirmableShortAction {
 	}
 
 	protected EntityType getOwnerType() {
-		return Entities.getType(entity);
+		return entity.getEntityType();
 	}
 
 	protected IBinder getSettings() {

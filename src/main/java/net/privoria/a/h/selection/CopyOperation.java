@@ -97,7 +97,7 @@ public abstract class CopyOperation {
         Object value = primitive.getValue(session, source);
         // Null values are not written, so the copy keeps whatever createEntity gave it.
         if (value != null) {
-          primitive.setValue(session, copy, value);
+          primitive.storeValue(session, copy, value);
         }
       }
 
@@ -300,7 +300,7 @@ public abstract class CopyOperation {
 
               date = date.copy();
               session.getDateManager().addValue(date, DateItem.getItem(this.precision), modification);
-              field.setValue(session, copy, date);
+              field.storeValue(session, copy, date);
             }
           }
         }

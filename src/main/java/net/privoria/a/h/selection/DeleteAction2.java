@@ -2,7 +2,7 @@ package net.privoria.a.h.selection;
 
 import net.privoria.binder.AbstractBinder;
 import net.privoria.chart.AbstractForm;
-import net.privoria.model.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.chart.RemovalHandler;
 import net.privoria.chart.RemovalMode;
 import net.privoria.a.j.AbstractField;

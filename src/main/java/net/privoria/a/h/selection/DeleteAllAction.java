@@ -3,7 +3,7 @@ package net.privoria.a.h.selection;
 import net.privoria.a.restore.State;
 import net.privoria.chart.Entity;
 import net.privoria.chart.ItemList;
-import net.privoria.core.item.Items;
+import net.privoria.chart.AbstractForm;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.translation.ITranslation;
 import net.privoria.genuine.translation.world.DeleteTranslation;
@@ -57,7 +57,7 @@ class DeleteAllAction extends ConfirmableShortAction
 	protected void fillConfirmationMessages(ISession session, MessageCollector messages)
 	{
 		// The confirmation shows the number of items about to be deleted.
-		messages.add(DeleteTranslation.INSTANCE, this.items.size(), Items.notion);
+		messages.add(DeleteTranslation.INSTANCE, this.items.size(), AbstractForm.notion);
 	}
 	
 	@Override

@@ -4,7 +4,6 @@ import net.privoria.chart.Entity;
 import net.privoria.chart.ItemList;
 import net.privoria.chart.ItemPrinter;
 import net.privoria.a.j.choice.LinkField;
-import net.privoria.entity.type.EntityType;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.ui.action.Action;
 
@@ -15,7 +14,7 @@ class EntityChoiceAction extends ItemPrinter {
 
   final EntityChooser chooser;
   
-  EntityChoiceAction(EntityChooser chooser, EntityType entityType, boolean multiple) {
+  EntityChoiceAction(EntityChooser chooser, net.privoria.model.Entity entityType, boolean multiple) {
     super(entityType, multiple);
     this.chooser = chooser;
   }

@@ -13,7 +13,6 @@ import net.privoria.chart.ItemPrinter;
 import net.privoria.chart.RelatedNodes;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.choice.LinkField;
-import net.privoria.entity.type.EntityType;
 import net.privoria.ranking.ColumnComparator;
 import net.privoria.forjava.ForList;
 import net.privoria.genuine.ISession;
@@ -30,7 +29,7 @@ import net.privoria.genuine.ui.action.Action;
 public class EntityChooser extends EntityPickerAction {
 
   private final RelatedNodes filter2;
-  private final EntityType entityType;
+  private final net.privoria.model.Entity entityType;
   private final ClassStack cache;
   final Stack history; // stack of Entity (may include null values)
   /**
@@ -44,7 +43,7 @@ public class EntityChooser extends EntityPickerAction {
   boolean restricted;
 
   public EntityChooser(final Action backAction, final Entity entity, final LinkField relation,
-      final boolean singular, final RelatedNodes filter2, final EntityType entityType) {
+      final boolean singular, final RelatedNodes filter2, final net.privoria.model.Entity entityType) {
 
     super(backAction, entity, relation, singular);
 
@@ -60,7 +59,7 @@ public class EntityChooser extends EntityPickerAction {
     return this.filter2;
   }
 
-  protected EntityType getEntityType() {
+  protected net.privoria.model.Entity getEntityType() {
     return this.entityType;
   }
 
@@ -232,7 +231,7 @@ public class EntityChooser extends EntityPickerAction {
   }
 
   @Override
-  protected ItemPrinter createChoiceView(EntityType entityType) {
+  protected ItemPrinter createChoiceView(net.privoria.model.Entity entityType) {
     // The entityType argument is not used; the target type is used, with multiple set to true.
     return new EntityChoiceAction(this, this.getTargetType(), true);
   }

@@ -3,7 +3,7 @@ package net.privoria.a.h.selection;
 import net.privoria.binder.IBinder;
 import net.privoria.chart.AbstractForm;
 import net.privoria.chart.ItemList;
-import net.privoria.entity.type.EntityType;
+import net.privoria.model.Entity;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.translation.ITranslation;
 import net.privoria.genuine.translation.Translations;
@@ -18,7 +18,7 @@ class EntityListAction extends RecordListAction {
   final CopyEntityAction owner;
 
   EntityListAction(CopyEntityAction owner, Action backAction, IBinder binder,
-      EntityType entityDescriptor, ActionMode actionMode, ItemList entities) {
+      Entity entityDescriptor, ActionMode actionMode, ItemList entities) {
     super(backAction, binder, entityDescriptor, actionMode);
     this.owner = owner;
     this.entities = entities;

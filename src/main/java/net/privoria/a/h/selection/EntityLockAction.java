@@ -2,7 +2,6 @@ package net.privoria.a.h.selection;
 
 import net.privoria.binder.AbstractBinder;
 import net.privoria.chart.ClassStack;
-import net.privoria.core.entity.Entities;
 import net.privoria.chart.Entity;
 import net.privoria.chart.ItemList;
 import net.privoria.entity.type.EntityType;
@@ -87,8 +86,8 @@ public class EntityLockAction extends RecentItemsAction {
 			return;
 		// A heading is written only when the type changes. Hidden entities return earlier, so a
 		// type whose entities are all hidden gets no heading.
-		if (Entities.getType(entity) != currentGroup) {
-			currentGroup = Entities.getType(entity);
+		if (entity.getEntityType() != currentGroup) {
+			currentGroup = entity.getEntityType();
 			session.getConsole().subSection(EntityType.getNotion(currentGroup).plural());
 		}
 		super.addItem(session, entity, stack, items);

@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import net.privoria.binder.IBinder;
-import net.privoria.model.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.chart.EntityHolder;
 import net.privoria.chart.ItemList;
 import net.privoria.a.j.AbstractField;

@@ -1,10 +1,10 @@
 package net.privoria.a.h.selection;
 
-import net.privoria.core.entity.Entities;
+import net.privoria.chart.AbstractForm;
 import net.privoria.chart.Entity;
-import net.privoria.core.field.Field;
-import net.privoria.core.field.inverse.InverseField;
-import net.privoria.core.field.reference.ReferenceField;
+import net.privoria.a.j.AbstractField;
+import net.privoria.a.j.choice.LinkField;
+import net.privoria.a.j.style.AbstractPrimitive;
 import net.privoria.forjava.ForIterable;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.translation.ITranslation;
@@ -26,23 +26,23 @@ public class EraseAction3 extends ShortAction {
 		this.entity = entity;
 	}
 
-	public static Iterable listRelated(ISession session, Entity entity, ReferenceField exclude) {
-		return new RelatedFilter(Entities.getFields(entity, session), exclude, session, entity);
+	public static Iterable listRelated(ISession session, Entity entity, LinkField exclude) {
+		return new RelatedFilter(AbstractForm.getFields(entity, session), exclude, session, entity);
 	}
 
 	/**
 	 * Passing null for exclude clears all related fields. Otherwise the excluded reference is left
 	 * intact.
 	 */
-	public static void eraseRelated(ISession session, Entity entity, ReferenceField exclude) {
-		for (Field r : (Iterable<Field>) listRelated(session, entity, exclude)) {
-			InverseField inverse = r.getInverse();
+	public static void eraseRelated(ISession session, Entity entity, LinkField exclude) {
+		for (AbstractField r : (Iterable<AbstractField>) listRelated(session, entity, exclude)) {
+			LinkField inverse = r.asLinkField();
 			// Either side of a field may be absent, so each is cleared only when present.
 			if (inverse != null)
-				inverse.clear(session, entity);
-			ReferenceField shift = r.getReference();
+				inverse.clearValues(session, entity);
+			AbstractPrimitive shift = r.asPrimitive();
 			if (shift != null)
-				shift.clear(session, entity);
+				shift.clearValues(session, entity);
 		}
 	}
 

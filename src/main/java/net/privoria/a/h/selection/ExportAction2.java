@@ -1,7 +1,7 @@
 package net.privoria.a.h.selection;
 
 import net.privoria.chart.AbstractForm;
-import net.privoria.model.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.export.CsvExport;
 import net.privoria.export.EntityTreeExport;
 import net.privoria.entity.view.NotionReport;

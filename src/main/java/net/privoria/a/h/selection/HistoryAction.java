@@ -10,7 +10,7 @@ import net.privoria.a.restore.Model;
 import net.privoria.a.restore.UserDateStamp;
 import net.privoria.a.j.AbstractField;
 import net.privoria.chart.Entity;
-import net.privoria.core.item.Items;
+import net.privoria.chart.AbstractForm;
 import net.privoria.forjava.ForString;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.translation.ITranslation;
@@ -101,7 +101,7 @@ public class HistoryAction extends BackableAction
 		List<HistoryEntry> changes = new ArrayList<HistoryEntry>();
 		
 		// A null filter takes every history field. Otherwise only the filter field is kept.
-		for(AbstractField field : Items.getHistoryFieldsOf(this.getItem(), session))
+		for(AbstractField field : (Iterable<AbstractField>) AbstractForm.getFields(this.getItem(), session))
 		{
 			if(this.getFilter() != null)
 			{
@@ -175,13 +175,13 @@ public class HistoryAction extends BackableAction
 		{			
 			session.getConsole().textNormal().decoration(CreationTranslation.INSTANCE);
 			
-			Model model = Items.modelOf(this.getItem());
+			Model model = this.getItem().getEntityType().getPolicy();
 			
 			// The stored serial is printed as a whole number, e.g. 42.0 is shown as 42.
 			Double value = (Double)model.getSerialStore().getStoredValue(session, this.getItem());
 			if(value != null)
 			{
-				session.getConsole().sectionField(Items.identificationTranslation);
+				session.getConsole().sectionField(AbstractForm.identificationTranslation);
 				session.getConsole().textNormal().value(String.valueOf(value.longValue()));
 			}
 			

@@ -13,7 +13,7 @@ import net.privoria.a.j.choice.LinkField;
 import net.privoria.chart.Entity;
 import net.privoria.chart.EntityHolder;
 import net.privoria.chart.ItemList;
-import net.privoria.core.item.Items;
+import net.privoria.chart.AbstractForm;
 import net.privoria.chart.ValueHolder;
 import net.privoria.entity.type.EntityType;
 import net.privoria.forjava.ForIterable;
@@ -122,7 +122,7 @@ public class ItemAction extends BackableAction implements EntityHolder, ValueHol
 		// A LinkedHashMap keeps the choices in the order the fields are returned.
 		Map<AbstractField, Action> fields = new LinkedHashMap<AbstractField, Action>();
 		
-		for(AbstractField field : Items.getFieldsOf(item, session))
+		for(AbstractField field : (Iterable<AbstractField>) AbstractForm.getFields(item, session))
 		{
 			if(!field.isEditable())
 			{
@@ -241,7 +241,7 @@ public class ItemAction extends BackableAction implements EntityHolder, ValueHol
 				!this.getCurrentItem().isDeleted(session)
 			)
 			{
-				Items.modelOf(this.getCurrentItem()).refreshItem(session, this.getCurrentItem());
+				this.getCurrentItem().getEntityType().getPolicy().refreshItem(session, this.getCurrentItem());
 			}
 		}
 		
@@ -317,7 +317,7 @@ public class ItemAction extends BackableAction implements EntityHolder, ValueHol
 	{
 		if(getCurrentItem() == null)
 		{
-			return Items.notion;
+			return AbstractForm.notion;
 		}
 
 		return getCurrentItem().getNotion(this.getFilter()).singular();
@@ -355,7 +355,7 @@ public class ItemAction extends BackableAction implements EntityHolder, ValueHol
 	
 	protected ItemType getItemSettings()
 	{
-		return Items.typeOf(this.getCurrentItem());
+		return AbstractForm.getModelOf(this.getCurrentItem());
 	}
 	
 	protected boolean hasHistory()

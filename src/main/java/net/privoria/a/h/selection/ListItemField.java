@@ -18,12 +18,12 @@ class ListItemField extends StringField {
 
 	@Override
 	public String getValue() {
-		return (String) owner.getSettings().getTexts().get(index);
+		return (String) owner.getSettings().getTextList().get(index);
 	}
 
 	@Override
 	public void setValue(String value) {
-		owner.getSettings().getTexts().set(index, value);
+		owner.getSettings().getTextList().set(index, value);
 		// Any edit ends the filtering mode of the owner.
 		owner.filtering = false;
 	}

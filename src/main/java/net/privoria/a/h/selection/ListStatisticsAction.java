@@ -1,7 +1,7 @@
 package net.privoria.a.h.selection;
 
 import net.privoria.binder.IBinder;
-import net.privoria.entity.type.EntityType;
+import net.privoria.model.Entity;
 import net.privoria.pivot.export.StatisticsAction;
 import net.privoria.genuine.ui.action.Action;
 
@@ -12,7 +12,7 @@ class ListStatisticsAction extends StatisticsAction {
 
   final ListMenuAction menu;
 
-  ListStatisticsAction(ListMenuAction menu, Action parent, IBinder space, EntityType notionType) {
+  ListStatisticsAction(ListMenuAction menu, Action parent, IBinder space, Entity notionType) {
     super(parent, space, notionType);
     this.menu = menu;
   }

@@ -1,6 +1,5 @@
 package net.privoria.a.h.selection;
 
-import net.privoria.core.entity.Entities;
 import net.privoria.chart.Entity;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.translation.ITranslation;
@@ -52,7 +51,7 @@ public class LockAction3 extends ShortAction {
 	protected void executeInternal(ISession session) {
 		// Uses the locker found from the entity, while LockConfirmAction takes it from the
 		// entity's type.
-		Entities.getLocker(getEntity()).unlock(session, getEntity());
+		getEntity().getEntityType().getPolicy().unlock(session, getEntity());
 	}
 
 }

@@ -1,6 +1,6 @@
 package net.privoria.a.h.selection;
 
-import net.privoria.core.entity.Entities;
+import net.privoria.chart.AbstractForm;
 import net.privoria.chart.Entity;
 import net.privoria.chart.ItemList;
 import net.privoria.entity.type.EntityType;
@@ -44,9 +44,9 @@ class LockConfirmAction extends ConfirmableShortAction {
 		// The message carries the entity count from the list as given, including entities already
 		// in the target state.
 		if (owner.unlock)
-			collector.add(LockTranslation.INSTANCE, entities.size(), Entities.NOTION);
+			collector.add(LockTranslation.INSTANCE, entities.size(), AbstractForm.NOTION);
 		else
-			collector.add(UnlockTranslation.INSTANCE, entities.size(), Entities.NOTION);
+			collector.add(UnlockTranslation.INSTANCE, entities.size(), AbstractForm.NOTION);
 	}
 
 	@Override
@@ -54,13 +54,13 @@ class LockConfirmAction extends ConfirmableShortAction {
 		// Each entity is re-checked before acting, so one already in the target state is left
 		// untouched.
 		for (Entity entity : (Iterable<Entity>) entities) {
-			EntityType type = Entities.getType(entity);
+			EntityType type = entity.getEntityType();
 			if (owner.unlock) {
 				if (!entity.isLocked(session))
-					type.getLocker().lock(session, entity);
+					type.getPolicy().lock(session, entity);
 			} else {
 				if (entity.isLocked(session))
-					type.getLocker().unlock(session, entity);
+					type.getPolicy().unlock(session, entity);
 			}
 		}
 	}

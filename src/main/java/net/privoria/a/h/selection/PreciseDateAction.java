@@ -1,6 +1,7 @@
 package net.privoria.a.h.selection;
 
 import net.privoria.chart.Entity;
+import net.privoria.chart.Item;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.date.PreciseDate;
 import net.privoria.genuine.ui.action.Action;
@@ -15,12 +16,12 @@ class PreciseDateAction extends AddEntityAction {
 	 * The date goes into the entity type's own date field, so that type must have one.
 	 */
 	@Override
-	protected void initialize(ISession session, Entity n) {
-		getEntityType().getDateField().assignDate(session, n, this.date);
+	protected void afterAdd(ISession session, Item n) {
+		getEntityType().getPrimaryField().storeValue(session, n, this.date);
 	}
 	
 	PreciseDateAction(AddAction host, Action backAction, Entity masterEntity, LinkField foreignKey, PreciseDate date) {
-		super(backAction, masterEntity, foreignKey);
+		super(backAction, (Item) masterEntity, foreignKey);
 		this.host = host;
 		this.date = date;
 	}

@@ -20,7 +20,6 @@ import net.privoria.a.j.choice.LinkField;
 import net.privoria.a.j.style.AbstractPrimitive;
 import net.privoria.filter.ChangeListener2;
 import net.privoria.filter.FilterSet;
-import net.privoria.entity.type.EntityType;
 import net.privoria.ranking.ColumnComparator;
 import net.privoria.ranking.IndexNotion;
 import net.privoria.a.restore.ModuleContext;
@@ -47,7 +46,7 @@ public class RecordListAction extends ConfirmableMiddleAction implements EntityH
 
   private final IBinder space;
 
-  final EntityType notionType;
+  final net.privoria.model.Entity notionType;
 
   private final Entity parent;
 
@@ -93,7 +92,7 @@ public class RecordListAction extends ConfirmableMiddleAction implements EntityH
 
   AbstractField lastResult;
 
-  protected RecordListAction(Action parent, IBinder space, EntityType notionType, Entity source, LinkField parentLink, Entity initialNode, ActionMode mode) {
+  protected RecordListAction(Action parent, IBinder space, net.privoria.model.Entity notionType, Entity source, LinkField parentLink, Entity initialNode, ActionMode mode) {
     super(parent);
     this.space = space;
     this.notionType = notionType;
@@ -156,7 +155,7 @@ public class RecordListAction extends ConfirmableMiddleAction implements EntityH
     this(parent, parentNode.getSpace(), parentLink.getAbstractDefinition(), parentNode, parentLink, initialNode, mode);
   }
 
-  public RecordListAction(Action parent, IBinder space, EntityType notionType, ActionMode mode) {
+  public RecordListAction(Action parent, IBinder space, net.privoria.model.Entity notionType, ActionMode mode) {
     this(parent, space, notionType, null, null, null, mode);
   }
 
@@ -172,7 +171,7 @@ public class RecordListAction extends ConfirmableMiddleAction implements EntityH
     return this.space.getModuleContext();
   }
 
-  protected EntityType getNotionType() {
+  protected net.privoria.model.Entity getNotionType() {
     return this.notionType;
   }
 
@@ -469,7 +468,7 @@ public class RecordListAction extends ConfirmableMiddleAction implements EntityH
         notion = this.getParentLink();
       }
       else {
-        notion = EntityType.notionOf(this.getNotionType());
+        notion = net.privoria.model.Entity.notionOf(this.getNotionType());
       }
       session.getConsole().section().textChapterCaption();
       session.getConsole().pictureSmall(this.getNotionType().getPicture(session));
@@ -626,7 +625,7 @@ public class RecordListAction extends ConfirmableMiddleAction implements EntityH
     return null;
   }
 
-  protected ItemPrinter createChoiceView(EntityType notionType) {
+  protected ItemPrinter createChoiceView(net.privoria.model.Entity notionType) {
     return new ItemPrinter(this.getNotionType(), this.getFilter(), true, this, this.modifying);
   }
 

@@ -1,20 +1,21 @@
 package net.privoria.a.h.selection;
 
+import net.privoria.a.j.AbstractField;
+import net.privoria.a.j.FilteredIterable;
+import net.privoria.a.j.choice.LinkField;
 import net.privoria.chart.Entity;
-import net.privoria.core.field.Field;
-import net.privoria.core.field.reference.ReferenceField;
 import net.privoria.genuine.ISession;
 
 /**
  * Selects the fields of one entity that eraseRelated may clear.
  */
-final class RelatedFilter extends FieldFilter {
+final class RelatedFilter extends FilteredIterable {
 
-	final ReferenceField excluded;
+	final LinkField excluded;
 	final ISession session;
 	final Entity entity;
 
-	RelatedFilter(Iterable relations, ReferenceField excluded, ISession session, Entity entity) {
+	RelatedFilter(Iterable relations, LinkField excluded, ISession session, Entity entity) {
 		super(relations);
 		this.excluded = excluded;
 		this.session = session;
@@ -22,9 +23,9 @@ final class RelatedFilter extends FieldFilter {
 	}
 
 	@Override
-	protected boolean accept(Field field) {
+	protected boolean accepts(AbstractField field) {
 		// Compares by identity with the field behind the excluded reference.
-		if (excluded != null && field == excluded.getField())
+		if (excluded != null && field == excluded.getOtherField())
 			return false;
 		if (!field.isErasable())
 			return false;

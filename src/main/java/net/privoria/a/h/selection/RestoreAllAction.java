@@ -3,7 +3,7 @@ package net.privoria.a.h.selection;
 import net.privoria.a.restore.State;
 import net.privoria.chart.Entity;
 import net.privoria.chart.ItemList;
-import net.privoria.core.item.Items;
+import net.privoria.chart.AbstractForm;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.translation.ITranslation;
 import net.privoria.genuine.translation.world.RestoreTranslation;
@@ -58,7 +58,7 @@ class RestoreAllAction extends ConfirmableShortAction
 	{
 		// The confirmation shows how many items are affected. With an empty list the count is zero
 		// and nothing changes.
-		messages.add(RestoreTranslation.INSTANCE, this.items.size(), Items.notion);
+		messages.add(RestoreTranslation.INSTANCE, this.items.size(), AbstractForm.notion);
 	}
 	
 	@Override

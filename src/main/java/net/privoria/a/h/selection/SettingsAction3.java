@@ -1,7 +1,7 @@
 package net.privoria.a.h.selection;
 
 import net.privoria.binder.AbstractBinder;
-import net.privoria.core.binder.FavoriteTexts;
+import net.privoria.binder.TextHistory;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.notion.PredefinedNotions;
 import net.privoria.genuine.translation.ITranslation;
@@ -29,8 +29,8 @@ public class SettingsAction3 extends BackableAction {
 		return entityType;
 	}
 
-	protected FavoriteTexts getSettings() {
-		return entityType.getFavoriteTexts();
+	protected TextHistory getSettings() {
+		return entityType.getTextHistory();
 	}
 
 	@Override
@@ -74,10 +74,10 @@ public class SettingsAction3 extends BackableAction {
 		session.getConsole().subSection(Translations.quantityX(getSettings().getTexts(), Translations.favoriteX(PredefinedNotions.TEXT)));
 		// Normalizes before the loop so the index-based fields cover exactly the list as it stands
 		// now.
-		getSettings().normalize();
+		getSettings().removeEmpty();
 		// Each field holds a position rather than the text, so the list must not change size while
 		// these fields are live.
-		for (int i = 0; i < getSettings().getTexts().size(); i++)
+		for (int i = 0; i < getSettings().getTextList().size(); i++)
 			session.getConsole().field(new ListItemField(this, i));
 		// filtering is only cleared by the fields shown here. While it stays false the add field
 		// is not rendered.

@@ -4,14 +4,13 @@ import java.util.Collections;
 
 import net.privoria.binder.IBinder;
 import net.privoria.chart.Entity;
-import net.privoria.entity.type.EntityType;
 
 class SingleEntitySource extends CopyOperation {
 
   final Entity entity;
   final CopyEntityAction owner;
 
-  SingleEntitySource(CopyEntityAction owner, IBinder binder, EntityType entityDescriptor,
+  SingleEntitySource(CopyEntityAction owner, IBinder binder, net.privoria.model.Entity entityDescriptor,
       Entity entity) {
     super(binder, entityDescriptor);
     this.owner = owner;

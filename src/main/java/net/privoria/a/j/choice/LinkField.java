@@ -115,7 +115,7 @@ public final class LinkField extends AbstractComputation implements IWithId
 {
 	
 	public final static INotion NOTION = Translations.linkedX(AbstractForm.notion); 
-	public final static INotion LIST_NOTION = listNotion(NOTION); 
+	public final static INotion LIST_NOTION = Translations.subjectObjectPlural(NOTION, PredefinedNotions.LIST); 
 	public final static Topic TOPIC = new ExplanationTopic(NOTION.plural());		
 
 	public final EditedObject editRemove = Action.defineEditedObject();
@@ -186,7 +186,7 @@ public final class LinkField extends AbstractComputation implements IWithId
 		gaugePolicy = new Enumeration(GaugeType.class, new Serial("gauge"), GaugeType.NONE);
 		gaugeView = new Enumeration(ValuePosition.class, new Serial("gauge_view"), ValuePosition.VALUE_LEFT);	
 		summaryPolicy = new Enumeration(SummaryScope.class, new Serial("summary_policy"), SummaryScope.NUMBER);
-		summaryFilter = new BooleanValue(getForm(), false);
+		summaryFilter = new BooleanValue(getQuery(), false);
 		hiddenSummaryFields = new LinkedHashSet();
 		
 		listName = new Translation();
@@ -217,14 +217,14 @@ public final class LinkField extends AbstractComputation implements IWithId
 
 	public AbstractBinder getBinder()
 	{
-		return getForm().getBinder();
+		return getQuery().getEnvironment();
 	}
 	
 	@Override
 	public Picture getPicture(ISession session)
 	{
 		// Without its own picture, the field shows the picture of the linked definition.
-		if (getOwnPicture().isEmpty())
+		if (getLogo().isEmpty())
 		{
 			return getAbstractDefinition().getPicture(session);
 		}
@@ -234,8 +234,8 @@ public final class LinkField extends AbstractComputation implements IWithId
 	public LinkField reset()
 	{
 		// Both sides are reset together so the pair stays consistent.
-		resetOwn();
-		getOtherField().resetOwn();
+		refresh();
+		getOtherField().refresh();
 		return this;
 	}
 	
@@ -392,7 +392,7 @@ public final class LinkField extends AbstractComputation implements IWithId
 	
 	protected boolean isAbstractNotCreated()
 	{
-		if (getStatus().isRemoved()) return true;
+		if (getContent().isRemoved()) return true;
 		return getAbstractDefinition().isNotCreated();
 	}
 	
@@ -436,7 +436,7 @@ public final class LinkField extends AbstractComputation implements IWithId
 	@Override
 	public boolean isFilled(Entity item)
 	{
-		LazyValue field = item.getValue(this);
+		LazyValue field = item.getLazyValue(this);
 		if (field == null) return false;
 		if (field.isRealNull()) return false;
 		// When the list is already loaded, it is scanned directly instead of being reloaded.
@@ -456,7 +456,7 @@ public final class LinkField extends AbstractComputation implements IWithId
 	@Override
 	public boolean hasOrderedValue(Entity item)
 	{
-		LazyValue field = item.getValue(this);
+		LazyValue field = item.getLazyValue(this);
 		if (field == null) return false;
 		if(field.hasRealValue()) 
 		{
@@ -565,7 +565,7 @@ public final class LinkField extends AbstractComputation implements IWithId
 	
 	protected final Iterable loadValuesOf(Entity item, boolean doubles)
 	{
-		LazyValue field = item.getValue(this);
+		LazyValue field = item.getLazyValue(this);
 		if (field == null) return Collections.emptyList(); 
 		if (field.isRealNull()) return Collections.emptyList();
 
@@ -579,13 +579,13 @@ public final class LinkField extends AbstractComputation implements IWithId
 	
 		        ItemList nodes = new ItemList();
 				
-				ILoader loader = field.getLoader();
+				ILoader loader = field.getLoader2();
 				loader.open();
 				while (((Loader) loader).hasNoMoreValue() == false)
 				{
 					// An id with no entity is skipped and reported to ForTester. The rest of the
 					// list still loads.
-					Entity node = binder.getEntity(loader.getLong()); 
+					Entity node = binder.getEntityById(loader.getLong()); 
 					if (node != null)
 					{
 						nodes.add(node);				
@@ -649,7 +649,7 @@ public final class LinkField extends AbstractComputation implements IWithId
 				old = new HashSet();
 				for (Long currentId : (Set<Long>) current)
 				{
-					Entity currentNode = getBinder().getEntity(currentId);
+					Entity currentNode = getBinder().getEntityById(currentId);
 					for (Entity node : (Iterable<Entity>) getOtherField().getOrderedValues(currentNode))
 					{
 						old.add(node.getId());
@@ -697,7 +697,7 @@ public final class LinkField extends AbstractComputation implements IWithId
 		// With no allowed-values rule, every entity of the linked definition is a candidate.
 		if (getAllowedValues().isEmpty() == true)
 		{
-			values = item.getBinder().getEntities(getAbstractDefinition());
+			values = item.getBinder().getVisibleEntities(getAbstractDefinition());
 		}
 		else
 		{
@@ -749,10 +749,10 @@ public final class LinkField extends AbstractComputation implements IWithId
 	{
         IBinder binder = user.getBinder();
 
-		LazyValue field = user.obtainValue(session, this);  
+		LazyValue field = user.getLazyValue(session, this);  
 		
 		// the history keeps the inverse change
-		if (binder.isHistoryDisabled() == false)
+		if (binder.getState().isTracking())
 		{
 			ISaver saver = field.createPreviewSaver(session);
 			saver.open();
@@ -766,7 +766,7 @@ public final class LinkField extends AbstractComputation implements IWithId
 		// rewrite the whole list with createSaver.
 		ISaver saver = field.createSummarySaver(session);
 		saver.open();
-		saver.doValue(binder.getStoredId(successor).longValue());
+		saver.doValue(binder.getIdOf(successor).longValue());
 		saver.close();
 
 		// The in-memory list is updated only when it is already loaded. Otherwise the next
@@ -780,10 +780,10 @@ public final class LinkField extends AbstractComputation implements IWithId
         // instead, and only on the primary side.
         if (isMaster())
         {
-    		successor.touch(time, this);
+    		successor.propagateStatus(time, this);
         }
 
-		user.commit(session);
+		user.invalidate(session);
 		
 	}
 
@@ -816,10 +816,10 @@ public final class LinkField extends AbstractComputation implements IWithId
 		// commit.
 		if (found == false) return;
 		
-		LazyValue field = user.obtainValue(session, this); 
+		LazyValue field = user.getLazyValue(session, this); 
 
 		// The inverse of a removal is an ADD record, so undoing it re-adds the successor.
-		if (binder.isHistoryDisabled() == false)
+		if (binder.getState().isTracking())
 		{
 			ISaver saver = field.createPreviewSaver(session);
 			saver.open();
@@ -835,7 +835,7 @@ public final class LinkField extends AbstractComputation implements IWithId
 		saver.open();
 		for (Entity item : (List<Entity>) nodes)
 		{
-			saver.doValue(binder.getStoredId(item).longValue());
+			saver.doValue(binder.getIdOf(item).longValue());
 		}
 		saver.close();
       
@@ -846,10 +846,10 @@ public final class LinkField extends AbstractComputation implements IWithId
 
         if (isPrimary())
         {
-            user.touch(time, this);
+            user.propagateStatus(time, this);
         }
         
-		user.commit(session);
+		user.invalidate(session);
 		
 	}
 
@@ -859,10 +859,10 @@ public final class LinkField extends AbstractComputation implements IWithId
 	{
         IBinder binder = user.getBinder();
 
-		LazyValue field = getValueOf(user);
+		LazyValue field = getLazyValue(user);
 		if (field == null) return;
         
-        if (binder.isHistoryDisabled() == false)
+        if (binder.getState().isTracking())
         {
 			ISaver saver = field.createPreviewSaver(session);
 			saver.open();
@@ -889,10 +889,10 @@ public final class LinkField extends AbstractComputation implements IWithId
         
         if (isPrimary())
         {
-            user.touch(time, this);
+            user.propagateStatus(time, this);
         }
 
-        user.commit(session);
+        user.invalidate(session);
         
 	}
 	
@@ -955,7 +955,7 @@ public final class LinkField extends AbstractComputation implements IWithId
 		
 		session.getConsole().sectionField(Translations.linkedX(net.privoria.model.Entity.displayNotion).singular()); 
 		session.getConsole().actionOpenable(new EditAction(action, otherEntity, false, this, null));
-		getAbstractDefinition().showHeader(session);
+		getAbstractDefinition().showDetailHeader(session);
 		session.getConsole().section();
 	}
 
@@ -1817,8 +1817,8 @@ public final class LinkField extends AbstractComputation implements IWithId
 			Entity successor)
 	{
         IBinder binder = user.getBinder();
-        if (binder.isLocked(session)) return;
-        long time = binder.getTime(session);
+        if (binder.isBlocked(session)) return;
+        long time = binder.nextCounter(session);
         
         // A singular field that already holds the successor is left unchanged. Without this check,
         // it would be cleared and relinked to the same entity.
@@ -1860,8 +1860,8 @@ public final class LinkField extends AbstractComputation implements IWithId
 			Entity successor)
 	{
         IBinder binder = user.getBinder();
-        if (binder.isLocked(session)) return;
-        long time = binder.getTime(session);
+        if (binder.isBlocked(session)) return;
+        long time = binder.nextCounter(session);
 
         // Each side checks independently whether the link exists and skips silently if it does
         // not.
@@ -1873,8 +1873,8 @@ public final class LinkField extends AbstractComputation implements IWithId
 	public void clearValues(ISession session, Entity user)
 	{
         IBinder binder = user.getBinder();
-        if (binder.isLocked(session)) return;
-        long time = binder.getTime(session);
+        if (binder.isBlocked(session)) return;
+        long time = binder.nextCounter(session);
 
         // Back-links on the other side are removed first, while this side's raw values can still
         // be read. clearLinks then empties this side.
@@ -1917,7 +1917,7 @@ public final class LinkField extends AbstractComputation implements IWithId
 	public void refresh() 
 	{
 		super.refresh();
-		attach(getAbstractDefinition().getNotionOfSelf());
+		setOverrideNotion(getAbstractDefinition().getNotionOfSelf());
 		if (getOtherField() == null) return;
 
 		boolean also = false;
@@ -1937,7 +1937,7 @@ public final class LinkField extends AbstractComputation implements IWithId
 		
 		if (also == false) return; 
 			
-		attach(new DescriptionNotion(this)); 
+		setOverrideNotion(new DescriptionNotion(this)); 
 	}
 
 	@Override

@@ -8,7 +8,7 @@ import net.privoria.conditional.LiteralField;
 import net.privoria.conditional.ValueSource;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.Calculation;
-import net.privoria.core.field.formula.BooleanContext;
+import net.privoria.attribute.kind.bool.ComparisonOperator;
 import net.privoria.gauge.Operation;
 import net.privoria.ranking.ValueComparator;
 import net.privoria.a.restore.AccessFilter;
@@ -80,7 +80,7 @@ public abstract class AbstractNumericField extends Calculation implements ValueC
     return null;
   }
   
-  public ITranslation getTranslation(BooleanContext context, INotion subject) {
+  public ITranslation getTranslation(ComparisonOperator context, INotion subject) {
     return null;
   }
 

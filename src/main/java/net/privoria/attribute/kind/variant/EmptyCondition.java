@@ -39,12 +39,12 @@ public class EmptyCondition extends ChoiceEditor {
 	}
 
 	@Override
-	public ITranslation getNotion() {
+	public ITranslation getNotion5() {
 		return translation;
 	}
 
 	@Override
-	protected ITranslation getDescription() {
+	protected ITranslation getResultText() {
 		return PredefinedSentences.SENTENCE139;
 	}
 

@@ -7,7 +7,7 @@ import net.privoria.chart.Entity;
 import net.privoria.conditional.ContextOptions;
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
-import net.privoria.core.conditional.SimpleCondition;
+import net.privoria.conditional.AbstractTermField;
 import net.privoria.conditional.Term;
 import net.privoria.conditional.TermNode;
 import net.privoria.conditional.ValueHolder;
@@ -26,7 +26,7 @@ import net.privoria.genuine.ui.action.Action;
  * Condition that is true when its term computes a non-null result. The term's kind comes from
  * termType, which the user picks in the detail panel.
  */
-public class HasResultCondition extends SimpleCondition {
+public class HasResultCondition extends AbstractTermField {
 	
 	public static final ITranslation translation = new TranslationFormatted("has $1", "a $1", PredefinedNotions.RESULT);
 
@@ -41,7 +41,7 @@ public class HasResultCondition extends SimpleCondition {
 		session.getConsole().subSection(PredefinedNotions.TYPE);
 		// Types the session's filter rejects are hidden. The currently chosen type is always
 		// listed as chosen, even if the filter would now reject it.
-		for (AbstractNumericField f : getContext().getTermTypes()) {
+		for (AbstractNumericField f : getStorage().getTermTypes()) {
 			if (f != termType) {
 				if (!f.getFilter().accepts(session))
 					continue;
@@ -55,7 +55,7 @@ public class HasResultCondition extends SimpleCondition {
 	}
 
 	@Override
-	public ITranslation getNotion() {
+	public ITranslation getNotion5() {
 		return translation;
 	}
 
@@ -65,7 +65,7 @@ public class HasResultCondition extends SimpleCondition {
 	}
 
 	@Override
-	protected ITranslation getDescription() {
+	protected ITranslation getResultText() {
 		return PredefinedSentences.SENTENCE249;
 	}
 
@@ -92,7 +92,7 @@ public class HasResultCondition extends SimpleCondition {
 
 	@Override
 	public void displayValue(ISession session, Term parent, int level, NodeContext context, boolean forExpression) {
-		session.getConsole().information(getNotion());
+		session.getConsole().information(getNotion5());
 		if (getTerm() != null)
 			getTerm().displayValue(session, parent, level + 1, context, forExpression);
 	}

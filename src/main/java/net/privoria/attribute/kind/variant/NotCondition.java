@@ -28,10 +28,10 @@ public class NotCondition extends TermedAction {
 	public static final ITranslation translation = notTranslation;
 
 	/**
-	 * Field initializers run after the superclass constructor, so getContext() already sees the
+	 * Field initializers run after the superclass constructor, so getStorage() already sees the
 	 * context passed to super.
 	 */
-	private final BooleanValue operand = new BooleanValue(getContext());
+	private final BooleanValue operand = new BooleanValue(getStorage());
 
 	public NotCondition(ComputationContext computationContext) {
 		super(serial8, computationContext);
@@ -42,7 +42,7 @@ public class NotCondition extends TermedAction {
 	}
 
 	@Override
-	public ITranslation getNotion() {
+	public ITranslation getNotion5() {
 		return translation;
 	}
 
@@ -52,7 +52,7 @@ public class NotCondition extends TermedAction {
 	}
 
 	@Override
-	protected ITranslation getDescription() {
+	protected ITranslation getResultText() {
 		return PredefinedSentences.SENTENCE142;
 	}
 
@@ -63,7 +63,7 @@ public class NotCondition extends TermedAction {
 
 	@Override
 	public void evaluate(ISession session, EvaluationContext context, ValueNode value) {
-		operand.compute(session, context);
+		operand.evaluate(session, context);
 		Boolean boolValue = operand.getValueOrNull();
 		// An unknown operand leaves the value unset instead of turning into true.
 		if (boolValue == null)
@@ -75,19 +75,19 @@ public class NotCondition extends TermedAction {
 	@Override
 	public void displayValue(ISession session, Term parent, int level, NodeContext context, boolean forExpression) {
 		session.getConsole().informationNoCapital(notTranslation);
-		operand.displayValue(session, parent, level + 1, context, forExpression);
+		operand.describe(session, parent, level + 1, context, forExpression);
 	}
 
 	@Override
 	protected TermNode createTranslation(ISession session, NodeContext nodeContext) {
 		
 		TermNode result = new TermNode(notTranslation);
-		operand.addTranslation(session, result, nodeContext);
+		operand.addNode(session, result, nodeContext);
 		return result;
 	}
 
 	@Override
-	public Term getChildTerm() {
+	public Term getTerm() {
 		return getOperand();
 	}
 	

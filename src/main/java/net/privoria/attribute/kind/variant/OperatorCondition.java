@@ -31,7 +31,7 @@ public class OperatorCondition extends TermList {
 		this.operator.setValue(operator);
 		// The evaluator is created once, from the operator value set just above, and reused for
 		// every evaluation.
-		this.evaluator = ((Operator) getOperator().getValue()).createEvaluator(getContext());
+		this.evaluator = ((Operator) getOperator().getValue()).createEvaluator(getStorage());
 	}
 
 	protected Enumeration getOperator() {
@@ -39,7 +39,7 @@ public class OperatorCondition extends TermList {
 	}
 
 	@Override
-	public final ITranslation getNotion() {
+	public final ITranslation getNotion5() {
 		return ((Operator) getOperator().getValue()).getLabel();
 	}
 
@@ -49,7 +49,7 @@ public class OperatorCondition extends TermList {
 	}
 
 	@Override
-	protected ITranslation getDescription() {
+	protected ITranslation getResultText() {
 		switch ((Operator) getOperator().getValue()) {
 		case AND:
 			return PredefinedSentences.SENTENCE140;
@@ -97,7 +97,7 @@ public class OperatorCondition extends TermList {
 	@Override
 	protected ComputationContext getChildContext() {
 		// Every child is edited as a primitive of the context's boolean type.
-		return new ContextOptions(ValueKind.PRIMITIVE, getContext().getBooleanType(), true, true);
+		return new ContextOptions(ValueKind.PRIMITIVE, getStorage().getBooleanType(), true, true);
 	}
 
 }

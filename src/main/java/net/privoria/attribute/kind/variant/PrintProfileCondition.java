@@ -3,7 +3,7 @@ package net.privoria.attribute.kind.variant;
 import net.privoria.a.j.ComputationContext;
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
-import net.privoria.core.conditional.SimpleCondition;
+import net.privoria.conditional.AbstractTermField;
 import net.privoria.conditional.Term;
 import net.privoria.conditional.TermNode;
 import net.privoria.conditional.ValueNode;
@@ -23,7 +23,7 @@ import net.privoria.genuine.ui.action.Action;
  * Condition that is true when the printer manager's chosen profile has the stored name. The name
  * is picked from the manager's profile list.
  */
-public class PrintProfileCondition extends SimpleCondition {
+public class PrintProfileCondition extends AbstractTermField {
 	
 	public static final ITranslation translation = Translations.xSingularsY(PredefinedNotions.EXPORT, PredefinedNotions.PROFILE).singular();
 
@@ -34,7 +34,7 @@ public class PrintProfileCondition extends SimpleCondition {
 	}
 
 	@Override
-	public ITranslation getNotion() {
+	public ITranslation getNotion5() {
 		return translation;
 	}
 
@@ -44,7 +44,7 @@ public class PrintProfileCondition extends SimpleCondition {
 	}
 
 	@Override
-	protected ITranslation getDescription() {
+	protected ITranslation getResultText() {
 		return PredefinedSentences.SENTENCE267;
 	}
 

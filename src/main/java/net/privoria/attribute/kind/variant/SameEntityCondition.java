@@ -12,7 +12,7 @@ import net.privoria.chart.Entity;
 import net.privoria.chart.ReachabilityFinder;
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
-import net.privoria.core.conditional.SimpleCondition;
+import net.privoria.conditional.AbstractTermField;
 import net.privoria.conditional.Term;
 import net.privoria.conditional.TermNode;
 import net.privoria.conditional.ValueNode;
@@ -37,7 +37,7 @@ import net.privoria.genuine.ui.action.Action;
  * field is set, it instead looks among the entities that field yields for level 0. recursiveField
  * widens a match to entities reachable through that self-link.
  */
-public class SameEntityCondition extends SimpleCondition {
+public class SameEntityCondition extends AbstractTermField {
 	
 	public static final ITranslation translation = Translations.xEqual(Translations.currentX(AbstractForm.notion));
 
@@ -171,7 +171,7 @@ public class SameEntityCondition extends SimpleCondition {
 	private final ReachabilityFinder entityComparer = new ReachabilityFinder();
 
 	@Override
-	public ITranslation getNotion() {
+	public ITranslation getNotion5() {
 		return translation;
 	}
 
@@ -181,7 +181,7 @@ public class SameEntityCondition extends SimpleCondition {
 	}
 
 	@Override
-	protected ITranslation getDescription() {
+	protected ITranslation getResultText() {
 		return PredefinedSentences.SENTENCE143;
 	}
 

@@ -1,6 +1,6 @@
 package net.privoria.duration.criteria.entity;
 
-import net.privoria.app.conditional.AbstractExpression;
+import net.privoria.conditional.AbstractTermField;
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.Term;
@@ -22,7 +22,7 @@ import net.privoria.genuine.ui.action.Action;
 /**
  * Expression turning a user-entered number into a duration at a chosen precision, DAY by default.
  */
-public class NumberDurationEntity extends AbstractExpression
+public class NumberDurationEntity extends AbstractTermField
 {
 	public static final ITranslation translation = PredefinedNotions.NUMBER;
 
@@ -52,7 +52,7 @@ public class NumberDurationEntity extends AbstractExpression
 	}
 
 	@Override
-	public ITranslation getNotion()
+	public ITranslation getNotion5()
 	{
 		return translation;
 	}

@@ -116,7 +116,7 @@ public class EnumerationItemPicture extends ChoiceEditor {
 	public void evaluate(ISession session, EvaluationContext context, ValueNode valueNode) {
 
 		// Clearing keeps a previous evaluation's items from leaking into this result.
-		this.picker.clear();
+		this.picker.reset();
 		this.getState().evaluate(session, context, this.picker);
 		final ItemList values = this.picker.getValue();
 

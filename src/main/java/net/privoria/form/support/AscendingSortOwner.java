@@ -1,0 +1,24 @@
+package net.privoria.form.support;
+
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.Serial;
+import net.privoria.genuine.translation.ITranslation;
+import net.privoria.ranking.Column;
+import net.privoria.ranking.SortContext2;
+import net.privoria.ranking.ValueComparator;
+
+/**
+ * TextSortType.A_TO_Z: sorts text in the session locale's order.
+ */
+class AscendingSortOwner extends TextSortType {
+
+	AscendingSortOwner(final Serial serial, final ITranslation translation) {
+		super(serial, translation);
+	}
+
+	@Override
+	public ValueComparator createComparator(final Column column, final ISession session, final SortContext2 context) {
+		return new AscendingStringComparator(this);
+	}
+
+}

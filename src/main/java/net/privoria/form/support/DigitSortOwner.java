@@ -1,0 +1,24 @@
+package net.privoria.form.support;
+
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.Serial;
+import net.privoria.genuine.translation.ITranslation;
+import net.privoria.ranking.Column;
+import net.privoria.ranking.SortContext2;
+import net.privoria.ranking.ValueComparator;
+
+/**
+ * TextSortType.WITH_DIGITS: sorts text with runs of digits compared as numbers.
+ */
+class DigitSortOwner extends TextSortType {
+
+	DigitSortOwner(final Serial serial, final ITranslation translation) {
+		super(serial, translation);
+	}
+
+	@Override
+	public ValueComparator createComparator(final Column column, final ISession session, final SortContext2 context) {
+		return new DigitAwareComparator(this);
+	}
+
+}
