@@ -728,15 +728,15 @@ public abstract class AbstractForm implements Item
         {
             if (isContext)
             {
-                return new ConditionalNotion(model.getNotion(), notion);
+                return new ConditionalNotion(model.getNotioner(), notion);
             }
-            return new ConditionalNotion(this.getEntityType().getLabel(), model.getNotion(), notion);
+            return new ConditionalNotion(this.getEntityType().getNotioner(), model.getNotioner(), notion);
         }
         if (isContext)
         {
-            return new ConditionalNotion(model.getNotion(), link.getLinkNotion(), notion);
+            return new ConditionalNotion(model.getNotioner(), link.getNotioner(), notion);
         }
-        return new ConditionalNotion(this.getEntityType().getLabel(), model.getNotion(), link.getLinkNotion(), notion);
+        return new ConditionalNotion(this.getEntityType().getNotioner(), model.getNotioner(), link.getNotioner(), notion);
     }
 
     @Override

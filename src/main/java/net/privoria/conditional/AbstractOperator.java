@@ -81,13 +81,13 @@ public abstract class AbstractOperator implements ITranslation {
 	/**
 	 * The new field is installed as the term's content before it is returned.
 	 */
-	public final AbstractTermField createField(final Term term) {
-		final AbstractTermField field = createField(term.getContext());
+	public final AbstractField createField(final Term term) {
+		final AbstractField field = createField(term.getContext());
 		term.setContent(field);
 		return field;
 	}
 	
-	public abstract AbstractTermField createField(final ComputationContext model);
+	public abstract AbstractField createField(final ComputationContext model);
 	
 	/**
 	 * By default an operator matches nothing; subclasses accept specific cases.

@@ -23,12 +23,12 @@ class AddAction extends MiddleAction {
 	}
 
 	/**
-	 * Builds the next action through the limit node's action factory, handing over the back
-	 * action, the node context and the else-if translation.
+	 * Adds a case to the limit node and opens the term action of its condition, handing over the
+	 * back action, the node context and the else-if translation.
 	 */
 	@Override
 	protected Action executeInternal(ISession session) {
-		return this.ownerLimit.getContext().getActionFactory().newAction(getBackAction(), this.owner, ConditionalNode.elseIfTranslation);
+		return this.ownerLimit.addCase().getCondition().createTermAction(getBackAction(), this.owner, ConditionalNode.elseIfTranslation, null, null);
 	}
 
 }

@@ -28,7 +28,7 @@ class CaseCondition extends BooleanValue {
      */
     
     @Override
-    protected boolean isConditionRelated(AbstractOperator operator) {
+    protected boolean isHidden(AbstractOperator operator) {
         // Defers to ConditionalNode so case conditions and the main condition classify operators
         // the same way.
         return ConditionalNode.isConditionRelated(operator);

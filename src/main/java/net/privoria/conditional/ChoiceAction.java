@@ -82,16 +82,16 @@ class ChoiceAction
 
 		FieldCriteria criteria = path.addStep(this.option);
 
-		if (this.choiceEditor.getSettings().isEnabled()) {
+		if (this.choiceEditor.getModel().isEnabled()) {
 			if (criteria.getSorting() != null) {
-				criteria.getSorting().setOrder(1, false);
+				criteria.getSorting().setLimit(1, false);
 			}
 		}
 
 		Entity entity = this.option.asLinkField().getAbstractDefinition();
 
 		// The filter is extended with self and the target entity for the nested level.
-		NodeContext filter2 = this.filter.pushSelf().push(entity);
+		NodeContext filter2 = this.filter.copy().push(entity);
 
 		boolean result = this.choiceEditor.presentChoices(
 			session,

@@ -28,7 +28,7 @@ import net.privoria.genuine.ui.action.Action;
  * "all" of the calculation's notion, and a chosen path means "some" of it.
  */
 public abstract class ChoiceEditor
-	extends AbstractTermField
+	extends net.privoria.conditional.AbstractField
 	implements ITranslation {
 
 	// State
@@ -82,12 +82,27 @@ public abstract class ChoiceEditor
 	}
 
 	@Override
-	public final boolean hasValue() {
+	public boolean hasValue() {
 		if (getError() != null) {
 			return false;
 		}
 
 		return true;
+	}
+
+	/**
+	 * A choice editor lists many values while no path narrows it to some.
+	 */
+	@Override
+	public boolean isComplete() {
+		return isMultiple();
+	}
+
+	/**
+	 * Nothing is chosen while the path is empty.
+	 */
+	public boolean isEmpty() {
+		return getState().isEmpty();
 	}
 
 	public FieldPath getState() {

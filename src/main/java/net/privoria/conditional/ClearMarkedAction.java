@@ -20,13 +20,13 @@ class ClearMarkedAction extends ShortAction {
 	}
 
 	/**
-	 * Enabled only while at least one case has a true condition, so it stays disabled when there
+	 * Enabled only while at least one case has an empty condition, so it stays disabled when there
 	 * are no cases.
 	 */
 	@Override
 	public boolean canExecute(ISession session) {
 		for(ConditionalCase cas : (List<ConditionalCase>) this.owner.cases) {
-			if(cas.isConditionTrue()) {
+			if(cas.isConditionEmpty()) {
 				return true;
 			}
 		}
@@ -35,7 +35,7 @@ class ClearMarkedAction extends ShortAction {
 
 	@Override
 	protected ITranslation getTitle() {
-		return AbstractTermField.emptyTitle;
+		return AbstractField.emptyTitle;
 	}
 
 	@Override
@@ -50,7 +50,7 @@ class ClearMarkedAction extends ShortAction {
 		Iterator<ConditionalCase> iterator = this.owner.cases.iterator();
 		while(iterator.hasNext()) {
 			ConditionalCase cas = iterator.next();
-			if(cas.isConditionTrue()) {
+			if(cas.isConditionEmpty()) {
 				iterator.remove();
 			}
 		}

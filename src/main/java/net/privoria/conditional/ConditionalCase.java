@@ -26,9 +26,9 @@ public class ConditionalCase implements ICreatedOrNot {
 
     ConditionalCase(ModuleContext id, ComputationContext context) {
         this.conditionField = new CaseCondition(this, id);
-        // The branch gets its own forwarding context with the view, enabled flag and function of
-        // the given context.
-        this.trueBranch = new Term(new ForwardingContext(context.getView(), context.isEnabled(), context.getFunction(), false));
+        // The branch gets its own forwarding context: the given context's view, enabled flag and
+        // function, never read-only.
+        this.trueBranch = new Term(new ForwardingContext(null, context));
     }
     
     public Term getCondition() {

@@ -27,7 +27,7 @@ import net.privoria.genuine.ui.action.EditedObject;
  * An if / else if / else field. Cases are tried in order after the main condition fails, and the
  * false branch runs last.
  */
-public class ConditionalNode extends AbstractTermField {
+public class ConditionalNode extends AbstractField {
     
     
     /*
@@ -84,9 +84,9 @@ public class ConditionalNode extends AbstractTermField {
     public ConditionalNode(ComputationContext context) {
         super(conditionalSerial, context);
         this.conditionEditor = new NodeCondition(this, this.getStorage());
-        BranchContext forwarding = new BranchContext(this, context);
+        ForwardingContext forwarding = new ForwardingContext(this, context);
         this.trueBranch = new Term(forwarding);
-        // The false branch is a BoundFilter. Both branches share one BranchContext.
+        // The false branch is a BoundFilter. Both branches share one ForwardingContext.
         this.falseBranch = new BoundFilter(this, forwarding);
         this.cases = new ArrayList();
     }

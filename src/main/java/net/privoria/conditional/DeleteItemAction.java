@@ -12,9 +12,9 @@ import net.privoria.genuine.ui.action.MessageCollector;
 
 class DeleteItemAction extends ConfirmableMiddleAction {
 
-	final SortOrderEditor owner;
+	final LimitSortAction owner;
 
-	DeleteItemAction(final SortOrderEditor owner, final Action backAction) {
+	DeleteItemAction(final LimitSortAction owner, final Action backAction) {
 		super(backAction);
 		this.owner = owner;
 	}
@@ -38,8 +38,8 @@ class DeleteItemAction extends ConfirmableMiddleAction {
 	protected Action executeConfirmed(final ISession session) {
 		// The sort order is switched off, not removed, so its settings stay in place if it is
 		// enabled again.
-		owner.sortOrder.enabled = false;
-		owner.getEditor().refresh(session);
+		owner.owner.specificSort = false;
+		owner.getState().refresh(session);
 		// Returns to the back action's own back action, two levels up, skipping the screen this
 		// action was opened from.
 		return getBackAction().getBackAction();

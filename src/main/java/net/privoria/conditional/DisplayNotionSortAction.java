@@ -7,7 +7,7 @@ import net.privoria.genuine.ui.action.Action;
 /**
  * Sort on the given notion, titled with the display notion's singular name.
  */
-class DisplayNotionSortAction extends net.privoria.app.sort.action.SortAction {
+class DisplayNotionSortAction extends net.privoria.sort.action.SortAction {
 	
 	final SortAction sort;
 	

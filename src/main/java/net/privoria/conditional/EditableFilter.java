@@ -1,13 +1,13 @@
 package net.privoria.conditional;
 
 import net.privoria.a.j.AbstractField;
-import net.privoria.app.field.FieldFilter;
+import net.privoria.a.j.FilteredIterable;
 import net.privoria.a.j.choice.LinkField;
 
 /**
- * Field filter over the given iterable; isCandidate decides which fields it keeps.
+ * Field filter over the given iterable; accepts decides which fields it keeps.
  */
-class EditableFilter extends FieldFilter {
+class EditableFilter extends FilteredIterable {
 
 	final PreviousPathEditor owner;
 	
@@ -18,7 +18,7 @@ class EditableFilter extends FieldFilter {
 
 	// keeps created singular links that are not master and whose opposite side is plural
 	@Override
-	protected boolean isCandidate(AbstractField field) {
+	protected boolean accepts(AbstractField field) {
 		// Uncreated fields are rejected before their link field is looked up.
 		if(field.isNotCreated())
 			return false;

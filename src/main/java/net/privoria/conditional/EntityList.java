@@ -115,7 +115,7 @@ public class EntityList extends ChoiceEditor {
         if (!this.filter.isEnabled())
             return false;
 
-        return this.getState().isComplete();
+        return this.getState().getValidationError(true) == null;
     }
 
     @Override
@@ -158,7 +158,7 @@ public class EntityList extends ChoiceEditor {
             return false;
         if (!this.getFilterCondition().isEmpty())
             return false;
-        if (this.getFilter() != null && !this.getFilter().isComplete())
+        if (this.getFilter() != null && !this.getFilter().isUnlimited())
             return false;
         return true;
     }
@@ -175,13 +175,13 @@ public class EntityList extends ChoiceEditor {
         if (this.getEntityNotion() == null)
             return Translations.noXSingular(Entity.displayNotion);
 
-        if (this.getState().isUnset() && this.getModel().getView() == ValueKind.PRIMITIVE)
+        if (this.getState().isEmpty() && this.getModel().getView() == ValueKind.PRIMITIVE)
             return ErrorMessages.PRIMITIVE_LIST;
         
         if (!this.getFilterCondition().isEmpty() && !this.getFilterCondition().isComplete())
             return ErrorMessages.INVALID_FILTER;
 
-        return this.getState().getResultTranslation(true);
+        return this.getState().getValidationError(true);
     }
     
 
@@ -193,7 +193,7 @@ public class EntityList extends ChoiceEditor {
     public void reset() {
         super.reset();
         // Detaches the filter condition from any owner field after the parent reset.
-        this.getFilterCondition().setListener((AbstractTermField) null);
+        this.getFilterCondition().setListener((net.privoria.conditional.AbstractField) null);
     }
 
     
@@ -213,7 +213,7 @@ public class EntityList extends ChoiceEditor {
     
                 // One choice per model entity, in model order. Returning here hides the remaining
                 // editors until an entity is chosen.
-                for (Entity entity: (Iterable<Entity>) Model.orderedEntities(this.getStorage(), session))
+                for (Entity entity: (Iterable<Entity>) this.getStorage().orderedEntities(session).getItems())
                     session.getConsole().actionChoose(new SelectEntityAction(this, parent, entity), entity.getNotionOfSelf().plural());
                 return;
             }
@@ -223,17 +223,17 @@ public class EntityList extends ChoiceEditor {
         if (this.getEntityNotion() == null)
             return;
             
-        if (this.getState().isUnset()) {
+        if (this.getState().isEmpty()) {
             session.getConsole().actionOpenable(new AllEntitiesAction(this, parent, parent, context));
             session.getConsole().section();
         }
         
         // The condition editor gets a copy of the context with the entity pushed, so the caller's
         // context keeps its depth.
-        this.getFilterCondition().displayEditor(session, parent, context.copy().push(this.getEntityNotion()));
-        this.getFilter().showChoices(session, parent, false);
+        this.getFilterCondition().showCondition(session, parent, context.copy().push(this.getEntityNotion()));
+        this.getFilter().addLimitFields(session, parent, false);
         
-        this.getState().executeChoices(session, parent, context);
+        this.getState().displaySteps(session, parent, context);
     }
     
     @Override
@@ -255,9 +255,9 @@ public class EntityList extends ChoiceEditor {
         // The filter condition applies only when it is both valid and non-empty. Otherwise the raw
         // store items are used.
         if (this.getFilterCondition() != null && this.getFilterCondition().isComplete() && !this.getFilterCondition().isEmpty())
-            all = new FilteredEntityIterable(this, this.getStorage().getStore().getItems(this.getEntityNotion()), parent, session);
+            all = new FilteredEntityIterable(this, this.getStorage().getDefaults().getVisibleEntities(this.getEntityNotion()), parent, session);
         else
-            all = this.getStorage().getStore().getItems(this.getEntityNotion());
+            all = this.getStorage().getDefaults().getVisibleEntities(this.getEntityNotion());
 
         // Sort/limit runs after the condition, so a limit counts only the items that passed the
         // filter.
@@ -270,7 +270,7 @@ public class EntityList extends ChoiceEditor {
             for (Item entity: (Iterable<Item>) all) {
                 // With an unset state, each item becomes the node value. In primitive view nothing
                 // is emitted.
-                if (this.getState().isUnset()) {
+                if (this.getState().isEmpty()) {
                     if (this.getModel().getView() != ValueKind.PRIMITIVE)
                         context.setNodeValue(session, entity);
                 } else {
@@ -324,7 +324,7 @@ public class EntityList extends ChoiceEditor {
             return;
         
         INotion notion = this.getEntityNotion().getNotionOfSelf();
-        this.getFilter().showEmpty(session, notion);
+        this.getFilter().describeLimit(session, notion);
 
         session.getConsole().valueNoCapital(this.getState());
     }

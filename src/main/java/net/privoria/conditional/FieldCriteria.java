@@ -1,6 +1,7 @@
 package net.privoria.conditional;
 
 import net.privoria.chart.Entity;
+import net.privoria.chart.Item;
 import net.privoria.chart.ReachabilityFinder;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.ValueKind;

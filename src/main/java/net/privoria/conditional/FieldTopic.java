@@ -9,9 +9,9 @@ import net.privoria.genuine.translation.world.ResultTranslation;
  */
 class FieldTopic extends Topic {
 
-	final AbstractTermField field;
+	final AbstractField field;
 
-	FieldTopic(final AbstractTermField field, final ITranslation notion) {
+	FieldTopic(final AbstractField field, final ITranslation notion) {
 		super(notion);
 		this.field = field;
 	}

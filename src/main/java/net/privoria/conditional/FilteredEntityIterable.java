@@ -1,7 +1,7 @@
 package net.privoria.conditional;
 
 import net.privoria.chart.FilteredIterable;
-import net.privoria.chart.Item;
+import net.privoria.chart.Entity;
 import net.privoria.genuine.ISession;
 
 /**
@@ -21,7 +21,7 @@ class FilteredEntityIterable extends FilteredIterable {
     }
 
     @Override
-    protected boolean accepts(Item entity) {
+    protected boolean accepts(Entity entity) {
         // The item is pushed only for this evaluation and popped before returning. A condition
         // with no value counts as rejected.
         this.nodeContext.pushNode(entity);

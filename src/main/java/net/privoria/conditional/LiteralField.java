@@ -23,7 +23,7 @@ import net.privoria.genuine.ui.action.Action;
 /**
  * Term holding a constant value, edited and stored through the numeric calculation's primitive.
  */
-public class LiteralField extends AbstractTermField implements IValueAccessor {
+public class LiteralField extends AbstractField implements IValueAccessor {
 	
 	public static final Serial serial = new Serial("literal");
 

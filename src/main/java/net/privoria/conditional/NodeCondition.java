@@ -31,7 +31,7 @@ class NodeCondition extends BooleanValue {
      */
     
     @Override
-    protected boolean isConditionRelated(AbstractOperator operator) {
+    protected boolean isHidden(AbstractOperator operator) {
         // Same rule as CaseCondition, so both condition kinds classify operators alike.
         return ConditionalNode.isConditionRelated(operator);
     }

@@ -687,7 +687,7 @@ public class PreviousPathEditor
 	protected Iterable listFields(Entity entity) {
 		List list = new ArrayList();
 
-		for (AbstractField field : new EditableFilter(this, entity.getFieldList())) {
+		for (AbstractField field : (Iterable<AbstractField>) new EditableFilter(this, entity.getFieldList())) {
 			// One entry per field accepted by EditableFilter.
 			list.add(field.asLinkField());
 		}

@@ -73,6 +73,13 @@ public final class SortLimit implements IWithNodePersistence {
 	boolean specificSort;
 
 	/**
+	 * A sort chosen by the user can only apply with a sort state, that is with an entity.
+	 */
+	public boolean isEnabled() {
+		return !this.specificSort || this.sortState != null;
+	}
+
+	/**
 	 * Returns the value set on the limit.
 	 *
 	 * @return the value set on the limit.

@@ -30,7 +30,7 @@ import net.privoria.genuine.ui.Icon;
 import net.privoria.genuine.ui.action.Action;
 
 /**
- * A calculation slot holding at most one AbstractTermField as its content; null content means the term
+ * A calculation slot holding at most one AbstractField as its content; null content means the term
  * is empty. Saving, loading and evaluating all hand off to the content, and evaluation guards
  * against re-entry on the same term.
  */
@@ -42,7 +42,7 @@ public class Term implements IWithNodePersistence, ICreatedOrNot
 	
 	private final ComputationContext context;
 	
-	protected AbstractTermField content;
+	protected AbstractField content;
 		
 	private boolean evaluating;
 	private int depth = 0;
@@ -73,12 +73,12 @@ public class Term implements IWithNodePersistence, ICreatedOrNot
 		return this.context.getQuery();
 	}
 	
-	public AbstractTermField getContent()
+	public AbstractField getContent()
 	{
 		return this.content;
 	}
 	
-	public void setContent(AbstractTermField content)
+	public void setContent(AbstractField content)
 	{
 		this.content = content;
 	}
@@ -178,7 +178,7 @@ public class Term implements IWithNodePersistence, ICreatedOrNot
 		this.showWithError(session, scope);
 	}
 
-	public Action createTermAction(Action next, NodeContext scope, ITranslation title, ActionHandler cache, AbstractTermField view)
+	public Action createTermAction(Action next, NodeContext scope, ITranslation title, ActionHandler cache, AbstractField view)
 	{
 		return new CalculationAction(next, this, null, title, scope, cache, view);
 	}
@@ -215,7 +215,7 @@ public class Term implements IWithNodePersistence, ICreatedOrNot
 		this.showEmptyWithError(session, scope);
 	}
 	
-	public final void showOpenableWithContent(ISession session, Action next, NodeContext scope, AbstractTermField content)
+	public final void showOpenableWithContent(ISession session, Action next, NodeContext scope, AbstractField content)
 	{
 		session.getConsole().actionOpenable(this.createTermAction(next, scope, null, null, content));
 		this.showEmptyWithError(session, scope);
@@ -312,7 +312,7 @@ public class Term implements IWithNodePersistence, ICreatedOrNot
 	 * For an empty term, lists the operators grouped by Category in enum order. A non-empty term
 	 * shows its content instead.
 	 */
-	public final void showChoices(ISession session, Action next, NodeContext scope, AbstractTermField view)
+	public final void showChoices(ISession session, Action next, NodeContext scope, AbstractField view)
 	{
 		if(this.isEmpty())
 		{
@@ -323,7 +323,7 @@ public class Term implements IWithNodePersistence, ICreatedOrNot
 			{
 				boolean first = true;
 				
-				for(AbstractOperator operator : this.getContext().getCalculation().getOperators())
+				for(AbstractOperator operator : (Iterable<AbstractOperator>) this.getContext().getCalculation().getItems())
 				{
 					if(operator.getCategory() != category)
 						continue;
@@ -369,7 +369,7 @@ public class Term implements IWithNodePersistence, ICreatedOrNot
 	 * A view, when given, supplies the operator's label in place of the operator's own. A null
 	 * label leaves the choose action with no text and no remarks.
 	 */
-	protected void showChoice(ISession session, Action next, AbstractOperator operator, NodeContext scope, AbstractTermField view)
+	protected void showChoice(ISession session, Action next, AbstractOperator operator, NodeContext scope, AbstractField view)
 	{
 		session.getConsole().actionChoose(new TermChooseAction(this, next, operator, scope));
 		ITranslation decoration = operator.getTranslation();
@@ -385,7 +385,7 @@ public class Term implements IWithNodePersistence, ICreatedOrNot
 		session.getConsole().information(decoration);
 		
 		boolean remarkMarkDone = false;
-		for(ITranslation remark : operator.getItems())
+		for(ITranslation remark : (Iterable<ITranslation>) operator.getItems())
 		{
 			if(operator.isValidFor(remark, this, scope))
 				continue;
@@ -441,7 +441,7 @@ public class Term implements IWithNodePersistence, ICreatedOrNot
 			return;
 		}
 		
-		AbstractTermField content;
+		AbstractField content;
 		
 		// a re-entrant evaluation works on a copy of the content
 		if(this.evaluating)
@@ -475,7 +475,7 @@ public class Term implements IWithNodePersistence, ICreatedOrNot
 				this.depth--;
 		}
 		
-		cache.setListener((AbstractTermField)null);
+		cache.setListener((AbstractField)null);
 	}
 	
 	/**
@@ -500,7 +500,7 @@ public class Term implements IWithNodePersistence, ICreatedOrNot
 		if(node == null)
 			return;
 		
-		AbstractTermField content = this.loadContent(node);
+		AbstractField content = this.loadContent(node);
 		this.setContent(content);
 		if(content == null)
 			return;
@@ -512,13 +512,13 @@ public class Term implements IWithNodePersistence, ICreatedOrNot
 	 * Returns null, meaning an empty term, when the node has no serial or no operator of the
 	 * calculation matches it.
 	 */
-	protected final AbstractTermField loadContent(INodeLoader node)
+	protected final AbstractField loadContent(INodeLoader node)
 	{
 		Serial serial = Serial.fromLoad(node);
 		if(serial.isEmpty())
 			return null;
 		
-		AbstractOperator operator = this.getContext().getCalculation().findOperator(serial);
+		AbstractOperator operator = this.getContext().getCalculation().getItem(serial);
 		if(operator == null)
 			return null;
 		

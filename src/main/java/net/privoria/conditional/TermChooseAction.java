@@ -35,7 +35,7 @@ class TermChooseAction extends ShortAction
 	@Override
 	protected void executeInternal(ISession session)
 	{
-		this.term.setContent(this.item.createFieldFor(this.term));
+		this.term.setContent(this.item.createField(this.term));
 		
 		// A null editor leaves the view's computation policy unchanged.
 		CalculationTiming editor = this.term.getContent().createEditor();

@@ -21,7 +21,7 @@ import net.privoria.genuine.ui.action.Action;
 /**
  * Field whose content is an ordered list of terms, each a ListTerm owned by this list.
  */
-public abstract class TermList extends AbstractTermField
+public abstract class TermList extends AbstractField
 {
 	final List terms = new ArrayList();
 	
@@ -142,7 +142,7 @@ public abstract class TermList extends AbstractTermField
 	{
 		super.load(node);
 		
-		for(INodeLoader child : node.getNodes("term"))
+		for(INodeLoader child : (Iterable<INodeLoader>) node.getNodes("term"))
 			this.addTerm().load(child);
 	}
 	

@@ -38,7 +38,7 @@ class TermRemoveAction extends ShortAction
 	@Override
 	protected ITranslation getTitle()
 	{
-		return AbstractTermField.emptyTitle;
+		return AbstractField.emptyTitle;
 	}
 
 	@Override

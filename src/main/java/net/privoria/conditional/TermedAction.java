@@ -8,7 +8,7 @@ import net.privoria.genuine.node.INodeLoader;
 import net.privoria.genuine.node.INodeSaver;
 import net.privoria.genuine.ui.action.Action;
 
-public abstract class TermedAction extends AbstractTermField {
+public abstract class TermedAction extends AbstractField {
 	
 	protected TermedAction(Serial serial, ComputationContext query) {
 		super(serial, query);

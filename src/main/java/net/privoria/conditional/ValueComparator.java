@@ -2,7 +2,7 @@ package net.privoria.conditional;
 
 import java.util.Comparator;
 
-import net.privoria.chart.Entity;
+import net.privoria.chart.Item;
 import net.privoria.genuine.ISession;
 
 class ValueComparator implements Comparator {
@@ -20,7 +20,7 @@ class ValueComparator implements Comparator {
 	 * Orders nodes by the owner's timestamp, smallest first. Explicit comparison avoids the
 	 * overflow a long subtraction cast to int could cause.
 	 */
-	public int compareNodes(Entity n1, Entity n2) {
+	public int compareNodes(Item n1, Item n2) {
 		long t1 = this.owner.getTimestamp(this.session, n1);
 		long t2 = this.owner.getTimestamp(this.session, n2);
 		if(t1 < t2) return -1;
@@ -29,7 +29,7 @@ class ValueComparator implements Comparator {
 	}
 
 	public int compare(Object o1, Object o2) {
-		return compareNodes((Entity) o1, (Entity) o2);
+		return compareNodes((Item) o1, (Item) o2);
 	}
 	
 }

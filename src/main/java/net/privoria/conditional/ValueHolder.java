@@ -1,6 +1,6 @@
 package net.privoria.conditional;
 
-import net.privoria.chart.Entity;
+import net.privoria.chart.Item;
 import net.privoria.a.j.ComputationContext;
 import net.privoria.choice.ItemList;
 import net.privoria.genuine.ISession;
@@ -61,7 +61,7 @@ public class ValueHolder extends ValueNode {
 	}
 
 	@Override
-	protected void onNodeChanged(final ISession session, final Entity node) {
+	protected void onNodeChanged(final ISession session, final Item node) {
 		value = node;
 	}
 

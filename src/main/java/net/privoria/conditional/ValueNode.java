@@ -24,7 +24,7 @@ public abstract class ValueNode extends Term {
      */
     
     private long changeCount;
-    private AbstractTermField listener;
+    private AbstractField listener;
 
     
     /*
@@ -197,7 +197,7 @@ public abstract class ValueNode extends Term {
      * Listener
      */
     
-    public void setListener(AbstractTermField listener) {
+    public void setListener(AbstractField listener) {
         // Attaching a listener discards the values it already holds.
         this.listener = listener;
         if (this.listener != null)

@@ -1,6 +1,6 @@
 package net.privoria.date;
 
-import net.privoria.conditional.AbstractTermField;
+import net.privoria.conditional.AbstractField;
 import net.privoria.conditional.AbstractOperator;
 import net.privoria.conditional.Category;
 import net.privoria.a.j.ComputationContext;
@@ -22,7 +22,7 @@ class DateDurationFunction extends AbstractOperator {
   }
 
   @Override
-  public AbstractTermField createField(ComputationContext context) {
+  public AbstractField createField(ComputationContext context) {
     return new CreationDateBinder(context);
   }
 }

@@ -61,7 +61,7 @@ public class ForIterable
   /**
    * The first item, or null when there is none.
    */
-  public static Object getFirst(Iterable iterable)
+  public static <T> T getFirst(Iterable iterable)
   {
     if (iterable == null)
     {
@@ -72,13 +72,13 @@ public class ForIterable
     {
       return null;
     }
-    return iterator.next();
+    return (T) iterator.next();
   }
 
   /**
    * The item when there is exactly one, else null.
    */
-  public static Object getUniqueItem(Iterable iterable)
+  public static <T> T getUniqueItem(Iterable iterable)
   {
     if (iterable == null)
     {
@@ -94,7 +94,7 @@ public class ForIterable
     {
       return null;
     }
-    return result;
+    return (T) result;
   }
 
   /**

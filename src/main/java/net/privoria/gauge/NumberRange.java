@@ -1,7 +1,6 @@
 package net.privoria.gauge;
 
 import net.privoria.chart.Entity;
-import net.privoria.chart.Item;
 import net.privoria.a.j.AbstractField;
 import net.privoria.filter.ChangeListener2;
 import net.privoria.filter.FilledOrEmptyFilter;
@@ -80,7 +79,7 @@ public class NumberRange extends FilledOrEmptyFilter {
 	}
 
 	@Override
-	public boolean evaluate(ISession session, Item entity) {
+	public boolean evaluate(ISession session, Entity entity) {
 		Double value = (Double)this.getOwner().getValue2(session, entity);
 		// An entity with no value never matches, even when no bound is set.
 		if(value == null) {

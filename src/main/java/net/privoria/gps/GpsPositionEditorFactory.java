@@ -1,6 +1,6 @@
 package net.privoria.gps;
 
-import net.privoria.conditional.AbstractTermField;
+import net.privoria.conditional.AbstractField;
 import net.privoria.conditional.AbstractOperator;
 import net.privoria.conditional.Category;
 import net.privoria.a.j.ComputationContext;
@@ -24,7 +24,7 @@ class GpsPositionEditorFactory extends AbstractOperator
 	}
 
 	@Override
-	public AbstractTermField createField(ComputationContext context)
+	public AbstractField createField(ComputationContext context)
 	{
 		return new PlaceField(context);
 	}

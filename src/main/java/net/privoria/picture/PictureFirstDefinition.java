@@ -1,6 +1,6 @@
 package net.privoria.picture;
 
-import net.privoria.conditional.AbstractTermField;
+import net.privoria.conditional.AbstractField;
 import net.privoria.conditional.AbstractOperator;
 import net.privoria.conditional.Category;
 import net.privoria.a.j.ComputationContext;
@@ -18,7 +18,7 @@ class PictureFirstDefinition extends AbstractOperator {
 	final PictureType owner;
 
 	@Override
-	public AbstractTermField createField(final ComputationContext context) {
+	public AbstractField createField(final ComputationContext context) {
 		// Registered by PictureType.initLateItems under BarcodeType's translation and serial; each
 		// call builds a new BarcodeType bound to the given context.
 		return new BarcodeType(context);

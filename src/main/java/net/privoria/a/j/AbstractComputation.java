@@ -248,6 +248,7 @@ public abstract class AbstractComputation extends AbstractField implements Compu
   }
 
   // hidden when there is no formula or the formula is not valid
+  @Override
   public boolean isHidden() {
 
     // Cached until invalidateCache or buildFieldEditor clears it.

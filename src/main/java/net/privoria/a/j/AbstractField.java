@@ -581,7 +581,7 @@ public abstract class AbstractField implements RightsHolder, StateHolder, IWithS
 		return (Scope)visibilityPolicy.getValue();
 	}
 	
-	public void setVisibilityPolicy(Scope value) {
+	public void setScope(Scope value) {
 		visibilityPolicy.setValue(value);
 	}
 	
@@ -944,6 +944,24 @@ public abstract class AbstractField implements RightsHolder, StateHolder, IWithS
 	}
 	
 	public boolean isSecondary() {
+		return false;
+	}
+	
+	/**
+	 * Internal fields hold bookkeeping values and are left out of views and rows.
+	 */
+	public boolean isInternal() {
+		return false;
+	}
+	
+	/**
+	 * Derived fields get their values from a calculation and are not entered by hand.
+	 */
+	public boolean isDerived() {
+		return false;
+	}
+	
+	public boolean isHidden() {
 		return false;
 	}
 	

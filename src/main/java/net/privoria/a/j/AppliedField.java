@@ -16,11 +16,11 @@ class AppliedField extends BooleanField {
 
     @Override
     public boolean getValue() {
-        return owner.isApplied();
+        return owner.isSeparated();
     }
 
     @Override
     public void setValue(boolean value) {
-        owner.setApplied(value);
+        owner.setSeparated(value);
     }
 }

@@ -16,11 +16,11 @@ class AxisField extends BooleanField {
 
     @Override
     public boolean getValue() {
-        return owner.isAxis();
+        return owner.isEmbedded();
     }
 
     @Override
     public void setValue(boolean value) {
-        owner.setAxis(value);
+        owner.setEmbedded(value);
     }
 }

@@ -9,7 +9,6 @@ import net.privoria.conditional.AbstractOperator;
 import net.privoria.conditional.Category;
 import net.privoria.conditional.ConditionalNode;
 import net.privoria.conditional.EntityList;
-import net.privoria.conditional.AbstractTermField;
 import net.privoria.conditional.PathChoiceField;
 import net.privoria.conditional.PreviousPathEditor;
 import net.privoria.conditional.TryTerm;
@@ -112,7 +111,7 @@ public abstract class Calculation implements IWithSerial {
         if (item.getSerial().equals(filterItemSerial)) {
           continue;
         }
-        AbstractTermField field = item.createField(context);
+        net.privoria.conditional.AbstractField field = item.createField(context);
         if (field == null) {
           continue;
         }

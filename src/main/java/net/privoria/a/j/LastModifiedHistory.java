@@ -52,6 +52,11 @@ public final class LastModifiedHistory extends AbstractField {
 	}
 	
 	@Override
+	public boolean isInternal() {
+		return true;
+	}
+	
+	@Override
 	public int getColumnWidth(ISession session, Period p) {
 		// Zero width. This field is never printed, opened, cleared or attached.
 		return 0;

@@ -13,12 +13,12 @@ class SummaryModeField extends BooleanField {
     }
 
     /**
-     * Reads as the negation of isForm; writing sets only SUMMARY or FORM, never FORM_TYPE or
+     * Reads as the negation of isInSummaryOrEverywhere; writing sets only SUMMARY or FORM, never FORM_TYPE or
      * EVERYWHERE.
      */
     @Override
     public boolean getValue() {
-        return !owner.isForm();
+        return !owner.isInSummaryOrEverywhere();
     }
 
     @Override

@@ -2,7 +2,7 @@ package net.privoria.a.j;
 
 import net.privoria.conditional.AbstractOperator;
 import net.privoria.conditional.Category;
-import net.privoria.conditional.AbstractTermField;
+import net.privoria.conditional.AbstractField;
 import net.privoria.conditional.PathChoiceField;
 import net.privoria.genuine.Serial;
 import net.privoria.genuine.translation.ITranslation;
@@ -21,7 +21,7 @@ class ValueItem extends AbstractOperator {
   }
 
   @Override
-  public AbstractTermField createField(ComputationContext context) {
+  public AbstractField createField(ComputationContext context) {
     return new PathChoiceField(context);
   }
 }

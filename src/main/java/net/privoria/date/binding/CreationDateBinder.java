@@ -3,7 +3,7 @@ package net.privoria.date.binding;
 import java.util.Date;
 
 import net.privoria.a.j.ComputationContext;
-import net.privoria.conditional.AbstractTermField;
+import net.privoria.conditional.AbstractField;
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.Term;
@@ -25,7 +25,7 @@ import net.privoria.genuine.ui.action.Action;
  * Computed field whose value is the time the current entity was created, taken from its creation
  * stamp.
  */
-public class CreationDateBinder extends AbstractTermField {
+public class CreationDateBinder extends AbstractField {
 
 	public CreationDateBinder(ComputationContext context) {
 		super(creationDateSerial, context);

@@ -7,7 +7,7 @@ import net.privoria.date.PreciseDateAggregate;
 import net.privoria.duration.criteria.DurationValue;
 import net.privoria.gauge.DoubleValue;
 import net.privoria.gauge.Operation;
-import net.privoria.conditional.AbstractTermField;
+import net.privoria.conditional.AbstractField;
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.Term;
@@ -33,7 +33,7 @@ import net.privoria.genuine.ui.action.Action;
  * Computed field that adds a number of years, months and days and a duration to a date, or
  * subtracts them.
  */
-public class DateArithmeticBinder extends AbstractTermField {
+public class DateArithmeticBinder extends AbstractField {
 
 	public DateArithmeticBinder(ComputationContext context, Operation operation) {
 		super(operation.getSerial(), context);

@@ -3,7 +3,7 @@ package net.privoria.date.binding;
 import java.util.Date;
 
 import net.privoria.a.j.ComputationContext;
-import net.privoria.conditional.AbstractTermField;
+import net.privoria.conditional.AbstractField;
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.Term;
@@ -26,7 +26,7 @@ import net.privoria.genuine.ui.action.Action;
  * Computed field whose value is the time the current entity was last modified. It is separate from
  * the binder-level field, with its own serial.
  */
-public class EntityLastModificationBinder extends AbstractTermField {
+public class EntityLastModificationBinder extends AbstractField {
 
 	public EntityLastModificationBinder(ComputationContext context) {
 		super(lastModificationSerial, context);

@@ -4,7 +4,7 @@ import java.util.Date;
 
 import net.privoria.binder.AbstractBinder;
 import net.privoria.a.j.ComputationContext;
-import net.privoria.conditional.AbstractTermField;
+import net.privoria.conditional.AbstractField;
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.Term;
@@ -25,7 +25,7 @@ import net.privoria.genuine.ui.action.Action;
  * Computed field whose value is the time the current binder was last modified, read from the local
  * folder.
  */
-public class LastModificationBinder extends AbstractTermField {
+public class LastModificationBinder extends AbstractField {
 
 	public LastModificationBinder(ComputationContext context) {
 		super(lastModificationSerial, context);

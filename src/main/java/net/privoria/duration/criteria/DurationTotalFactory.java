@@ -1,7 +1,7 @@
 package net.privoria.duration.criteria;
 
 import net.privoria.a.j.ComputationContext;
-import net.privoria.conditional.AbstractTermField;
+import net.privoria.conditional.AbstractField;
 import net.privoria.conditional.AbstractOperator;
 import net.privoria.conditional.Category;
 import net.privoria.gauge.Operation;
@@ -26,7 +26,7 @@ class DurationTotalFactory extends AbstractOperator {
   }
 
   @Override
-  public AbstractTermField createField(ComputationContext parentContext) {
+  public AbstractField createField(ComputationContext parentContext) {
     return new net.privoria.arithmetic.Operation(parentContext, operation);
   }
 

@@ -1,7 +1,7 @@
 package net.privoria.duration.criteria;
 
 import net.privoria.a.j.ComputationContext;
-import net.privoria.conditional.AbstractTermField;
+import net.privoria.conditional.AbstractField;
 import net.privoria.conditional.AbstractOperator;
 import net.privoria.conditional.Category;
 import net.privoria.duration.criteria.entity.TwoDatesEntity;
@@ -27,7 +27,7 @@ class DurationTypeFactory extends AbstractOperator {
    * between calls.
    */
   @Override
-  public AbstractTermField createField(ComputationContext parentContext) {
+  public AbstractField createField(ComputationContext parentContext) {
     return new TwoDatesEntity(parentContext);
   }
 

@@ -259,7 +259,7 @@ public final class EntityType implements RightsHolder, Initializable, IValidable
 	/**
 	 * Order follows the project's visible fields, not the order fields were added to this type.
 	 */
-	public Iterable getVisibleFields(ISession session) {
+	public Iterable<AbstractField> getVisibleFields(ISession session) {
 
 		return new SummaryFieldsIterable(this, this.getProject()
 			.getVisibleFields(session));

@@ -1,6 +1,6 @@
 package net.privoria.field.value;
 
-import net.privoria.conditional.AbstractTermField;
+import net.privoria.conditional.AbstractField;
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.Term;
@@ -27,7 +27,7 @@ import net.privoria.genuine.ui.action.Action;
  * Computed field whose value is the text of the duration between two dates. The dates are saved
  * under the "from" and "to" subnodes.
  */
-public class DateDurationField extends AbstractTermField {
+public class DateDurationField extends AbstractField {
 
 	public static final ITranslation TITLE = Translations.xBetweenTwoY(PredefinedNotions.DURATION, PredefinedNotions.DATE).singular();
 

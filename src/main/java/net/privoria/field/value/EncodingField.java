@@ -1,6 +1,6 @@
 package net.privoria.field.value;
 
-import net.privoria.conditional.AbstractTermField;
+import net.privoria.conditional.AbstractField;
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.Term;
@@ -23,7 +23,7 @@ import net.privoria.a.j.ComputationContext;
  * Computed field that encodes the evaluated text with the chosen EncodingType. The type defaults
  * to URL_PARAMETER.
  */
-public class EncodingField extends AbstractTermField {
+public class EncodingField extends AbstractField {
 
 	public static final Serial SERIAL = new Serial("encoding");
 

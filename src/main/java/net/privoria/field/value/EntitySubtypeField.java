@@ -1,6 +1,6 @@
 package net.privoria.field.value;
 
-import net.privoria.conditional.AbstractTermField;
+import net.privoria.conditional.AbstractField;
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.Term;
@@ -22,7 +22,7 @@ import net.privoria.genuine.ui.action.Action;
  * Value field that yields the singular name of the current entity's form, translated into the
  * session's language.
  */
-public class EntitySubtypeField extends AbstractTermField {
+public class EntitySubtypeField extends AbstractField {
 
 	public static final ITranslation varietyTitle = 
 			Translations.xSingularsY(AbstractForm.notion, PredefinedNotions.VARIETY).singular();

@@ -1,6 +1,6 @@
 package net.privoria.field.value;
 
-import net.privoria.conditional.AbstractTermField;
+import net.privoria.conditional.AbstractField;
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.Term;
@@ -23,7 +23,7 @@ import net.privoria.genuine.ui.action.Action;
 /**
  * Field that recases a computed text with a TextCase option.
  */
-public class Format extends AbstractTermField
+public class Format extends AbstractField
 {
   public static Serial serial = new Serial("format");
 

@@ -2,7 +2,7 @@ package net.privoria.field.value;
 
 import net.privoria.a.j.ComputationContext;
 import net.privoria.a.j.style.AbstractNumericField;
-import net.privoria.conditional.AbstractTermField;
+import net.privoria.conditional.AbstractField;
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.Term;
@@ -24,7 +24,7 @@ import net.privoria.genuine.ui.action.Action;
  * field passed in, whose serial it also takes.
  */
 public class NumberOrDateField
-	extends AbstractTermField
+	extends AbstractField
 	{
 
 	public NumberOrDateField(ComputationContext aSource, AbstractNumericField aNotion)

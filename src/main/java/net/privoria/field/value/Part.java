@@ -1,6 +1,6 @@
 package net.privoria.field.value;
 
-import net.privoria.conditional.AbstractTermField;
+import net.privoria.conditional.AbstractField;
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.Term;
@@ -24,7 +24,7 @@ import net.privoria.genuine.ui.action.Action;
 /**
  * Field that extracts a substring of a computed text between optional begin and end positions.
  */
-public class Part extends AbstractTermField
+public class Part extends AbstractField
 {
   public static Serial serial = new Serial("part");
 

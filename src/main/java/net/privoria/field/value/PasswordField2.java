@@ -1,6 +1,6 @@
 package net.privoria.field.value;
 
-import net.privoria.conditional.AbstractTermField;
+import net.privoria.conditional.AbstractField;
 import net.privoria.conditional.AbstractOperator;
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
@@ -25,7 +25,7 @@ import net.privoria.genuine.ui.action.Action;
  * Field producing a random password from counts of upper-case, lower-case, digit and special
  * characters. A new password is drawn on every evaluation.
  */
-public class PasswordField2 extends AbstractTermField {
+public class PasswordField2 extends AbstractField {
 	
 	public static final Serial serial = new Serial("random");
 

@@ -1,6 +1,6 @@
 package net.privoria.field.value;
 
-import net.privoria.conditional.AbstractTermField;
+import net.privoria.conditional.AbstractField;
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.Term;
@@ -22,7 +22,7 @@ import net.privoria.genuine.ui.action.Action;
 /**
  * Step whose result is the term's text with style markups removed.
  */
-public class RemoveMarkupsStep extends AbstractTermField {
+public class RemoveMarkupsStep extends AbstractField {
 	
 	public static final Serial serial = new Serial("remove_markups");
 	

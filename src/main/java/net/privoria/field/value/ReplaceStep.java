@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Map.Entry;
 
-import net.privoria.conditional.AbstractTermField;
+import net.privoria.conditional.AbstractField;
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.Term;
@@ -31,7 +31,7 @@ import net.privoria.genuine.ui.action.Action;
  * Step that applies each source-to-target pair in replacements to the term's text, one pair after
  * another.
  */
-public class ReplaceStep extends AbstractTermField {
+public class ReplaceStep extends AbstractField {
 	
 	public static final Serial serial = new Serial("replace");
 	

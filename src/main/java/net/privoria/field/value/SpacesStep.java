@@ -1,7 +1,7 @@
 package net.privoria.field.value;
 
 import net.privoria.conditional.AbstractOperator;
-import net.privoria.conditional.AbstractTermField;
+import net.privoria.conditional.AbstractField;
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.Term;
@@ -24,7 +24,7 @@ import net.privoria.genuine.ui.action.Action;
 /**
  * Step whose result is a fixed string of count spaces.
  */
-public class SpacesStep extends AbstractTermField {
+public class SpacesStep extends AbstractField {
 	
 	public static final Serial serial = new Serial("spaces");
 

@@ -2,7 +2,7 @@ package net.privoria.field.value;
 
 import java.math.BigDecimal;
 
-import net.privoria.conditional.AbstractTermField;
+import net.privoria.conditional.AbstractField;
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.Term;
@@ -30,7 +30,7 @@ import net.privoria.genuine.ui.action.Action;
  * Field that spells a computed number as words, optionally with a measure unit and a sub unit,
  * through Container.BIG_DECIMAL_CONVERTER.
  */
-public class SpelledNumber extends AbstractTermField
+public class SpelledNumber extends AbstractField
 {
   public static final Serial serial = new Serial("spelled_number");
 

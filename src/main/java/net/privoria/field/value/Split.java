@@ -1,6 +1,6 @@
 package net.privoria.field.value;
 
-import net.privoria.conditional.AbstractTermField;
+import net.privoria.conditional.AbstractField;
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.Term;
@@ -24,7 +24,7 @@ import net.privoria.genuine.ui.action.Action;
 /**
  * Field that splits a computed text and keeps the item at a zero-based index.
  */
-public class Split extends AbstractTermField
+public class Split extends AbstractField
 {
   public static Serial serial = new Serial("split");
 

@@ -2,7 +2,7 @@ package net.privoria.field.value;
 
 import java.util.Map;
 
-import net.privoria.conditional.AbstractTermField;
+import net.privoria.conditional.AbstractField;
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.Term;
@@ -26,7 +26,7 @@ import net.privoria.genuine.ui.action.Action;
  * Field whose value is the text of a process environment variable, looked up by name at evaluation
  * time.
  */
-public class SystemVariable extends AbstractTermField
+public class SystemVariable extends AbstractField
 {
   public static final Serial serial = new Serial("system_variable");
 

@@ -12,7 +12,7 @@ import net.privoria.genuine.translation.Translation;
 import net.privoria.genuine.translation.world.GoogleDeprecatedFeatureTranslation;
 import net.privoria.genuine.ui.action.Action;
 import net.privoria.a.j.ComputationContext;
-import net.privoria.conditional.AbstractTermField;
+import net.privoria.conditional.AbstractField;
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.Term;
@@ -24,7 +24,7 @@ import net.privoria.conditional.ValueNode;
  * settings of its own.
  */
 public class WeatherConditions
-	extends AbstractTermField
+	extends AbstractField
 	{
 
 	public WeatherConditions(ComputationContext aSource)

@@ -12,7 +12,7 @@ import net.privoria.genuine.translation.PredefinedSentences;
 import net.privoria.genuine.translation.TranslationFormatted;
 import net.privoria.genuine.ui.action.Action;
 import net.privoria.a.j.ComputationContext;
-import net.privoria.conditional.AbstractTermField;
+import net.privoria.conditional.AbstractField;
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.Term;
@@ -25,7 +25,7 @@ import net.privoria.form.support.TextValueField2;
  * are terms computed at evaluation time.
  */
 public class WebValue
-	extends AbstractTermField
+	extends AbstractField
 	{
 
 	public static final Serial WEB_SERIAL = new Serial("web_value");

@@ -1,7 +1,7 @@
 package net.privoria.form.support;
 
 import net.privoria.a.j.ComputationContext;
-import net.privoria.conditional.AbstractTermField;
+import net.privoria.conditional.AbstractField;
 import net.privoria.conditional.AbstractOperator;
 import net.privoria.conditional.Category;
 import net.privoria.field.value.Format;
@@ -19,7 +19,7 @@ class DetailsViewAction extends AbstractOperator {
 		this.owner = owner;
 	}
 	@Override
-	public AbstractTermField createField(ComputationContext context) {
+	public AbstractField createField(ComputationContext context) {
 		return new Format(context);
 	}
 }

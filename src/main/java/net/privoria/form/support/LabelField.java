@@ -1,15 +1,15 @@
 package net.privoria.form.support;
 
 import net.privoria.a.j.ComputationContext;
-import net.privoria.conditional.AbstractTermField;
+import net.privoria.conditional.AbstractField;
 import net.privoria.conditional.AbstractOperator;
 import net.privoria.conditional.Category;
-import net.privoria.form.field.support.value.CleaningStep;
+import net.privoria.field.value.RemoveMarkupsStep;
 import net.privoria.genuine.Serial;
 import net.privoria.genuine.translation.ITranslation;
 
 /**
- * Operator that TextNotion registers. Each createField call returns a new CleaningStep bound to
+ * Operator that TextNotion registers. Each createField call returns a new RemoveMarkupsStep bound to
  * the given context.
  */
 class LabelField extends AbstractOperator
@@ -23,8 +23,8 @@ class LabelField extends AbstractOperator
  }
  
  @Override
- public AbstractTermField createField(ComputationContext context)
+ public AbstractField createField(ComputationContext context)
  {
-  return new CleaningStep(context);  
+  return new RemoveMarkupsStep(context);  
  }
 }

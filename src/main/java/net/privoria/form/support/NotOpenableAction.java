@@ -2,7 +2,7 @@ package net.privoria.form.support;
 
 import net.privoria.a.j.ComputationContext;
 import net.privoria.a.j.style.AbstractNumericField;
-import net.privoria.conditional.AbstractTermField;
+import net.privoria.conditional.AbstractField;
 import net.privoria.conditional.AbstractOperator;
 import net.privoria.conditional.Category;
 import net.privoria.field.value.NumberOrDateField;
@@ -22,7 +22,7 @@ class NotOpenableAction extends AbstractOperator {
 		this.target = target;
 	}
 	@Override
-	public AbstractTermField createField(ComputationContext context) {
+	public AbstractField createField(ComputationContext context) {
 		return new NumberOrDateField(context, this.target);
 	}
 }

@@ -1,7 +1,7 @@
 package net.privoria.form.support;
 
 import net.privoria.a.j.ComputationContext;
-import net.privoria.conditional.AbstractTermField;
+import net.privoria.conditional.AbstractField;
 import net.privoria.conditional.AbstractOperator;
 import net.privoria.conditional.Category;
 import net.privoria.field.value.DayNameField;
@@ -23,7 +23,7 @@ class RecordField extends AbstractOperator
  }
  
  @Override
- public AbstractTermField createField(ComputationContext context)
+ public AbstractField createField(ComputationContext context)
  {
   return new DayNameField(context);  
  }

@@ -3,7 +3,7 @@ package net.privoria.form.support;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.privoria.form.field.AbstractConcept;
+import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.style.AbstractNumericField;
 import net.privoria.a.j.style.AbstractPrimitive;
 import net.privoria.a.restore.AccessFilter;
@@ -11,7 +11,7 @@ import net.privoria.a.restore.Model;
 import net.privoria.conditional.Category;
 import net.privoria.conditional.ValueNode;
 import net.privoria.definition.FieldRole;
-import net.privoria.form.field.support.value.CleaningStep;
+import net.privoria.field.value.RemoveMarkupsStep;
 import net.privoria.field.value.ConcatenationStep;
 import net.privoria.field.value.DateDurationField;
 import net.privoria.field.value.DayNameField;
@@ -124,7 +124,7 @@ public class TextNotion extends AbstractNumericField
   // Only the weather operator passes the extra flags: both mandatory and static2 are true.
   addItem(new OptionalField(this,WeatherConditions.WEATHER_TRANSLATION,WeatherConditions.WEATHER_SERIAL,true,Category.SECONDARY,true));
   addItem(new ListField(this,ReplaceStep.replaceTitle,ReplaceStep.serial,Category.SECONDARY_CONVERSION));
-  addItem(new LabelField(this,CleaningStep.cleaningTitle,CleaningStep.serial,Category.SECONDARY_CONVERSION));
+  addItem(new LabelField(this,RemoveMarkupsStep.cleaningTitle,RemoveMarkupsStep.serial,Category.SECONDARY_CONVERSION));
   addItem(new FlagField2(this,HtmlColorCodeField.title,HtmlColorCodeField.serial,Category.SECONDARY_CONVERSION));
   addItem(new RangeField(this,EncodingField.LABEL,EncodingField.SERIAL,Category.SECONDARY_CONVERSION));
   addItem(new StyleViewAction(this,WebValue.WEB_TRANSLATION, WebValue.WEB_SERIAL,Category.SECONDARY_EXTERNAL));
@@ -180,7 +180,7 @@ public class TextNotion extends AbstractNumericField
  }
  
  // Returns the concept's primitive when it belongs to this text type, otherwise null
- public TextField2 asTextValue(AbstractConcept concept)
+ public TextField2 asTextValue(AbstractField concept)
  {
   if (concept==null)
   {
@@ -222,7 +222,7 @@ public class TextNotion extends AbstractNumericField
  }
  
  @Override
- public AbstractConcept getValueType()
+ public AbstractField getValueType()
  {
   return this.ensureItems();
  }

@@ -2,7 +2,7 @@ package net.privoria.translation.editor;
 
 import java.util.ArrayList;
 
-import net.privoria.app.field.AbstractField;
+import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.style.AbstractNumericField;
 import net.privoria.a.j.style.AbstractPrimitive;
 import net.privoria.a.restore.Model;
@@ -66,7 +66,7 @@ public final class MultilingualText extends AbstractNumericField {
 	}
 
 	@Override
-	public Iterable getItems() {
+	public Iterable getItems2() {
 		ArrayList list = new ArrayList();
 		// The items offered are the TranslationOrder values, in declaration order.
 		ForList.add(list, TranslationOrder.values());
@@ -90,7 +90,7 @@ public final class MultilingualText extends AbstractNumericField {
 			return null;
 		}
 
-		if (primitive.getField() != this) {
+		if (primitive.getType() != this) {
 			return null;
 		}
 
@@ -104,7 +104,7 @@ public final class MultilingualText extends AbstractNumericField {
 	}
 
 	@Override
-	public int compare(ISession session, Object item1, Object item2) {
+	public int compare2(ISession session, Object item1, Object item2) {
 		return this.compareTranslations(session, (Translation)item1, (Translation)item2);
 	}
 

@@ -1,6 +1,6 @@
 package net.privoria.a.e.action;
 
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.ordered.NamedComparator;
 import net.privoria.genuine.translation.ITranslation;

@@ -1,6 +1,6 @@
 package net.privoria.a.e.action;
 
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.a.a.period.EditAction;
 import net.privoria.genuine.ui.action.Action;
 

@@ -19,7 +19,7 @@ import net.privoria.genuine.ui.IIcon;
 import net.privoria.genuine.ui.Icon;
 import net.privoria.genuine.ui.action.Action;
 import net.privoria.genuine.ui.action.BackableAction;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 
 /**
  * Tallies the binder's fields per calculation: filled values in countsByType, empty
@@ -83,7 +83,7 @@ public class CalculationsAction extends BackableAction {
 		this.calculationsByType.clear();
 
 		for (Entity entity : Model.getEntities(this.getTarget().getQuery())) {
-			for (net.privoria.app.chart.Entity item : this.getTarget().getItems(entity)) {
+			for (net.privoria.chart.Entity item : this.getTarget().getItems(entity)) {
 				for (AbstractField field : AbstractForm.getFields(item, session)) {
 					Calculation calculation = null;
 					if (field.getComputation() != null) {

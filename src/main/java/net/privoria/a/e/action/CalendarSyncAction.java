@@ -6,12 +6,11 @@ import java.util.List;
 
 import net.privoria.binder.AbstractBinder;
 import net.privoria.chart.AbstractForm;
-import net.privoria.app.chart.Record;
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.date.CalendarEventCollector;
 import net.privoria.date.DateField;
 import net.privoria.date.DateRange;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.a.restore.Model;
 import net.privoria.forjava.ForIterable;
 import net.privoria.forjava.ForString;
@@ -193,7 +192,7 @@ public final class CalendarSyncAction extends BackableAction
 			
 			atLeastOneNotification = true;
 			
-			for(Record record : getForm().listRecords(entity))
+			for(net.privoria.chart.Entity record : getForm().listRecords(entity))
 			{
 				for(DateField field : notificationDateFields)
 				{

@@ -2,7 +2,7 @@ package net.privoria.a.e.action;
 
 import net.privoria.binder.ICellChangeListener;
 import net.privoria.a.j.AbstractField;
-import net.privoria.app.form.Record;
+import net.privoria.chart.Entity;
 import net.privoria.a.restore.LoadableStamp;
 
 /**
@@ -17,7 +17,7 @@ class ChangeCollector implements ICellChangeListener {
 	}
 
 	@Override
-	public void onCellChanged(Record record, AbstractField field, LoadableStamp entry) {
+	public void onCellChanged(Entity record, AbstractField field, LoadableStamp entry) {
 		long time = entry.getDate().getTime();
 		if (time >= owner.fromTime && time < owner.toTime)
 			owner.changes.add(new ChangeEntry(owner, record, field, entry));

@@ -1,7 +1,7 @@
 package net.privoria.a.e.action;
 
 import net.privoria.a.j.AbstractField;
-import net.privoria.app.form.Record;
+import net.privoria.chart.Entity;
 import net.privoria.a.restore.LoadableStamp;
 
 /**
@@ -11,18 +11,18 @@ class ChangeEntry {
 	
 	final ChangesSelectionAction owner;
 	
-	private final Record record;
+	private final Entity record;
 	private final AbstractField field;
 	private final LoadableStamp entry;
 	
-	ChangeEntry(ChangesSelectionAction owner, Record record, AbstractField field, LoadableStamp entry) {
+	ChangeEntry(ChangesSelectionAction owner, Entity record, AbstractField field, LoadableStamp entry) {
 		this.owner = owner;
 		this.record = record;
 		this.field = field;
 		this.entry = entry;
 	}
 
-	public Record getRecord() {
+	public Entity getRecord() {
 		return record;
 	}
 	

@@ -10,7 +10,7 @@ import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.Calculation;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.option.CalculationTiming;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.a.restore.Model;
 import net.privoria.forjava.ForIterable;
 import net.privoria.genuine.ISession;

@@ -4,7 +4,7 @@ import java.util.TreeMap;
 
 import net.privoria.binder.ICellChangeListener;
 import net.privoria.a.j.AbstractField;
-import net.privoria.app.form.Record;
+import net.privoria.chart.Entity;
 import net.privoria.a.restore.LoadableStamp;
 import net.privoria.genuine.ISession;
 
@@ -27,7 +27,7 @@ class DateCounter implements ICellChangeListener {
 	}
 
 	@Override
-	public void onCellChanged(Record record, AbstractField field, LoadableStamp entry) {
+	public void onCellChanged(Entity record, AbstractField field, LoadableStamp entry) {
 		// After a drill, changes outside the selected parent period are ignored.
 		if (action.previousPrecision != null)
 			if (session.getDateManager().getAbsoluteTime(entry.getDate(), action.previousPrecision) != action.selectedTime)

@@ -10,8 +10,7 @@ import net.privoria.binder.AbstractBinder;
 import net.privoria.binder.ICellChangeListener;
 import net.privoria.a.j.AbstractField;
 import net.privoria.chart.AbstractForm;
-import net.privoria.app.form.Record;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.a.restore.LazyValue;
 import net.privoria.a.restore.LoadableStamp;
 import net.privoria.a.restore.Model;
@@ -57,7 +56,7 @@ public class DateDrillDownAction extends BackableAction {
 		Set selectable = new HashSet();
 		subject.getQuery().collectAllSelectable(selectable);
 		for (Entity entity : Model.listViewable(subject.getQuery(), session))
-			for (Record record : subject.getEntitiesOf(entity))
+			for (net.privoria.chart.Entity record : subject.getEntitiesOf(entity))
 				for (AbstractField field : AbstractForm.collectEmailValues(record, session)) {
 					if (!selectable.contains(field))
 						continue;

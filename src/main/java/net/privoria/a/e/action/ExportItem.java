@@ -1,7 +1,7 @@
 package net.privoria.a.e.action;
 
-import net.privoria.app.data.ItemList;
-import net.privoria.app.model.Entity;
+import net.privoria.chart.ItemList;
+import net.privoria.model.Entity;
 
 /**
  * Bundles a link field, the items to export through it and the table entity.

@@ -5,13 +5,13 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.entity.type.ElementKind;
 import net.privoria.entity.type.EntityType;
 import net.privoria.form.support.TextField2;
 import net.privoria.picture.PictureNotion2;
 import net.privoria.date.DateField;
-import net.privoria.app.form.relation.RelationField;
+import net.privoria.a.j.choice.LinkField;
 import net.privoria.forjava.ForFile;
 import net.privoria.forjava.ForIterable;
 import net.privoria.forjava.ForString;
@@ -70,13 +70,13 @@ class FileImportVisitor implements ForFile.IFileVisitor {
 		// 10-character prefix, end ".jpg" and a 25-character path give the characters from 10 to
 		// 21.
 		String aPath = path.substring(ForString.adaptFolder(pathBegin).length(), path.length()-pathEnd.length());
-		net.privoria.app.chart.DataRecord record = null;
+		net.privoria.chart.Entity record = null;
 		  
         // The first record of this type whose stored key is non-empty and equal is taken as the
         // file's record.
         for (Iterator j = owner.getModel().getRecords(itemType).iterator(); j.hasNext();)
         {
-        	net.privoria.app.chart.DataRecord currentRecord = (net.privoria.app.chart.DataRecord) j.next();
+        	net.privoria.chart.Entity currentRecord = (net.privoria.chart.Entity) j.next();
         	String path2 = (String) item.getValue(session, currentRecord);
         	if (!ForString.isNullOrEmpty(path2) && ForString.equals(aPath, path2)) {
         		record = currentRecord;
@@ -157,10 +157,10 @@ class FileImportVisitor implements ForFile.IFileVisitor {
           }
         }
         
-        RelationField relationship = item.getPathParentField();
+        LinkField relationship = item.getPathParentField();
         TextField2 parentField = item.getPathParentStringField();
         if (relationship != null && parentField != null && record != null) {
-          EntityType parentType = (EntityType) ForIterable.getFirst(relationship.getTargetEntity().getElements(ElementKind.VARIETY));
+          EntityType parentType = (EntityType) ForIterable.getFirst(relationship.getAbstractDefinition().getElements(ElementKind.VARIETY));
           // With no variety on the target entity, the rest of this item is skipped and the loop
           // moves to the next item.
           if (parentType == null) {
@@ -187,10 +187,10 @@ class FileImportVisitor implements ForFile.IFileVisitor {
   		    continue;
           }
           if (!dryRun) {
-            net.privoria.app.chart.DataRecord parent2 = null;
-            for (Iterator j = owner.getModel().getRecords(relationship.getTargetEntity()).iterator(); j.hasNext();)
+            net.privoria.chart.Entity parent2 = null;
+            for (Iterator j = owner.getModel().getRecords(relationship.getAbstractDefinition()).iterator(); j.hasNext();)
             {
-          	  net.privoria.app.chart.DataRecord currentRecord = (net.privoria.app.chart.DataRecord) j.next();
+          	  net.privoria.chart.Entity currentRecord = (net.privoria.chart.Entity) j.next();
           	  String name2 = (String) parentField.getValue(session, currentRecord);
               if (!ForString.isNullOrEmpty(name2) && ForString.equals(name, name2)) {
             	parent2 = currentRecord;

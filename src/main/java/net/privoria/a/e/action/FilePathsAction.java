@@ -15,7 +15,7 @@ import net.privoria.a.j.AbstractField;
 import net.privoria.option.ContactType;
 import net.privoria.a.j.style.AbstractPrimitive;
 import net.privoria.form.support.TextField2;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.a.restore.Model;
 import net.privoria.forjava.ForFile;
 import net.privoria.forjava.ForIterable;

@@ -1,7 +1,7 @@
 package net.privoria.a.e.action;
 
 import net.privoria.a.j.AbstractField;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 
 /**
  * Pairs a field with the entity it is listed under in GroupedListAction.

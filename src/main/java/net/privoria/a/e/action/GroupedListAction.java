@@ -4,7 +4,7 @@ import java.util.List;
 
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.conversion.EditAction;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.notion.INotion;
 import net.privoria.genuine.translation.ITranslation;

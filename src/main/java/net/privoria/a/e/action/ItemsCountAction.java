@@ -8,7 +8,7 @@ import net.privoria.genuine.translation.ITranslation;
 import net.privoria.genuine.translation.Translations;
 import net.privoria.genuine.ui.action.Action;
 import net.privoria.genuine.ui.action.BackableAction;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.a.restore.Model;
 
 /**

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.privoria.binder.AbstractBinder;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.a.restore.Model;
 import net.privoria.forjava.ForString;
 import net.privoria.genuine.ISession;

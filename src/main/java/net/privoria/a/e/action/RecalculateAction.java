@@ -1,7 +1,7 @@
 package net.privoria.a.e.action;
 
 import net.privoria.a.restore.Model;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.entity.type.EntityType;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.ui.action.Action;

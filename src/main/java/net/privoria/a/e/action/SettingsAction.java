@@ -5,7 +5,7 @@ import java.util.List;
 
 import net.privoria.binder.AbstractBinder;
 import net.privoria.binder.DependencyGraph;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.model.EntityAccessRight;
 import net.privoria.a.a.period.AddAction;
 import net.privoria.a.restore.Model;

@@ -1,6 +1,6 @@
 package net.privoria.a.e.action;
 
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.a.a.period.AddAction;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.ordered.Ordered;

@@ -10,11 +10,11 @@ import java.util.Set;
 
 import net.privoria.binder.AbstractBinder;
 import net.privoria.chart.AbstractForm;
-import net.privoria.app.data.Item;
+import net.privoria.chart.Item;
 import net.privoria.export.ExportAction;
 import net.privoria.a.j.AbstractField;
 import net.privoria.app.field.selection.ChoiceList;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.forjava.ForIterable;
 import net.privoria.forjava.ForList;
 import net.privoria.forjava.ForString;

@@ -5,7 +5,7 @@ import java.util.Iterator;
 import net.privoria.binder.AbstractBinder;
 import net.privoria.chart.AbstractForm;
 import net.privoria.form.support.TextField2;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.option.ContactType;
 import net.privoria.a.restore.Model;
 import net.privoria.help.MainTopics;
@@ -137,7 +137,7 @@ public class UpdateContactsAction extends ConfirmableShortAction {
       }
       
       for (Iterator j = getSource().getRecords(member).iterator(); j.hasNext();) {
-        net.privoria.app.chart.DataRecord form = (net.privoria.app.chart.DataRecord) j.next();
+        net.privoria.chart.Entity form = (net.privoria.chart.Entity) j.next();
         if (nameField.isReadOnly(session, form)) {
           continue;
         }
@@ -179,8 +179,8 @@ public class UpdateContactsAction extends ConfirmableShortAction {
    * Pairs the values with the type's fields in order. Values beyond the last field are dropped,
    * and read-only or already filled fields keep their content while still using up a value.
    */
-  protected void copyValues(ISession session, net.privoria.app.chart.DataRecord formBase, Iterable list, ContactType type) {
-    Entity member = AbstractForm.getEntity(formBase);
+  protected void copyValues(ISession session, net.privoria.chart.Entity formBase, Iterable list, ContactType type) {
+    Entity member = AbstractForm.getModelOf(formBase);
     Iterator i = type.forModel(getSourceView()).getFields(session, member).iterator();
     for (Iterator j = list.iterator(); j.hasNext();) {
       String val = (String) j.next();

@@ -1,10 +1,10 @@
 package net.privoria.a.e.action;
 
 import net.privoria.binder.AbstractBinder;
-import net.privoria.app.data.ItemList;
+import net.privoria.chart.ItemList;
 import net.privoria.export.CsvExport;
 import net.privoria.export.RelationCsvExport;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.forjava.ForList;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.file.FileType;

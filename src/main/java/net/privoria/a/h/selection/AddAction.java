@@ -77,7 +77,7 @@ public class AddAction extends MiddleBackableAction
 
   protected IBinder getRecordSet()
   {
-    return this.entity.getContext().getRecordSet();
+    return this.entity.getContext().getEnvironment();
   }
 
   @Override
@@ -119,7 +119,7 @@ public class AddAction extends MiddleBackableAction
   @Override
   public boolean canExecute(ISession session)
   {
-    if(!this.getEntity().hasDateRange())
+    if(!this.getEntity().hasPrimaryAndSecondary())
       return false;
 
     if(!this.isUsableDate(this.getEntity().getPrimaryField()))
@@ -145,12 +145,12 @@ public class AddAction extends MiddleBackableAction
         return false;
     }
     
-    if(this.getRecordSet().isReadOnly(session))
+    if(this.getRecordSet().isBlocked(session))
       return false;
 
     if(this.getRecord() != null && this.getRelation() != null)
     {
-      if(!this.getRelation().canAccess(session, FormAccessType.EDIT_CONTENT, this.getRecord()))
+      if(!this.getRelation().hasAccess(session, FormAccessType.EDIT_CONTENT, this.getRecord()))
         return false;
 
       if(this.getRelation().isSingular())

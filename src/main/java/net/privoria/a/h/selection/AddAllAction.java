@@ -29,7 +29,7 @@ import net.privoria.a.j.choice.LinkField;
 import net.privoria.binder.IBinder;
 import net.privoria.entity.type.EntityType;
 import net.privoria.entity.type.ElementKind;
-import net.privoria.model.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.a.restore.State;
 
 /**
@@ -49,7 +49,7 @@ public class AddAllAction extends ConfirmableMiddleAction {
   /**
    * New entities waiting to be submitted, grouped by the project of their type.
    */
-  private final Map<Entity, ItemList> pending;
+  private final Map<net.privoria.model.Entity, ItemList> pending;
   /**
    * Set by canExecute and read by getTitle, so the title names the candidate only after canExecute
    * has run.
@@ -258,7 +258,7 @@ public class AddAllAction extends ConfirmableMiddleAction {
       return new NothingToAddAction(this, getBackAction());
     }
     // Returns on the first entry, so the list shown is the one for the first project inserted.
-    for(Entity definition : pending.keySet()) {
+    for(net.privoria.model.Entity definition : pending.keySet()) {
       ItemList list = pending.get(definition);
       return new AddAllSubmitAction(this, getBackAction(), getTarget(), getEntity().getAbstractDefinition(), ActionMode.MODIFY, list);
     }

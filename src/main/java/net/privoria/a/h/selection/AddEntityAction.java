@@ -6,7 +6,6 @@ import java.util.List;
 import net.privoria.model.Entity;
 import net.privoria.binder.IBinder;
 import net.privoria.chart.AbstractForm;
-import net.privoria.chart.Item;
 import net.privoria.chart.ItemList;
 import net.privoria.entity.type.EntityType;
 import net.privoria.entity.type.TypeAccessRight;
@@ -58,7 +57,7 @@ public class AddEntityAction extends ConfirmableMiddleAction {
 		this.added = new ItemList();
 	}
 
-	public AddEntityAction(final Action action, final Item selection, final LinkField link) {
+	public AddEntityAction(final Action action, final net.privoria.chart.Entity selection, final LinkField link) {
 		this(action, selection.getBinder(), new ItemList().addItem(selection), link, link.getAbstractDefinition(), null);
 	}
 
@@ -142,7 +141,7 @@ public class AddEntityAction extends ConfirmableMiddleAction {
 		}
 		if(getLink() != null) {
 			// Every selected item must allow editing the link, otherwise nothing is added.
-			for(final Item item : getSelection()) {
+			for(final net.privoria.chart.Entity item : getSelection()) {
 				if(!getModel().getAccessResolver().isAccessible(session, getLink(), FormAccessType.EDIT_CONTENT, item)) {
 					return false;
 				}
@@ -227,7 +226,7 @@ public class AddEntityAction extends ConfirmableMiddleAction {
 		else {
 			// One new record per selected item; 3 selected items make 3 records, each linked to
 			// its own item.
-			for(final Item entity : getSelection()) {
+			for(final net.privoria.chart.Entity entity : getSelection()) {
 				addEntity(session, entity);
 			}
 		}
@@ -238,8 +237,8 @@ public class AddEntityAction extends ConfirmableMiddleAction {
 	 * Creates one record, records it in getAdded(), links it to current when a link is given,
 	 * fills unambiguous link fields, runs creation-time calculations and then afterAdd.
 	 */
-	protected void addEntity(final ISession session, final Item current) {
-		final Item added = getSource().createEntity(session, getCandidate());
+	protected void addEntity(final ISession session, final net.privoria.chart.Entity current) {
+		final net.privoria.chart.Entity added = getSource().createEntity(session, getCandidate());
 		getAdded().addItem(added);
 		if(current != null && getLink() != null) {
 			// Pre-filling of other link fields is tried only if the link or its opposite side has
@@ -263,13 +262,13 @@ public class AddEntityAction extends ConfirmableMiddleAction {
 					if(linkField.isFilled(session, added)) {
 						continue;
 					}
-					Item candidate = null;
+					net.privoria.chart.Entity candidate = null;
 					boolean refused = false;
 					// Each candidate of the link for current must yield exactly one calculated
 					// value, the same for all. Example: A→X, B→X gives X; A→X, B→Y refuses; any
 					// candidate with no single value gives nothing.
-					for(final Item type : getLink().getCandidates(session, current)) {
-						final Item value = ForIterable.getUniqueItem(linkField.getCalculatedValues(session, type));
+					for(final net.privoria.chart.Entity type : getLink().getCandidates(session, current)) {
+						final net.privoria.chart.Entity value = ForIterable.getUniqueItem(linkField.getCalculatedValues(session, type));
 						if(value == null) {
 							candidate = null;
 							break;
@@ -312,7 +311,7 @@ public class AddEntityAction extends ConfirmableMiddleAction {
 			if(linkField.isFilled(session, added)) {
 				continue;
 			}
-			final Item candidate = ForIterable.getUniqueItem(linkField.getCandidates(session, added));
+			final net.privoria.chart.Entity candidate = ForIterable.getUniqueItem(linkField.getCandidates(session, added));
 			if(candidate == null) {
 				continue;
 			}
@@ -348,7 +347,7 @@ public class AddEntityAction extends ConfirmableMiddleAction {
 			final ItemList candidates = new ItemList();
 			ForList.add(candidates, field2.getCandidates(session, added));
 			candidates.applyFormattingFor(session, field2);
-			for(final Item candidate2 : candidates) {
+			for(final net.privoria.chart.Entity candidate2 : candidates) {
 				field2.addValue(session, added, candidate2);
 			}
 		}
@@ -358,7 +357,7 @@ public class AddEntityAction extends ConfirmableMiddleAction {
 	/**
 	 * Hook called once per created record, after its links and creation-time values are set.
 	 */
-	protected void afterAdd(final ISession session, final Item added) {
+	protected void afterAdd(final ISession session, final net.privoria.chart.Entity added) {
 	}
 
 	/**
@@ -366,11 +365,11 @@ public class AddEntityAction extends ConfirmableMiddleAction {
 	 */
 	protected Action chooseNextAction(final ISession session) {
 		final ItemList list = getAdded();
-		final Item type = ForIterable.getFirst(list);
+		final net.privoria.chart.Entity type = ForIterable.getFirst(list);
 		if(type == null) {
 			return null;
 		}
-		final Item first = ForIterable.getFirst(getSelection());
+		final net.privoria.chart.Entity first = ForIterable.getFirst(getSelection());
 		final ItemAction result = new ItemAction(getBackAction(), type, first, getLink());
 		for(final AbstractField field : AbstractForm.getFieldsOf(type, session)) {
 			final PictureNotion2 form = getModel().getTracker().getPictureNotion(field);

@@ -59,12 +59,12 @@ public class BarcodeAction extends BackableAction {
 	}
 	
 	protected String getBarcodeText(ISession session) {
-		return AbstractForm.getMainEntity(getNode()).getText(session, getNode());
+		return AbstractForm.getModelOf(getNode()).getSecondText(session, getNode());
 	}
 	
 	@Override
 	protected void executeInternal(ISession session) {
-		BarCodeType format = AbstractForm.getMainEntity(getNode()).getBarCodeType();
+		BarCodeType format = AbstractForm.getModelOf(getNode()).getBarcodeType();
 		PictureOrError picture = session.getPictureManager().generateBarCode(format, getBarcodeText(session));
 		
 		// Both the error and the picture are handed to the console; the generated result decides

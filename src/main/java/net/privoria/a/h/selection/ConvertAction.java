@@ -56,7 +56,7 @@ public class ConvertAction extends ConfirmableShortAction {
 			return true;
 		if (!getOwnerType().isConvertible())
 			return false;
-		if (getSettings().isReadOnly(session))
+		if (getSettings().isBlocked(session))
 			return false;
 		if (ForIterable.isEmpty(listCandidates(session)))
 			return false;

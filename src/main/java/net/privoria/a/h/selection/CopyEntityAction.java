@@ -37,7 +37,7 @@ public class CopyEntityAction extends ConfirmableMiddleAction {
     this.relation = relation;
     this.resultSink = result;
     // Must follow the sourceEntity assignment, because getContext and getType both read it.
-    this.entityLookup = new SingleEntitySource(this, getContext(), AbstractForm.getType(sourceEntity), sourceEntity);
+    this.entityLookup = new SingleEntitySource(this, getContext(), AbstractForm.getModelOf(sourceEntity), sourceEntity);
   }
 
   protected Entity getSourceEntity() {
@@ -58,7 +58,7 @@ public class CopyEntityAction extends ConfirmableMiddleAction {
 
   @Override
   public boolean canExecute(ISession session) {
-    if (getContext().isReadOnly(session)) {
+    if (getContext().isBlocked(session)) {
       return false;
     }
     // A null relation puts no limit on copying. A read-only or singular relation disables the
@@ -114,7 +114,7 @@ public class CopyEntityAction extends ConfirmableMiddleAction {
     Action nextAction = getBackAction().getBackAction();
     // Several clones open as a list. Exactly one clone opens as a single item view.
     if (clones.size() > 1) {
-      return new EntityListAction(this, nextAction, getContext(), AbstractForm.getType(getSourceEntity()),
+      return new EntityListAction(this, nextAction, getContext(), AbstractForm.getModelOf(getSourceEntity()),
           ActionMode.VIEW, clones);
     }
     return new ItemAction(nextAction, (Entity) clones.getFirst(), getTargetEntity(), getRelation());

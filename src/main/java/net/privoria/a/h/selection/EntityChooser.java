@@ -98,7 +98,7 @@ public class EntityChooser extends EntityPickerAction {
     }
 
     if (getCurrent() != null) {
-      session.getConsole().subSection(getFilter2().describe(AbstractForm.getType(getCurrent())).singular());
+      session.getConsole().subSection(getFilter2().describe(AbstractForm.getModelOf(getCurrent())).singular());
       // The current entity can be chosen only if the filter includes it. Otherwise it is just
       // shown.
       if (getFilter2().isIncluded(getCurrent())) {
@@ -163,7 +163,7 @@ public class EntityChooser extends EntityPickerAction {
 
       for (Entity entity : (Iterable<Entity>) getFilter2().getResult()) {
 
-        if (AbstractForm.getType(entity) != getEntityType()) {
+        if (AbstractForm.getModelOf(entity) != getEntityType()) {
           continue;
         }
 

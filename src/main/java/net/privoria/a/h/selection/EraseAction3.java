@@ -52,7 +52,7 @@ public class EraseAction3 extends ShortAction {
 
 	@Override
 	public boolean canExecute(ISession session) {
-		if (getEntity().getBinder().isReadOnly(session))
+		if (getEntity().getBinder().isBlocked(session))
 			return false;
 		if (getEntity().isLocked(session))
 			return false;

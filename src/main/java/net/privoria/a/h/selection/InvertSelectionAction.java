@@ -1,6 +1,6 @@
 package net.privoria.a.h.selection;
 
-import net.privoria.model.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.chart.ItemList;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.ui.action.Action;

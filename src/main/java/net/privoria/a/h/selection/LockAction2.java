@@ -28,7 +28,7 @@ public class LockAction2 extends ShortAction {
 
   @Override
   public boolean canExecute(ISession session) {
-    if (getItem().getBinder().isReadOnly(session)) {
+    if (getItem().getBinder().isBlocked(session)) {
       return false;
     }
 
@@ -56,6 +56,6 @@ public class LockAction2 extends ShortAction {
   @Override
   protected void executeInternal(ISession session) {
     // The form is looked up from the item on each run.
-    AbstractForm.getForm(getItem()).lock(session, getItem());
+    getItem().getEntityType().getPolicy().lock(session, getItem());
   }
 }

@@ -28,7 +28,7 @@ public class LockAction3 extends ShortAction {
 
 	@Override
 	public boolean canExecute(ISession session) {
-		if (getEntity().getBinder().isReadOnly(session))
+		if (getEntity().getBinder().isBlocked(session))
 			return false;
 		if (getEntity().getBinder().getState().isAcyclic())
 			return false;

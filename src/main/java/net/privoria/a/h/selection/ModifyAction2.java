@@ -38,7 +38,7 @@ public class ModifyAction2 extends ShortAction {
 
   @Override
   public boolean canExecute(ISession session) {
-    if (this.getRepository().isReadOnly(session)) {
+    if (this.getRepository().isBlocked(session)) {
       return false;
     }
 

@@ -1,7 +1,6 @@
 package net.privoria.a.h.selection;
 
 import net.privoria.chart.Entity;
-import net.privoria.chart.Item;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.date.PreciseDate;
 import net.privoria.genuine.ui.action.Action;
@@ -16,12 +15,12 @@ class PreciseDateAction extends AddEntityAction {
 	 * The date goes into the entity type's own date field, so that type must have one.
 	 */
 	@Override
-	protected void afterAdd(ISession session, Item n) {
+	protected void afterAdd(ISession session, Entity n) {
 		getEntityType().getPrimaryField().storeValue(session, n, this.date);
 	}
 	
 	PreciseDateAction(AddAction host, Action backAction, Entity masterEntity, LinkField foreignKey, PreciseDate date) {
-		super(backAction, (Item) masterEntity, foreignKey);
+		super(backAction, masterEntity, foreignKey);
 		this.host = host;
 		this.date = date;
 	}

@@ -1,7 +1,7 @@
 package net.privoria.a.h.selection;
 
 import net.privoria.binder.IBinder;
-import net.privoria.chart.Item;
+import net.privoria.chart.Entity;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.date.PreciseDate;
 import net.privoria.genuine.ui.action.Action;
@@ -16,7 +16,7 @@ class PreciseDateAction2 extends AddEntityAction {
 	 * The date goes into the entity type's own date field, so that type must have one.
 	 */
 	@Override
-	protected void afterAdd(ISession session, Item n) {
+	protected void afterAdd(ISession session, Entity n) {
 		getEntityType().getPrimaryField().storeValue(session, n, this.date);
 	}
 

@@ -107,7 +107,7 @@ public class RecordHierarchyChooser extends RecordListAction
     }
     if(this.getCurrent() != null)
     {
-      session.getConsole().subSection(this.getHierarchy().describe(AbstractForm.getEntityType(this.getCurrent())).singular());
+      session.getConsole().subSection(this.getHierarchy().describe(AbstractForm.getModelOf(this.getCurrent())).singular());
       // Only records included in the hierarchy can be chosen; any other current record is shown as
       // plain text.
       if(this.getHierarchy().isIncluded(this.getCurrent()))
@@ -157,7 +157,7 @@ public class RecordHierarchyChooser extends RecordListAction
       for(final Entity item : (Iterable<Entity>)this.getHierarchy().getResult())
       {
         // The top level keeps only records whose type is exactly the queried type.
-        if(AbstractForm.getEntityType(item) != this.getQuery())
+        if(AbstractForm.getModelOf(item) != this.getQuery())
         {
           continue;
         }

@@ -71,7 +71,7 @@ public class RecordMenu extends MenuAction
 
     // The form definition action is offered only when the record's binder is writable, and it goes
     // in its own separated section.
-    if(!entity.getBinder().isReadOnly(session))
+    if(!entity.getBinder().isBlocked(session))
     {
       this.addSectionSeparated();
       this.add(AbstractForm.getDefinition(entity).createAction(action));

@@ -6,7 +6,6 @@ import java.util.List;
 import net.privoria.a.j.FormAccessType;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.chart.Entity;
-import net.privoria.chart.Item;
 import net.privoria.forjava.ForList;
 import net.privoria.forjava.ForString;
 import net.privoria.form.support.TextField2;
@@ -63,7 +62,7 @@ public class ScanBarcodeAction extends MiddleBackableAction {
 			return false;
 		if (this.linked && this.getLink().isSingular())
 			return false;
-		if (!this.getLink().canAccess(session, FormAccessType.EDIT_CONTENT, this.getSource()))
+		if (!this.getLink().hasAccess(session, FormAccessType.EDIT_CONTENT, this.getSource()))
 			return false;
 		List<TextField2> fields = new ArrayList<>();
 		ForList.add(fields, ContactType.BARCODE.createFilter(this.getLink().getAbstractDefinition().getContext()).filter(session, this.getLink().getAbstractDefinition()));
@@ -100,7 +99,7 @@ public class ScanBarcodeAction extends MiddleBackableAction {
 			}
 		}
 		this.scannedCode = code;
-		return new SaveValueAction(this, this.getBackAction(), (Item) this.getSource(), this.getLink());
+		return new SaveValueAction(this, this.getBackAction(), this.getSource(), this.getLink());
 	}
 
 }

@@ -7,7 +7,7 @@ import java.util.Stack;
 
 import net.privoria.binder.IBinder;
 import net.privoria.chart.AbstractForm;
-import net.privoria.model.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.chart.ItemList;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.a.m.license.LicenceUtils;

@@ -1,6 +1,6 @@
 package net.privoria.a.h.selection;
 
-import net.privoria.model.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.genuine.ui.field.BooleanField;
 
 /**

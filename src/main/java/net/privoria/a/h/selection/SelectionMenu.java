@@ -29,7 +29,7 @@ class SelectionMenu extends MenuAction
 
     // Settings require that the module context is not ready, the settings are not hidden, and the
     // binder is writable.
-    if(!this.parent.getModuleContext().isReady() && !this.parent.getModuleContext().getDefaults().getSettings().isHidden() && !this.parent.getBinder().isReadOnly(session))
+    if(!this.parent.getModuleContext().isReady() && !this.parent.getModuleContext().getDefaults().getSettings().isHidden() && !this.parent.getBinder().isBlocked(session))
     {
       this.addSectionSeparated();
 

@@ -35,7 +35,7 @@ public class SettingsAction3 extends BackableAction {
 
 	@Override
 	public boolean canExecute(ISession session) {
-		if (getEntityType().isReadOnly(session))
+		if (getEntityType().isBlocked(session))
 			return false;
 		if (getEntityType().getState().isSystem())
 			return false;

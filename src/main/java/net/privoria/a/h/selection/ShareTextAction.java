@@ -18,7 +18,6 @@ import net.privoria.genuine.ui.Icon;
 import net.privoria.genuine.ui.action.Action;
 import net.privoria.genuine.ui.action.MiddleBackableAction;
 import net.privoria.chart.AbstractForm;
-import net.privoria.chart.Item;
 import net.privoria.chart.ItemList;
 
 /**
@@ -47,8 +46,8 @@ public class ShareTextAction extends MiddleBackableAction {
 	 * Single-item form. Being singular enables the per-email choice and singular naming of the
 	 * saved file.
 	 */
-	public ShareTextAction(Action parentAction, Item item) {
-		this(parentAction, AbstractForm.getMainEntity(item), new ItemList().addItem(item), true);
+	public ShareTextAction(Action parentAction, net.privoria.chart.Entity item) {
+		this(parentAction, AbstractForm.getModelOf(item), new ItemList().addItem(item), true);
 	}
 	
 	protected ItemList getSource() {
@@ -88,7 +87,7 @@ public class ShareTextAction extends MiddleBackableAction {
 		// items with 2, 0 and 1 lines give two lines, one blank, then one line.
 		boolean needsSeparator = false;
 		
-		for (Item n : getSource().getItemsView()) {
+		for (net.privoria.chart.Entity n : getSource().getItemsView()) {
 			if (needsSeparator) {
 				needsSeparator = false;
 				list.add("");

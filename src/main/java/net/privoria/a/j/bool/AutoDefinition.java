@@ -4,7 +4,7 @@ import net.privoria.a.j.ComputationContext;
 import net.privoria.attribute.kind.variant.BeforeDateType;
 import net.privoria.conditional.AbstractOperator;
 import net.privoria.conditional.Category;
-import net.privoria.conditional.AbstractTermField;
+import net.privoria.conditional.AbstractField;
 import net.privoria.genuine.Serial;
 import net.privoria.genuine.translation.ITranslation;
 
@@ -38,7 +38,7 @@ class AutoDefinition extends AbstractOperator {
    * A new criterion is created for each context.
    */
   @Override
-  public AbstractTermField createField(ComputationContext context) {
+  public AbstractField createField(ComputationContext context) {
     return new BeforeDateType(context);
   }
 

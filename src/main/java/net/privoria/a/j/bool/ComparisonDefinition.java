@@ -5,7 +5,7 @@ import net.privoria.a.j.ComputationContext;
 import net.privoria.a.j.style.AbstractNumericField;
 import net.privoria.conditional.AbstractOperator;
 import net.privoria.conditional.Category;
-import net.privoria.conditional.AbstractTermField;
+import net.privoria.conditional.AbstractField;
 import net.privoria.genuine.Serial;
 import net.privoria.genuine.translation.ITranslation;
 
@@ -53,7 +53,7 @@ class ComparisonDefinition extends AbstractOperator {
    * shares its serial and relation.
    */
   @Override
-  public AbstractTermField createField(ComputationContext context) {
+  public AbstractField createField(ComputationContext context) {
     return new net.privoria.attribute.kind.variant.Comparison(
         context,
         serial11,

@@ -4,7 +4,7 @@ import net.privoria.a.j.ComputationContext;
 import net.privoria.a.j.style.AbstractNumericField;
 import net.privoria.conditional.AbstractOperator;
 import net.privoria.conditional.Category;
-import net.privoria.conditional.AbstractTermField;
+import net.privoria.conditional.AbstractField;
 import net.privoria.genuine.Serial;
 import net.privoria.genuine.translation.ITranslation;
 
@@ -38,7 +38,7 @@ class ComparisonListDefinition extends AbstractOperator {
    * A new criterion is created per context, bound to the stored numeric field.
    */
   @Override
-  public AbstractTermField createField(ComputationContext context) {
+  public AbstractField createField(ComputationContext context) {
     return new net.privoria.attribute.kind.variant.PreciseDateComparison(
         context,
         notion);

@@ -3,7 +3,7 @@ package net.privoria.a.j.bool;
 import net.privoria.a.j.ComputationContext;
 import net.privoria.conditional.AbstractOperator;
 import net.privoria.conditional.Category;
-import net.privoria.conditional.AbstractTermField;
+import net.privoria.conditional.AbstractField;
 import net.privoria.conditional.NodeContext;
 import net.privoria.genuine.Serial;
 import net.privoria.genuine.translation.ITranslation;
@@ -44,7 +44,7 @@ class EqualityDefinition extends AbstractOperator {
   }
 
   @Override
-  public AbstractTermField createField(ComputationContext context) {
+  public AbstractField createField(ComputationContext context) {
     return new net.privoria.attribute.kind.variant.SameSubtypeType(context);
   }
 

@@ -14,17 +14,17 @@ class AllFlagField extends BooleanField {
   @Override
   public boolean getValue() {
     // Checked only when the scope is ALL.
-    return this.owner.summaryScope.getValue() == SummaryScope.ALL;
+    return this.owner.summaryPolicy.getValue() == SummaryScope.ALL;
   }
 
   @Override
   public void setValue(boolean value) {
     // Unchecking never restores an earlier scope; it always sets NUMBER.
     if (value) {
-      this.owner.summaryScope.setValue(SummaryScope.ALL);
+      this.owner.summaryPolicy.setValue(SummaryScope.ALL);
     }
     else {
-      this.owner.summaryScope.setValue(SummaryScope.NUMBER);
+      this.owner.summaryPolicy.setValue(SummaryScope.NUMBER);
     }
   }
 }

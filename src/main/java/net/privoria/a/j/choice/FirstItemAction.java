@@ -1,5 +1,6 @@
 package net.privoria.a.j.choice;
 
+import net.privoria.chart.AbstractForm;
 import net.privoria.chart.Entity;
 import net.privoria.chart.EntityHolder;
 import net.privoria.a.h.selection.AddEntityAction;
@@ -27,7 +28,7 @@ class FirstItemAction extends AddEntityAction {
       return null;
     }
 
-    if (choice.isEmbedded()) {
+    if (AbstractForm.getModelOf(choice).isEmbedded()) {
       return super.chooseNextAction(session);
     }
     this.holder.setEntity(choice);

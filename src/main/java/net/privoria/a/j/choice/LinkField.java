@@ -54,7 +54,7 @@ import net.privoria.a.a.period.EditAction;
 import net.privoria.a.a.period.PeriodAction;
 import net.privoria.ranking.ColumnComparator;
 import net.privoria.ranking.IndexColumns;
-import net.privoria.app.render.FieldRenderer;
+import net.privoria.filter.Filter;
 import net.privoria.a.restore.LazyValue;
 import net.privoria.a.restore.LoadableStamp;
 import net.privoria.a.restore.ValueState;
@@ -157,6 +157,7 @@ public final class LinkField extends AbstractComputation implements IWithId
 	boolean newIfNoneToAdd;
 	boolean allowItselfValue;
 	private boolean allowMultipleSameValue;
+	private boolean primary;
 	boolean calculationFromAllowed;
 
 	private boolean computing;
@@ -491,6 +492,23 @@ public final class LinkField extends AbstractComputation implements IWithId
 		return hasFilter();
 	}
 	
+	@Override
+	public boolean isDerived()
+	{
+		return isCalculatedAlways();
+	}
+	
+	public boolean isPrimary()
+	{
+		return primary;
+	}
+	
+	public LinkField setPrimary()
+	{
+		primary = true;
+		return this;
+	}
+	
 	public boolean isCalculatedAlways()
 	{
 		if (isCalculationActive() == false) return false;
@@ -536,7 +554,7 @@ public final class LinkField extends AbstractComputation implements IWithId
 			if (iterator.hasNext() == false) return Collections.singleton(first);
 			ItemList list = new ItemList();
 			list.add(first);
-			ForList.add(list, iterator);
+			while (iterator.hasNext()) list.add((Entity) iterator.next());
 			list.applyFormattingFor(session, this); 
 			return list;
 		}
@@ -710,13 +728,13 @@ public final class LinkField extends AbstractComputation implements IWithId
 			{
 				// The rule is evaluated with the item on top of the context, so relative paths
 				// start from it.
-				getAllowedValues().collect(session, context.pushNode(item), valueCollector);
+				getAllowedValues().evaluate(session, context.pushNode(item), valueCollector);
 				
 				// Included values are merged only in relative path mode. In filter mode they only
 				// count toward hasFilter.
 				if (allowedValuesRelative && getIncludedValues().isEmpty() == false)
 				{
-					getIncludedValues().collect(session, context, valueCollector);
+					getIncludedValues().evaluate(session, context, valueCollector);
 				}
 			}
 			finally
@@ -1103,8 +1121,8 @@ public final class LinkField extends AbstractComputation implements IWithId
 				session.getConsole().textInformation(Translations.getWithX(PeriodAction.periodNotion.singular())); 
 			}
 			
-			NodeContext context = createContext(item);
-			summaryFilter.buildEditor(session, action, context, title);
+			NodeContext context = new NodeContext(summaryFilter, item, this).push(getAbstractDefinition());
+			summaryFilter.showOpenableWithTitle(session, action, context, title);
 		}
 	}
 
@@ -1132,7 +1150,7 @@ public final class LinkField extends AbstractComputation implements IWithId
 	public ColumnComparator getFilterView(ISession session)
 	{
 		if (sortOrder != null) return new ColumnComparator(getAbstractDefinition(), sortOrder);
-		return getAbstractDefinition().getDefaultComparator(session);
+		return getAbstractDefinition().getAddressPicture(session);
 	}
 
 		public boolean isCountable()
@@ -1143,7 +1161,7 @@ public final class LinkField extends AbstractComputation implements IWithId
 	@Override
 	public void collectCount(ISession session, Entity item, ProgressListener listener)
 	{
-		listener.add(getValueCount(session, item));
+		listener.onProgress(getValueCount(session, item));
 	}
 
 	@Override
@@ -1161,15 +1179,15 @@ public final class LinkField extends AbstractComputation implements IWithId
 	{
 		getVariety().validate(session, messages);
 		
-		if (getAllowedValues().isEmpty() == false && getAllowedValues().isValid() == false) messages.addMessage(Message.ERROR);
-		else if (getIncludedValues().isEmpty() == false && getIncludedValues().isValid() == false) messages.addMessage(Message.ERROR);
-		else if (getDeniedValues().isEmpty() == false && getDeniedValues().isValid() == false) messages.addMessage(Message.ERROR);
+		if (getAllowedValues().isEmpty() == false && getAllowedValues().isComplete() == false) messages.addMessage(Message.ERROR);
+		else if (getIncludedValues().isEmpty() == false && getIncludedValues().isComplete() == false) messages.addMessage(Message.ERROR);
+		else if (getDeniedValues().isEmpty() == false && getDeniedValues().isComplete() == false) messages.addMessage(Message.ERROR);
 	}
 
 	private void validateSummary(ISession session, MessageCollector messages) 
 	{
 		if (summaryFilter.isEmpty()) return;
-		summaryFilter.validate(session, messages);
+		summaryFilter.collectMessages(session, messages);
 	}
 
 	@Override
@@ -1204,7 +1222,7 @@ public final class LinkField extends AbstractComputation implements IWithId
 				if (maximum != 0) ratio = value / maximum;
 				break;
 			case DISTRIBUTION:
-				double average = stats.getAverage();
+				double average = stats.getCount() == 0 ? 0 : stats.getSum() / stats.getCount();
 				if (average != 0) ratio = value / average;
 				break;
 			default:
@@ -1266,10 +1284,10 @@ public final class LinkField extends AbstractComputation implements IWithId
 					// example, a cap of 3 with 5 linked items prints the first 3.
 					if (summaryCount == null || i < summaryCount)
 					{
-						boolean bool = node.print(session, printer, stackOfClasses, depth + 1, visibleSet, position, null, false, isMaster() == false, null);
+						boolean bool = node.printValues(session, printer, stackOfClasses, depth + 1, visibleSet, position, null, false, isMaster() == false, null);
 						if (bool)
 						{
-							if (isVertical())
+							if (isListSeparated())
 							{
 								position = Separator.LINE;
 							}
@@ -1353,14 +1371,14 @@ public final class LinkField extends AbstractComputation implements IWithId
         {
         	if (summaryCount == null || i < summaryCount)
         	{
-	        	if (newLine && isVertical())
+	        	if (newLine && isListSeparated())
 				{
 					console.doTextLine();
 					newLine = false;
 				}
 	        	
 	        	// Each item returns whether the next item needs a new line.
-	        	newLine = item.printRow(session, console, hierarchy, newLine, this, visibleSet);
+	        	newLine = item.printTable(session, console, hierarchy, newLine, this, visibleSet);
 	        	i++;
         	}
         }
@@ -1390,7 +1408,7 @@ public final class LinkField extends AbstractComputation implements IWithId
 		ItemList values = new ItemList();
 		
 		boolean ensureItems = getAbstractDefinition().ensureItems();
-		boolean hasSummaryFilter = summaryFilter.isActive();
+		boolean hasSummaryFilter = summaryFilter.isUsable();
 
 		// Without period or summary filtering, the calculated values are copied as they are.
 		if (ensureItems == false && hasSummaryFilter == false)
@@ -1415,12 +1433,12 @@ public final class LinkField extends AbstractComputation implements IWithId
 				{
 					if (getAbstractDefinition().getPrimaryField() != null)
 					{
-						PreciseDate begin = (PreciseDate) getAbstractDefinition().getPrimaryField().computeValue(session, node);
+						PreciseDate begin = (PreciseDate) getAbstractDefinition().getPrimaryField().getPreciseValue(session, node);
 						if (begin == null || begin.after(currentDate)) continue;
 					}
 					if (getAbstractDefinition().getSecondaryField() != null)
 					{
-						PreciseDate end = (PreciseDate) getAbstractDefinition().getSecondaryField().computeValue(session, node);
+						PreciseDate end = (PreciseDate) getAbstractDefinition().getSecondaryField().getPreciseValue(session, node);
 						if (end == null || end.before(currentDate)) continue;
 					}
 				}
@@ -1432,7 +1450,7 @@ public final class LinkField extends AbstractComputation implements IWithId
 					context.pushNode(node);
 					summaryFilter.evaluate(session, context);
 					context.popNode();
-					if (summaryFilter.isTrue() == false) continue;
+					if (summaryFilter.getValueOrFalse() == false) continue;
 				}
 				
 				values.add(node);
@@ -1451,7 +1469,7 @@ public final class LinkField extends AbstractComputation implements IWithId
     	// The data set is built unless a preset is requested for an item whose field is not
     	// filled.
     	boolean building = preset == false || isFilled(session, item);
-    	return new OrderedSelectionColumn(this, getAbstractDefinition(), getFilterView(session), isDetached(), null, true, building, session, item);
+    	return new OrderedSelectionColumn(this, getAbstractDefinition(), getFilterView(session), hasOwnPage(), null, true, building, session, item);
     }
 
 	@Override
@@ -1479,7 +1497,7 @@ public final class LinkField extends AbstractComputation implements IWithId
         if (main == false)
         {
             session.getConsole().textSubSectionTitle();
-        	buildValueHeader(session, action, user, true, incompatibility, preset, holder);
+        	buildEntitySubSection(session, action, user, true, incompatibility, preset, holder);
         }
         
 		if (canAddNew() && useCheckboxes)
@@ -1495,7 +1513,7 @@ public final class LinkField extends AbstractComputation implements IWithId
     		}
             // Detached fields and lists of 1000 or more candidates open behind an action instead
             // of being printed inline.
-            if (isDetached() || candidates.size() >= 1000)
+            if (hasOwnPage() || candidates.size() >= 1000)
             {
                 session.getConsole().actionOpenable(new ValueIterableAction(this, action, user, this, preset, ActionMode.MODIFY, session, user, candidates, buildAction));
                 showCount(session, user, count);
@@ -1504,20 +1522,20 @@ public final class LinkField extends AbstractComputation implements IWithId
             {
                 if (candidates.size() > 1)
                 {
-                    getAbstractDefinition().buildToolbar(session, action, true, null);
+                    getAbstractDefinition().buildSortChoice(session, action, true, null);
                 }
-                createDataSet(session, buildAction, user).print(session, action, candidates, user, this, preset, null);
+                createDataSet(session, buildAction, user).printItems(session, action, candidates, user, this, preset, null);
             }
 		}
 		else
 		{
 			// visitStack holds the users currently being printed. A user already on it is shown as
 			// a nested action, which prevents endless nesting through cyclic links.
-			if (visitStack.contains(user.getId()) == false && (isDetached() == false || isSingular()) && count < 1000)
+			if (visitStack.contains(user.getId()) == false && (hasOwnPage() == false || isSingular()) && count < 1000)
 			{
                 if (count > 1)
                 {
-                    getAbstractDefinition().buildToolbar(session, action, true, null);
+                    getAbstractDefinition().buildSortChoice(session, action, true, null);
                 }
 				
 				visitStack.push(user.getId());
@@ -1537,7 +1555,7 @@ public final class LinkField extends AbstractComputation implements IWithId
 				try
 				{
 					ItemPrinter.enterNesting();
-			        new ItemPrinter(getAbstractDefinition(), filter, false, holder, true).print(session, action, nodes, user, this, preset, nestedAction);
+			        new ItemPrinter(getAbstractDefinition(), filter, false, holder, true).printItems(session, action, nodes, user, this, preset, nestedAction);
 				}
 				finally
 				{
@@ -1585,9 +1603,9 @@ public final class LinkField extends AbstractComputation implements IWithId
 		// the definition is shared.
 		if (getOtherField().isSingular() && isMaster())
 		{
-			if (holder != null && getAbstractDefinition().isShared())
+			if (holder != null && getAbstractDefinition().isEmbedded() == false)
 			{
-				return new AddToHolderAction(this, parentAction, user, this, holder);
+				return new FirstItemAction(this, parentAction, user, this, holder);
 			}
 			return new AddEntityAction(parentAction, user, this);
 		}
@@ -1604,7 +1622,7 @@ public final class LinkField extends AbstractComputation implements IWithId
 	{
 	    super.makeSometimes();
 
-	    getOtherField().setVisibility(VisibilityCondition.SOMETIMES);
+	    getOtherField().setFrequencyPolicy(VisibilityCondition.SOMETIMES);
 		return this;
 	}
 	
@@ -1652,6 +1670,7 @@ public final class LinkField extends AbstractComputation implements IWithId
 		// Only true is written. load reads missing flags as false.
 		if (useCheckboxes) saver.setBoolean("use_checkboxes", useCheckboxes);
 		if (newIfNoneToAdd) saver.setBoolean("new_if_none_to_add", newIfNoneToAdd);
+		if (primary) saver.setBoolean("primary", primary);
 		
 		gaugePolicy.save(saver);
 		gaugeView.save(saver);
@@ -1674,6 +1693,7 @@ public final class LinkField extends AbstractComputation implements IWithId
 		allowMultipleSameValue = loader.getBooleanOrFalse("allow_multiple_same_value");
 		useCheckboxes = loader.getBooleanOrFalse("use_checkboxes");
 		newIfNoneToAdd = loader.getBooleanOrFalse("new_if_none_to_add");
+		primary = loader.getBooleanOrFalse("primary");
 
 		gaugePolicy.load(loader);
 		gaugeView.load(loader);
@@ -1684,9 +1704,9 @@ public final class LinkField extends AbstractComputation implements IWithId
 
 	public void saveSettings(INodeSaver saver, boolean complete)
 	{
-		saveCommonSettings(saver, complete);
-	    saveComputationSettings(saver, complete);
-	    saveDisplaySettings(saver, complete);
+		saveEditorVisible(saver, complete);
+	    saveEditorLocked(saver, complete);
+	    saveReportVisible(saver, complete);
 
 		// Both the path and the filter are always saved, so switching mode later keeps the other
 		// one's setup.
@@ -1723,9 +1743,9 @@ public final class LinkField extends AbstractComputation implements IWithId
 	
 	public void loadSettings(INodeLoader loader)
 	{
-	    loadCommonSettings(loader);
-	    loadComputationSettings(loader);
-	    loadDisplaySettings(loader);
+	    loadEditorVisible(loader);
+	    loadEditorLocked(loader);
+	    loadReportVisible(loader);
 		
 		allowedValuesRelative = loader.getBooleanOrFalse("allowed_values_relative");
 		allowedValuesPath.load(loader.getNode("allowed_values_path"));
@@ -1791,7 +1811,7 @@ public final class LinkField extends AbstractComputation implements IWithId
         	Long id = valueLoader.getLong("id");
         	if (id != null)
         	{
-        		Entity entity = binder.getEntity(userIdMap.getMapped(id)); 
+        		Entity entity = binder.getEntityById(userIdMap.getMapped(id)); 
         		if (entity != null)
         		{
 	        		// Links are written directly in both directions, without addValue's lock and
@@ -1908,8 +1928,8 @@ public final class LinkField extends AbstractComputation implements IWithId
 
 	public LinkField setNotions(Notion notion, Notion reverseNotion)
 	{
-		getTitle().setNotion(notion);
-		getOtherField().getTitle().setNotion(reverseNotion);
+		getNotioner().setNotion(notion);
+		getOtherField().getNotioner().setNotion(reverseNotion);
 		return this;
 	}
 	
@@ -1924,7 +1944,7 @@ public final class LinkField extends AbstractComputation implements IWithId
 		
 		// When another created link field on the reverse definition also targets this definition,
 		// the description notion is attached as well.
-		for (AbstractField field : (Iterable<AbstractField>) getOtherField().getAbstractDefinition().getFields())
+		for (AbstractField field : (Iterable<AbstractField>) getOtherField().getAbstractDefinition().getFieldList())
 		{
 			if (field.isNotCreated()) continue;
 			LinkField linkField = field.asLinkField();
@@ -1945,7 +1965,7 @@ public final class LinkField extends AbstractComputation implements IWithId
 	{
 		// A linked item whose kind is outside the reverse field's varieties is flagged before the
 		// recursion guards are checked.
-		if (hasValue(session, item) && getOtherField().getVariety().contains(item.getKind()) == false)
+		if (hasValue(session, item) && getOtherField().getVariety().isUnselected(item.getEntityType()))
 		{
 			return Message.newMessage(Translations.invalidX(ElementKind.VARIETY.getNotion()).singular(), MessageType.WARNING);
 		}
@@ -1962,7 +1982,7 @@ public final class LinkField extends AbstractComputation implements IWithId
 	@Override
 	public Boolean getFlagValue()
 	{
-		if (getOtherField().getVariety().isEnabled() == false) return null;
+		if (getOtherField().getVariety().isVarietyEnabled() == false) return null;
 		if (getOtherField().getVariety().isEmpty() == false) return true;
 		return false;
 	}
@@ -1983,9 +2003,10 @@ public final class LinkField extends AbstractComputation implements IWithId
 	{
 	}
 
-		public FieldRenderer createRenderer(net.privoria.model.Entity item)
+	@Override
+	public Filter createFilter(net.privoria.model.Entity item)
 	{
-		return new LinkRenderer(this);
+		return new NodeSelectionFilter(this);
 	}
 
 	@Override
@@ -1993,14 +2014,14 @@ public final class LinkField extends AbstractComputation implements IWithId
 	{
 		if (isSingular() == false && (isDerived() == false || isInternal() == false))
 		{
-			session.getConsole().field(action, SummaryTranslation.INSTANCE, new SummaryPolicyField(this));
+			session.getConsole().field(action, SummaryTranslation.INSTANCE, new AllFlagField(this));
 		}
 		buildSummaryLink(session, action, (TranslationsList) null);
 		if (isNumberSummary() == false && isDerived() == false)
 		{
 			for (AbstractField field : (Iterable<AbstractField>) createMessageView(session))
 			{
-				session.getConsole().field(action, field, new SummaryHiddenField(this, field));
+				session.getConsole().field(action, field, new ItemHiddenField(this, field));
 			}
 		}
 	}
@@ -2043,7 +2064,7 @@ public final class LinkField extends AbstractComputation implements IWithId
 		while (loader.getEnd() == false)
 		{
 			long value = loader.getLong();
-			Entity item = getBinder().getEntity(value);
+			Entity item = getBinder().getEntityById(value);
 			
 			AbstractForm.print(session, item);
 		}
@@ -2068,13 +2089,13 @@ public final class LinkField extends AbstractComputation implements IWithId
 		case ADD:
 			while (loader.getEnd() == false)
 			{
-				addValue(session, item, binder.getEntity(loader.getLong()));
+				addValue(session, item, binder.getEntityById(loader.getLong()));
 			}
 			break;
 		case REMOVE:
 			while (loader.getEnd() == false)
 			{
-				removeValue(session, item, binder.getEntity(loader.getLong()));
+				removeValue(session, item, binder.getEntityById(loader.getLong()));
 			}
 			break;
 		default:
@@ -2124,7 +2145,7 @@ public final class LinkField extends AbstractComputation implements IWithId
 		if (incompatibilities == null && isSingular() == false && isNumberSummary() == false && isDerived() == false)
 		{
 			ITranslation translation = AbstractForm.notion.plural();
-			session.getConsole().actionOpenable(new SummaryCountAction(this, action, translation));
+			session.getConsole().actionOpenable(new NumberChoiceAction(this, action, translation));
 			if (summaryCount != null)
 			{
 				session.getConsole().icon(Icon.FIELD_MULTIPLE).value(Translations.quantityX(summaryCount.intValue(), AbstractForm.notion));

@@ -84,7 +84,7 @@ public abstract class AbstractNumericField extends Calculation implements ValueC
     return null;
   }
 
-  public Iterable getExtraItems() {
+  public Iterable getItems2() {
     return Collections.emptyList();
   }
 

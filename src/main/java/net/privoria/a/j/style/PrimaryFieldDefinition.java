@@ -3,7 +3,7 @@ package net.privoria.a.j.style;
 import net.privoria.conditional.AbstractOperator;
 import net.privoria.conditional.Category;
 import net.privoria.conditional.LiteralField;
-import net.privoria.conditional.AbstractTermField;
+import net.privoria.conditional.AbstractField;
 import net.privoria.a.j.ComputationContext;
 import net.privoria.genuine.Serial;
 import net.privoria.genuine.translation.ITranslation;
@@ -22,7 +22,7 @@ class PrimaryFieldDefinition extends AbstractOperator {
   }
   
   @Override
-  public AbstractTermField createField(ComputationContext context) {
+  public AbstractField createField(ComputationContext context) {
     return new LiteralField(context);
   }
   

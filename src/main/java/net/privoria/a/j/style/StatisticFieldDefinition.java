@@ -2,7 +2,7 @@ package net.privoria.a.j.style;
 
 import net.privoria.conditional.AbstractOperator;
 import net.privoria.conditional.Category;
-import net.privoria.conditional.AbstractTermField;
+import net.privoria.conditional.AbstractField;
 import net.privoria.a.j.ComputationContext;
 import net.privoria.gauge.Operation;
 import net.privoria.core.field.statistic.operand.StatisticOperand;
@@ -25,7 +25,7 @@ class StatisticFieldDefinition extends AbstractOperator {
   }
   
   @Override
-  public AbstractTermField createField(ComputationContext context) {
+  public AbstractField createField(ComputationContext context) {
     // Each call creates a new operand bound to the context and to this operator's stored
     // statistic.
     return new StatisticOperand(context, this.statistic);

@@ -3,7 +3,7 @@ package net.privoria.a.l.calcaction;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.privoria.conditional.AbstractTermField;
+import net.privoria.conditional.AbstractField;
 import net.privoria.conditional.ActionHandler;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.Term;
@@ -34,9 +34,9 @@ public final class CalculationAction extends BackableAction
 	private final ITranslation headerParent;
 	private final NodeContext context;
 	private final ActionHandler followUp;
-	private final AbstractTermField settings;
+	private final AbstractField settings;
 	
-	public CalculationAction(final Action action, final Term term, final IIcon icon, final ITranslation headerParent, final NodeContext context, final ActionHandler followUp, final AbstractTermField settings)
+	public CalculationAction(final Action action, final Term term, final IIcon icon, final ITranslation headerParent, final NodeContext context, final ActionHandler followUp, final AbstractField settings)
 	{
 		super(action);
 		this.term = term;

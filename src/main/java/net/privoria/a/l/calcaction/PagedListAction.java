@@ -5,7 +5,7 @@ import java.util.List;
 import net.privoria.chart.Entity;
 import net.privoria.a.h.selection.ItemAction;
 import net.privoria.a.h.selection.RecentItemsAction;
-import net.privoria.conditional.AbstractTermField;
+import net.privoria.conditional.AbstractField;
 import net.privoria.conditional.TermInfo;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.translation.ConcatenateTranslation;
@@ -22,17 +22,17 @@ public class PagedListAction extends BackableAction
 {
 	final static int PAGE_SIZE = RecentItemsAction.PAGE_SIZE;
 
-	private final AbstractTermField object;
+	private final AbstractField object;
 	private final Entity owner;
 	
-	public PagedListAction(final Action action, final AbstractTermField object, final Entity owner)
+	public PagedListAction(final Action action, final AbstractField object, final Entity owner)
 	{
 		super(action);
 		this.object = object;
 		this.owner = owner;
 	}
 	
-	protected AbstractTermField getObject()
+	protected AbstractField getObject()
 	{
 		return object;
 	}

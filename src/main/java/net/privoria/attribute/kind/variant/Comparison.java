@@ -1,6 +1,6 @@
 package net.privoria.attribute.kind.variant;
 
-import net.privoria.conditional.AbstractTermField;
+import net.privoria.conditional.AbstractField;
 import net.privoria.conditional.ContextOptions;
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
@@ -29,7 +29,7 @@ import net.privoria.genuine.ui.action.Action;
  * Generic two-operand comparison. Title, serial and initial operator come from the caller; there
  * is no precision handling.
  */
-public class Comparison extends AbstractTermField {
+public class Comparison extends AbstractField {
 	
 	private final ITranslation title;
 

@@ -1,6 +1,6 @@
 package net.privoria.attribute.kind.variant;
 
-import net.privoria.conditional.AbstractTermField;
+import net.privoria.conditional.AbstractField;
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.Term;
@@ -27,7 +27,7 @@ import net.privoria.genuine.ui.action.Action;
  * Tests whether the container text holds the content text, using a position policy and a case
  * policy.
  */
-public class ContainsCriterion extends AbstractTermField {
+public class ContainsCriterion extends AbstractField {
 	
 	public final static ITranslation CONTAINS_FORMAT = new TranslationFormatted("contains $1", "contient $1", PredefinedNotions.TEXT);
 	

@@ -3,7 +3,7 @@ package net.privoria.attribute.kind.variant;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import net.privoria.conditional.AbstractTermField;
+import net.privoria.conditional.AbstractField;
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.Term;
@@ -26,7 +26,7 @@ import net.privoria.genuine.ui.action.Action;
  * True when the date's weekday index is among the selected days. Indexes run 0 to 6, the same as
  * getDayName and getDayOfWeek use.
  */
-public class DayOfWeekCriterion extends AbstractTermField {
+public class DayOfWeekCriterion extends AbstractField {
 	
 	public final static ITranslation TITLE = Translations.subjectObjectSingular(PredefinedNotions.WEEK, PredefinedNotions.DAY).singular();
 

@@ -4,7 +4,7 @@ import net.privoria.a.j.ComputationContext;
 import net.privoria.chart.AbstractForm;
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
-import net.privoria.conditional.AbstractTermField;
+import net.privoria.conditional.AbstractField;
 import net.privoria.conditional.Term;
 import net.privoria.conditional.TermNode;
 import net.privoria.conditional.ValueNode;
@@ -20,7 +20,7 @@ import net.privoria.genuine.ui.action.Action;
  * Condition that is true when the entity on top of the evaluation context is locked. It has no
  * settings, so displayDetail shows nothing.
  */
-public class EntityLockedCondition extends AbstractTermField {
+public class EntityLockedCondition extends AbstractField {
 	
 	public static final Serial serial = new Serial("entity_locked");
 

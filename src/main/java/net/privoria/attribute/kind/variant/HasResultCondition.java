@@ -7,7 +7,7 @@ import net.privoria.chart.Entity;
 import net.privoria.conditional.ContextOptions;
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
-import net.privoria.conditional.AbstractTermField;
+import net.privoria.conditional.AbstractField;
 import net.privoria.conditional.Term;
 import net.privoria.conditional.TermNode;
 import net.privoria.conditional.ValueHolder;
@@ -26,7 +26,7 @@ import net.privoria.genuine.ui.action.Action;
  * Condition that is true when its term computes a non-null result. The term's kind comes from
  * termType, which the user picks in the detail panel.
  */
-public class HasResultCondition extends AbstractTermField {
+public class HasResultCondition extends AbstractField {
 	
 	public static final ITranslation translation = new TranslationFormatted("has $1", "a $1", PredefinedNotions.RESULT);
 

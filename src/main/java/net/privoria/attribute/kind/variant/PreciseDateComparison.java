@@ -1,7 +1,7 @@
 package net.privoria.attribute.kind.variant;
 
 import net.privoria.chart.Entity;
-import net.privoria.conditional.AbstractTermField;
+import net.privoria.conditional.AbstractField;
 import net.privoria.conditional.ContextOptions;
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
@@ -37,7 +37,7 @@ import net.privoria.genuine.ui.action.Action;
  * Boolean criterion comparing two date operands with a chosen operator. Optionally, the chosen
  * date precision and every finer one are reset on both sides first.
  */
-public class PreciseDateComparison extends AbstractTermField {
+public class PreciseDateComparison extends AbstractField {
 	
 	private static final Serial SERIAL = new Serial("comparison");
 

@@ -3,7 +3,7 @@ package net.privoria.attribute.kind.variant;
 import net.privoria.a.j.ComputationContext;
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
-import net.privoria.conditional.AbstractTermField;
+import net.privoria.conditional.AbstractField;
 import net.privoria.conditional.Term;
 import net.privoria.conditional.TermNode;
 import net.privoria.conditional.ValueNode;
@@ -23,7 +23,7 @@ import net.privoria.genuine.ui.action.Action;
  * Condition that is true when the printer manager's chosen profile has the stored name. The name
  * is picked from the manager's profile list.
  */
-public class PrintProfileCondition extends AbstractTermField {
+public class PrintProfileCondition extends AbstractField {
 	
 	public static final ITranslation translation = Translations.xSingularsY(PredefinedNotions.EXPORT, PredefinedNotions.PROFILE).singular();
 

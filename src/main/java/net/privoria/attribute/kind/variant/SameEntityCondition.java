@@ -12,7 +12,6 @@ import net.privoria.chart.Entity;
 import net.privoria.chart.ReachabilityFinder;
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
-import net.privoria.conditional.AbstractTermField;
 import net.privoria.conditional.Term;
 import net.privoria.conditional.TermNode;
 import net.privoria.conditional.ValueNode;
@@ -37,7 +36,7 @@ import net.privoria.genuine.ui.action.Action;
  * field is set, it instead looks among the entities that field yields for level 0. recursiveField
  * widens a match to entities reachable through that self-link.
  */
-public class SameEntityCondition extends AbstractTermField {
+public class SameEntityCondition extends net.privoria.conditional.AbstractField {
 	
 	public static final ITranslation translation = Translations.xEqual(Translations.currentX(AbstractForm.notion));
 

@@ -6,7 +6,6 @@ import java.util.Set;
 
 import net.privoria.chart.AbstractForm;
 import net.privoria.chart.Entity;
-import net.privoria.conditional.AbstractTermField;
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.Term;
@@ -32,7 +31,7 @@ import net.privoria.genuine.ui.action.Action;
  * Expression summing the ranges of every date field linked to the entity's form, minus the fields
  * the user unchecked.
  */
-public class DurationEntity extends AbstractTermField
+public class DurationEntity extends net.privoria.conditional.AbstractField
 {
     public static final ITranslation translation = Translations.xSingularsY(AbstractForm.notion, PredefinedNotions.DURATION).singular();
 

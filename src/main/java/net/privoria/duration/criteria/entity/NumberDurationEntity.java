@@ -1,6 +1,6 @@
 package net.privoria.duration.criteria.entity;
 
-import net.privoria.conditional.AbstractTermField;
+import net.privoria.conditional.AbstractField;
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.Term;
@@ -22,7 +22,7 @@ import net.privoria.genuine.ui.action.Action;
 /**
  * Expression turning a user-entered number into a duration at a chosen precision, DAY by default.
  */
-public class NumberDurationEntity extends AbstractTermField
+public class NumberDurationEntity extends AbstractField
 {
 	public static final ITranslation translation = PredefinedNotions.NUMBER;
 

@@ -2,7 +2,7 @@ package net.privoria.duration.criteria.entity;
 
 import java.util.Date;
 
-import net.privoria.conditional.AbstractTermField;
+import net.privoria.conditional.AbstractField;
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.Term;
@@ -27,7 +27,7 @@ import net.privoria.genuine.ui.action.Action;
  * Expression giving the absolute number of seconds between two dates, optionally ignoring daylight
  * saving.
  */
-public class TwoDatesEntity extends AbstractTermField
+public class TwoDatesEntity extends AbstractField
 {
 	public static final Notion notion = new Notion(
 			"between two dates",

@@ -73,7 +73,7 @@ public class EntitySubtypePicture extends AbstractField {
 		}
 
 		// A subtype with no picture leaves the value empty.
-		final Picture picture = entity.getSubtype().getPicture(session);
+		final Picture picture = entity.getEntityType().getPicture(session);
 		if (picture == null) {
 			return;
 		}

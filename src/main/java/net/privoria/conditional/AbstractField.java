@@ -23,7 +23,7 @@ import net.privoria.genuine.ui.action.Action;
  * A term field keeps its serial, its computation context and, for display, a lazily created list
  * of TermInfo values.
  */
-public abstract class AbstractTermField implements IWithNodePersistence {
+public abstract class AbstractField implements IWithNodePersistence {
 	
 	public static final ITranslation emptyTitle = Translations.removeTheXPlural(Translations.emptyX(Term.termNotion));
 	
@@ -33,7 +33,7 @@ public abstract class AbstractTermField implements IWithNodePersistence {
 	
 	private List values;
 	
-	protected AbstractTermField(final Serial serial, final ComputationContext model) {
+	protected AbstractField(final Serial serial, final ComputationContext model) {
 		// Both serial and model are required; null fails here instead of on later use.
 		if(serial == null) {
 			throw new NullPointerException();
