@@ -8,6 +8,7 @@ import java.util.Set;
 import net.privoria.a.e.action.ClearHistoryAction;
 import net.privoria.a.e.action.CopyDataAction;
 import net.privoria.a.e.action.LicenseAction;
+import net.privoria.a.e.action.RepairConfirmAction;
 import net.privoria.a.e.action.SettingsAction;
 import net.privoria.sync.SyncCounters;
 import net.privoria.chart.VisibleNodeFilter;
@@ -159,7 +160,7 @@ public abstract class AbstractBinder implements IBinder, ITranslation, ISessionE
     if (!LicenceUtils.isAllowed(session, LicensedOperation.EDIT_BINDER)) {
       isReadOnly = true;
     }
-    getState().beginOpening(session);
+    getState().setSession(session);
     boolean openingError = true;
     try {
       if (isReadOnly && !hasChildren()) {
@@ -167,18 +168,18 @@ public abstract class AbstractBinder implements IBinder, ITranslation, ISessionE
         ForTester.onFail();
         throw new TranslatedRuntimeException();
       }
-      getUserContext().reset();
+      getUserContext().initializeSchema();
       getState().initialize();
       if (!isReadOnly) {
         // Refreshes under the system user, before the user session is opened.
         refreshIfEditable(new SetUserSession(session, getUserContext().getSystemUser()));
-        getUserContext().openSession(session);
+        getUserContext().createDefaultUser(session);
       } else {
         // A read-only open only invalidates the query; the binder query is not updated.
-        getQuery().invalidate();
+        getQuery().refreshAll();
       }
-      getState().endOpening(session);
-      getQuery().listActive(getState().isProtected());
+      getState().loadBinder(session);
+      this.locked = getState().isProtected();
       openingError = false;
     } finally {
       if (openingError) {
@@ -248,7 +249,7 @@ public abstract class AbstractBinder implements IBinder, ITranslation, ISessionE
   }
 
   public Translation getTranslation() {
-    return this.getState().getTitle();
+    return this.getState().getName();
   }
 
   /**
@@ -298,11 +299,11 @@ public abstract class AbstractBinder implements IBinder, ITranslation, ISessionE
    * skipped.
    */
   public final void refreshIfEditable(ISession session) {
-    this.getQuery().invalidate();
+    this.getQuery().refreshAll();
     if (this.isBlocked(session)) {
       return;
     }
-    this.getBinderQuery().update(session);
+    this.getBinderQuery().save(session);
   }
 
   @Override
@@ -402,7 +403,7 @@ public abstract class AbstractBinder implements IBinder, ITranslation, ISessionE
 
     if (this.hasProblems()) {
       session.getConsole().section().textError(SomeDataAreNotProperlySavedTranslation.INSTANCE);
-      session.getConsole().action(new FixedTitleAction(this, action, this));
+      session.getConsole().action(new RepairConfirmAction(action, this.getLabel()));
     }
 
     this.applySummary(session, action);
@@ -437,7 +438,7 @@ public abstract class AbstractBinder implements IBinder, ITranslation, ISessionE
       session.getConsole().section();
     }
 
-    boolean hasRecords = !ForIterable.isEmpty(this.getQuery().listRecords(session));
+    boolean hasRecords = !this.isEmpty(session, false);
 
     // Including archived records lists every viewable entity, excluded ones too, and shows no
     // categories. Otherwise excluded entities are hidden and regrouped under their category's bulk
@@ -466,7 +467,7 @@ public abstract class AbstractBinder implements IBinder, ITranslation, ISessionE
           continue;
         }
         session.getConsole()
-            .actionOpenable(new BulkAction(this, action, category, entityList))
+            .actionOpenable(new CategoryAction(this, action, category, entityList))
             .pictureSmall(category.getPicture(session))
             .decoration(category.getName());
       }
@@ -482,7 +483,7 @@ public abstract class AbstractBinder implements IBinder, ITranslation, ISessionE
       session.getConsole().actionBar(new BarcodeSearchAction(action, this));
     }
 
-    if (!this.getState().isSettingsHidden()) {
+    if (!this.getState().isConfigurationHidden()) {
       session.getConsole().actionBar(new SettingsAction(action, this));
     }
     session.getConsole().actionBar(new ExportMenu(this, action, this.editedObject, hasRecords, includeArchivedValue, action));
@@ -500,7 +501,7 @@ public abstract class AbstractBinder implements IBinder, ITranslation, ISessionE
     Set values = new HashSet();
     for (net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>) net.privoria.a.restore.Model.listViewable(this.getQuery(), session)) {
       for (net.privoria.chart.Entity record : (Iterable<net.privoria.chart.Entity>) this.getVisibleEntities(entity)) {
-        Double value = (Double) serialField.getValue2(session, record);
+        Double value = (Double) serialField.getValue(session, record);
         if (value == null) {
           continue;
         }
@@ -510,7 +511,7 @@ public abstract class AbstractBinder implements IBinder, ITranslation, ISessionE
         } else {
           values.add(key);
         }
-        serialField.resetValue(record);
+        net.privoria.chart.AbstractForm.invalidateField(record, serialField);
       }
     }
   }
@@ -525,7 +526,7 @@ public abstract class AbstractBinder implements IBinder, ITranslation, ISessionE
     if (this.getCategoryList().hasMatch(entity)) {
       return true;
     }
-    if (entity.isHidden()) {
+    if (entity.isMainPageSometimes()) {
       return true;
     }
     return false;
@@ -538,7 +539,7 @@ public abstract class AbstractBinder implements IBinder, ITranslation, ISessionE
   }
 
   public Action createEntityAction(Action action, net.privoria.model.Entity entity, boolean includeArchived) {
-    return new RestrictedSelectionAction(this, action, this, entity, ActionMode.MODIFY, includeArchived, entity);
+    return new EmbeddedRecordListAction(this, action, this, entity, ActionMode.MODIFY, includeArchived, entity);
   }
 
   protected Action createDefaultAction(Action action) {
@@ -577,13 +578,13 @@ public abstract class AbstractBinder implements IBinder, ITranslation, ISessionE
   public final net.privoria.chart.AbstractForm createEntity(ISession session, net.privoria.entity.type.EntityType entityType) {
     net.privoria.chart.AbstractForm record = this.instantiate(session, entityType);
     this.setOptional(true);
-    record.getNotioner().setUser(session.getUser());
-    record.getNotioner().setDate(session.getDateManager().getCurrentDate());
-    this.getQuery().notifyChange(session, record, net.privoria.a.restore.State.CREATED);
-    this.getQuery().getSerialStore().setValue(session, record, Double.valueOf(this.getDefaultValue()));
+    record.getDependencies().setUser(session.getUser());
+    record.getDependencies().setDate(session.getDateManager().getCurrentDate());
+    this.getQuery().setState(session, record, net.privoria.a.restore.State.CREATED);
+    this.getQuery().getSerialStore().storeValue(session, record, Double.valueOf(this.getDefaultValue()));
     record.initialize(session);
     this.setOptional(false);
-    record.commit();
+    record.onCreate();
     return record;
   }
 
@@ -611,7 +612,7 @@ public abstract class AbstractBinder implements IBinder, ITranslation, ISessionE
 
   @Override
   public void collectNotionValidation(ISession session, MessageCollector collector) {
-    if (this.getState().getTitle().isEmpty()) {
+    if (this.getState().getName().isEmpty()) {
       collector.addMessage(Message.newMessage(EmptyTranslation.INSTANCE, MessageType.WARNING));
     } else {
       String name = this.translate(session.getLocalization());
@@ -629,10 +630,10 @@ public abstract class AbstractBinder implements IBinder, ITranslation, ISessionE
   @Override
   public void collectValidation(ISession session, MessageCollector collector) {
     this.collectNotionValidation(session, collector);
-    if (ForIterable.isEmpty(net.privoria.a.restore.Model.listAll(this.getQuery()))) {
+    if (ForIterable.isEmpty(net.privoria.a.restore.Model.listActive(this.getQuery()))) {
       collector.addMessage(Message.newMessage(Translations.quantity0X(net.privoria.model.Entity.displayNotion), MessageType.ERROR));
     }
-    for (net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>) net.privoria.a.restore.Model.listAll(this.getQuery())) {
+    for (net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>) net.privoria.a.restore.Model.listActive(this.getQuery())) {
       entity.getValidableConcept().collectValidation(session, collector);
     }
   }
@@ -660,7 +661,7 @@ public abstract class AbstractBinder implements IBinder, ITranslation, ISessionE
    * Each strictness has its own cached result, kept until the next refresh(session).
    */
   @Override
-  public boolean checkValid(ISession session, boolean strict) {
+  public boolean isEmpty(ISession session, boolean strict) {
     if (strict) {
       if (this.cachedValidStrict == null) {
         this.cachedValidStrict = this.computeValid(session, strict);
@@ -680,7 +681,7 @@ public abstract class AbstractBinder implements IBinder, ITranslation, ISessionE
    */
   protected boolean computeValid(ISession session, boolean strict) {
     for (net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>) net.privoria.a.restore.Model.listViewable(this.getQuery(), session)) {
-      if (ForIterable.isEmpty(entity.getFieldList(session))) {
+      if (ForIterable.isEmpty(entity.getFieldList())) {
         continue;
       }
       if (strict) {
@@ -808,12 +809,13 @@ public abstract class AbstractBinder implements IBinder, ITranslation, ISessionE
 
   /**
    * Increments created once per entity that is created, updated once per visible record, and
-   * deleted once per record and deleted field that applies to it.
+   * deleted once per record and selectable field that holds a value, as BinderSerializer.save2
+   * counts them.
    */
   public SyncCounters buildSummary() {
     SyncCounters stats = new SyncCounters();
     Set deleted = new HashSet();
-    this.getQuery().collectDeletedFields(deleted);
+    this.getQuery().collectAllSelectable(deleted);
     for (net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>) this.getQuery().getItems3()) {
       if (entity.isNotCreated()) {
         continue;
@@ -828,7 +830,7 @@ public abstract class AbstractBinder implements IBinder, ITranslation, ISessionE
           if (!deleted.contains(field)) {
             continue;
           }
-          if (!field.appliesTo(record)) {
+          if (!field.isFilled(record)) {
             continue;
           }
           stats.incrementDeleted();
@@ -844,7 +846,7 @@ public abstract class AbstractBinder implements IBinder, ITranslation, ISessionE
     long order = this.getQuery().getEnvironment().nextCounter(session);
     for (net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>) this.getQuery().getItems3()) {
       for (net.privoria.chart.Entity record : (Iterable<net.privoria.chart.Entity>) this.getAllEntities(entity)) {
-        record.setOrderValue(order, null);
+        this.getQuery().setOrderValue(session, record, order);
       }
     }
   }
@@ -868,7 +870,7 @@ public abstract class AbstractBinder implements IBinder, ITranslation, ISessionE
     }
     for (net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>) this.getQuery().getItems3()) {
       for (AbstractField field : (Iterable<AbstractField>) entity.getFieldList()) {
-        if (this.getQuery().getTracker().getEntry(field) == null) {
+        if (this.getQuery().getTracker().getPictureOf(field) == null) {
           continue;
         }
         for (net.privoria.chart.Entity record : (Iterable<net.privoria.chart.Entity>) this.getAllEntities(entity)) {

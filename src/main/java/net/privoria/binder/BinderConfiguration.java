@@ -82,7 +82,7 @@ public class BinderConfiguration {
 	
 	protected Model getRootFolder() {
 
-		return this.workspace.getModel();
+		return this.workspace.getQuery();
 	}
 	
 	public AbstractForm getBinder() {
@@ -123,16 +123,16 @@ public class BinderConfiguration {
 		}
 		
 		// Runs on every call, not only when the entity type is created.
-		this.folder.getProject().setEnabled(true);
+		this.folder.getProject().setSelectable(true);
 		
 		this.nameField = (MultilingualTextField)this.getRootFolder().findField(BinderConfiguration.configurationSerial, new Serial("name"));
 		if(this.nameField == null) {
 			
-			this.nameField = this.getRootFolder().getTextModule().createField();
+			this.nameField = this.getRootFolder().getHistory().createField();
 			this.nameField.getSerial().set(new Serial("name"));
 			this.nameField.getNotioner().setNotion(new Notion(Translations.xSingularsY(AbstractBinder.BINDER_NOTION, PredefinedNotions.NAME)));
-			this.nameField.setEntityType(this.folder);
-			this.nameField.setImportance(ConflictPolicy.WARN);
+			this.nameField.attachTo(this.folder);
+			this.nameField.setEmptyPolicy(ConflictPolicy.WARN);
 		}
 		
 		this.nameField.setAccessRule(new NameAccess(this));
@@ -140,10 +140,10 @@ public class BinderConfiguration {
 		this.descriptionField = (MultilingualTextField)this.getRootFolder().findField(BinderConfiguration.configurationSerial, new Serial("description"));
 		if(this.descriptionField == null) {
 			
-			this.descriptionField = this.getRootFolder().getTextModule().createField();
+			this.descriptionField = this.getRootFolder().getHistory().createField();
 			this.descriptionField.getSerial().set(new Serial("description"));
 			this.descriptionField.getNotioner().setNotion(PredefinedNotions.DESCRIPTION);
-			this.descriptionField.setEntityType(this.folder);
+			this.descriptionField.attachTo(this.folder);
 		}
 		
 		this.descriptionField.setAccessRule(new DescriptionAccess(this));
@@ -153,10 +153,10 @@ public class BinderConfiguration {
 		this.categoryField = (MultilingualTextField)this.getRootFolder().findField(BinderConfiguration.configurationSerial, new Serial("category"));
 		if(this.categoryField == null) {
 			
-			this.categoryField = this.getRootFolder().getTextModule().createField();
+			this.categoryField = this.getRootFolder().getHistory().createField();
 			this.categoryField.getSerial().set(new Serial("category"));
 			this.categoryField.getNotioner().setNotion(PredefinedNotions.CATEGORY);
-			this.categoryField.setEntityType(this.folder);
+			this.categoryField.attachTo(this.folder);
 		}
 		
 		this.categoryField.setAccessRule(new CategoryAccess(this));
@@ -168,11 +168,11 @@ public class BinderConfiguration {
 			this.coverField = (PictureNotion2)this.getRootFolder().findField(BinderConfiguration.configurationSerial, new Serial("cover"));
 			if(this.coverField == null) {
 				
-				this.coverField = this.getRootFolder().getPictureModule().createField();
+				this.coverField = this.getRootFolder().getTracker().ensureItems();
 				this.coverField.getSerial().set(new Serial("cover"));
 				this.coverField.getNotioner().setNotion(PredefinedNotions.PICTURE);
 				this.coverField.setStorageQuarter();
-				this.coverField.setEntityType(this.folder);
+				this.coverField.attachTo(this.folder);
 			}
 			
 			this.coverField.setAccessRule(new CoverAccess(this));
@@ -182,39 +182,39 @@ public class BinderConfiguration {
 		this.creationDateField = (DateField)this.getRootFolder().findField(BinderConfiguration.configurationSerial, new Serial("creation_date"));
 		if(this.creationDateField == null) {
 			
-			this.creationDateField = this.getRootFolder().getDateModule().createField();
+			this.creationDateField = this.getRootFolder().getDetails().createDateField();
 			this.creationDateField.getSerial().set(new Serial("creation_date"));
 			this.creationDateField.getNotioner().setNotion(new Notion("creation date", "creation dates", "date de création", "dates de création", FRGender.FEMININE));
 			// Accepts anything from a day down to a millisecond, so loadBinder can store a
 			// millisecond-precise creation time.
 			this.creationDateField.setMinimumPrecision(DatePrecision.DAY);
 			this.creationDateField.setMaximumPrecision(DatePrecision.MILLISECOND);
-			this.creationDateField.setSummaryDefault();
-			this.creationDateField.setEntityType(this.folder);
+			this.creationDateField.setEverywhere();
+			this.creationDateField.attachTo(this.folder);
 		}
 		
 		this.lastUseDateField = (DateField)this.getRootFolder().findField(BinderConfiguration.configurationSerial, new Serial("last_use_date"));
 		if(this.lastUseDateField == null) {
 			
-			this.lastUseDateField = this.getRootFolder().getDateModule().createField();
+			this.lastUseDateField = this.getRootFolder().getDetails().createDateField();
 			this.lastUseDateField.getSerial().set(new Serial("last_use_date"));
 			this.lastUseDateField.getNotioner().setNotion(new Notion("last use date", "last use dates", "date de dernière utilisation", "dates de dernière utilisation", FRGender.FEMININE));
 			// Day precision matches updateUseDaysCount, which compares dates by day only.
 			this.lastUseDateField.setPrecisions(DatePrecision.DAY);
-			this.lastUseDateField.setDefaultValue();
-			this.lastUseDateField.setEntityType(this.folder);
+			this.lastUseDateField.setFormOnly();
+			this.lastUseDateField.attachTo(this.folder);
 		}
 		
 		this.useDaysCountField = (GaugeNumber)this.getRootFolder().findField(BinderConfiguration.configurationSerial, new Serial("use_days_count"));
 		if(this.useDaysCountField == null) {
 			
-			this.useDaysCountField = this.getRootFolder().getGaugeModule().createField();
+			this.useDaysCountField = this.getRootFolder().getDirectory().ensureItems();
 			this.useDaysCountField.getSerial().set(new Serial("use_days_count"));
 			this.useDaysCountField.getNotioner().setNotion(new Notion("use days count", "use days counts", "nombre de jours d'utilisation", "nombres de jours d'utilisation", FRGender.MASCULINE));
 			// Whole numbers only, since this counts days.
 			this.useDaysCountField.setPrecision(0);
-			this.useDaysCountField.setDefaultValue();
-			this.useDaysCountField.setEntityType(this.folder);
+			this.useDaysCountField.setFormOnly();
+			this.useDaysCountField.attachTo(this.folder);
 		}
 		
 		this.translatingField = this.createChoiceField(new Serial("translating"), new Notion("text fields in several languages", "champs texte en plusieurs langues", FRGender.FEMININE), Scope.FORM);
@@ -232,22 +232,22 @@ public class BinderConfiguration {
 		this.configurationPasswordField = (TextField2)this.getRootFolder().findField(BinderConfiguration.configurationSerial, new Serial("configuration_password"));
 		if(this.configurationPasswordField == null) {
 			
-			this.configurationPasswordField = this.getRootFolder().getLineModule().createField();
+			this.configurationPasswordField = this.getRootFolder().getOutline().ensureItems();
 			this.configurationPasswordField.getSerial().set(new Serial("configuration_password"));
 			this.configurationPasswordField.getNotioner().setNotion(new Notion(PredefinedNotions.PASSWORD));
-			this.configurationPasswordField.setDefaultValue();
-			this.configurationPasswordField.setEntityType(this.folder);
+			this.configurationPasswordField.setFormOnly();
+			this.configurationPasswordField.attachTo(this.folder);
 		}
 		
 		this.lastRebuildDateField = (DateField)this.getRootFolder().findField(BinderConfiguration.configurationSerial, new Serial("last_rebuild_date"));
 		if(this.lastRebuildDateField == null) {
 			
-			this.lastRebuildDateField = this.getRootFolder().getDateModule().createField();
+			this.lastRebuildDateField = this.getRootFolder().getDetails().createDateField();
 			this.lastRebuildDateField.getSerial().set(new Serial("last_rebuild_date"));
 			this.lastRebuildDateField.getNotioner().setNotion(new Notion("last rebuild date", "last rebuild dates", "date de dernière reconstruction", "dates de dernière reconstruction", FRGender.FEMININE));
 			this.lastRebuildDateField.setPrecisions(DatePrecision.MILLISECOND);
-			this.lastRebuildDateField.setDefaultValue();
-			this.lastRebuildDateField.setEntityType(this.folder);
+			this.lastRebuildDateField.setFormOnly();
+			this.lastRebuildDateField.attachTo(this.folder);
 		}
 		
 		this.noAndroidMenuField = this.createChoiceField(new Serial("no_android_menu"), new Notion("no Android menu", "pas de menu Android", FRGender.MASCULINE), Scope.FORM);
@@ -262,7 +262,7 @@ public class BinderConfiguration {
 
 		final Entity project = this.folder.getProject();
 		
-		for(Object item : this.getWorkspace().listBinders(project)) {
+		for(Object item : this.getWorkspace().getAllEntities(project)) {
 			
 			this.binder = (AbstractForm)item;
 			break;
@@ -274,7 +274,7 @@ public class BinderConfiguration {
 			
 			// Rights, creation and initial values are written as the system user, not the current
 			// user.
-			final ISession systemSession = new SetUserSession(session, this.getWorkspace().getUserModule().getSystemUser());
+			final ISession systemSession = new SetUserSession(session, this.getWorkspace().getUserContext().getSystemUser());
 			
 			// Rights are applied before createBinder, so they already hold when the binder is
 			// created.
@@ -296,16 +296,16 @@ public class BinderConfiguration {
 			this.configurationPasswordField.applyRights(systemSession, user, FormAccessType.EDIT_CONTENT);
 			this.noAndroidMenuField.applyRights(systemSession, user, FormAccessType.EDIT_CONTENT);
 			
-			final AbstractForm binder = this.getWorkspace().createBinder(systemSession, this.folder);
+			final AbstractForm binder = this.getWorkspace().createEntity(systemSession, this.folder);
 			
 			final PreciseDate currentDate = new PreciseDate(session.getDateManager().getCurrentDate(), DatePrecision.MILLISECOND);
-			this.creationDateField.setDateValue(systemSession, binder, currentDate);
+			this.creationDateField.storeValue(systemSession, binder, currentDate);
 			
 			this.binder = binder;
 			
 			// Index 1 is the second item createChoiceField adds (the YES item), so a new binder
 			// starts with tracking switched on.
-			this.trackingField.addItemById(systemSession, this.getBinder(), ((ChoiceItem)this.trackingField.getCreatedItems().get(1)).getIdentifier());
+			this.trackingField.setItem(systemSession, this.getBinder(), ((ChoiceItem)this.trackingField.getCreatedItems().get(1)).getIdentifier());
 		}
 	}
 
@@ -318,7 +318,7 @@ public class BinderConfiguration {
 		ChoiceField2 field = (ChoiceField2)this.getRootFolder().findField(BinderConfiguration.configurationSerial, serial);
 		if(field == null) {
 	
-			field = this.getRootFolder().getChoiceModule().createField();
+			field = this.getRootFolder().getCursor().ensureItems();
 			field.getSerial().set(serial);
 			field.getNotioner().setNotion(notion);
 			
@@ -330,7 +330,7 @@ public class BinderConfiguration {
 			item2.setSystemTranslation(PredefinedTranslations.YES);
 			
 			field.setScope(scope);
-			field.setEntityType(this.folder);
+			field.attachTo(this.folder);
 		}
 		
 		field.setAccessRule(new ViewOnlyAccess(this));
@@ -345,7 +345,7 @@ public class BinderConfiguration {
 	public Translation getName() {
 
 		return new ChangeNotifyingTranslation(
-				(Translation)this.nameField.getValue2(this.getSession(), this.getBinder()),
+				(Translation)this.nameField.getValue(this.getSession(), this.getBinder()),
 				this.getSession(),
 				this.getBinder(),
 				this.nameField);
@@ -361,7 +361,7 @@ public class BinderConfiguration {
 	public Translation getDescription() {
 
 		return new ChangeNotifyingTranslation(
-				(Translation)this.descriptionField.getValue2(this.getSession(), this.getBinder()),
+				(Translation)this.descriptionField.getValue(this.getSession(), this.getBinder()),
 				this.getSession(),
 				this.getBinder(),
 				this.descriptionField);
@@ -383,7 +383,7 @@ public class BinderConfiguration {
 	public Translation getCategory() {
 		
 		return new ChangeNotifyingTranslation(
-				(Translation)this.categoryField.getValue2(this.getSession(), this.getBinder()),
+				(Translation)this.categoryField.getValue(this.getSession(), this.getBinder()),
 				this.getSession(),
 				this.getBinder(),
 				this.categoryField);
@@ -400,7 +400,7 @@ public class BinderConfiguration {
 			return null;
 		}
 		
-		return (Picture)this.coverField.getValue2(this.getSession(), this.getBinder());
+		return (Picture)this.coverField.getValue(this.getSession(), this.getBinder());
 	}
 	
 	public boolean isTranslating() {
@@ -433,10 +433,10 @@ public class BinderConfiguration {
 		}
 		
 		if(value) {
-			this.noAndroidMenuField.addItemById(this.session, this.getBinder(), 2L);
+			this.noAndroidMenuField.setItem(this.session, this.getBinder(), 2L);
 		}
 		else {
-			this.noAndroidMenuField.removeItemById(this.session, this.getBinder(), null);
+			this.noAndroidMenuField.storeValue(this.session, this.getBinder(), null);
 		}
 	}
 
@@ -497,28 +497,28 @@ public class BinderConfiguration {
 	public void setLocked(boolean locked) {
 		
 		if(locked) {
-			this.lockedField.addItemById(this.getSession(), this.getBinder(), 2L);
+			this.lockedField.setItem(this.getSession(), this.getBinder(), 2L);
 		}
 		else {
 			this.lockedCache = false;
-			this.lockedField.removeItemById(this.getSession(), this.getBinder(), null);
+			this.lockedField.storeValue(this.getSession(), this.getBinder(), null);
 		}
 		this.lockedCache = null;
 	}
 	
 	public String getPassword() {
 
-		return (String)this.configurationPasswordField.getValue2(this.getSession(), this.getBinder());
+		return (String)this.configurationPasswordField.getValue(this.getSession(), this.getBinder());
 	}
 	
 	public void setPassword(String password) {
 		
-		this.configurationPasswordField.compareValue(this.getSession(), this.getBinder(), password);
+		this.configurationPasswordField.storeValue(this.getSession(), this.getBinder(), password);
 	}
 
 	public Date getCreationDate() {
 
-		return (Date)this.creationDateField.getValue2(this.getSession(), this.getBinder());
+		return (Date)this.creationDateField.getValue(this.getSession(), this.getBinder());
 	}
 
 	/**
@@ -540,19 +540,19 @@ public class BinderConfiguration {
 		}
 		
 		final Date currentDate = this.getSession().getDateManager().getCurrentDate();
-		final Date lastUseDate = (Date)this.lastUseDateField.getValue2(this.getSession(), this.getBinder());
+		final Date lastUseDate = (Date)this.lastUseDateField.getValue(this.getSession(), this.getBinder());
 		
 		if(lastUseDate == null) {
 			
 			final double useDaysCount = ForDate.getFullDays(this.getCreationDate(), currentDate).intValue() + 1;
 			
 			// The updating flag brackets only the two writes and is cleared once they finish.
-			this.getWorkspace().setUpdating(true);
+			this.getWorkspace().setOptional(true);
 			
-			this.lastUseDateField.setDateValue(this.getSession(), this.getBinder(), new PreciseDate(currentDate, DatePrecision.DAY));
-			this.useDaysCountField.setDoubleValue(this.getSession(), this.getBinder(), useDaysCount);
+			this.lastUseDateField.storeValue(this.getSession(), this.getBinder(), new PreciseDate(currentDate, DatePrecision.DAY));
+			this.useDaysCountField.storeValue(this.getSession(), this.getBinder(), useDaysCount);
 			
-			this.getWorkspace().setUpdating(false);
+			this.getWorkspace().setOptional(false);
 			
 			// The value is built from an int plus 1, so the cast loses nothing.
 			return (long)useDaysCount;
@@ -569,12 +569,12 @@ public class BinderConfiguration {
 			return useDaysCount;
 		}
 		
-		this.getWorkspace().setUpdating(true);
+		this.getWorkspace().setOptional(true);
 		
-		this.lastUseDateField.setDateValue(this.getSession(), this.getBinder(), new PreciseDate(currentDate, DatePrecision.DAY));
-		this.useDaysCountField.setDoubleValue(this.getSession(), this.getBinder(), (double)(useDaysCount + 1));
+		this.lastUseDateField.storeValue(this.getSession(), this.getBinder(), new PreciseDate(currentDate, DatePrecision.DAY));
+		this.useDaysCountField.storeValue(this.getSession(), this.getBinder(), (double)(useDaysCount + 1));
 		
-		this.getWorkspace().setUpdating(false);
+		this.getWorkspace().setOptional(false);
 		
 		// Matches the value just written.
 		return useDaysCount + 1;
@@ -582,7 +582,7 @@ public class BinderConfiguration {
 	
 	public void resetUseDaysCount() {
 		
-		this.useDaysCountField.setDoubleValue(this.getSession(), this.getBinder(), 0.);
+		this.useDaysCountField.storeValue(this.getSession(), this.getBinder(), 0.);
 	}
 
 	/**
@@ -590,7 +590,7 @@ public class BinderConfiguration {
 	 */
 	public int getUseDaysCount() {
 
-		final Double useDaysCount = (Double)this.useDaysCountField.getValue2(this.getSession(), this.getBinder());
+		final Double useDaysCount = (Double)this.useDaysCountField.getValue(this.getSession(), this.getBinder());
 		
 		if(useDaysCount == null) {
 			
@@ -602,9 +602,9 @@ public class BinderConfiguration {
 	
 	public void setUseDaysCount(int useDaysCount) {
 		
-		this.getWorkspace().setUpdating(true);
-		this.useDaysCountField.setDoubleValue(this.getSession(), this.getBinder(), (double)useDaysCount);
-		this.getWorkspace().setUpdating(false);
+		this.getWorkspace().setOptional(true);
+		this.useDaysCountField.storeValue(this.getSession(), this.getBinder(), (double)useDaysCount);
+		this.getWorkspace().setOptional(false);
 	}
 	
 	/**
@@ -612,7 +612,7 @@ public class BinderConfiguration {
 	 */
 	public long getLastRebuildDate() {
 
-		final Date lastRebuildDate = (Date)this.lastRebuildDateField.getValue2(this.getSession(), this.getBinder());
+		final Date lastRebuildDate = (Date)this.lastRebuildDateField.getValue(this.getSession(), this.getBinder());
 		
 		if(lastRebuildDate == null) {
 			
@@ -628,7 +628,7 @@ public class BinderConfiguration {
 	 */
 	public void setLastRebuildDate(long lastRebuildDate) {
 		
-		this.lastRebuildDateField.setDateValue(this.getSession(), this.getBinder(), new PreciseDate(lastRebuildDate, DatePrecision.MILLISECOND));
+		this.lastRebuildDateField.storeValue(this.getSession(), this.getBinder(), new PreciseDate(lastRebuildDate, DatePrecision.MILLISECOND));
 	}
 
 	/**
@@ -641,12 +641,12 @@ public class BinderConfiguration {
 		
 		Message worstMessage = collector.getWorstMessage();
 		
-		this.getBinder().printField(session, action, this.nameField, null, null, worstMessage, 0, null, false);
+		this.getBinder().addLinkedField(session, action, this.nameField, null, null, worstMessage, 0, null, false);
 	}
 	
 	public void addDescriptionAction(ISession session, Action action) {
 
-		this.getBinder().printField(session, action, this.descriptionField, null, null, null, 0, null, false);
+		this.getBinder().addLinkedField(session, action, this.descriptionField, null, null, null, 0, null, false);
 	}
 	
 	public void addCoverAction(ISession session, Action action) {
@@ -656,16 +656,16 @@ public class BinderConfiguration {
 			return;
 		}
 		
-		this.getBinder().printField(session, action, this.coverField, null, null, null, 0, null, false);
+		this.getBinder().addLinkedField(session, action, this.coverField, null, null, null, 0, null, false);
 	}
 	
 	/**
-	 * Shows nothing when canAccess is true or when the model lists no active items. Otherwise it
+	 * Shows nothing when the binder is locked or when the model lists no active items. Otherwise it
 	 * shows the favorite toggle, then the category field, then the add-category action.
 	 */
 	public void addCategoryAction(final ISession session, Action action) {
 
-		if(this.getWorkspace().canAccess(session)) {
+		if(this.getWorkspace().isLockedFor(session)) {
 			
 			return;
 		}
@@ -678,7 +678,7 @@ public class BinderConfiguration {
 		session.getConsole().section().field(action, FavoriteTranslation.INSTANCE, new FavoriteField(this, session));
 		
 		// The 2 here differs from the 0 passed for the name, description and cover fields.
-		this.getBinder().printField(session, action, this.categoryField, null, null, null, 2, null, false);
+		this.getBinder().addLinkedField(session, action, this.categoryField, null, null, null, 2, null, false);
 		
 		session.getConsole().actionRight(new AddCategoryAction2(this, action));
 	}

@@ -123,7 +123,7 @@ public class BinderSerializer {
 		Set<net.privoria.model.Entity> entitiesWithCreatedForms = new HashSet<net.privoria.model.Entity>();
 		// Clears cached form values for every field and notes definitions owning at least one
 		// non-temporary entity; that set is only used by the skip test below.
-		for(net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>) getStore().getEntities()) {
+		for(net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>) getStore().getItems3()) {
 			for(Entity e : (Iterable<Entity>) collectEntities(getModel(), entity)) {
 				if(!e.isTemporary()) entitiesWithCreatedForms.add(entity);
 				for(AbstractField f : (Iterable<AbstractField>) entity.getFieldList()) AbstractForm.invalidateField(e, f);
@@ -135,7 +135,7 @@ public class BinderSerializer {
 		final int MATRICULATION = 2000;
 		{
 			Node node = new Node(idManager);
-			for(Object object : (Iterable) getStore().getSerialObjects()) {
+			for(Object object : (Iterable) getStore().getAllModules()) {
 				IWithSerial withSerial = (IWithSerial)object;
 				INodeSaver child = node.addNode("native");
 				child.setOtherPointer(withSerial);
@@ -150,7 +150,7 @@ public class BinderSerializer {
 		// In reserved mode a larger reservedFreeId wins: 2500 starts definitions at 2500, while
 		// 1500 still starts them at 2000.
 		if(reserved) idManager.setFreeId(Math.max(MATRICULATION, reservedFreeId));
-		for(net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>) getStore().getEntities()) {
+		for(net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>) getStore().getItems3()) {
 			if(entity.isNotCreated()) continue;
 			// Reserved mode keeps only non-selectable definitions. Otherwise a definition is
 			// dropped only when all of these hold: it is not selectable, the session lacks
@@ -169,18 +169,18 @@ public class BinderSerializer {
 		}
 		{
 			Node node = new Node(idManager);
-			getModel().getSynchronization().saveSection((INodeSaver)node, "synchronization");
-			getModel().getCatalog().save(node, true);
-			getModel().getDirectory().save(node, true);
-			getModel().getOutline().save(node, true);
-			getModel().getLinks().save(node, true);
-			getModel().getHistory().save(node, true);
+			getModel().getFileIndex().saveTo((INodeSaver)node, "synchronization");
+			getModel().getCategoryList().save(node, true);
+			getModel().getReportList().save(node, true);
+			getModel().getMarkupSet().save(node, true);
+			getModel().getWatermarkSettings().save(node, true);
+			getModel().getTextHistory().save(node, true);
 			// The stored value is one past the highest serial and never below the default: serials
 			// 5, 9, 7 with default 4 give 10.
-			Long nextEntityMatriculation = getModel().getDefaultValue();
-			for(net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>) getStore().getEntities()) for(Entity e : (Iterable<Entity>) collectEntities(getModel(), entity)) {
+			Long nextEntityMatriculation = getModel().getDefaultLong();
+			for(net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>) getStore().getItems3()) for(Entity e : (Iterable<Entity>) collectEntities(getModel(), entity)) {
 				if(e.isTemporary()) continue;
-				Double v = (Double)getStore().getSerialStore().get(session, e);
+				Double v = (Double)getStore().getSerialStore().getValue(session, e);
 				if(v != null) {
 					long currentValue = v.longValue();
 					if(nextEntityMatriculation == null) nextEntityMatriculation = currentValue + 1;
@@ -200,7 +200,7 @@ public class BinderSerializer {
 			long nextId = 100001;
 			FavoriteSet favoriteSet = getModel().getFavorites();
 			buffer.setLength(0);
-			for(net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>) getStore().getEntities()) for(Entity e : (Iterable<Entity>) collectEntities(getModel(), entity)) {
+			for(net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>) getStore().getItems3()) for(Entity e : (Iterable<Entity>) collectEntities(getModel(), entity)) {
 				if(e.isTemporary()) continue;
 				Node node = new Node(idManager);
 				long p = nextId;
@@ -208,18 +208,18 @@ public class BinderSerializer {
 				userIdMap.putMapping(e.getId(), p);
 				node.setLong("id", p);
 				node.setPointer("entity_definition", e.getEntityType());
-				UserDateStamp stamp = new UserDateStamp(getModel().getUserContext(), e.getNotion());
+				UserDateStamp stamp = new UserDateStamp(getModel().getUserContext(), e.getCreationStamp());
 				// A missing creation date or user falls back to the saving session's current date
 				// and user.
 				if(stamp.getDate() == null) stamp.setDate(session.getDateManager().getCurrentDate());
 				if(stamp.getUser() == null) stamp.setUser(session.getUser());
 				stamp.saveToNode(node.addNode("creation"), userIdMap);
 				if(!omitSerial) {
-					Double v = (Double)getStore().getSerialStore().get(session, e);
+					Double v = (Double)getStore().getSerialStore().getValue(session, e);
 					if(v != null) node.setLong("serial", v.longValue());
 				}
 				{
-					Double v = (Double)getStore().getOrderStore().get(session, e);
+					Double v = (Double)getStore().getOrderStore().getValue(session, e);
 					if(v != null) node.setLong("order", v.longValue());
 				}
 				// An entity whose state cannot be read is written as not archived.
@@ -244,7 +244,7 @@ public class BinderSerializer {
 			getStore().collectAllSelectable(selectable);
 			buffer.setLength(0);
 			Node node = new Node(idManager);
-			for(net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>) getStore().getEntities()) for(Entity e : (Iterable<Entity>) collectEntities(getModel(), entity)) {
+			for(net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>) getStore().getItems3()) for(Entity e : (Iterable<Entity>) collectEntities(getModel(), entity)) {
 				if(e.isTemporary()) continue;
 				// One node is reused for every entity. It is reset first so fields of the previous
 				// entity are not carried over.
@@ -261,10 +261,10 @@ public class BinderSerializer {
 				Iterable<AbstractField> fieldList = (Iterable<AbstractField>) entity.getFieldList();
 				for(AbstractField field : fieldList) {
 					if(!selectable.contains(field)) continue;
-					if(!field.hasValue(e)) continue;
+					if(!field.isFilled(e)) continue;
 					INodeSaver child = node.addNode("field");
 					child.setOtherPointer(field);
-					field.saveValue(session, e, child, userIdMap);
+					field.saveValues(session, e, child, userIdMap);
 					counters.incrementDeleted();
 					AbstractForm.invalidateField(e, field);
 				}
@@ -318,7 +318,7 @@ public class BinderSerializer {
 					Node node = new Node(idManager);
 					node.load(buffer.toString());
 					Set<IWithSerial> serialObjects = new LinkedHashSet<IWithSerial>();
-					ForSet.add(serialObjects, getStore().getSerialObjects());
+					ForSet.add(serialObjects, getStore().getAllModules());
 					for(INodeLoader nativeNode : (Iterable<INodeLoader>) node.getNodes("native")) {
 						Serial serial = Serial.fromLoad(nativeNode);
 						// Each saved native node binds to the first still-unmatched object with an
@@ -371,7 +371,10 @@ public class BinderSerializer {
 				node.load(buffer.toString());
 				Serial serial = Serial.fromLoad(node);
 				Notion notion = Notion.fromLoad(node);
-				entityNodes.put(getStore().findEntity(serial, notion), node);
+				// A definition already in the binder, such as the users', takes the loaded node.
+				net.privoria.model.Entity entity = Serial.isNullOrEmpty(serial) ? null : getStore().findEntity(serial);
+				if(entity == null) entity = getStore().createEntity(serial, notion);
+				entityNodes.put(entity, node);
 				counters.incrementCreated();
 				buffer.setLength(0);
 			}
@@ -383,7 +386,7 @@ public class BinderSerializer {
 		buffer.setLength(0);
 		// The variety index is the outer loop, so every definition gets variety i before any
 		// definition gets variety i+1. Keep this order.
-		for(int i = 0; i < net.privoria.model.Entity.fixedVarietyCount; i++) for(net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>) getStore().getEntities()) {
+		for(int i = 0; i < net.privoria.model.Entity.fixedVarietyCount; i++) for(net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>) getStore().getItems3()) {
 			Node node = (Node)entityNodes.get(entity);
 			if(node == null) continue;
 			entity.getPersistence(i).load(node);
@@ -393,10 +396,10 @@ public class BinderSerializer {
 			// Grants rights on each loaded definition and its fields, parts and rules to the first
 			// user. With no users, nothing is granted.
 			if(user != null) for(net.privoria.model.Entity entity : (Set<net.privoria.model.Entity>) entityNodes.keySet()) {
-				getStore().getRights().grantRights(userSession, entity, user);
-				for(AbstractField field : (Iterable<AbstractField>) entity.getFieldList()) getStore().getRights().grantRights(userSession, field, user);
-				for(EntityType part : (Iterable<EntityType>) entity.getParts()) getStore().getRights().grantRights(userSession, part, user);
-				for(Rule rule : (List<Rule>) entity.getRules()) getStore().getRights().grantRights(userSession, rule, user);
+				getStore().getAccessResolver().grantAllRights(userSession, entity, user);
+				for(AbstractField field : (Iterable<AbstractField>) entity.getFieldList()) getStore().getAccessResolver().grantAllRights(userSession, field, user);
+				for(EntityType part : (Iterable<EntityType>) entity.getParts()) getStore().getAccessResolver().grantAllRights(userSession, part, user);
+				for(Rule rule : (List<Rule>) entity.getRules()) getStore().getAccessResolver().grantAllRights(userSession, rule, user);
 			}
 		}
 		end = false;
@@ -421,18 +424,18 @@ public class BinderSerializer {
 			if(block) {
 				Node node = new Node(idManager);
 				node.load(buffer.toString());
-				getModel().getSynchronization().loadSection((INodeLoader)node, "synchronization");
-				getModel().getCatalog().load(node);
-				getModel().getDirectory().load(node);
-				getModel().getOutline().load(node);
+				getModel().getFileIndex().loadFrom((INodeLoader)node, "synchronization");
+				getModel().getCategoryList().load(node);
+				getModel().getReportList().load(node);
+				getModel().getMarkupSet().load(node);
 				getModel().getFavorites().load(node);
-				getModel().getLinks().load(node);
-				getModel().getHistory().load(node);
+				getModel().getWatermarkSettings().load(node);
+				getModel().getTextHistory().load(node);
 				// refresh runs only after every option part is loaded.
 				getModel().refresh();
 				Long nextEntityMatriculation = node.getLong("next_entity_matriculation");
 				// The file holds one past the highest serial, so 10 is restored as 9.
-				if(nextEntityMatriculation != null) getModel().setNextMatriculation(nextEntityMatriculation - 1);
+				if(nextEntityMatriculation != null) getModel().setLong(nextEntityMatriculation - 1);
 				buffer.setLength(0);
 			}
 			if(end) break;
@@ -441,8 +444,8 @@ public class BinderSerializer {
 			line = reader.readLine();
 		}
 		buffer.setLength(0);
-		if(reserved) getModel().prepareEntities(userSession);
-		else getModel().prepareEntities(userSession);
+		if(reserved) getModel().refreshIfEditable(userSession);
+		else getModel().refreshIfEditable(userSession);
 		UserIdMap userIdMap = new UserIdMap(getModel());
 		end = false;
 		buffer.setLength(0);
@@ -480,7 +483,7 @@ public class BinderSerializer {
 						}
 						// The form's new id replaces the file id in userIdMap, so value records
 						// and lock owners resolve to it.
-						AbstractForm form = getModel().createForm(userSession, entityType);
+						AbstractForm form = getModel().getEntity(userSession, entityType);
 						userIdMap.putMapping(id, form.getId());
 						UserDateStamp stamp = new UserDateStamp(getModel().getUserContext());
 						stamp.loadFromNode(node.getNode("creation"), userIdMap, userSession);
@@ -497,13 +500,13 @@ public class BinderSerializer {
 							nextEntityMatriculation = node.getLong("serial");
 							// With omitSerial, or without a stored serial, the entity gets a fresh
 							// matriculation instead.
-							if(nextEntityMatriculation != null && !omitSerial) getModel().setNextMatriculation(nextEntityMatriculation);
-							else nextEntityMatriculation = getModel().newMatriculation();
+							if(nextEntityMatriculation != null && !omitSerial) getModel().setLong(nextEntityMatriculation);
+							else nextEntityMatriculation = getModel().getDefaultValue();
 						}
-						getStore().getSerialStore().set(userSession, form, Double.valueOf(nextEntityMatriculation.longValue()));
+						getStore().getSerialStore().storeValue(userSession, form, Double.valueOf(nextEntityMatriculation.longValue()));
 						{
 							Long v = node.getLong("order");
-							if(v != null) getStore().getOrderStore().set(userSession, form, (double)v);
+							if(v != null) getStore().getOrderStore().storeValue(userSession, form, (double)v);
 						}
 						form.onCreate();
 						counters.incrementUpdated();
@@ -546,7 +549,7 @@ public class BinderSerializer {
 					// A value record whose id was never mapped by a key record is skipped whole.
 					Long mappedId = userIdMap.getMapped(node.getLong("id").longValue());
 					if(mappedId != null) {
-						Entity entity = getModel().getEntity(mappedId.longValue());
+						Entity entity = getModel().getEntityById(mappedId.longValue());
 						{
 							Long w = node.getLong("lock");
 							if(w != null) {
@@ -562,7 +565,7 @@ public class BinderSerializer {
 								ForTester.onFail();
 								continue;
 							}
-							field.loadValue(userSession, entity, fieldNode, userIdMap);
+							field.loadValues(userSession, entity, fieldNode, userIdMap);
 							counters.incrementDeleted();
 							AbstractForm.invalidateField(entity, field);
 						}
@@ -577,7 +580,7 @@ public class BinderSerializer {
 				line = reader.readLine();
 			}
 		}
-		getModel().finishLoad(userSession);
+		getModel().refresh();
 		return counters;
 	}
 }

@@ -45,7 +45,7 @@ class CategoryAction extends BackableAction {
 	@Override
 	protected void executeInternal(ISession context) {
 		for (Entity node : (List<Entity>) entities) {
-			folder.openEntity(context, this, node, false);
+			folder.buildEntityItem(context, this, node, false);
 		}
 	}
 

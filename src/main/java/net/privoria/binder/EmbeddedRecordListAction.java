@@ -29,7 +29,7 @@ class EmbeddedRecordListAction extends RecordListAction {
 		if (!filtered) {
 			return super.listItems(context);
 		}
-		return getSpace().listOfType(getNotionType());
+		return getSpace().getAllEntities(getNotionType());
 	}
 
 

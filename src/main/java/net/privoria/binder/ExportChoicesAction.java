@@ -1,7 +1,7 @@
 package net.privoria.binder;
 
 import net.privoria.help.MainTopics;
-import net.privoria.binder.action.ArchiveExportAction;
+import net.privoria.a.e.action.ZipExportAction;
 import net.privoria.a.e.action.BinaryExportAction;
 import net.privoria.a.e.action.ContactRepertoireAction;
 import net.privoria.a.e.action.ExportDataAction;
@@ -70,7 +70,7 @@ class ExportChoicesAction extends ExportFileAction {
 		context.getConsole().decorationDetail(new LiteralTranslation("WordML"));
 		context.getConsole().actionChoose(new ExportDataAction(backAction, menu.folder, true));
 		FileType.CSV.buildForChoose(context);
-		context.getConsole().actionChoose(new ArchiveExportAction(backAction, menu.folder));
+		context.getConsole().actionChoose(new ZipExportAction(backAction, menu.folder));
 		FileType.ZIP.buildForChoose(context);
 		// Marks the ZIP archive as carrying CSV and JPG files.
 		context.getConsole().decorationDetail(FileType.CSV).decorationDetail(FileType.JPG);

@@ -73,9 +73,9 @@ class ExportMenu extends MenuAction {
 		}
 		if (advanced) {
 		}
-		add(folder.createCommonAction(backAction));
+		add(folder.createCopyAction(backAction));
 		if (advanced) {
-			add(folder.createAdvancedAction(backAction));
+			add(folder.createDefaultAction(backAction));
 		}
 		add(new DateDrillDownAction(backAction, folder));
 		add(new ClearHistoryAction(backAction, folder));

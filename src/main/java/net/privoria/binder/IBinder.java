@@ -17,7 +17,7 @@ public interface IBinder extends IEditableState, IValidableConcept {
 
 	Iterable getAllEntities(net.privoria.model.Entity entity);
 
-	boolean checkValid(ISession session, boolean strict);
+	boolean isEmpty(ISession session, boolean strict);
 
 	/**
 	 * Callers such as FavoriteSet and buildPage treat null as an id with no record.

@@ -22,7 +22,7 @@ public final class MessageTally
         this.pending = pending;
     }
 
-    public MessageType getType()
+    public MessageType getMessageType()
     {
         return this.type;
     }

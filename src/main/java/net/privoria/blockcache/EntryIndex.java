@@ -4,7 +4,6 @@ import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.a.restore.AbstractLazyValue;
 import net.privoria.a.restore.LazyValue;
-import net.privoria.a.restore.Stamp;
 import net.privoria.a.restore.UserDateStamp;
 import net.privoria.chart.AbstractForm;
 import net.privoria.chart.Entity;
@@ -39,7 +38,7 @@ public final class EntryIndex extends AbstractForm {
   }
 
   protected IdManager getIdManager() {
-    return getContext2().getManager().getIdManager();
+    return getContext2().getQuery().getIdManager();
   }
 
   @Override
@@ -95,7 +94,7 @@ public final class EntryIndex extends AbstractForm {
     load();
     ISaver saver = getContext2().getStorage().getSaver(getAddress());
     saver.open();
-    saver.doOtherPointer(getIdManager(), getStructure());
+    saver.doOtherPointer(getIdManager(), getEntityType());
     getDependencies().save(saver);
     for(int i = 0; i < entries.length; i++) {
       RevisionList entry = entries[i];
@@ -165,7 +164,7 @@ public final class EntryIndex extends AbstractForm {
   }
 
   @Override
-  protected void applyLink(LinkField field, long value) {
+  protected void notifyLinks(LinkField field, long value) {
     LazyValue entry = getEntry((AbstractField)field);
     if(entry == null) {
       return;
@@ -191,7 +190,7 @@ public final class EntryIndex extends AbstractForm {
           break;
         }
         long id = loader.getLong();
-        Entity value2 = context2.findDocument(id);
+        Entity value2 = context2.getEntityById(id);
         if(value2 == null) {
           continue;
         }
@@ -208,38 +207,23 @@ public final class EntryIndex extends AbstractForm {
       loader.close();
     }
     if(value1 != null) {
-      value1.applyLink(value, field);
+      value1.propagateStatus(value, field);
     }
     if(values != null) {
       for(Entity value2 : (Iterable<Entity>)values) {
-        value2.applyLink(value, field);
+        value2.propagateStatus(value, field);
       }
     }
   }
 
   @Override
-  public AbstractLazyValue getOrCreateValue(ISession session, AbstractField field) {
+  public AbstractLazyValue loadFieldValue(ISession session, AbstractField field) {
     return getOrCreateEntry(session, field);
   }
 
   @Override
-  public AbstractLazyValue getValue(AbstractField field) {
+  public AbstractLazyValue getFieldValue(AbstractField field) {
     return getEntry(field);
-  }
-
-  @Override
-  public LazyValue getOrCreateLazy(ISession session, AbstractField field) {
-    return getOrCreateEntry(session, field);
-  }
-
-  @Override
-  public LazyValue getLazy(AbstractField field) {
-    return getEntry(field);
-  }
-
-  @Override
-  public Stamp getNotionStructure() {
-    return getDependencies();
   }
 
 }

@@ -58,7 +58,7 @@ public final class EntryIterator implements Iterator {
     long id = loader.getLong();
     if(id <= 0 || id > Integer.MAX_VALUE) { // ids outside 1..Integer.MAX_VALUE are reported as errors
       // Iteration stops here, and ids after the invalid one are never read.
-      getContext().reportError();
+      getContext().markError();
       ForTester.onFail();
       loader.close();
       return false;

@@ -38,7 +38,7 @@ public class RevisionList extends AbstractLazyValue implements BlockSettings {
   }
 
   protected IUserManager getUserManager() {
-    return getContext().getUserManager();
+    return getContext().getUserContext();
   }
 
   protected long getAddress() {

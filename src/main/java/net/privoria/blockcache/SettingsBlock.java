@@ -40,7 +40,7 @@ public final class SettingsBlock extends HashedNodeCache implements BlockSetting
   private boolean dirty;
 
   public SettingsBlock(LinoteStore context, long address) {
-    super(context.getManager());
+    super(context.getQuery());
     this.context = context;
     this.address = address;
     instances = new HashMap();
@@ -71,7 +71,7 @@ public final class SettingsBlock extends HashedNodeCache implements BlockSetting
    * Addresses must exist before natives and definitions are written to them.
    */
   @Override
-  public void initialize(ISession session) {
+  public void save(ISession session) {
     allocateAddresses();
     saveNatives();
     saveDefinitions(session);
@@ -103,7 +103,7 @@ public final class SettingsBlock extends HashedNodeCache implements BlockSetting
     if(!modify) {
       return;
     }
-    Node node = getContext().getManager().createNode();
+    Node node = getContext().getQuery().createNode();
     node.setLong("nativesAddress", nativesAddress);
     node.setLong("abstractDefinitionsAddress", abstractDefinitionsAddress);
     getContext().saveNode(node, getAddress());
@@ -120,14 +120,14 @@ public final class SettingsBlock extends HashedNodeCache implements BlockSetting
       return;
     }
     dirty = false;
-    Node node = getContext().getManager().createNode();
-    for(IWithSerial sn : (Iterable<IWithSerial>)getContext().getManager().getNatives()) {
+    Node node = getContext().getQuery().createNode();
+    for(IWithSerial sn : (Iterable<IWithSerial>)getContext().getQuery().getAllModules()) {
       Node child = node.addNode("native");
       sn.getSerial().save(child);
       child.setSelfPointer(sn);
     }
     getContext().saveNode(node, getNativesAddress());
-    getContext().getManager().getIdManager().setFreeId(2000);
+    getContext().getQuery().getIdManager().setFreeId(2000);
   }
 
   /**
@@ -137,7 +137,7 @@ public final class SettingsBlock extends HashedNodeCache implements BlockSetting
   protected void loadNatives() {
     Node node = getContext().loadNode(getNativesAddress());
     Map map = new HashMap();
-    for(IWithSerial sn : (Iterable<IWithSerial>)getContext().getManager().getNatives()) {
+    for(IWithSerial sn : (Iterable<IWithSerial>)getContext().getQuery().getAllModules()) {
       Serial serial = sn.getSerial();
       if(map.containsKey(serial)) {
         throw new IllegalArgumentException();
@@ -160,7 +160,7 @@ public final class SettingsBlock extends HashedNodeCache implements BlockSetting
    * revision list yet; new entities get a fresh list with one revision.
    */
   protected void saveDefinitions(ISession session) {
-    boolean save = getModel().isComplete();
+    boolean save = getModel().isModified();
     if(!save) {
       for(Entity entity : (Iterable<Entity>)getEntities()) {
         if(instances.get(entity) != null) {
@@ -184,7 +184,7 @@ public final class SettingsBlock extends HashedNodeCache implements BlockSetting
         saver.doValue(entry.getAddress());
       }
       saver.close();
-      getModel().setComplete(false);
+      getModel().setModified(false);
     }
     Map nodes = new HashMap();
     saveNodes(nodes);
@@ -234,7 +234,7 @@ public final class SettingsBlock extends HashedNodeCache implements BlockSetting
       Node node = (Node)map.get(address);
       Serial serial = Serial.fromLoad(node);
       Notion notion = Notion.fromLoad(node);
-      Entity entity = getContext().getManager().createEntity(serial, notion);
+      Entity entity = getContext().getQuery().createEntity(serial, notion);
       other.put(address, entity);
       recordHash(entity, node);
       RevisionList entry = new RevisionList(getContext(), address);

@@ -44,7 +44,7 @@ public class StoredUser extends User {
    */
   protected IUser getUser() {
     if(user == null) {
-      Entity record = getStore().getRecord(getId());
+      Entity record = getStore().getEntityById(getId());
       user = new RecordUser(record);
     }
     return user;

@@ -19,7 +19,7 @@ import net.privoria.a.j.Visibility;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.option.ContactType;
 import net.privoria.a.j.style.AbstractPrimitive;
-import net.privoria.a.h.selection.SelectionAction;
+import net.privoria.a.h.selection.BulkAction;
 import net.privoria.model.DeletionPolicy;
 import net.privoria.a.restore.AbstractLazyValue;
 import net.privoria.app.restore.FormStore;
@@ -1033,7 +1033,7 @@ public abstract class AbstractForm implements Item
                     session.getConsole().textFieldSectionTitle();
                     session.getConsole().pictureSmallDetail(set.getPicture(session));
                     session.getConsole().information(label);
-                    session.getConsole().actionItem(new SelectionAction(viewAction, this, owner, link, set, modelFields));
+                    session.getConsole().actionItem(new BulkAction(viewAction, this, owner, link, set, modelFields));
                 }
                 else
                 {

@@ -88,7 +88,7 @@ class EnumerationNotion extends AbstractNumericField {
     if(primitive == null) {
       return null;
     }
-    if(primitive.getOwnerNotion() != this) {
+    if(primitive.getType() != this) {
       return null;
     }
     return (ChoiceField2)primitive;

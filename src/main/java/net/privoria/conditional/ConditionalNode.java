@@ -180,7 +180,7 @@ public class ConditionalNode extends AbstractField {
         topic.textExample(PredefinedSentences.SENTENCE233);
         topic.textExample(PredefinedSentences.SENTENCE234);
         topic.textExample(PredefinedSentences.SENTENCE235);
-        topic.link(this.getStorage().getEnvironment().getCatalog(conditionalSerial));
+        topic.link(this.getModel().getCalculation().getFunctionsTopic(conditionalSerial));
     }
     
 

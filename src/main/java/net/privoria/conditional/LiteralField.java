@@ -82,7 +82,7 @@ public class LiteralField extends AbstractField implements IValueAccessor {
 	 */
 	protected AbstractPrimitive createEditorValue() {
 		final AbstractPrimitive result = getEditor().getDefinition();
-		result.setFunction(getModel().getFunction());
+		result.refreshWith(getModel().getFunction());
 		return result;
 	}
 	
@@ -90,7 +90,7 @@ public class LiteralField extends AbstractField implements IValueAccessor {
 	protected void displayDetail(final ISession session, final Action backAction, final NodeContext nc) {
 		
 		final AbstractPrimitive editorValue = this.getEditor().getDefinition();
-		editorValue.setFunction(getModel().getFunction());
+		editorValue.refreshWith(getModel().getFunction());
 
 		session.getConsole().sectionField(PredefinedNotions.VALUE);
 		
@@ -99,7 +99,7 @@ public class LiteralField extends AbstractField implements IValueAccessor {
 			session.getConsole().messageDetail(MessageType.ERROR, RequiredTranslation.INSTANCE);
 		}
 		
-		editorValue.showEditor(session, backAction, this, true, true, null);
+		editorValue.buildEditor(session, backAction, this, true, true, null, null);
 	
 	}
 
@@ -121,7 +121,7 @@ public class LiteralField extends AbstractField implements IValueAccessor {
 			return;
 		}
 		
-		this.getEditor().fillResult(session, result, value);
+		this.getEditor().updateView(session, result, value);
 		
 	}
 	
@@ -133,7 +133,7 @@ public class LiteralField extends AbstractField implements IValueAccessor {
 			return;
 		}
 		
-		this.createEditorValue().saveValue(node, value);
+		this.createEditorValue().writeNode(node, value);
 	}
 
 	@Override
@@ -141,7 +141,7 @@ public class LiteralField extends AbstractField implements IValueAccessor {
 		super.load(node);
 
 		// The value is always replaced by whatever the primitive loads.
-		value = this.createEditorValue().loadValue(node);
+		value = this.createEditorValue().createFromNode(node);
 	}
 	
 	@Override
@@ -149,7 +149,7 @@ public class LiteralField extends AbstractField implements IValueAccessor {
 		if(value == null) {
 			session.getConsole().error(EmptyTranslation.INSTANCE);
 		} else {
-			this.createEditorValue().displayValue(session, value);
+			session.getConsole().valueNoCapital(this.createEditorValue().formatValue(session, value, false, false, false, Visibility.NONE));
 		}
 	}
 
@@ -158,7 +158,7 @@ public class LiteralField extends AbstractField implements IValueAccessor {
 		ITranslation translation = null;
 		// No value, or a null formatted text, gives a term node with a null translation.
 		if(value != null) {
-			final String text = this.createEditorValue().format(session, value, false, false, false, Visibility.NONE);
+			final String text = this.createEditorValue().formatValue(session, value, false, false, false, Visibility.NONE);
 			if(text != null) {
 				translation = new LiteralTranslation(text);
 			}

@@ -103,7 +103,7 @@ public class PreviousPathEditor
 	// Model
 
 	@Override
-	public ITranslation getResultText() {
+	public ITranslation getNotion5() {
 		return getState();
 	}
 
@@ -147,8 +147,8 @@ public class PreviousPathEditor
 		// The filter and initial value are cleared together with the path.
 		super.reset();
 
-		getFilter().setComputation((AbstractComputation) null);
-		getInitial().setComputation(null);
+		getFilter().setContent((net.privoria.conditional.AbstractField) null);
+		getInitial().setContent(null);
 	}
 
 	// UI
@@ -170,7 +170,7 @@ public class PreviousPathEditor
 		// Sealed, so the field being viewed is not skipped by collectChoices.
 		filter.setSealed(true);
 
-		this.policy.buildForEdition(session, action, null, null, null, new PolicyCallback(this));
+		this.policy.buildForEdition(session, action, null, null, null, new ResetListener(this));
 		session.getConsole().section();
 
 		// In the stamp-ordered modes, grouping, filter and sort are not offered.
@@ -182,7 +182,7 @@ public class PreviousPathEditor
 
 		boolean any = false;
 
-		for (LinkField field : listFields(filter.peekNotion(0))) {
+		for (LinkField field : (Iterable<LinkField>) listFields(filter.peekNotion(0))) {
 			if (this.excludedFields.contains(field)) {
 				continue;
 			}
@@ -199,14 +199,14 @@ public class PreviousPathEditor
 			session.getConsole().icon(Icon.FILTER).decoration(PredefinedNotions.FILTER);
 		}
 
-		getFilter().buildEditor(session, action, filter.pushSelf().push(filter.peekNotion(0)));
+		getFilter().showCondition(session, action, filter.copy().push(filter.peekNotion(0)));
 
 		ITranslation translation = Translations.xSingularsY(Entity.displayNotion, PredefinedNotions.SORT).singular();
 
 		session.getConsole().actionOpenableIconDecoration(new SortAction(PreviousPathEditor.this, action, action, translation, filter));
 
 		if (this.getOrderField() != null) {
-			new FieldSort(this.orderField).showChosen(session, this.getCurrentOrderDirection());
+			new FieldSort(this.orderField).showSortValue(session, this.getCurrentOrderDirection());
 		}
 	}
 
@@ -239,7 +239,7 @@ public class PreviousPathEditor
 			
 			FieldSort sort = new FieldSort(field);
 
-			for (SortOption option : field.getChildren()) {
+			for (SortOption option : (Iterable<SortOption>) field.getChildren()) {
 				if (defaultOnly) {
 					if (option != primitive.getTypeSpec()) {
 						continue;
@@ -252,18 +252,18 @@ public class PreviousPathEditor
 
 				if (field == this.orderField && option == this.getCurrentOrderDirection()) {
 					session.getConsole().textChosen();
-					sort.showChosen(session, option);
+					sort.showSortValue(session, option);
 					continue;
 				}
 
 				session.getConsole().actionChoose(new SelectSortAction(PreviousPathEditor.this, action1, primitive, option));
-				sort.show(session, option);
+				sort.describeSort(session, option);
 			}
 		}
 	}
 
 	@Override
-	protected ITranslation getHelpSentence() {
+	protected ITranslation getResultText() {
 		return PredefinedSentences.SENTENCE209;
 	}
 
@@ -310,7 +310,7 @@ public class PreviousPathEditor
 				stamp = entity.getCreationStamp();
 				break;
 			case MODIFICATION:
-				stamp = entity.getModificationStamp(session);
+				stamp = entity.getStamp(session);
 				break;
 			default:
 				stamp = null;
@@ -335,7 +335,7 @@ public class PreviousPathEditor
 			Item entity0 = evaluationContext.peekNode();
 			IBinder binder = entity0.getBinder();
 
-			Entity entity = AbstractForm.getEntity(entity0);
+			Entity entity = AbstractForm.getModelOf(entity0);
 
 			// Any change to the binder version drops the cache.
 			if (this.cachedTime < binder.getVersion()) {
@@ -345,15 +345,15 @@ public class PreviousPathEditor
 			if (this.previousIds == null) {
 				ItemList items = new ItemList();
 
-				ForList.add(items, binder.getItems(entity));
+				ForList.add(items, binder.getVisibleEntities(entity));
 				items.sortSafely(new ValueComparator(this, session));
 
 				this.previousIds = new HashMap(items.size());
 
-				Item last = null;
+				net.privoria.chart.Entity last = null;
 
 				// The first item gets no entry, so it has no previous item.
-				for (Item item : items) {
+				for (net.privoria.chart.Entity item : items) {
 					if (last != null) {
 						this.previousIds.put(item.getId(), last.getId());
 					}
@@ -371,7 +371,7 @@ public class PreviousPathEditor
 				return;
 			}
 
-			Item entity1 = binder.getItem(id);
+			Item entity1 = (Item) binder.getEntityById(id);
 
 			applyChoice(session, evaluationContext, valueNode, entity1);
 
@@ -392,14 +392,14 @@ public class PreviousPathEditor
 		Item entity0 = evaluationContext.peekNode();
 		IBinder binder = entity0.getBinder();
 
-		Entity entity = AbstractForm.getEntity(entity0);
+		Entity entity = AbstractForm.getModelOf(entity0);
 
 		boolean flag = false;
 
 		// An item without a value in the order field cannot be placed in the index and is handled
 		// by the descending scan below.
 		if (getOrderField() != null) {
-			if (!this.orderField.hasValue(entity0)) {
+			if (!this.orderField.hasValue(session, entity0)) {
 				flag = true;
 			}
 		}
@@ -411,12 +411,12 @@ public class PreviousPathEditor
 
 		// Each set link narrows the candidates to the items linked back from the same target.
 		// Example: if the item links to A and to B, only items linked to both stay.
-		for (LinkField field : listFields(entity)) {
+		for (LinkField field : (Iterable<LinkField>) listFields(entity)) {
 			if (this.excludedFields.contains(field)) {
 				continue;
 			}
 
-			if (entity0.getData().isSet(field)) {
+			if (field.isFilled(entity0)) {
 				base = (Item) ForIterable.getFirst(field.getCalculatedValues(session, entity0));
 
 				if (base == null) {
@@ -521,7 +521,7 @@ public class PreviousPathEditor
 					return;
 				}
 
-				entity1 = binder.getItem(id);
+				entity1 = (Item) binder.getEntityById(id);
 
 				if (matchesFilter(session, evaluationContext, entity1)) {
 					break;
@@ -601,7 +601,7 @@ public class PreviousPathEditor
 	protected ItemList collectOrdered(ISession session, IBinder binder, Entity entity) {
 		ItemList items = new ItemList();
 		
-		ForList.add(items, binder.getItems(entity));
+		ForList.add(items, binder.getVisibleEntities(entity));
 		computeIndex(session, entity, items);
 
 		return items;
@@ -631,7 +631,7 @@ public class PreviousPathEditor
 
 			IndexColumns columns = new IndexColumns(entity);
 
-			entity.getSortRoot().apply(session, columns);
+			entity.getSortRoot().copyTo(session, columns);
 
 			ColumnComparator comparator = new ColumnComparator(entity, columns);
 
@@ -640,7 +640,7 @@ public class PreviousPathEditor
 
 				int index = 0;
 
-				for (Column column : columns.getColumns(session)) {
+				for (Column column : (Iterable<Column>) columns.getColumns(session)) {
 					if (column.getField() == this.orderField) {
 						break;
 					}
@@ -654,9 +654,9 @@ public class PreviousPathEditor
 					int i = 0;
 
 					// The direction is passed as its position among the order field's options.
-					for (SortOption choice : this.orderField.getChildren()) {
+					for (SortOption choice : (Iterable<SortOption>) this.orderField.getChildren()) {
 						if (choice == direction) {
-							columns.setDirection(session, index, i);
+							columns.setSortDirection(session, index, i);
 							break;
 						}
 
@@ -671,11 +671,11 @@ public class PreviousPathEditor
 			this.computing = false;
 		}
 
-		Item last = null;
+		net.privoria.chart.Entity last = null;
 
 		// Built after computing is reset. Item n maps to item n-1, for example ids 7, 3, 9 give
 		// 3→7 and 9→3.
-		for (Item item : items) {
+		for (net.privoria.chart.Entity item : items) {
 			if (last != null) {
 				this.previousIds.put(item.getId(), last.getId());
 			}
@@ -753,7 +753,7 @@ public class PreviousPathEditor
 		// Read before the direction, which is resolved among this field's options.
 		this.orderField = (AbstractPrimitive) node.getPointer("order_field");
 
-		for (INodeLoader field : node.getNodes("excluded_field")) {
+		for (INodeLoader field : (Iterable<INodeLoader>) node.getNodes("excluded_field")) {
 			LinkField link = (LinkField) field.getOtherPointer();
 
 			// Excluded links that no longer resolve are dropped.
@@ -771,7 +771,7 @@ public class PreviousPathEditor
 
 			// An unknown or missing direction leaves orderDirection as it was.
 			if (!serial.isEmpty()) {
-				for (SortOption choice : this.orderField.getChildren()) {
+				for (SortOption choice : (Iterable<SortOption>) this.orderField.getChildren()) {
 					if (choice.getSerial().equals(serial)) {
 						this.orderDirection = choice;
 						break;

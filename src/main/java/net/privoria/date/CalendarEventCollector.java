@@ -79,7 +79,7 @@ public class CalendarEventCollector {
    */
   public boolean hasCandidate(ISession session) {
     Model model = this.getHost().getQuery();
-    if (!model.getDateType().getFilter().anyMatch(session))
+    if (!model.getDetails().getFilter().anyMatch(session))
       return false;
 
     for (Entity entity : Model.listViewable(model, session)) {
@@ -120,7 +120,7 @@ public class CalendarEventCollector {
         for (AbstractField field : entity.getVisibleFields(session)) {
           if (!this.isCandidate(entity, field))
             continue;
-          DateField dateField = this.getModel().getDateType().getDateField(field);
+          DateField dateField = this.getModel().getDetails().getDateField(field);
           // visibility keeps the stored policy, while savedVisibility starts as a copy and is
           // changed by the toggle.
           visibility.put(dateField, dateField.getCalendarPolicy());
@@ -139,7 +139,7 @@ public class CalendarEventCollector {
           // Every candidate starts at zero, so the unboxing below and in the listing loop always
           // finds an entry.
           counts.put(field1, 0);
-          DateField dateField = this.getModel().getDateType().getDateField(field1);
+          DateField dateField = this.getModel().getDetails().getDateField(field1);
           for (net.privoria.chart.Entity record : this.getHost().getRecords(entity)) {
             PreciseDate date = (PreciseDate) dateField.getValue(session, record);
             if (date == null)
@@ -152,7 +152,7 @@ public class CalendarEventCollector {
             }
             // Records without title text are not counted, matching collectEvents, which skips them
             // too.
-            String toText = AbstractForm.toText(record, session, true, this.getModel().getDateType().getFilter());
+            String toText = AbstractForm.toText(record, session, true, this.getModel().getDetails().getFilter());
             if (toText == null)
               continue;
             counts.put(field1, ((Integer) counts.get(field1)).intValue() + 1);
@@ -178,7 +178,7 @@ public class CalendarEventCollector {
         }
         if (field1 == entity.getPrimaryField() && entity.getSecondaryField() != null)
           label = new ConcatenateTranslation(entity.getPrimaryField(), entity.getSecondaryField());
-        DateField dateField = this.getModel().getDateType().getDateField(field1);
+        DateField dateField = this.getModel().getDetails().getDateField(field1);
         session.getConsole().field(headerAction, label, new CalendarEventField(this, dateField));
         session.getConsole().chooseDecorationDetail(new ConcatenateTranslation(new LiteralTranslation(((Integer) counts.get(field1)).intValue()), EventsTranslation.INSTANCE));
       }
@@ -200,7 +200,7 @@ public class CalendarEventCollector {
       for (AbstractField field : entity.getVisibleFields(session)) {
         if (!this.isCandidate(entity, field))
           continue;
-        DateField dateField = model.getDateType().getDateField(field);
+        DateField dateField = model.getDetails().getDateField(field);
         visibility.put(dateField, dateField.getCalendarPolicy());
       }
     }
@@ -224,7 +224,7 @@ public class CalendarEventCollector {
       for (AbstractField field : entity.getVisibleFields(session)) {
         if (!this.isCandidate(entity, field))
           continue;
-        DateField dateField = model.getDateType().getDateField(field);
+        DateField dateField = model.getDetails().getDateField(field);
         // HIDDEN fields add no events and do not count toward the result.
         if (visibility.get(dateField) == Visibility.HIDDEN)
           continue;
@@ -237,14 +237,14 @@ public class CalendarEventCollector {
             if (date.before(now))
               continue;
           }
-          String title = AbstractForm.toText(record, session, true, model.getDateType().getFilter());
+          String title = AbstractForm.toText(record, session, true, model.getDetails().getFilter());
           if (title == null)
             continue;
 
           // Joins the record's lines with newlines, with none at the end; no lines give an empty
           // description.
           StringBuilder description = new StringBuilder();
-          for (String line : AbstractForm.listLines(record, session, model.getDateType().getFilter())) {
+          for (String line : AbstractForm.listLines(record, session, model.getDetails().getFilter())) {
             if (description.length() > 0)
               description.append('\n');
             description.append(line);
@@ -291,7 +291,7 @@ public class CalendarEventCollector {
 
           // On a self-linked entity, the primary field's event ends at the entity's date value, at
           // the secondary field's maximum precision. Without that value the event has no end.
-          if (entity.isLinkedToSelf() && dateField == entity.getPrimaryField() && entity.getSecondaryField() != null) {
+          if (entity.hasPrimaryAndSecondary() && dateField == entity.getPrimaryField() && entity.getSecondaryField() != null) {
             Long endDate = entity.getDateValue(session, record);
             if (endDate == null)
               continue;

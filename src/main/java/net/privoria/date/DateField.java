@@ -916,11 +916,11 @@ public final class DateField extends AbstractPrimitive
                 return Message.newMessage(HoursTranslation.INSTANCE, MessageType.WARNING);
         }
 
-        EntityType otherEntity = AbstractForm.getEntityType(entity);
+        net.privoria.model.Entity otherEntity = AbstractForm.getModelOf(entity);
 
         // Only the secondary field of a range checks order, against the primary field's value;
         // equal values pass.
-        if (otherEntity.isRange() && this == otherEntity.getSecondaryField()) // this = secondary
+        if (otherEntity.hasPrimaryAndSecondary() && this == otherEntity.getSecondaryField()) // this = secondary
         {
             Date firstDate = (Date) otherEntity.getPrimaryField().getValue2(session, entity);
 
@@ -1066,13 +1066,13 @@ public final class DateField extends AbstractPrimitive
         return result;
     }
 
-    public Iterable getOccurrences(ISession session, Entity entity, Date from, Date to)
+    public Iterable getRanges(ISession session, Entity entity, Date from, Date to)
     {
-        EntityType otherEntity = AbstractForm.getEntityType(entity);
+        net.privoria.model.Entity otherEntity = AbstractForm.getModelOf(entity);
 
-        boolean primary = otherEntity.isRange() && this == otherEntity.getPrimaryField();
+        boolean primary = otherEntity.hasPrimaryAndSecondary() && this == otherEntity.getPrimaryField();
 
-        boolean secondary = otherEntity.isRange() && this == otherEntity.getSecondaryField();
+        boolean secondary = otherEntity.hasPrimaryAndSecondary() && this == otherEntity.getSecondaryField();
 
         // In a range only the primary field produces occurrences. The secondary field's value
         // serves as the end of each one.

@@ -209,7 +209,7 @@ public class DateRangeNode extends FilledOrEmptyFilter {
 		// Occurrence overlap is used only for a valid range without the birthday exclusion;
 		// otherwise the stored date is compared directly.
 		if (isRangeValid(session) && !this.birthdayExcluded) {
-			Iterator iterator = this.getOwner().getOccurrences(session, entity, begin, end).iterator();
+			Iterator iterator = this.getOwner().getRanges(session, entity, begin, end).iterator();
 			// Only the first occurrence returned is examined.
 			if (iterator.hasNext()) {
 				DateRange range = (DateRange) iterator.next();

@@ -145,7 +145,7 @@ public final class DateType extends AbstractNumericField {
    * Returns a new list of the DatePart values, in enum order, on every call.
    */
   @Override
-  public Iterable getParts() {
+  public Iterable getItems2() {
     List ret = new ArrayList();
     ForList.add(ret, DatePart.values());
     return ret;
@@ -188,7 +188,7 @@ public final class DateType extends AbstractNumericField {
    * Both values are cast to PreciseDate, so any other type throws ClassCastException.
    */
   @Override
-  public int compare(ISession session, Object value1, Object value2) {
+  public int compare2(ISession session, Object value1, Object value2) {
     return this.compare(session, (PreciseDate) value1, (PreciseDate) value2);
   }
 

@@ -4,18 +4,17 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.privoria.notion.builder.AbstractBuilder;
-import net.privoria.core.entity.Entity;
+import net.privoria.model.Entity;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.option.TextCase;
 import net.privoria.gps.GpsPositionItem;
 import net.privoria.gauge.GaugeNumber;
-import net.privoria.core.field.text.TextField;
-import net.privoria.core.field.text.TextType;
+import net.privoria.form.support.TextField2;
+import net.privoria.form.support.TextKind;
 import net.privoria.a.restore.Model;
 import net.privoria.ranking.IndexNotion;
 import net.privoria.chart.AbstractForm;
-import net.privoria.core.record.Form;
 import net.privoria.forjava.ForString;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.Localization;
@@ -67,12 +66,12 @@ extends AbstractBuilder {
     this.countries = this.createEntity(CountryNotion.INSTANCE);
     {
       this.selectEntity(this.continents);
-      this.continentNameField = (TextField) this.createNameField(TextType.NAME).getDefinition().asText();
+      this.continentNameField = (TextField2) this.createNameField(TextKind.NAME).getDefinition().asText();
       this.continentNameField.setBold();
       if(!this.isFull()) {
         // The code is upper-cased by format, not at storage. addContinent stores the identifier as
         // given.
-        this.continentCodeField = (TextField) this.createFieldFor(this.getContext().getTextNotioner(), CodeNotion.INSTANCE).asTextField();
+        this.continentCodeField = (TextField2) this.createFieldFor(this.getContext().getTextNotioner(), CodeNotion.INSTANCE).asTextField();
         this.continentCodeField.setFormat(TextCase.ALL_UPPER);
       }
       if(!this.isFull()) {
@@ -117,10 +116,10 @@ extends AbstractBuilder {
     }
     {
       this.selectEntity(this.countries);
-      this.nameField = (TextField) this.createNameField(TextType.NAME).getDefinition().asText();
+      this.nameField = (TextField2) this.createNameField(TextKind.NAME).getDefinition().asText();
       this.nameField.setBold();
       if(!this.isFull()) {
-        this.codeField = (TextField) this.createFieldFor(this.getContext().getTextNotioner(), CodeNotion.INSTANCE).asTextField();
+        this.codeField = (TextField2) this.createFieldFor(this.getContext().getTextNotioner(), CodeNotion.INSTANCE).asTextField();
         this.codeField.setFormat(TextCase.ALL_UPPER);
       }
       if(!this.isFull()) {
@@ -158,7 +157,7 @@ extends AbstractBuilder {
         this.linkAllItems(this.createItemFromDefinition(this.continentPopulationField.getOwnValue()).getFields(), new AbstractField[] { this.continentLink, this.populationField });
       }
       if(!this.isFull()) {
-        this.capitalField = (TextField) this.createFieldFor(this.getContext().getTextNotioner(), CapitalNotion.INSTANCE);
+        this.capitalField = (TextField2) this.createFieldFor(this.getContext().getTextNotioner(), CapitalNotion.INSTANCE);
         // Many rows pass null capital names, so this field is optional.
         this.capitalField.setSummaryVisible().markOptional();
         // Capital names are stored lower-case by addCountry, and this format controls how their
@@ -172,7 +171,7 @@ extends AbstractBuilder {
       }
       if(!this.isFull()) {
         // Optional, because rows without a Localization store nothing here.
-        this.languageField = (TextField) this.createField(LanguageNotion.INSTANCE, TextCase.NONE).markOptional();
+        this.languageField = (TextField2) this.createField(LanguageNotion.INSTANCE, TextCase.NONE).markOptional();
         this.countries.setValue(this.getSession(), this.continentLink.getLinkDefinition(), this.languageField);
       }
       {
@@ -212,29 +211,29 @@ extends AbstractBuilder {
   /**
    * Set only by populate, and it exists in both full and non-full mode.
    */
-  protected TextField getNameField() {
+  protected TextField2 getNameField() {
     return this.nameField;
   }
 
-  private TextField nameField;
+  private TextField2 nameField;
 
-  private TextField codeField;
+  private TextField2 codeField;
 
   private GaugeNumber areaField;
 
   private GaugeNumber populationField;
 
-  private TextField capitalField;
+  private TextField2 capitalField;
 
   private GpsPositionItem coordinatesField;
 
-  private TextField languageField;
+  private TextField2 languageField;
 
   private Entity continents;
 
-  private TextField continentNameField;
+  private TextField2 continentNameField;
 
-  private TextField continentCodeField;
+  private TextField2 continentCodeField;
 
   /**
    * Created in every mode, so addCountry uses it without a null check.
@@ -533,9 +532,9 @@ extends AbstractBuilder {
   private void addContinent(String identifier, String nameEn, String nameFr) {
     final AbstractForm lastNode = this.getDataSource().addRecord(this.getSession(), this.continents.newItem());
     if(this.continentCodeField != null) {
-      // The cast requires addRecord to return a Form. Any other AbstractForm subtype throws
+      // The cast requires addRecord to return a AbstractForm. Any other AbstractForm subtype throws
       // ClassCastException here.
-      this.continentCodeField.storeValue(this.getSession(), (Form) lastNode, identifier);
+      this.continentCodeField.storeValue(this.getSession(), (AbstractForm) lastNode, identifier);
     }
     // This uses String.toLowerCase directly, so both names must be non-null. Values are stored
     // lower-case, for example "north america".
@@ -575,7 +574,7 @@ extends AbstractBuilder {
     if(this.codeField != null) {
       // The code is stored exactly as passed, for example "FR". The field's ALL_UPPER format
       // governs its case, not this call.
-      this.codeField.storeValue(this.getSession(), (Form) lastNode, identifier);
+      this.codeField.storeValue(this.getSession(), (AbstractForm) lastNode, identifier);
     }
     this.nameField.setTranslationValue(this.getSession(), lastNode, nameTranslation);
     if(this.populationField != null) {
@@ -597,7 +596,7 @@ extends AbstractBuilder {
     // The continent record is looked up by its code, so every continent must be added before the
     // first country that names it. A code with no earlier addContinent call gives null from the
     // map.
-    this.continentLink.addValue(this.getSession(), (Form) this.codeToNode.get(identifierOfContinent), lastNode);
+    this.continentLink.addValue(this.getSession(), (AbstractForm) this.codeToNode.get(identifierOfContinent), lastNode);
     if(this.capitalField != null) {
       // The capital translation is set whenever the field exists, including rows where both names
       // are null.
@@ -616,7 +615,7 @@ extends AbstractBuilder {
     // Algeria, Libya, Morocco, Saudi Arabia and Tunisia.
     if(this.languageField != null) {
       if(localization != null) {
-        this.languageField.storeValue(this.getSession(), (Form) lastNode, ExampleTranslation.INSTANCE.translate(localization));
+        this.languageField.storeValue(this.getSession(), (AbstractForm) lastNode, ExampleTranslation.INSTANCE.translate(localization));
       }
     }
   }

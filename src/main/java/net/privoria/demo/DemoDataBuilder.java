@@ -7,18 +7,17 @@ import net.privoria.app.builder.BigObjectPicture;
 import net.privoria.app.builder.SmallObjectPicture;
 import net.privoria.app.builder.StorefrontPicture;
 import net.privoria.chart.AbstractForm;
-import net.privoria.app.data.Record;
 import net.privoria.conditional.FieldPath;
 import net.privoria.conditional.TryTerm;
-import net.privoria.app.field.AbstractField;
-import net.privoria.app.field.bool.ComparisonOperator;
+import net.privoria.a.j.AbstractField;
+import net.privoria.attribute.kind.bool.ComparisonOperator;
 import net.privoria.attribute.kind.variant.OperatorCondition;
 import net.privoria.attribute.kind.variant.PreciseDateComparison;
 import net.privoria.choice.ChoiceField2;
 import net.privoria.date.DateField;
-import net.privoria.app.field.date.DateItem;
+import net.privoria.date.DatePart;
 import net.privoria.date.binding.DateArithmeticBinder;
-import net.privoria.app.field.gauge.GaugeKind;
+import net.privoria.gauge.OpenFilesAction;
 import net.privoria.gauge.GaugeNumber;
 import net.privoria.gauge.Operation;
 import net.privoria.arithmetic.Decrease;
@@ -30,9 +29,9 @@ import net.privoria.option.TextCase;
 import net.privoria.option.Visibility;
 import net.privoria.picture.PictureNotion2;
 import net.privoria.form.support.TextField2;
-import net.privoria.app.field.text.TextFieldKind;
-import net.privoria.app.model.DeletionPolicy;
-import net.privoria.app.model.Entity;
+import net.privoria.form.support.TextKind;
+import net.privoria.model.DeletionPolicy;
+import net.privoria.model.Entity;
 import net.privoria.rule.Rule;
 import net.privoria.a.restore.Model;
 import net.privoria.genuine.ISession;
@@ -115,7 +114,7 @@ public class DemoDataBuilder extends AbstractBuilder {
 		// shop
 
 		setCurrentEntity(shopEntity);
-		TextField2 shopName = (TextField2) addText(TextFieldKind.NAME).setHighlighted();
+		TextField2 shopName = (TextField2) addText(TextKind.NAME).setHighlighted();
 		shopName.setLarge();
 		PictureNotion2 storefront = addPicture(new Notion("storefront", "devanture", Notion.FRGender.FEMININE));
 		storefront.showInList().setLarge().setCompact();
@@ -126,13 +125,13 @@ public class DemoDataBuilder extends AbstractBuilder {
 		invoiceShop.getReverse().setImplicit();
 		invoiceShop.getReverse().setCompact().setFolded().setFullWidth();
 		
-		((TextField2) addText(TextFieldKind.DESCRIPTION, AddressNotion.INSTANCE)).setOptional().setLarge().setFullWidth().setSeparated();
+		((TextField2) addText(TextKind.DESCRIPTION, AddressNotion.INSTANCE)).setOptional().setLarge().setFullWidth().setSeparated();
 		
-		GaugeNumber deliveryCharge = (GaugeNumber) addGauge(GaugeKind.CURRENCY, new Notion(Translations.currentX(PredefinedNotions.DELIVERY_CHARGE))).showInList();
+		GaugeNumber deliveryCharge = (GaugeNumber) addGauge(OpenFilesAction.CURRENCY, new Notion(Translations.currentX(PredefinedNotions.DELIVERY_CHARGE))).showInList();
 		deliveryCharge.setSeparated();
 		deliveryCharge.setCompact();
 		
-		GaugeNumber taxRate = (GaugeNumber) addGauge(GaugeKind.PERCENTAGE, TaxRateNotion.INSTANCE).setRequired().showInList();
+		GaugeNumber taxRate = (GaugeNumber) addGauge(OpenFilesAction.PERCENTAGE, TaxRateNotion.INSTANCE).setRequired().showInList();
 		taxRate.setCompact();
 		
 		// The shop-level tax rate defaults to 0 until a shop sets its own.
@@ -143,14 +142,14 @@ public class DemoDataBuilder extends AbstractBuilder {
 		setCurrentEntity(productEntity);
 		productEntity.setMain(true);
 		PictureNotion2 productPicture = addPicture(PictureNotion.INSTANCE);
-		TextField2 productName = (TextField2) addText(TextFieldKind.NAME).setPrimary().setRequired();
+		TextField2 productName = (TextField2) addText(TextKind.NAME).setPrimary().setRequired();
 		productPicture.enableFilter();
 		productPicture.setLarge();
-		GaugeNumber price = (GaugeNumber) addGauge(GaugeKind.CURRENCY, PriceNotion.INSTANCE).setRequired().showInList();
-		GaugeNumber availableQuantity = (GaugeNumber) addGauge(GaugeKind.QUANTITY, new Notion(Translations.availableX(PredefinedNotions.QUANTITY))).showInList();
-		GaugeNumber soldQuantity = (GaugeNumber) addGauge(GaugeKind.QUANTITY, new Notion(Translations.soldX(PredefinedNotions.QUANTITY))).showInList();
+		GaugeNumber price = (GaugeNumber) addGauge(OpenFilesAction.CURRENCY, PriceNotion.INSTANCE).setRequired().showInList();
+		GaugeNumber availableQuantity = (GaugeNumber) addGauge(OpenFilesAction.QUANTITY, new Notion(Translations.availableX(PredefinedNotions.QUANTITY))).showInList();
+		GaugeNumber soldQuantity = (GaugeNumber) addGauge(OpenFilesAction.QUANTITY, new Notion(Translations.soldX(PredefinedNotions.QUANTITY))).showInList();
 		soldQuantity.setGaugeType(GaugeType.RANGE);
-		GaugeNumber profit = (GaugeNumber) addGauge(GaugeKind.CURRENCY, PredefinedNotions.PROFIT).showInList();
+		GaugeNumber profit = (GaugeNumber) addGauge(OpenFilesAction.CURRENCY, PredefinedNotions.PROFIT).showInList();
 		profit.setMinimum((Double) null);
 		profit.setGaugeType(GaugeType.RANGE);
 		LinkField productionLink = (LinkField) addCollection(productionEntity).showInList();
@@ -158,14 +157,14 @@ public class DemoDataBuilder extends AbstractBuilder {
 		// production
 
 		setCurrentEntity(productionEntity);
-		DateField productionDate = (DateField) addDate(DateItem.DAY).setSecondary().setHighlighted();
-		GaugeNumber unitCost = (GaugeNumber) addGauge(GaugeKind.CURRENCY, new Notion(Translations.unitX(PredefinedNotions.COST))).showInList();
-		GaugeNumber consumedQuantity = (GaugeNumber) addGauge(GaugeKind.QUANTITY).showInList();
+		DateField productionDate = (DateField) addDate(DatePart.DAY).setSecondary().setHighlighted();
+		GaugeNumber unitCost = (GaugeNumber) addGauge(OpenFilesAction.CURRENCY, new Notion(Translations.unitX(PredefinedNotions.COST))).showInList();
+		GaugeNumber consumedQuantity = (GaugeNumber) addGauge(OpenFilesAction.QUANTITY).showInList();
 		setPrefix(consumedQuantity, new LiteralTranslation("x"));
 		LinkField consumptionLink = addCollection(consumptionEntity);
 		consumptionLink.setNotion(new Notion(Translations.subjectObjectSingular(PredefinedNotions.SUPPLY, PredefinedNotions.CONSUMPTION)));
-		GaugeNumber supplyCost = (GaugeNumber) addGauge(GaugeKind.CURRENCY, new Notion(Translations.xPluralsY(PredefinedNotions.SUPPLY, PredefinedNotions.COST))).showInList();
-		GaugeNumber totalCost = (GaugeNumber) addGauge(GaugeKind.CURRENCY, new Notion(Translations.totalX(PredefinedNotions.COST))).showInList();
+		GaugeNumber supplyCost = (GaugeNumber) addGauge(OpenFilesAction.CURRENCY, new Notion(Translations.xPluralsY(PredefinedNotions.SUPPLY, PredefinedNotions.COST))).showInList();
+		GaugeNumber totalCost = (GaugeNumber) addGauge(OpenFilesAction.CURRENCY, new Notion(Translations.totalX(PredefinedNotions.COST))).showInList();
 		setPrefix(totalCost, TotalNotion.INSTANCE);
 		totalCost.setComputed();
 		OperationChain totalChain = setOperationChain(totalCost.getFormula());
@@ -178,41 +177,41 @@ public class DemoDataBuilder extends AbstractBuilder {
 		// consumption
 
 		setCurrentEntity(consumptionEntity);
-		GaugeNumber plainQuantity = (GaugeNumber) addGauge(GaugeKind.QUANTITY);
-		GaugeNumber supplyUnitCost = (GaugeNumber) addGauge(GaugeKind.CURRENCY, new Notion(Translations.unitX(PredefinedNotions.COST))).showInList();
-		GaugeNumber supplyCostValue = (GaugeNumber) addGauge(GaugeKind.CURRENCY, PredefinedNotions.COST).showInList();
+		GaugeNumber plainQuantity = (GaugeNumber) addGauge(OpenFilesAction.QUANTITY);
+		GaugeNumber supplyUnitCost = (GaugeNumber) addGauge(OpenFilesAction.CURRENCY, new Notion(Translations.unitX(PredefinedNotions.COST))).showInList();
+		GaugeNumber supplyCostValue = (GaugeNumber) addGauge(OpenFilesAction.CURRENCY, PredefinedNotions.COST).showInList();
 		
 		// supply
 		
 		setCurrentEntity(supplyEntity);
-		TextField2 supplyName = (TextField2) addText(TextFieldKind.NAME);
-		GaugeNumber initialQuantity = (GaugeNumber) addGauge(GaugeKind.QUANTITY, new Notion(Translations.initialX(PredefinedNotions.QUANTITY))).setRequired().showInList();
+		TextField2 supplyName = (TextField2) addText(TextKind.NAME);
+		GaugeNumber initialQuantity = (GaugeNumber) addGauge(OpenFilesAction.QUANTITY, new Notion(Translations.initialX(PredefinedNotions.QUANTITY))).setRequired().showInList();
 		// A supply's initial quantity defaults to 0, so its stock starts from ordered minus
 		// consumed.
 		setConstant(initialQuantity.getFormula(), 0.0);
-		GaugeNumber stockQuantity = (GaugeNumber) addGauge(GaugeKind.QUANTITY, new Notion(Translations.availableX(PredefinedNotions.QUANTITY))).setHighlighted();
-		GaugeNumber stockUnitCost = (GaugeNumber) addGauge(GaugeKind.CURRENCY, new Notion(Translations.unitX(PredefinedNotions.COST))).showInList();
+		GaugeNumber stockQuantity = (GaugeNumber) addGauge(OpenFilesAction.QUANTITY, new Notion(Translations.availableX(PredefinedNotions.QUANTITY))).setHighlighted();
+		GaugeNumber stockUnitCost = (GaugeNumber) addGauge(OpenFilesAction.CURRENCY, new Notion(Translations.unitX(PredefinedNotions.COST))).showInList();
 		LinkField supplyLink = addCollection(orderLineEntity);
 		LinkField consumptionLink2 = addCollection(consumptionEntity);
 		
 		// supplier
 		
 		setCurrentEntity(supplierEntity);
-		TextField2 supplierName = (TextField2) addText(TextFieldKind.NAME);
+		TextField2 supplierName = (TextField2) addText(TextKind.NAME);
 		LinkField orderLink = addCollection(orderEntity);
 		
 		// order
 		
 		setCurrentEntity(orderEntity);
-		DateField dayNow = (DateField) addDate(DateItem.DAY_NOW).setRequired();
+		DateField dayNow = (DateField) addDate(DatePart.DAY_NOW).setRequired();
 		LinkField orderLineLink = (LinkField) addCollection(orderLineEntity).setRequired().showInList();
 		
 		// order line
 		
 		setCurrentEntity(orderLineEntity);
 		orderLineEntity.setDetail();
-		GaugeNumber orderQuantity = (GaugeNumber) addGauge(GaugeKind.QUANTITY).setRequired();
-		GaugeNumber orderUnitPrice = (GaugeNumber) addGauge(GaugeKind.CURRENCY, UnitPriceNotion.INSTANCE).setRequired().showInList();
+		GaugeNumber orderQuantity = (GaugeNumber) addGauge(OpenFilesAction.QUANTITY).setRequired();
+		GaugeNumber orderUnitPrice = (GaugeNumber) addGauge(OpenFilesAction.CURRENCY, UnitPriceNotion.INSTANCE).setRequired().showInList();
 		
 		// invoice line
 		
@@ -223,8 +222,8 @@ public class DemoDataBuilder extends AbstractBuilder {
 		productionDetail.getReverse().setBrowsable().showInList();
 		productionDetail.setSeparated();
 		addLookup(productionDetail, ProductNotion.INSTANCE);
-		GaugeNumber invoiceUnitPrice = (GaugeNumber) addGauge(GaugeKind.CURRENCY, UnitPriceNotion.INSTANCE).showInList();
-		GaugeNumber invoiceQuantity = (GaugeNumber) addGauge(GaugeKind.QUANTITY);
+		GaugeNumber invoiceUnitPrice = (GaugeNumber) addGauge(OpenFilesAction.CURRENCY, UnitPriceNotion.INSTANCE).showInList();
+		GaugeNumber invoiceQuantity = (GaugeNumber) addGauge(OpenFilesAction.QUANTITY);
 		invoiceQuantity.setSeparated();
 		invoiceQuantity.setMinimum(Double.valueOf(1.0));
 		invoiceQuantity.setMaximum(20d);
@@ -233,7 +232,7 @@ public class DemoDataBuilder extends AbstractBuilder {
 		// A new invoice line starts at quantity 1, the minimum of its 1..20 slider.
 		setConstant(invoiceQuantity.getFormula(), 1d);
 		
-		GaugeNumber invoiceTotal = (GaugeNumber) addGauge(GaugeKind.CURRENCY, TotalNotion.INSTANCE);
+		GaugeNumber invoiceTotal = (GaugeNumber) addGauge(OpenFilesAction.CURRENCY, TotalNotion.INSTANCE);
 		invoiceTotal.setEmphasized();
 		invoiceTotal.setMaximum(999d);
 		setPrefix(invoiceTotal, new LiteralTranslation("="));
@@ -246,7 +245,7 @@ public class DemoDataBuilder extends AbstractBuilder {
 		// invoice
 
 		setCurrentEntity(invoiceEntity);
-		DateField invoiceDate = (DateField) addDate(DateItem.DAY_NOW).setRequired();
+		DateField invoiceDate = (DateField) addDate(DatePart.DAY_NOW).setRequired();
 		PictureNotion2 invoicePicture = addPicture(PictureNotion.INSTANCE);
 		invoicePicture.setComputed();
 		invoicePicture.setThumbnail();
@@ -257,27 +256,27 @@ public class DemoDataBuilder extends AbstractBuilder {
 		invoiceLineLink.getReverse().setPrimary();
 		invoiceLineLink.setLarge();
 		
-		GaugeNumber discountPercent = (GaugeNumber) addGauge(GaugeKind.PERCENTAGE, PredefinedNotions.DISCOUNT).showInList().setCompact();
+		GaugeNumber discountPercent = (GaugeNumber) addGauge(OpenFilesAction.PERCENTAGE, PredefinedNotions.DISCOUNT).showInList().setCompact();
 		discountPercent.setMaximum(50d);
-		GaugeNumber shippingCharge = (GaugeNumber) addGauge(GaugeKind.CURRENCY, PredefinedNotions.DELIVERY_CHARGE).showInList();
+		GaugeNumber shippingCharge = (GaugeNumber) addGauge(OpenFilesAction.CURRENCY, PredefinedNotions.DELIVERY_CHARGE).showInList();
 		shippingCharge.setMaximum(200d);
 		shippingCharge.setOverridable();
 		// Shipping starts from the shop's delivery charge (5 in the demo) and can be overridden
 		// per invoice, capped at 200.
 		setReference(shippingCharge.getFormula(), new AbstractField[] { invoiceShop.getReverse(), deliveryCharge });
-		GaugeNumber netTotal = (GaugeNumber) addGauge(GaugeKind.CURRENCY, PredefinedNotions.NET_TOTAL).showInList();
+		GaugeNumber netTotal = (GaugeNumber) addGauge(OpenFilesAction.CURRENCY, PredefinedNotions.NET_TOTAL).showInList();
 		netTotal.setComputed();
 		
-		GaugeNumber invoiceTaxRate = (GaugeNumber) addGauge(GaugeKind.PERCENTAGE, TaxRateNotion.INSTANCE).setRequired().showInList().setCompact();
+		GaugeNumber invoiceTaxRate = (GaugeNumber) addGauge(OpenFilesAction.PERCENTAGE, TaxRateNotion.INSTANCE).setRequired().showInList().setCompact();
 		invoiceTaxRate.setMaximum(50d);
 		invoiceTaxRate.setOverridable();
 		// The invoice tax rate is copied from its shop, can be overridden, and is capped at 50.
 		setReference(invoiceTaxRate.getFormula(), new AbstractField[] { invoiceShop.getReverse(), taxRate });
-		GaugeNumber taxAmount = (GaugeNumber) addGauge(GaugeKind.CURRENCY, TaxAmountNotion.INSTANCE).showInList();
+		GaugeNumber taxAmount = (GaugeNumber) addGauge(OpenFilesAction.CURRENCY, TaxAmountNotion.INSTANCE).showInList();
 		taxAmount.setComputed();
 		
 		LinkField sessionLink = addCollection(sessionEntity);
-		GaugeNumber total = (GaugeNumber) addGauge(GaugeKind.CURRENCY, TotalNotion.INSTANCE).setHighlighted();
+		GaugeNumber total = (GaugeNumber) addGauge(OpenFilesAction.CURRENCY, TotalNotion.INSTANCE).setHighlighted();
 		total.setEmphasized().setSeparated();
 
 		ChoiceField2 stateChoice = (ChoiceField2) addChoice(PredefinedNotions.STATE, new ITranslation[0]).setSlider(SliderType.NORMAL).setRequired().setHighlighted();
@@ -286,13 +285,13 @@ public class DemoDataBuilder extends AbstractBuilder {
 		addOption(stateChoice, new Translation("prepared", "préparé")).setBackground(BackgroundFillPolicy.ORANGE);
 		addOption(stateChoice, new Translation("shipped", "envoyé")).setBackground(BackgroundFillPolicy.GREEN);
 		addOption(stateChoice, new Translation("cancelled", "annulé")).setBackground(BackgroundFillPolicy.RED);
-		((DateField) addDate(DateItem.DAY, new Notion(Translations.subjectObjectSingular(PredefinedNotions.SHIPPING, PredefinedNotions.DATE))).setOptional()).setCompact();
+		((DateField) addDate(DatePart.DAY, new Notion(Translations.subjectObjectSingular(PredefinedNotions.SHIPPING, PredefinedNotions.DATE))).setOptional()).setCompact();
 		
 		ChoiceField2 paidState = (ChoiceField2) addChoice(new Notion("paid", "payé", Notion.FRGender.MASCULINE), new ITranslation[0]).setYesNo().setHighlighted();
 		paidState.getStyle().setButtons();
 		paidState.getYesOption().setBackground(BackgroundFillPolicy.GREEN);
 		
-		DateField paymentDateField = (DateField) addDate(DateItem.DAY, paymentDate).setOptional();
+		DateField paymentDateField = (DateField) addDate(DatePart.DAY, paymentDate).setOptional();
 		paymentDateField.setCompact();
 		
 		Rule payableRule = addRule();
@@ -328,7 +327,7 @@ public class DemoDataBuilder extends AbstractBuilder {
 		// city
 		
 		setCurrentEntity(cityEntity);
-		TextField2 cityName = (TextField2) addText(TextFieldKind.NAME);
+		TextField2 cityName = (TextField2) addText(TextKind.NAME);
 		TextField2 zipCode = (TextField2) addText(ZipCodeNotion.INSTANCE, TextCase.NONE).showInList();
 		TextField2 stateField = (TextField2) addText(PredefinedNotions.STATE, TextCase.ALL_UPPER).setOptional();
 		LinkField customerLink2 = addRelatedCollection(customerEntity);
@@ -337,22 +336,22 @@ public class DemoDataBuilder extends AbstractBuilder {
 		// country
 		
 		setCurrentEntity(countryEntity);
-		TextField2 countryName = (TextField2) addText(TextFieldKind.NAME);
+		TextField2 countryName = (TextField2) addText(TextKind.NAME);
 		LinkField cityLink = addCollection(cityEntity);
 
 		// service
 		
 		setCurrentEntity(serviceEntity);
-		TextField2 serviceName = (TextField2) addText(TextFieldKind.NAME);
-		GaugeNumber serviceCost = (GaugeNumber) addGauge(GaugeKind.CURRENCY).showInList();
+		TextField2 serviceName = (TextField2) addText(TextKind.NAME);
+		GaugeNumber serviceCost = (GaugeNumber) addGauge(OpenFilesAction.CURRENCY).showInList();
 		LinkField sessionProductLink = addCollection(sessionEntity);
  		
 		// session
 		
 		setCurrentEntity(sessionEntity);
 		sessionEntity.setDetail();
-		DateField sessionDate = (DateField) addDate(DateItem.DAY_NOW);
-		GaugeNumber sessionAmount = (GaugeNumber) addGauge(GaugeKind.CURRENCY);
+		DateField sessionDate = (DateField) addDate(DatePart.DAY_NOW);
+		GaugeNumber sessionAmount = (GaugeNumber) addGauge(OpenFilesAction.CURRENCY);
 		sessionAmount.setSoftMaximum(Double.valueOf(50.0));
 		sessionAmount.setEmphasized().setSecondary();
 		sessionEntity.setDeletionPolicy(DeletionPolicy.ONE_MISSING);
@@ -370,7 +369,7 @@ public class DemoDataBuilder extends AbstractBuilder {
 		monthlySaleEntity.setBeginDate(beginDate);
 		monthlySaleEntity.setEndDate(endDate);
 		LinkField invoiceLineLink2 = addRelatedCollection(invoiceLineEntity);
-		GaugeNumber quantity = (GaugeNumber) addGauge(GaugeKind.QUANTITY);
+		GaugeNumber quantity = (GaugeNumber) addGauge(OpenFilesAction.QUANTITY);
 
 		// formulas
 
@@ -517,9 +516,9 @@ public class DemoDataBuilder extends AbstractBuilder {
 		long currentTime = getSession().getDateManager().getCurrentDate().getTime() - ForDate.getDaysTime(20L);
 		long absoluteTime = getSession().getDateManager().getAbsoluteTime(new Date(currentTime), DatePrecision.MONTH);
 
-		Record[] shops = new Record[1];
+		AbstractForm[] shops = new AbstractForm[1];
 		for (int i = 0; i < shops.length; i++) {
-			Record shop = getDatabase().addRecord(getSession(), shopEntity.getDefinition());
+			AbstractForm shop = getDatabase().addRecord(getSession(), shopEntity.getDefinition());
 			shopName.setTranslation(getSession(), shop, Translations.xDemo(ShopNotion.INSTANCE).singular());
 			storefront.setPicture(getSession(), shop, 150, 112, StorefrontPicture.DATA);
 			// The single demo shop becomes the default record.
@@ -531,14 +530,14 @@ public class DemoDataBuilder extends AbstractBuilder {
 			shops[i] = shop;
 		}
 
-		Record[] suppliers = new Record[1];
+		AbstractForm[] suppliers = new AbstractForm[1];
 		for (int i = 0; i < suppliers.length; i++) {
 			AbstractForm supplier = getDatabase().addRecord(getSession(), supplierEntity.getDefinition());
 			supplierName.setTranslation(getSession(), supplier, Translations.xDemo(SupplierNotion.INSTANCE).singular());
 			suppliers[i] = supplier;
 		}
 		
-		Record[] orders = new Record[1];
+		AbstractForm[] orders = new AbstractForm[1];
 		for (int i = 0; i < orders.length; i++) {
 			AbstractForm order = getDatabase().addRecord(getSession(), orderEntity.getDefinition());
 			// Order i is dated absoluteTime + (1 + 2i) days, the same scheme used for invoices and
@@ -549,7 +548,7 @@ public class DemoDataBuilder extends AbstractBuilder {
 			orders[i] = order;
 		}
 		
-		Record[] orderLines = new Record[2];
+		AbstractForm[] orderLines = new AbstractForm[2];
 		for (int i = 0; i < orderLines.length; i++) {
 			double[] amounts = new double[] { 300, 10 };
 			double[] costs = new double[] { 0.49, 2.99 };
@@ -560,7 +559,7 @@ public class DemoDataBuilder extends AbstractBuilder {
 			orderLines[i] = orderLine;
 		}
 		
-		Record[] supplies = new Record[2];
+		AbstractForm[] supplies = new AbstractForm[2];
 		for (int i = 0; i < supplies.length; i++) {
 			// The translations are indexed by i, so the supply count must not exceed this array's
 			// length. The same applies to the per-index arrays in the other loops.
@@ -576,29 +575,29 @@ public class DemoDataBuilder extends AbstractBuilder {
 			supplies[i] = supply;
 		}
 
-		Record[] countries = new Record[1];
+		AbstractForm[] countries = new AbstractForm[1];
 		for (int i = 0; i < countries.length; i++) {
 			AbstractForm country = getDatabase().addRecord(getSession(), countryEntity.getDefinition());
 			countryName.setTranslation(getSession(), country, new Translation("United States", "Etats-Unis"));
 			countries[i] = country;
 		}
 		
-		Record[] cities = new Record[5];
+		AbstractForm[] cities = new AbstractForm[5];
 		for (int i = 0; i < cities.length; i++) {
 			String[] names = new String[] { "Polk City", "Centennial", "Mediapolis", "Rolling Meadows", "New Brunswick" };
 			String[] zipCodes = new String[] { "08901", "48843", "29210", "33317", "35806" };
 			String[] states = new String[] { "New Jersey", "Michigan", "South Carolina", "Florida", "Alabama" };
 			AbstractForm city = getDatabase().addRecord(getSession(), cityEntity.getDefinition());
 			cityName.setTranslation(getSession(), city, new LiteralTranslation(names[i]));
-			zipCode.setValue(getSession(), (Record) city, (Object) zipCodes[i]);
-			stateField.setValue(getSession(), (Record) city, (Object) states[i]);
+			zipCode.setValue(getSession(), (AbstractForm) city, (Object) zipCodes[i]);
+			stateField.setValue(getSession(), (AbstractForm) city, (Object) states[i]);
 			// The modulo keeps the index in range when there are fewer countries than cities. All
 			// five cities share the one country.
 			cityLink.getReverse().setTarget(getSession(), city, countries[i % countries.length]);
 			cities[i] = city;
 		}
 		
-		Record[] customers = new Record[5];
+		AbstractForm[] customers = new AbstractForm[5];
 		for (int i = 0; i < customers.length; i++) {
 			int[] civilities = new int[] { 1, 2, 3, 1, 1 };
 			String[] firstNames = new String[] { "john", "alice", "emma", "oscar", "victor" };
@@ -608,15 +607,15 @@ public class DemoDataBuilder extends AbstractBuilder {
 			};
 			AbstractForm customer = getDatabase().addRecord(getSession(), customerEntity.getDefinition());
 			civility.setChoice(getSession(), customer, civilities[i]);
-			firstName.setValue(getSession(), (Record) customer, (Object) firstNames[i]);
-			lastName.setValue(getSession(), (Record) customer, (Object) lastNames[i]);
-			address.setValue(getSession(), (Record) customer, (Object) addresses[i]);
+			firstName.setValue(getSession(), (AbstractForm) customer, (Object) firstNames[i]);
+			lastName.setValue(getSession(), (AbstractForm) customer, (Object) lastNames[i]);
+			address.setValue(getSession(), (AbstractForm) customer, (Object) addresses[i]);
 			// Customer i lives in city i % cities.length, one city each with the current sizes.
 			customerLink2.getReverse().setTarget(getSession(), customer, cities[i % cities.length]);
 			customers[i] = customer;
 		}
 
-		Record[] productions = new Record[2];
+		AbstractForm[] productions = new AbstractForm[2];
 		for (int i = 0; i < productions.length; i++) {
 			double[] amounts = new double[] { 150, 100 };
 			AbstractForm production = getDatabase().addRecord(getSession(), productionEntity.getDefinition());
@@ -628,7 +627,7 @@ public class DemoDataBuilder extends AbstractBuilder {
 			productions[i] = production;
 		}
 		
-		Record[] consumptions = new Record[4];
+		AbstractForm[] consumptions = new AbstractForm[4];
 		for (int i = 0; i < consumptions.length; i++) {
 			double[] amounts = new double[] { 150, 2, 100, 3 };
 			AbstractForm consumption = getDatabase().addRecord(getSession(), consumptionEntity.getDefinition());
@@ -641,7 +640,7 @@ public class DemoDataBuilder extends AbstractBuilder {
 			consumptions[i] = consumption;
 		}
 		
-		Record[] products = new Record[2];
+		AbstractForm[] products = new AbstractForm[2];
 		for (int i = 0; i < products.length; i++) {
 			Translation[] translations = new Translation[] {
 				new Translation("small object", "petit objet"),
@@ -667,7 +666,7 @@ public class DemoDataBuilder extends AbstractBuilder {
 			products[i] = product;
 		}
 		
-		Record[] invoices = new Record[5];
+		AbstractForm[] invoices = new AbstractForm[5];
 		for (int i = 0; i < invoices.length; i++) {
 			AbstractForm invoice = getDatabase().addRecord(getSession(), invoiceEntity.getDefinition());
 			// Invoice i is dated absoluteTime + (1 + 2i) days: days 1, 3, 5, 7 and 9 after the
@@ -685,7 +684,7 @@ public class DemoDataBuilder extends AbstractBuilder {
 			invoices[i] = invoice;
 		}
 		
-		Record[] invoiceLines = new Record[10];
+		AbstractForm[] invoiceLines = new AbstractForm[10];
 		for (int i = 0; i < invoiceLines.length; i++) {
 			AbstractForm invoiceLine = getDatabase().addRecord(getSession(), invoiceLineEntity.getDefinition());
 			// Line i goes to production i % 2, has quantity 1 + i, and belongs to invoice i % 5.
@@ -698,7 +697,7 @@ public class DemoDataBuilder extends AbstractBuilder {
 			invoiceLines[i] = invoiceLine;
 		}
 		
-		Record[] services = new Record[2];
+		AbstractForm[] services = new AbstractForm[2];
 		for (int i = 0; i < services.length; i++) {
 			Translation[] translations = new Translation[] {
 				new Translation("customization", "personnalisation"),
@@ -711,7 +710,7 @@ public class DemoDataBuilder extends AbstractBuilder {
 			services[i] = service;
 		}
 		
-		Record[] sessions = new Record[1];
+		AbstractForm[] sessions = new AbstractForm[1];
 		for (int i = 0; i < sessions.length; i++) {
 			double[] amounts = new double[] { 4.99, 1.99 };
 			AbstractForm session = getDatabase().addRecord(getSession(), sessionEntity.getDefinition());
@@ -724,7 +723,7 @@ public class DemoDataBuilder extends AbstractBuilder {
 			sessions[i] = session;
 		}
 		
-		Record[] monthlySales = new Record[2];
+		AbstractForm[] monthlySales = new AbstractForm[2];
 		for (int i = 0; i < monthlySales.length; i++) {
 			AbstractForm monthlySale = getDatabase().addRecord(getSession(), monthlySaleEntity.getDefinition());
 			// Both monthly sales start at the same month anchor and differ only by product. With

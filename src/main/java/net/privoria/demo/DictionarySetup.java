@@ -5,7 +5,7 @@ import static net.privoria.genuine.notion.Notion.FRGender.FEMININE;
 import static net.privoria.genuine.notion.Notion.FRGender.MASCULINE;
 
 import net.privoria.notion.builder.AbstractBuilder;
-import net.privoria.core.field.text.FieldKind;
+import net.privoria.form.support.TextKind;
 import net.privoria.model.Entity;
 import net.privoria.a.restore.Model;
 import net.privoria.genuine.ISession;
@@ -38,13 +38,13 @@ public class DictionarySetup extends AbstractBuilder {
 		Entity reference = createRecordWithoutTable(ReferenceNotion.INSTANCE);
 		createItemFromDefinition(definition);
 		// The word is the definition's NAME field and its summary.
-		createKindField(FieldKind.NAME, wordNotion).setSummary();
+		createKindField(TextKind.NAME, wordNotion).setSummary();
 		createChoiceField(abbreviationNotion, ALL_UPPER);
-		createKindField(FieldKind.DESCRIPTION, explanationNotion);
+		createKindField(TextKind.DESCRIPTION, explanationNotion);
 		addManyToOneDeletingLink(reference);
 		createItemFromDefinition(reference);
-		createKindField(FieldKind.TITLE);
-		createKindField(FieldKind.URL);
+		createKindField(TextKind.TITLE);
+		createKindField(TextKind.URL);
 	}
 	
 }

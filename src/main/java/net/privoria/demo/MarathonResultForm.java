@@ -1,17 +1,17 @@
 package net.privoria.demo;
 
-import net.privoria.app.data.DataRecord;
-import net.privoria.app.entity.DeletionPolicy;
+import net.privoria.chart.AbstractForm;
+import net.privoria.model.DeletionPolicy;
 import net.privoria.model.Entity;
-import net.privoria.app.field.AbstractField;
-import net.privoria.app.field.choice.ChoiceField;
+import net.privoria.a.j.AbstractField;
+import net.privoria.choice.ChoiceField2;
 import net.privoria.choice.ChoiceItem;
 import net.privoria.duration.criteria.DurationField;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.gauge.GaugeNumber;
-import net.privoria.app.field.number.NumberKind;
-import net.privoria.app.field.text.TextField;
-import net.privoria.app.field.text.TextKind;
+import net.privoria.gauge.OpenFilesAction;
+import net.privoria.form.support.TextField2;
+import net.privoria.form.support.TextKind;
 import net.privoria.app.formula.MinimumNode;
 import net.privoria.a.restore.Model;
 import net.privoria.forjava.ForIterable;
@@ -36,19 +36,19 @@ import net.privoria.genuine.ui.BackgroundFillPolicy;
 public class MarathonResultForm extends net.privoria.notion.builder.AbstractBuilder {
 
     private Entity raceNotion;
-    private TextField raceName;
+    private TextField2 raceName;
     private GaugeNumber distance;
     private LinkField runRange;
-    private TextField winnerName;
+    private TextField2 winnerName;
     
     private Entity racerNotion;
-    private TextField racerFirstName;
-    private TextField racerLastName;
+    private TextField2 racerFirstName;
+    private TextField2 racerLastName;
     private LinkField racerRange;
     
     private Entity resultNotion;
     private GaugeNumber position;
-    private ChoiceField judgement;
+    private ChoiceField2 judgement;
     private DurationField duration;
     private GaugeNumber averageSpeed;
 
@@ -89,7 +89,7 @@ public class MarathonResultForm extends net.privoria.notion.builder.AbstractBuil
         field.setSecondary();
         
         createItemFromDefinition( this.resultNotion );
-        this.position = (GaugeNumber) setTitle( NumberKind.QUANTITY, PredefinedNotions.POSITION );
+        this.position = (GaugeNumber) setTitle( OpenFilesAction.QUANTITY, PredefinedNotions.POSITION );
         
         // The only choice is "canceled"; createResult and the winner condition both refer to it as
         // 1L.
@@ -121,8 +121,8 @@ public class MarathonResultForm extends net.privoria.notion.builder.AbstractBuil
         this.averageSpeed.getUnits().addItem().setSymbol( "h" );
         
         createItemFromDefinition( this.raceNotion );
-        this.raceName = (TextField) setItem( TextKind.NAME ).setUnique().setRequired();
-        this.distance = (GaugeNumber) setItem( NumberKind.DISTANCE );
+        this.raceName = (TextField2) setItem( TextKind.NAME ).setUnique().setRequired();
+        this.distance = (GaugeNumber) setItem( OpenFilesAction.DISTANCE );
         // Sets km only when the distance kind brings no primary symbol, so an existing symbol is
         // kept.
         if (ForString.isNullOrEmpty(this.distance.getUnits().getPrimaryItem().getSymbol()))
@@ -131,7 +131,7 @@ public class MarathonResultForm extends net.privoria.notion.builder.AbstractBuil
         }
         this.runRange = addManyToOneDeletingLink( this.resultNotion );
         
-        this.winnerName = (TextField) setTitle( TextKind.NAME, new Notion(       "winner",      "gagnant",   FRGender.MASCULINE ));
+        this.winnerName = (TextField2) setTitle( TextKind.NAME, new Notion(       "winner",      "gagnant",   FRGender.MASCULINE ));
         
         // Needs both position and the racer link to exist already.
         this.resultNotion.moveField( getSession(), this.position, this.racerRange.getOtherField() );
@@ -208,15 +208,15 @@ public class MarathonResultForm extends net.privoria.notion.builder.AbstractBuil
     /**
      * Called only after the null database check above.
      */
-    protected DataRecord createRun( String name, double km )
+    protected AbstractForm createRun( String name, double km )
     {
         var run = getDatabase().createRecord( this.getSession(), this.raceNotion.getUniqueVariety() );
-        this.raceName.setValue( this.getSession(), (DataRecord) run, (Object) name );
+        this.raceName.setValue( this.getSession(), (AbstractForm) run, (Object) name );
         this.distance.setValue( this.getSession(), run, km );
         return run;
     }
     
-    protected DataRecord createRacer( 
+    protected AbstractForm createRacer( 
             String firstName, 
             String lastName )
     {
@@ -225,11 +225,11 @@ public class MarathonResultForm extends net.privoria.notion.builder.AbstractBuil
                 this.racerNotion.getUniqueVariety() );
         this.racerFirstName.setValue( 
                 getSession(), 
-                (DataRecord) racer, 
+                (AbstractForm) racer, 
                 (Object) firstName );
         this.racerLastName.setValue( 
                 getSession(), 
-                (DataRecord) racer, 
+                (AbstractForm) racer, 
                 (Object) lastName );
         return racer;
     }
@@ -237,9 +237,9 @@ public class MarathonResultForm extends net.privoria.notion.builder.AbstractBuil
     /**
      * Position is passed as a double to match the numeric position field.
      */
-    protected DataRecord createResult( 
-            DataRecord run,
-            DataRecord racer, 
+    protected AbstractForm createResult( 
+            AbstractForm run,
+            AbstractForm racer, 
             long minutes, 
             double position, 
             boolean cancelled )

@@ -1,6 +1,6 @@
 package net.privoria.demo;
 
-import net.privoria.app.field.text.TextKind;
+import net.privoria.form.support.TextKind;
 import net.privoria.a.restore.Model;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.date.DatePrecision;

@@ -15,9 +15,9 @@ import net.privoria.notion.builder.AbstractBuilder;
 import net.privoria.choice.ChoiceField2;
 import net.privoria.date.DateField;
 import net.privoria.a.j.choice.LinkField;
-import net.privoria.core.field.text.FieldKind;
+import net.privoria.form.support.TextKind;
 import net.privoria.form.support.TextField2;
-import net.privoria.core.model.DeletionPolicy;
+import net.privoria.model.DeletionPolicy;
 import net.privoria.model.Entity;
 import net.privoria.a.restore.Model;
 import net.privoria.entity.type.ElementKind;
@@ -163,7 +163,7 @@ public class PersonSetup extends AbstractBuilder {
 	
 	public final static TextField2 addLastName(AbstractBuilder builder) {
 		// Last name is a NAME field shown as summary and formatted in capitals.
-		TextField2 lastName = (TextField2)builder.createKindField(FieldKind.NAME, LastNameNotion.INSTANCE).setSummary();
+		TextField2 lastName = (TextField2)builder.createKindField(TextKind.NAME, LastNameNotion.INSTANCE).setSummary();
 		lastName.setFormat(ALL_UPPER);
 		return lastName;
 	}
@@ -278,7 +278,7 @@ public class PersonSetup extends AbstractBuilder {
 		createChoiceField(new Notion("nationality", "nationalité", FEMININE), ALL_UPPER).asSometimesOwn();
 		createChoiceField(new Notion("social security number", "numéro de sécurité sociale", MASCULINE), ALL_UPPER).asSometimesOwn();
 		addManyToOneDeletingLink(passport).asSometimes();
-		TextField2 commentField = (TextField2)createKindField(FieldKind.COMMENT);
+		TextField2 commentField = (TextField2)createKindField(TextKind.COMMENT);
 		addManyToOneDeletingLink(order).asSometimes();
 		addManyToOneDeletingLink(measurement).asSometimes();
 		addManyToOneDeletingLink(prescription).asSometimes();
@@ -288,7 +288,7 @@ public class PersonSetup extends AbstractBuilder {
 		person.getView().setPosition(getSession(), 1, 0);
 		
 		createItemFromDefinition(group);
-		createKindField(FieldKind.NAME).setSummary();
+		createKindField(TextKind.NAME).setSummary();
 		addManyToManyIgnoringLink(person);
 		
 		createItemFromDefinition(passport);
@@ -303,11 +303,11 @@ public class PersonSetup extends AbstractBuilder {
 		addBeginEndDates();
 		
 		createItemFromDefinition(email);
-		createKindField(FieldKind.EMAIL);
+		createKindField(TextKind.EMAIL);
 		addBeginEndDates();
 
 		createItemFromDefinition(website);
-		createKindField(FieldKind.URL);
+		createKindField(TextKind.URL);
 		addBeginEndDates();
 		
 		createItemFromDefinition(instantMessaging);
@@ -348,7 +348,7 @@ public class PersonSetup extends AbstractBuilder {
 		// City gets a name used as summary and relation, plus its addresses.
 		createItemFromDefinition(city);
 		
-		createKindField(FieldKind.NAME).setSummary().setRelation();
+		createKindField(TextKind.NAME).setSummary().setRelation();
 		addManyToOneDeletingLink(address).getOtherField().setRelation();
 		// Appartment is reopened here, after meeting exists as a record, to add its meeting link.
 		createItemFromDefinition(appartment);
@@ -445,7 +445,7 @@ public class PersonSetup extends AbstractBuilder {
 	 * Creates a NAME field on the current record and returns it so callers can chain setSummary.
 	 */
 	protected TextField2 getName() {
-		return (TextField2)createKindField(FieldKind.NAME);
+		return (TextField2)createKindField(TextKind.NAME);
 	}
 	
 	/**

@@ -1,9 +1,9 @@
 package net.privoria.demo;
 
-import net.privoria.app.field.date.DateKind;
-import net.privoria.app.field.number.NumberKind;
+import net.privoria.date.DatePart;
+import net.privoria.gauge.OpenFilesAction;
 import net.privoria.option.TextCase;
-import net.privoria.app.field.text.TextKind;
+import net.privoria.form.support.TextKind;
 import net.privoria.a.restore.Model;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.date.DatePrecision;
@@ -68,7 +68,7 @@ public class RecipeForm extends net.privoria.notion.builder.AbstractBuilder {
         setItem( TextKind.DESCRIPTION );
         // Duration is kept to the minute.
         createDurationField( DurationNotion.INSTANCE ).setPrecision( DatePrecision.MINUTE ).setSecondary();
-        setTitle( NumberKind.QUANTITY, new Notion( Translations.subjectObjectPlural( 
+        setTitle( OpenFilesAction.QUANTITY, new Notion( Translations.subjectObjectPlural( 
                 servingNotion, 
                 PredefinedNotions.NUMBER )) ).setSecondary();
         
@@ -81,7 +81,7 @@ public class RecipeForm extends net.privoria.notion.builder.AbstractBuilder {
         createItemFromDefinition( ingredientNotion );
         // Kept so the product link can be moved once the quantity and unit fields exist.
         var ingredientRange = addOneToManyIgnoringLink( productNotion );
-        setItem( NumberKind.QUANTITY );
+        setItem( OpenFilesAction.QUANTITY );
         // Starts with no translations and allows a single choice; the units are added one by one
         // below.
         var field = createTranslatedField( PredefinedNotions.MEASURE_UNIT, new ITranslation[0] );
@@ -101,7 +101,7 @@ public class RecipeForm extends net.privoria.notion.builder.AbstractBuilder {
         setTitle( TextKind.NAME, PredefinedNotions.DESCRIPTION );
         
         createItemFromDefinition( testNotion );
-        setItem( DateKind.DAY );
+        setItem( DatePart.DAY );
         setItem( TextKind.DESCRIPTION );
 
     }

@@ -18,7 +18,7 @@ import net.privoria.a.j.AbstractField;
 import net.privoria.choice.ChoiceField2;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.core.field.option.SliderStyle;
-import net.privoria.core.field.text.FieldKind;
+import net.privoria.form.support.TextKind;
 import net.privoria.form.support.TextField2;
 import net.privoria.model.Entity;
 import net.privoria.a.restore.Model;
@@ -78,9 +78,9 @@ public class SalesSetup extends AbstractBuilder {
 		TextField2 streetField = createChoiceField(StreetNotion.INSTANCE, NONE).setLinesCount(3);
 		TextField2 zipCodeField = (TextField2)createChoiceField(ZipCodeNotion.INSTANCE, ALL_DIGIT).create();
 		LinkField cityLink = createOneToManyIgnoringLink(city);
-		TextField2 phoneField = (TextField2)createKindField(FieldKind.PHONE).create();
-		TextField2 otherPhoneField = (TextField2)createKindField(FieldKind.PHONE, new Notion(Translations.otherX(PredefinedNotions.PHONE))).create();
-		TextField2 emailField = (TextField2)createKindField(FieldKind.EMAIL).create();
+		TextField2 phoneField = (TextField2)createKindField(TextKind.PHONE).create();
+		TextField2 otherPhoneField = (TextField2)createKindField(TextKind.PHONE, new Notion(Translations.otherX(PredefinedNotions.PHONE))).create();
+		TextField2 emailField = (TextField2)createKindField(TextKind.EMAIL).create();
 		// English and French forms with French gender: preferred communication, feminine.
 		ChoiceField2 preferredCommunication = (ChoiceField2)createTranslatedField(new Notion("preferred communication", "preferred communications", "communication préférée", "communications préférées", FEMININE)).create();
 		// Closed to new items before the two presets are added, so phone and email are the only
@@ -112,7 +112,7 @@ public class SalesSetup extends AbstractBuilder {
 		addItem(leadSource, new Translation("visit", "visite"));
 		addItem(leadSource, new Translation("partner referral", "référence partenaire"));
 		addItem(leadSource, new Translation("purchased list", "liste achetée"));
-		TextField2 commentField = (TextField2)createKindField(FieldKind.COMMENT);
+		TextField2 commentField = (TextField2)createKindField(TextKind.COMMENT);
 		// Customer-side link to transaction, made while customer is still the record being filled.
 		addManyToOneDeletingLink(transaction);
 		// Both moves need every customer field in place: position is placed relative to the
@@ -123,18 +123,18 @@ public class SalesSetup extends AbstractBuilder {
 		customer.getView().setPosition(getSession(), 2, 0);
 		
 		createItemFromDefinition(city);
-		createKindField(FieldKind.NAME);
+		createKindField(TextKind.NAME);
 		createChoiceField(PredefinedNotions.STATE, ALL_UPPER);
 		
 		createItemFromDefinition(company);
-		createKindField(FieldKind.NAME);
+		createKindField(TextKind.NAME);
 		
 		createItemFromDefinition(transaction);
 		// Sale and purchase tables belong to transaction, so they are created only after
 		// transaction is being filled.
 		createTable(PredefinedNotions.SALE);
 		createTable(PredefinedNotions.PURCHASE);
-		createKindField(FieldKind.DESCRIPTION);
+		createKindField(TextKind.DESCRIPTION);
 		ChoiceField2 status = createTranslatedField(PredefinedNotions.STATUS);
 		// Status colors run green, orange, red from pending to closed.
 		addItem(status, new Translation("pending", "en cours")).setBackgroundFill(GREEN);
@@ -145,7 +145,7 @@ public class SalesSetup extends AbstractBuilder {
 		addManyToOneDeletingLink(event);
 		createItemFromDefinition(event);
 		createDateKindField(TIME);
-		createKindField(FieldKind.DESCRIPTION);
+		createKindField(TextKind.DESCRIPTION);
 		
 	}
 	

@@ -6,7 +6,7 @@ import net.privoria.choice.ChoiceField2;
 import net.privoria.choice.ChoiceItem;
 import net.privoria.choice.EnumerationNotion;
 import net.privoria.date.DateField;
-import net.privoria.app.field.date.DateNotion;
+import net.privoria.date.DatePart;
 import net.privoria.duration.criteria.DurationField;
 import net.privoria.duration.criteria.DurationNotion2;
 import net.privoria.gauge.GaugeNumber;
@@ -16,11 +16,10 @@ import net.privoria.a.j.choice.LinkField;
 import net.privoria.app.field.option.SliderType;
 import net.privoria.option.TextCase;
 import net.privoria.picture.PictureNotion2;
-import net.privoria.app.field.text.SummaryKind;
+import net.privoria.option.SummaryKind;
 import net.privoria.form.support.TextField2;
 import net.privoria.chart.AbstractForm;
-import net.privoria.app.form.Entity;
-import net.privoria.app.model.RecordType;
+import net.privoria.model.Entity;
 import net.privoria.a.restore.Model;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.date.DatePrecision;
@@ -53,9 +52,9 @@ public class SampleSetup extends AbstractBuilder {
 
 		INotion objectNotion = Translations.linkedX(AbstractForm.notion);
 		// Fields created below belong to the example record until another record is selected.
-		RecordType example = this.createRecord(Translations.subjectObjectSingular(PredefinedNotions.EXAMPLE, AbstractForm.notion));
-		RecordType other = this.createRecord(objectNotion);
-		RecordType linked = this.createRecord(Translations.dependentX(AbstractForm.notion));
+		Entity example = this.createRecord(Translations.subjectObjectSingular(PredefinedNotions.EXAMPLE, AbstractForm.notion));
+		Entity other = this.createRecord(objectNotion);
+		Entity linked = this.createRecord(Translations.dependentX(AbstractForm.notion));
 		this.selectRecord(example);
 
 		// FIELDS
@@ -96,7 +95,7 @@ public class SampleSetup extends AbstractBuilder {
 		// Also created with 2 decimals, but useNoneFormat() changes how it is formatted.
 		GaugeNumber floatingPointNumber = this.createIntegerField(new Notion("floating point number", "floating point numbers", "nombre à virgule flottante", "nombres à virgule flottante", Notion.FRGender.MASCULINE), 2).useNoneFormat();
 		
-		DateField dateField = (DateField)this.createDateField(DateNotion.DAY);
+		DateField dateField = (DateField)this.createDateField(DatePart.DAY);
 		
 		DurationField duration = this.createDurationField(DurationNotion2.NOTION).setPrecision(DatePrecision.DAY);
 		

@@ -6,26 +6,26 @@ import net.privoria.notion.builder.AbstractBuilder;
 import net.privoria.app.builder.ProductImageLarge;
 import net.privoria.app.builder.ProductImageSmall;
 import net.privoria.app.builder.ShopImage;
-import net.privoria.app.field.AbstractField;
+import net.privoria.a.j.AbstractField;
 import net.privoria.choice.ChoiceField2;
 import net.privoria.attribute.kind.variant.OperatorCondition;
 import net.privoria.date.DateField;
-import net.privoria.app.field.date.DateFieldKind;
+import net.privoria.date.DatePart;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.gauge.GaugeNumber;
-import net.privoria.app.field.number.GaugeNumbers;
+import net.privoria.gauge.OpenFilesAction;
 import net.privoria.arithmetic.Decrease;
 import net.privoria.arithmetic.OperationChain;
 import net.privoria.option.GaugeType;
 import net.privoria.app.field.option.SliderType;
 import net.privoria.option.TextCase;
-import net.privoria.app.field.picture.PictureField;
-import net.privoria.app.field.text.FieldName;
+import net.privoria.picture.PictureNotion2;
+import net.privoria.form.support.TextKind;
 import net.privoria.form.support.TextField2;
 import net.privoria.chart.AbstractForm;
-import net.privoria.app.item.Item;
-import net.privoria.app.model.DeletionPolicy;
-import net.privoria.app.model.Entity;
+import net.privoria.chart.Item;
+import net.privoria.model.DeletionPolicy;
+import net.privoria.model.Entity;
 import net.privoria.a.restore.Model;
 import net.privoria.rule.Rule;
 import net.privoria.genuine.ISession;
@@ -92,9 +92,9 @@ public class ShopDemoData extends AbstractBuilder {
 		// Fields added from here until the next createItemFromDefinition belong to the shop
 		// record.
 		this.createItemFromDefinition(shopEntity);
-		TextField2 shopNameField = (TextField2) this.addNamedField(FieldName.NAME).asField();
+		TextField2 shopNameField = (TextField2) this.addNamedField(TextKind.NAME).asField();
 		shopNameField.setRequired();
-		PictureField storefrontPictureField = this.createMemoField(new Notion("storefront", "devanture", Notion.FRGender.FEMININE));
+		PictureNotion2 storefrontPictureField = this.createMemoField(new Notion("storefront", "devanture", Notion.FRGender.FEMININE));
 		storefrontPictureField.getOptions().setRequired().setUnique();
 		storefrontPictureField.setSizeHalf();
 		// The other side of this link sits on the invoice record. Invoices reach their shop's
@@ -103,31 +103,31 @@ public class ShopDemoData extends AbstractBuilder {
 		invoiceLinkField.withOwnPage();
 		invoiceLinkField.getOtherField().setDefault();
 		invoiceLinkField.getOtherField().setUnique().setIndexed().setSummary();
-		TextField2 addressField = (TextField2) this.addNamedField(FieldName.DESCRIPTION, AddressNotion.INSTANCE);
+		TextField2 addressField = (TextField2) this.addNamedField(TextKind.DESCRIPTION, AddressNotion.INSTANCE);
 		addressField.asSometimesOwn().setRequired().setSummary().setDisplayed();
-		GaugeNumber deliveryChargeField = (GaugeNumber) this.addGaugeNumber(GaugeNumbers.CURRENCY, new Notion(Translations.currentX(PredefinedNotions.DELIVERY_CHARGE))).getOptions();
+		GaugeNumber deliveryChargeField = (GaugeNumber) this.addGaugeNumber(OpenFilesAction.CURRENCY, new Notion(Translations.currentX(PredefinedNotions.DELIVERY_CHARGE))).getOptions();
 		deliveryChargeField.setDisplayed();
 		deliveryChargeField.setUnique();
-		GaugeNumber taxRateField = (GaugeNumber) this.addGaugeNumber(GaugeNumbers.PERCENTAGE, TaxRateNotion.INSTANCE).getDefault().getOptions();
+		GaugeNumber taxRateField = (GaugeNumber) this.addGaugeNumber(OpenFilesAction.PERCENTAGE, TaxRateNotion.INSTANCE).getDefault().getOptions();
 		taxRateField.setUnique();
 		// Seeds the shop tax rate with 0. The demo shop below sets it to 20.
 		this.pushValue(taxRateField.getOwnValue(), 0.0);
 
 		this.createItemFromDefinition(productEntity);
-		PictureField productPictureField = this.createMemoField(PictureNotion.INSTANCE);
-		TextField2 nameField = (TextField2) this.addNamedField(FieldName.NAME).setEditable().getDefault();
+		PictureNotion2 productPictureField = this.createMemoField(PictureNotion.INSTANCE);
+		TextField2 nameField = (TextField2) this.addNamedField(TextKind.NAME).setEditable().getDefault();
 		productPictureField.setSizeHalf();
 		productPictureField.setRequired();
-		GaugeNumber priceField = (GaugeNumber) this.addGaugeNumber(GaugeNumbers.CURRENCY, PriceNotion.INSTANCE).getDefault().getOptions();
-		GaugeNumber productQuantityField = (GaugeNumber) this.addGaugeNumber(GaugeNumbers.QUANTITY, new Notion(Translations.soldX(PredefinedNotions.QUANTITY))).getOptions();
+		GaugeNumber priceField = (GaugeNumber) this.addGaugeNumber(OpenFilesAction.CURRENCY, PriceNotion.INSTANCE).getDefault().getOptions();
+		GaugeNumber productQuantityField = (GaugeNumber) this.addGaugeNumber(OpenFilesAction.QUANTITY, new Notion(Translations.soldX(PredefinedNotions.QUANTITY))).getOptions();
 		productQuantityField.withGaugeType(GaugeType.RANGE);
 
 		this.createItemFromDefinition(invoiceLineEntity);
 		invoiceLineEntity.markValidated();
 		invoiceLineEntity.getSortRoot().setOrder(this.getSession(), 0, 0);
 		LinkField productLinkField = this.addOneToManyIgnoringLink(productEntity);
-		GaugeNumber unitPriceField = (GaugeNumber) this.addGaugeNumber(GaugeNumbers.CURRENCY, UnitPriceNotion.INSTANCE).getOptions();
-		GaugeNumber invoiceLineQuantityField = (GaugeNumber) this.addGaugeNumber(GaugeNumbers.QUANTITY);
+		GaugeNumber unitPriceField = (GaugeNumber) this.addGaugeNumber(OpenFilesAction.CURRENCY, UnitPriceNotion.INSTANCE).getOptions();
+		GaugeNumber invoiceLineQuantityField = (GaugeNumber) this.addGaugeNumber(OpenFilesAction.QUANTITY);
 		invoiceLineQuantityField.setDisplayed();
 		// Quantity ranges from 1 to 20 on a slider. The seeded value of 1 matches the minimum, and
 		// the demo quantities of 1 to 10 stay inside the range.
@@ -136,7 +136,7 @@ public class ShopDemoData extends AbstractBuilder {
 		invoiceLineQuantityField.withSlider(SliderType.NORMAL);
 		this.setSubtitle(invoiceLineQuantityField, new LiteralTranslation("x"));
 		this.pushValue(invoiceLineQuantityField.getOwnValue(), 1.0);
-		GaugeNumber lineTotalField = (GaugeNumber) this.addGaugeNumber(GaugeNumbers.CURRENCY, TotalNotion.INSTANCE);
+		GaugeNumber lineTotalField = (GaugeNumber) this.addGaugeNumber(OpenFilesAction.CURRENCY, TotalNotion.INSTANCE);
 		lineTotalField.setBold();
 		// The largest demo line is 10 × 19 = 190, well under this cap.
 		lineTotalField.withMaximum(999.0);
@@ -149,8 +149,8 @@ public class ShopDemoData extends AbstractBuilder {
 		this.setInputs(lineTotalChain.getThirdOperands(), new AbstractField[] { invoiceLineQuantityField });
 
 		this.createItemFromDefinition(invoiceEntity);
-		DateField invoiceDateField = (DateField) this.addDateField(DateFieldKind.DAY_NOW).getDefault();
-		PictureField invoicePictureField = this.createMemoField(PictureNotion.INSTANCE);
+		DateField invoiceDateField = (DateField) this.addDateField(DatePart.DAY_NOW).getDefault();
+		PictureNotion2 invoicePictureField = this.createMemoField(PictureNotion.INSTANCE);
 		invoicePictureField.setReadOnly();
 		invoicePictureField.setSearchable();
 		invoicePictureField.setIndexed().setRequired().setUnique();
@@ -160,26 +160,26 @@ public class ShopDemoData extends AbstractBuilder {
 		LinkField invoiceLineLinkField = (LinkField) this.addManyToOneDeletingLink(invoiceLineEntity).getOptions();
 		invoiceLineLinkField.getOtherField().setEditable();
 		invoiceLineLinkField.setRequired();
-		GaugeNumber discountField = (GaugeNumber) this.addGaugeNumber(GaugeNumbers.PERCENTAGE, PredefinedNotions.DISCOUNT).getOptions().setUnique();
+		GaugeNumber discountField = (GaugeNumber) this.addGaugeNumber(OpenFilesAction.PERCENTAGE, PredefinedNotions.DISCOUNT).getOptions().setUnique();
 		discountField.withMaximum(50.0);
-		GaugeNumber deliveryChargeDefaultField = (GaugeNumber) this.addGaugeNumber(GaugeNumbers.CURRENCY, PredefinedNotions.DELIVERY_CHARGE).getOptions();
+		GaugeNumber deliveryChargeDefaultField = (GaugeNumber) this.addGaugeNumber(OpenFilesAction.CURRENCY, PredefinedNotions.DELIVERY_CHARGE).getOptions();
 		deliveryChargeDefaultField.withMaximum(200.0);
 		// Computed when the invoice is created, from the linked shop's delivery charge. The demo
 		// shop's 5 is within the cap of 200.
 		deliveryChargeDefaultField.withComputationAtCreation();
 		this.setInputs(deliveryChargeDefaultField.getOwnValue(), new AbstractField[] { invoiceLinkField.getOtherField(), deliveryChargeField });
-		GaugeNumber netTotalField = (GaugeNumber) this.addGaugeNumber(GaugeNumbers.CURRENCY, PredefinedNotions.NET_TOTAL).getOptions();
+		GaugeNumber netTotalField = (GaugeNumber) this.addGaugeNumber(OpenFilesAction.CURRENCY, PredefinedNotions.NET_TOTAL).getOptions();
 		netTotalField.setReadOnly();
-		GaugeNumber taxRateDefaultField = (GaugeNumber) this.addGaugeNumber(GaugeNumbers.PERCENTAGE, TaxRateNotion.INSTANCE).getDefault().getOptions().setUnique();
+		GaugeNumber taxRateDefaultField = (GaugeNumber) this.addGaugeNumber(OpenFilesAction.PERCENTAGE, TaxRateNotion.INSTANCE).getDefault().getOptions().setUnique();
 		taxRateDefaultField.withMaximum(50.0);
 		// Same pattern for the tax rate: it is taken from the linked shop at creation, and the
 		// demo rate of 20 is under the cap of 50.
 		taxRateDefaultField.withComputationAtCreation();
 		this.setInputs(taxRateDefaultField.getOwnValue(), new AbstractField[] { invoiceLinkField.getOtherField(), taxRateField });
-		GaugeNumber taxAmountField = (GaugeNumber) this.addGaugeNumber(GaugeNumbers.CURRENCY, TaxAmountNotion.INSTANCE).getOptions();
+		GaugeNumber taxAmountField = (GaugeNumber) this.addGaugeNumber(OpenFilesAction.CURRENCY, TaxAmountNotion.INSTANCE).getOptions();
 		taxAmountField.setReadOnly();
 		LinkField sessionLinkField = this.addManyToOneDeletingLink(sessionEntity);
-		GaugeNumber totalField = (GaugeNumber) this.addGaugeNumber(GaugeNumbers.CURRENCY, TotalNotion.INSTANCE).asField();
+		GaugeNumber totalField = (GaugeNumber) this.addGaugeNumber(OpenFilesAction.CURRENCY, TotalNotion.INSTANCE).asField();
 		totalField.setBold().setDisplayed();
 		// Demo invoices pick state ids with index % 4 + 1, giving 1, 2, 3, 4, 1.
 		ChoiceField2 stateField = (ChoiceField2) this.createTranslatedField(PredefinedNotions.STATE, new ITranslation[0]).withSlider(SliderType.NORMAL).getDefault().asField();
@@ -188,12 +188,12 @@ public class ShopDemoData extends AbstractBuilder {
 		this.addTranslation(stateField, new Translation("prepared", "pr\u00e9par\u00e9")).setBackgroundFill(BackgroundFillPolicy.ORANGE);
 		this.addTranslation(stateField, new Translation("shipped", "envoy\u00e9")).setBackgroundFill(BackgroundFillPolicy.GREEN);
 		this.addTranslation(stateField, new Translation("cancelled", "annul\u00e9")).setBackgroundFill(BackgroundFillPolicy.RED);
-		DateField shippingDateField = (DateField) this.addDateField(DateFieldKind.DAY, new Notion(Translations.subjectObjectSingular(PredefinedNotions.SHIPPING, PredefinedNotions.DATE))).asSometimesOwn();
+		DateField shippingDateField = (DateField) this.addDateField(DatePart.DAY, new Notion(Translations.subjectObjectSingular(PredefinedNotions.SHIPPING, PredefinedNotions.DATE))).asSometimesOwn();
 		shippingDateField.setUnique();
 		ChoiceField2 paidField = (ChoiceField2) this.createTranslatedField(new Notion("paid", "pay\u00e9", Notion.FRGender.MASCULINE), new ITranslation[0]).withoutNewItems().asField();
 		paidField.setDetail().setHidden();
 		paidField.addNewItem().setBackgroundFill(BackgroundFillPolicy.GREEN);
-		DateField paymentDateField = (DateField) this.addDateField(DateFieldKind.DAY, paymentDate).asSometimesOwn();
+		DateField paymentDateField = (DateField) this.addDateField(DatePart.DAY, paymentDate).asSometimesOwn();
 		paymentDateField.setUnique();
 		Rule paidRule = this.createRule();
 		this.addTranslation(paidRule, new Translation("payable", "payable"));
@@ -219,25 +219,25 @@ public class ShopDemoData extends AbstractBuilder {
 		customerEntity.getSortRoot().setOrder(this.getSession(), 1, 0);
 
 		this.createItemFromDefinition(cityEntity);
-		TextField2 cityNameField = (TextField2) this.addNamedField(FieldName.NAME);
+		TextField2 cityNameField = (TextField2) this.addNamedField(TextKind.NAME);
 		TextField2 zipCodeField = (TextField2) this.addTextField(ZipCodeNotion.INSTANCE, TextCase.NONE).getOptions();
 		TextField2 stateField2 = (TextField2) this.addTextField(PredefinedNotions.STATE, TextCase.ALL_UPPER).asSometimesOwn();
 		LinkField cityLinkField = this.addManyToOneIgnoringLink(customerEntity);
 		cityLinkField.getOtherField().getOptions().setDisplayed();
 
 		this.createItemFromDefinition(countryEntity);
-		TextField2 countryNameField = (TextField2) this.addNamedField(FieldName.NAME);
+		TextField2 countryNameField = (TextField2) this.addNamedField(TextKind.NAME);
 		LinkField countryLinkField = this.addManyToOneDeletingLink(cityEntity);
 
 		this.createItemFromDefinition(serviceEntity);
-		TextField2 serviceNameField = (TextField2) this.addNamedField(FieldName.NAME);
-		GaugeNumber servicePriceField = (GaugeNumber) this.addGaugeNumber(GaugeNumbers.CURRENCY).getOptions();
+		TextField2 serviceNameField = (TextField2) this.addNamedField(TextKind.NAME);
+		GaugeNumber servicePriceField = (GaugeNumber) this.addGaugeNumber(OpenFilesAction.CURRENCY).getOptions();
 		LinkField sessionServiceLinkField = this.addManyToOneDeletingLink(sessionEntity);
 
 		this.createItemFromDefinition(sessionEntity);
 		sessionEntity.markValidated();
-		DateField sessionDateField = (DateField) this.addDateField(DateFieldKind.DAY_NOW);
-		GaugeNumber sessionTotalField = (GaugeNumber) this.addGaugeNumber(GaugeNumbers.CURRENCY);
+		DateField sessionDateField = (DateField) this.addDateField(DatePart.DAY_NOW);
+		GaugeNumber sessionTotalField = (GaugeNumber) this.addGaugeNumber(OpenFilesAction.CURRENCY);
 		sessionTotalField.setMaximum(50.0);
 		sessionTotalField.setBold().setCompact();
 		sessionEntity.setDeletionPolicy(DeletionPolicy.ONE_MISSING);

@@ -1,12 +1,12 @@
 package net.privoria.demo;
 
-import net.privoria.app.entity.DeletionPolicy;
-import net.privoria.app.field.AbstractField;
+import net.privoria.model.DeletionPolicy;
+import net.privoria.a.j.AbstractField;
 import net.privoria.date.DateField;
-import net.privoria.app.field.date.DateKind;
+import net.privoria.date.DatePart;
 import net.privoria.gauge.GaugeNumber;
-import net.privoria.app.field.number.NumberKind;
-import net.privoria.app.field.text.TextKind;
+import net.privoria.gauge.OpenFilesAction;
+import net.privoria.form.support.TextKind;
 import net.privoria.a.restore.Model;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.notion.PredefinedNotions;
@@ -41,14 +41,14 @@ public class ShopProductForm extends net.privoria.notion.builder.AbstractBuilder
         
         createItemFromDefinition( quoteNotion );
         quoteNotion.setDeletionPolicy( DeletionPolicy.ONE_MISSING );
-        var date = (DateField) setItem( DateKind.DAY_NOW );
+        var date = (DateField) setItem( DatePart.DAY_NOW );
         
-        var quantity = (GaugeNumber) setItem( NumberKind.QUANTITY ).setSecondary();
+        var quantity = (GaugeNumber) setItem( OpenFilesAction.QUANTITY ).setSecondary();
         // Quantity's formula is the constant 1.0.
         createDoubleNode( quantity.getFormula(), 1.0 );
         quantity.setPrecision( 2 );
         
-        var currency = (GaugeNumber) setItem( NumberKind.CURRENCY ).setSecondary();
+        var currency = (GaugeNumber) setItem( OpenFilesAction.CURRENCY ).setSecondary();
         currency.setRequired();
         
         var price = createIntegerField(PredefinedNotions.PRICE, 2 );

@@ -3,9 +3,9 @@ package net.privoria.demo;
 import net.privoria.notion.builder.AbstractBuilder;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.option.TextCase;
-import net.privoria.app.field.text.FieldName;
+import net.privoria.form.support.TextKind;
 import net.privoria.form.support.TextField2;
-import net.privoria.app.model.Entity;
+import net.privoria.model.Entity;
 import net.privoria.a.restore.Model;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.date.DatePrecision;
@@ -38,11 +38,11 @@ public class StampDemoData extends AbstractBuilder {
 		this.createItemFromDefinition(stampEntity);
 
 		this.createIntegerField(new Notion("face value", "face values", "valeur faciale", "valeurs faciales", Notion.FRGender.FEMININE), 2);
-		TextField2 faceNameField = (TextField2) this.addNamedField(FieldName.NAME);
+		TextField2 faceNameField = (TextField2) this.addNamedField(TextKind.NAME);
 		this.createMemoField(new Notion("head", "face", Notion.FRGender.FEMININE));
 		this.addTextField(PredefinedNotions.REFERENCE, TextCase.ALL_UPPER);
 		this.createSelectField(PredefinedNotions.RELEASE_DATE).setPrecisions(DatePrecision.YEAR);
-		this.addNamedField(FieldName.DESCRIPTION);
+		this.addNamedField(TextKind.DESCRIPTION);
 
 		// The link is added while the country record is current, so its other side lands on
 		// stamps.
@@ -51,7 +51,7 @@ public class StampDemoData extends AbstractBuilder {
 		stampCountryLinkField.getOtherField().getOptions();
 
 		this.createItemFromDefinition(faceEntity);
-		this.addNamedField(FieldName.NAME).getDefault();
+		this.addNamedField(TextKind.NAME).getDefault();
 		this.addManyToManyIgnoringLink(stampEntity);
 
 	}

@@ -1,20 +1,20 @@
 package net.privoria.demo;
 
 import net.privoria.notion.builder.AbstractBuilder;
-import net.privoria.app.field.AbstractField;
+import net.privoria.a.j.AbstractField;
 import net.privoria.choice.ChoiceField2;
-import net.privoria.app.field.choice.ChoiceFieldKind;
-import net.privoria.app.field.condition.ComparisonOperator;
+import net.privoria.choice.EnumerationKind;
+import net.privoria.attribute.kind.bool.ComparisonOperator;
 import net.privoria.attribute.kind.variant.OperatorCondition;
 import net.privoria.attribute.kind.variant.PreciseDateComparison;
 import net.privoria.date.DateField;
-import net.privoria.app.field.date.DateFieldKind;
+import net.privoria.date.DatePart;
 import net.privoria.app.field.option.SliderType;
-import net.privoria.app.field.text.FieldName;
+import net.privoria.form.support.TextKind;
 import net.privoria.form.support.TextField2;
 import net.privoria.chart.AbstractForm;
-import net.privoria.app.item.Item;
-import net.privoria.app.model.Entity;
+import net.privoria.chart.Item;
+import net.privoria.model.Entity;
 import net.privoria.a.restore.Model;
 import net.privoria.forjava.ForIterable;
 import net.privoria.genuine.ISession;
@@ -42,13 +42,13 @@ public class TaskDemoData extends AbstractBuilder {
 
 		this.createItemFromDefinition(taskEntity);
 
-		DateField dueDateField = (DateField) this.addDateField(DateFieldKind.DAY, new Notion("due date", "\u00e9ch\u00e9ance", Notion.FRGender.FEMININE)).getDefault();
+		DateField dueDateField = (DateField) this.addDateField(DatePart.DAY, new Notion("due date", "\u00e9ch\u00e9ance", Notion.FRGender.FEMININE)).getDefault();
 		dueDateField.setDetail();
-		TextField2 nameField = (TextField2) this.addNamedField(FieldName.NAME).getDefault();
-		ChoiceField2 progressField = (ChoiceField2) this.addChoiceField(ChoiceFieldKind.PROGRESS);
+		TextField2 nameField = (TextField2) this.addNamedField(TextKind.NAME).getDefault();
+		ChoiceField2 progressField = (ChoiceField2) this.addChoiceField(EnumerationKind.PROGRESS);
 		progressField.setDisplayed();
 		progressField.withSlider(SliderType.NORMAL);
-		ChoiceField2 priorityField = (ChoiceField2) this.addChoiceField(ChoiceFieldKind.PRIORITY);
+		ChoiceField2 priorityField = (ChoiceField2) this.addChoiceField(EnumerationKind.PRIORITY);
 		priorityField.withSlider(SliderType.NORMAL);
         taskEntity.getSortRoot().setOrder(this.getSession(), 3, 0);
 		taskEntity.getSortRoot().setOrder(this.getSession(), 3, 0);

@@ -2,12 +2,12 @@ package net.privoria.demo;
 
 import net.privoria.model.Entity;
 import net.privoria.date.DateField;
-import net.privoria.app.field.date.DateKind;
+import net.privoria.date.DatePart;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.option.GaugeType;
 import net.privoria.option.TextCase;
-import net.privoria.app.field.text.TextField;
-import net.privoria.app.field.text.TextKind;
+import net.privoria.form.support.TextField2;
+import net.privoria.form.support.TextKind;
 import net.privoria.a.restore.Model;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.notion.Notion;
@@ -24,16 +24,16 @@ import net.privoria.genuine.translation.Translations;
 public class WebsiteAccountForm extends net.privoria.notion.builder.AbstractBuilder {
 
     private Entity categoryNotion;
-    private TextField categoryName;
+    private TextField2 categoryName;
     private LinkField websiteRange;
     private Entity websiteNotion;
-    private TextField websiteName;
-    private TextField websiteUrl;
+    private TextField2 websiteName;
+    private TextField2 websiteUrl;
     private LinkField accountRange;
-    private TextField websiteDescription;
+    private TextField2 websiteDescription;
     private Entity accountNotion;
-    private TextField login;
-    private TextField password;
+    private TextField2 login;
+    private TextField2 password;
     private DateField updateDate;
 
     public WebsiteAccountForm(ISession session, Model model) {
@@ -53,16 +53,16 @@ public class WebsiteAccountForm extends net.privoria.notion.builder.AbstractBuil
         // The field calls that follow belong to the website record, up to the next
         // createItemFromDefinition.
         createItemFromDefinition( this.websiteNotion );
-        this.websiteName = (TextField) setItem( TextKind.NAME ).setRequired();
+        this.websiteName = (TextField2) setItem( TextKind.NAME ).setRequired();
         this.websiteName.withFormat( TextCase.NONE );
-        this.websiteUrl = (TextField) setItem( TextKind.URL).setSecondary();
-        this.websiteDescription = (TextField) setItem( TextKind.DESCRIPTION).setNotion( CommentNotion.INSTANCE ).setSecondary();
+        this.websiteUrl = (TextField2) setItem( TextKind.URL).setSecondary();
+        this.websiteDescription = (TextField2) setItem( TextKind.DESCRIPTION).setNotion( CommentNotion.INSTANCE ).setSecondary();
         // The many-to-one deleting link is added from the website side; what is stored is its
         // reverse link.
         this.accountRange = addManyToOneDeletingLink( this.accountNotion ).getReverseLink();
     
         createItemFromDefinition( this.categoryNotion );
-        this.categoryName = (TextField) setItem( TextKind.NAME).setRequired();
+        this.categoryName = (TextField2) setItem( TextKind.NAME).setRequired();
         // A category can hold many websites and a website many categories; the link is shown with
         // a range gauge.
         this.websiteRange = addManyToManyIgnoringLink( this.websiteNotion );
@@ -70,13 +70,13 @@ public class WebsiteAccountForm extends net.privoria.notion.builder.AbstractBuil
         
         createItemFromDefinition( this.accountNotion );
         // Login is a required choice field on the predefined login notion.
-        this.login = (TextField) createChoiceField( PredefinedNotions.LOGIN, TextCase.NONE ).setRequired();
-        this.password= (TextField) setItem( TextKind.PASSWORD ).setRequired().setSecondary();
+        this.login = (TextField2) createChoiceField( PredefinedNotions.LOGIN, TextCase.NONE ).setRequired();
+        this.password= (TextField2) setItem( TextKind.PASSWORD ).setRequired().setSecondary();
         setItem( TextKind.EMAIL).setSecondary();
 
         // No predefined notion covers this field, so its name is composed from the update and date
         // notions; it holds a day.
-        this.updateDate = (DateField) setItem( DateKind.DAY).setNotion( new Notion(Translations.subjectObjectSingular( PredefinedNotions.UPDATE, PredefinedNotions.DATE ))).setSecondary();
+        this.updateDate = (DateField) setItem( DatePart.DAY).setNotion( new Notion(Translations.subjectObjectSingular( PredefinedNotions.UPDATE, PredefinedNotions.DATE ))).setSecondary();
         
     }
 }

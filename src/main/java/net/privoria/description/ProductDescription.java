@@ -7,16 +7,15 @@ import java.util.Map;
 
 import net.privoria.help.BinderConstants;
 import net.privoria.help.ReleaseChanges;
-import net.privoria.app.SymbolDrawable;
 import net.privoria.help.TerminalRoot;
 import net.privoria.binder.AbstractBinder;
 import net.privoria.conditional.AbstractOperator;
 import net.privoria.a.j.AbstractField;
-import net.privoria.app.field.check.CheckType;
+import net.privoria.choice.EnumerationKind;
 import net.privoria.a.j.choice.LinkField;
-import net.privoria.app.field.gauge.OpenFilesAction;
+import net.privoria.gauge.OpenFilesAction;
 import net.privoria.a.j.style.AbstractNumericField;
-import net.privoria.app.field.text.TextType;
+import net.privoria.form.support.TextKind;
 import net.privoria.chart.AbstractForm;
 import net.privoria.chart.ItemList;
 import net.privoria.notion.builder.ItemDefinition;
@@ -216,13 +215,13 @@ public class ProductDescription implements IProductDescription {
       // image, location, document. Each is listed by its singular notion.
       List<AbstractNumericField> diArrayList = new ArrayList<>();
       Model DataModel_of_dikendata = new Model(null);
-      diArrayList.add(DataModel_of_dikendata.getTextModule());
-      diArrayList.add(DataModel_of_dikendata.getNumberModule());
-      diArrayList.add(DataModel_of_dikendata.getDateModule());
-      diArrayList.add(DataModel_of_dikendata.getTimeModule());
-      diArrayList.add(DataModel_of_dikendata.getImageModule());
-      diArrayList.add(DataModel_of_dikendata.getLocationModule());
-      diArrayList.add(DataModel_of_dikendata.getDocumentModule());
+      diArrayList.add(DataModel_of_dikendata.getOutline());
+      diArrayList.add(DataModel_of_dikendata.getDirectory());
+      diArrayList.add(DataModel_of_dikendata.getDetails());
+      diArrayList.add(DataModel_of_dikendata.getLinks());
+      diArrayList.add(DataModel_of_dikendata.getTracker());
+      diArrayList.add(DataModel_of_dikendata.getVariants());
+      diArrayList.add(DataModel_of_dikendata.getCursor());
 
       for (AbstractNumericField diInterface : diArrayList) {
         listOfName.add(diInterface.getNotion().singular());
@@ -233,18 +232,18 @@ public class ProductDescription implements IProductDescription {
 
       // Twelve field subtypes follow, so the field chapter has 7 + 1 + 12 = 20 bullets.
       List<ItemDefinition> otherList = new ArrayList<>();
-      otherList.add(CheckType.CHECKED);
+      otherList.add(EnumerationKind.CHECKED);
       otherList.add(OpenFilesAction.CURRENCY);
       otherList.add(OpenFilesAction.PERCENTAGE);
       otherList.add(OpenFilesAction.RATING);
       otherList.add(OpenFilesAction.AUTO_INCREMENT);
-      otherList.add(TextType.DESCRIPTION);
-      otherList.add(TextType.PASSWORD);
-      otherList.add(TextType.EMAIL);
-      otherList.add(TextType.PHONE);
-      otherList.add(TextType.URL);
-      otherList.add(TextType.FILE_PATH);
-      otherList.add(TextType.BARCODE);
+      otherList.add(TextKind.DESCRIPTION);
+      otherList.add(TextKind.PASSWORD);
+      otherList.add(TextKind.EMAIL);
+      otherList.add(TextKind.PHONE);
+      otherList.add(TextKind.URL);
+      otherList.add(TextKind.FILE_PATH);
+      otherList.add(TextKind.BARCODE);
 
       for (ItemDefinition notion : otherList) {
         listOfName.add(notion.getNotion().singular());
@@ -272,10 +271,10 @@ public class ProductDescription implements IProductDescription {
       // This is a second, separate Model instance; the modules listed above come from another one.
       Model BinderModel_of_dikendata = new Model(null);
 
-      for (AbstractNumericField dc : BinderModel_of_dikendata.getModules()) {
+      for (AbstractNumericField dc : (Iterable<AbstractNumericField>) BinderModel_of_dikendata.getModules()) {
         // Modules without operators add nothing, and neither do operators flagged multiple.
-        if (dc.hasOperators()) {
-          for (AbstractOperator Operator : dc.getOperators()) {
+        if (dc.getItems().iterator().hasNext()) {
+          for (AbstractOperator Operator : (Iterable<AbstractOperator>) dc.getItems()) {
             if (!Operator.isMultiple()) {
               translationMap.put(Operator.getSerial(), Operator.getTranslation());
             }

@@ -34,7 +34,7 @@ import net.privoria.genuine.ui.action.Action;
  * Exports the given entities of one project to a CSV file, either through the project's lookup
  * table or through the exported fields directly.
  */
-public class CsvExport extends AbstractCsvExport {
+public class CsvExport extends CsvExport2 {
 
 	/**
 	 * Shared by every instance; the settings topic holds no per-export state.

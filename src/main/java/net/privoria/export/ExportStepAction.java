@@ -13,9 +13,9 @@ import net.privoria.genuine.ui.action.MiddleBackableAction;
  */
 class ExportStepAction extends MiddleBackableAction
 {
-	final ExportFileAction owner;
+	final ExportFileAction2 owner;
 
-	ExportStepAction(ExportFileAction owner, Action afterAction)
+	ExportStepAction(ExportFileAction2 owner, Action afterAction)
 	{
 		super(afterAction);
 		this.owner = owner;

@@ -123,53 +123,53 @@ public final class NumberType extends AbstractNumericField {
 	protected void initLateItems() {
 		// Each factory gets this type, a title, a serial and a category; where a trailing
 		// LiteralTranslation is passed, it is the short label.
-		this.addFunction(new OperationChainViewFactory(this, OperationChain.operationsTranslation, OperationChain.operationsSerial, Category.PRIMARY, NumberType.plusTranslation, NumberType.minusTranslation, NumberType.timesTranslation, NumberType.divisionTranslation, NumberType.sumTranslation, NumberType.parenthesesTranslation));
-		this.addFunction(new RoundFunctionFactory(this, Round.title, Round.serial, Category.SECONDARY_MATHEMATICS));
-		this.addFunction(new TextValueFunctionFactory(this, TextValueNode.title, TextValueNode.serial, Category.SECONDARY_CONVERSION));
-		this.addFunction(new TextCountFunctionFactory(this, TextCountNode.title, TextCountNode.serial, Category.SECONDARY_CONVERSION));
-		this.addFunction(new DateValueFunctionFactory(this, DateValue.TITLE, DateValue.SERIAL, Category.SECONDARY_CONVERSION));
-		this.addFunction(new MinuteFunctionFactory(this, MinuteOperator.translation, MinuteOperator.serial24, Category.SECONDARY_CONVERSION));
-		this.addFunction(new DaysBetweenDatesFunctionFactory(this, DaysBetweenDates.TITLE, DaysBetweenDates.SERIAL, Category.SECONDARY_CONVERSION));
-		this.addFunction(new MonthFunctionFactory(this, MonthOperator.translation, MonthOperator.serial26, Category.SECONDARY_CONVERSION));
-		this.addFunction(new YearDateViewFactory(this, YearDate.yearTranslation, YearDate.yearSerial, Category.SECONDARY_CONVERSION));
-		this.addFunction(new DurationInDaysViewFactory(this, DurationInDays.TITLE, DurationInDays.SERIAL, Category.SECONDARY_CONVERSION));
-		this.addFunction(new HoursDurationViewFactory(this, HoursDurationOperator.translation, HoursDurationOperator.serial21, Category.SECONDARY_CONVERSION));
-		this.addFunction(new LatitudeViewFactory(this, Latitude.title, Latitude.serial32, Category.SECONDARY_CONVERSION));
-		this.addFunction(new LongitudeViewFactory(this, Longitude.title, Longitude.serial33, Category.SECONDARY_CONVERSION));
-		this.addFunction(new DistanceViewFactory(this, DistanceOperator.name, DistanceOperator.serial, Category.SECONDARY_CONVERSION));
-		this.addFunction(new TextLengthViewFactory(this, TextLengthNode.title, TextLengthNode.serial, Category.SECONDARY_CONVERSION));
-		this.addFunction(new TextPositionViewFactory(this, TextPositionNode.title, TextPositionNode.serial, Category.SECONDARY_CONVERSION));
-		this.addFunction(new EnumerationConstantViewFactory(this, EnumerationConstantOperator.translation, EnumerationConstantOperator.serial19, Category.SECONDARY_CONVERSION));
-		this.addFunction(new EnumerationCasesCountViewFactory(this, EnumerationCasesCountOperator.translation, EnumerationCasesCountOperator.serial18, Category.SECONDARY_CONVERSION));
-		this.addFunction(new IdentificationCodeViewFactory(this, IdentificationCodeOperator.translation, IdentificationCodeOperator.serial, Category.SECONDARY));
-		this.addFunction(new ArraySearchViewFactory(this, ArraySearch.arraySearchTranslation, ArraySearch.arraySearchSerial, Category.SECONDARY));
-		this.addFunction(new RandomViewFactory(this, Random2.title, Random2.serial, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("rnd")));
-		this.addFunction(new PowerViewFactory(this, Power.title, Power.serial, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("x\u00b2")));
-		this.addFunction(new SquareRootViewFactory(this, SquareRootNode.title, SquareRootNode.serial, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("\u221ax")));
-		this.addFunction(new NegationViewFactory(this, NegationOperation.title, NegationOperation.serial, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("-x")));
-		this.addFunction(new InverseViewFactory(this, InverseOperator.translation, InverseOperator.serial22, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("1/x")));
-		this.addFunction(new AbsoluteValueViewFactory(this, AbsoluteValueOperation.title, AbsoluteValueOperation.serial, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("|x|")));
-		this.addFunction(new ModuloViewFactory(this, ModuloOperator.translation, ModuloOperator.serial25, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("mod")));
-		this.addFunction(new IncreaseViewFactory(this, Increase.title, Increase.serial31, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("+%")));
-		this.addFunction(new DecreaseFunctionFactory(this, Decrease.title, Decrease.serial29, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("-%")));
-		this.addFunction(new DifferenceFunctionFactory(this, net.privoria.arithmetic.Difference.title, net.privoria.arithmetic.Difference.serial30, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("(y-x)%")));
-		this.addFunction(new PiFunctionFactory(this, Pi.title, Pi.serial, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("\u03c0")));
-		this.addFunction(new SineFunctionFactory(this, SineNode.title, SineNode.serial, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("sin")));
-		this.addFunction(new CosineFunctionFactory(this, CosineFunction.cosineTranslation, CosineFunction.cosineSerial, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("sin")));
-		this.addFunction(new ExponentialFunctionFactory(this, ExponentialOperator.translation, ExponentialOperator.serial20, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("exp")));
-		this.addFunction(new LogarithmFunctionFactory(this, LogarithmOperator.translation, LogarithmOperator.serial23, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("log")));
-		this.addFunction(new WeatherTemperatureFunctionFactory(this, WeatherTemperature.weatherTranslation, WeatherTemperature.weatherSerial, true, Category.SECONDARY, true));
-		this.addFunction(new EntitiesCountFunctionFactory(this, EntitiesCountOperator.translation, EntitiesCountOperator.serial17, Category.SECONDARY_STATISTICS, new LiteralTranslation("count")));
-		this.addFunction(new AllEntitiesCountFunctionFactory(this, AllEntitiesCount.allEntitiesTranslation2, AllEntitiesCount.allEntitiesSerial2, Category.SECONDARY_STATISTICS, new LiteralTranslation("count")));
+		this.addItem(new OperationChainViewFactory(this, OperationChain.operationsTranslation, OperationChain.operationsSerial, Category.PRIMARY, NumberType.plusTranslation, NumberType.minusTranslation, NumberType.timesTranslation, NumberType.divisionTranslation, NumberType.sumTranslation, NumberType.parenthesesTranslation));
+		this.addItem(new RoundFunctionFactory(this, Round.title, Round.serial, Category.SECONDARY_MATHEMATICS));
+		this.addItem(new TextValueFunctionFactory(this, TextValueNode.title, TextValueNode.serial, Category.SECONDARY_CONVERSION));
+		this.addItem(new TextCountFunctionFactory(this, TextCountNode.title, TextCountNode.serial, Category.SECONDARY_CONVERSION));
+		this.addItem(new DateValueFunctionFactory(this, DateValue.TITLE, DateValue.SERIAL, Category.SECONDARY_CONVERSION));
+		this.addItem(new MinuteFunctionFactory(this, MinuteOperator.translation, MinuteOperator.serial24, Category.SECONDARY_CONVERSION));
+		this.addItem(new DaysBetweenDatesFunctionFactory(this, DaysBetweenDates.TITLE, DaysBetweenDates.SERIAL, Category.SECONDARY_CONVERSION));
+		this.addItem(new MonthFunctionFactory(this, MonthOperator.translation, MonthOperator.serial26, Category.SECONDARY_CONVERSION));
+		this.addItem(new YearDateViewFactory(this, YearDate.yearTranslation, YearDate.yearSerial, Category.SECONDARY_CONVERSION));
+		this.addItem(new DurationInDaysViewFactory(this, DurationInDays.TITLE, DurationInDays.SERIAL, Category.SECONDARY_CONVERSION));
+		this.addItem(new HoursDurationViewFactory(this, HoursDurationOperator.translation, HoursDurationOperator.serial21, Category.SECONDARY_CONVERSION));
+		this.addItem(new LatitudeViewFactory(this, Latitude.title, Latitude.serial32, Category.SECONDARY_CONVERSION));
+		this.addItem(new LongitudeViewFactory(this, Longitude.title, Longitude.serial33, Category.SECONDARY_CONVERSION));
+		this.addItem(new DistanceViewFactory(this, DistanceOperator.name, DistanceOperator.serial, Category.SECONDARY_CONVERSION));
+		this.addItem(new TextLengthViewFactory(this, TextLengthNode.title, TextLengthNode.serial, Category.SECONDARY_CONVERSION));
+		this.addItem(new TextPositionViewFactory(this, TextPositionNode.title, TextPositionNode.serial, Category.SECONDARY_CONVERSION));
+		this.addItem(new EnumerationConstantViewFactory(this, EnumerationConstantOperator.translation, EnumerationConstantOperator.serial19, Category.SECONDARY_CONVERSION));
+		this.addItem(new EnumerationCasesCountViewFactory(this, EnumerationCasesCountOperator.translation, EnumerationCasesCountOperator.serial18, Category.SECONDARY_CONVERSION));
+		this.addItem(new IdentificationCodeViewFactory(this, IdentificationCodeOperator.translation, IdentificationCodeOperator.serial, Category.SECONDARY));
+		this.addItem(new ArraySearchViewFactory(this, ArraySearch.arraySearchTranslation, ArraySearch.arraySearchSerial, Category.SECONDARY));
+		this.addItem(new RandomViewFactory(this, Random2.title, Random2.serial, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("rnd")));
+		this.addItem(new PowerViewFactory(this, Power.title, Power.serial, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("x\u00b2")));
+		this.addItem(new SquareRootViewFactory(this, SquareRootNode.title, SquareRootNode.serial, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("\u221ax")));
+		this.addItem(new NegationViewFactory(this, NegationOperation.title, NegationOperation.serial, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("-x")));
+		this.addItem(new InverseViewFactory(this, InverseOperator.translation, InverseOperator.serial22, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("1/x")));
+		this.addItem(new AbsoluteValueViewFactory(this, AbsoluteValueOperation.title, AbsoluteValueOperation.serial, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("|x|")));
+		this.addItem(new ModuloViewFactory(this, ModuloOperator.translation, ModuloOperator.serial25, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("mod")));
+		this.addItem(new IncreaseViewFactory(this, Increase.title, Increase.serial31, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("+%")));
+		this.addItem(new DecreaseFunctionFactory(this, Decrease.title, Decrease.serial29, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("-%")));
+		this.addItem(new DifferenceFunctionFactory(this, net.privoria.arithmetic.Difference.title, net.privoria.arithmetic.Difference.serial30, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("(y-x)%")));
+		this.addItem(new PiFunctionFactory(this, Pi.title, Pi.serial, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("\u03c0")));
+		this.addItem(new SineFunctionFactory(this, SineNode.title, SineNode.serial, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("sin")));
+		this.addItem(new CosineFunctionFactory(this, CosineFunction.cosineTranslation, CosineFunction.cosineSerial, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("sin")));
+		this.addItem(new ExponentialFunctionFactory(this, ExponentialOperator.translation, ExponentialOperator.serial20, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("exp")));
+		this.addItem(new LogarithmFunctionFactory(this, LogarithmOperator.translation, LogarithmOperator.serial23, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("log")));
+		this.addItem(new WeatherTemperatureFunctionFactory(this, WeatherTemperature.weatherTranslation, WeatherTemperature.weatherSerial, true, Category.SECONDARY, true));
+		this.addItem(new EntitiesCountFunctionFactory(this, EntitiesCountOperator.translation, EntitiesCountOperator.serial17, Category.SECONDARY_STATISTICS, new LiteralTranslation("count")));
+		this.addItem(new AllEntitiesCountFunctionFactory(this, AllEntitiesCount.allEntitiesTranslation2, AllEntitiesCount.allEntitiesSerial2, Category.SECONDARY_STATISTICS, new LiteralTranslation("count")));
 		// EnumSet iterates in declaration order, so the four binary operators are added as
 		// ADDITION, SUBTRACTION, MULTIPLICATION, DIVISION. Their short labels come from
 		// getShortTranslation, e.g. "x + y". TOTAL, MINIMUM, MAXIMUM, AVERAGE and MEDIAN get no
 		// factory here.
 		for(Operation operation : EnumSet.of(Operation.ADDITION, Operation.SUBTRACTION, Operation.MULTIPLICATION, Operation.DIVISION)) {
-			this.addFunction(new AggregateFunctionFactory(this, operation.getTranslation(), operation.getSerial(), true, Category.PRIMARY, true, new ITranslation[] {operation.getShortTranslation()}, operation));
+			this.addItem(new AggregateFunctionFactory(this, operation.getTranslation(), operation.getSerial(), true, Category.PRIMARY, true, new ITranslation[] {operation.getShortTranslation()}, operation));
 		}
-		this.addFunction(new AmbientTemperatureFunctionFactory(this, AmbientTemperature.ambientTemperatureTranslation, AmbientTemperature.ambientTemperatureSerial, Category.SECONDARY_EXTERNAL));
-		this.addFunction(new AmbientHumidityFunctionFactory(this, AmbientHumidity.ambientHumidityTranslation, AmbientHumidity.ambientHumiditySerial, Category.SECONDARY_EXTERNAL));
+		this.addItem(new AmbientTemperatureFunctionFactory(this, AmbientTemperature.ambientTemperatureTranslation, AmbientTemperature.ambientTemperatureSerial, Category.SECONDARY_EXTERNAL));
+		this.addItem(new AmbientHumidityFunctionFactory(this, AmbientHumidity.ambientHumidityTranslation, AmbientHumidity.ambientHumiditySerial, Category.SECONDARY_EXTERNAL));
 	}
 
 	/**

@@ -34,18 +34,18 @@ final class FieldsTourTopic extends Topic {
 		
 		// sample fields of the tour, in display order
 		List<AbstractNumericField> fields = new ArrayList<>();
-		fields.add(model.getFirstField());
-		fields.add(model.getSecondField());
-		fields.add(model.getThirdField());
-		fields.add(model.getFourthField());
-		fields.add(model.getFifthField());
-		fields.add(model.getSixthField());
-		fields.add(model.getSeventhField());
-		fields.add(model.getEighthField());
+		fields.add(model.getOutline());
+		fields.add(model.getDirectory());
+		fields.add(model.getDetails());
+		fields.add(model.getLinks());
+		fields.add(model.getTracker());
+		fields.add(model.getVariants());
+		fields.add(model.getCursor());
+		fields.add(model.getHistory());
 		
 		// Each field's topic is built against the shared model, first through eighth.
 		for(AbstractNumericField field : fields) {
-			link(field.getTopic(model));	
+			link(field.getSingularTopic(model));	
 		}
 		
 		link(LinkField.TOPIC);

@@ -56,8 +56,8 @@ class DeveloperCommandField extends StringField
 				for(TitleSource titleSource : TitleSource.values())
 				{
 					String fileName = new BinderFileNames(folderManager.getLocalFolder()).nextFileName();
-					AbstractBinder binder = LinoteStore.createBinder(folderManager.getLocalFolder().getBlockPersistence(fileName), fileName);
-					binder.initialize(this.session);
+					AbstractBinder binder = LinoteStore.open(folderManager.getLocalFolder().getBlockPersistence(fileName), fileName);
+					binder.openForEdit(this.session);
 					// The binder stays flagged as building until its builder has run.
 					binder.setBuilding(true);
 					binder.getState().setTitle(this.session.getLocalization(), titleSource.getTitle());

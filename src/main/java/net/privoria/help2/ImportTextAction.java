@@ -40,7 +40,7 @@ final class ImportTextAction
 			// file could not be opened
 			return null;
 		}
-		AbstractBinder binder = LinoteStore.createBinder(session, true);
+		AbstractBinder binder = LinoteStore.create(session, true);
 		new BinderSerializer(binder).load2(session, reader);
 		reader.close();
 		// An empty result skips user selection and goes directly to next.
@@ -48,7 +48,7 @@ final class ImportTextAction
 			binder.setUp(false);
 			return next;
 		}
-		binder.prepare(session);
+		binder.openForEdit(session);
 		return new SelectUserAction(next, binder);
 	}
 

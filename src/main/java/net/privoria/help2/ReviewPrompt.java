@@ -24,7 +24,7 @@ public class ReviewPrompt {
     
     public static void initNewsRead(ISession session) {
         if(session.getSettingManager().getNewsToRead().getLongOrZero() == 0) {
-            session.getSettingManager().getNewsToRead().setLong(1);
+            session.getSettingManager().getNewsToRead().setLong(1L);
             session.getSettingManager().save(session.getSettingManager().getNewsToRead());
         }
     }

@@ -1,5 +1,6 @@
 package net.privoria.help2;
 
+import java.util.Arrays;
 import java.util.Date;
 import java.util.Iterator;
 
@@ -54,7 +55,7 @@ class VersionAction
 		session.getConsole().section();
 		{
 			int count = 0;
-			Iterator<Change> iterator = ReleaseChanges.CHANGES.iterator();
+			Iterator<Change> iterator = Arrays.asList(ReleaseChanges.CHANGES).iterator();
 			while (iterator.hasNext()) {
 
 				// At most the first 10 changes are shown.

@@ -1,7 +1,7 @@
 package net.privoria.localization;
 
 import net.privoria.binder.IEditableState;
-import net.privoria.app.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.a.j.Period;
 import net.privoria.a.j.Visibility;
 import net.privoria.a.j.style.AbstractNumericField;
@@ -30,7 +30,7 @@ public class LocalizationValueType extends AbstractPrimitive {
   
   public LocalizationValueType(AbstractNumericField model) {
     super(model);
-    setImportance(LocalizationSortOption.A_TO_Z);
+    addSortOption(LocalizationSortOption.A_TO_Z);
   }
 
   @Override
@@ -70,7 +70,7 @@ public class LocalizationValueType extends AbstractPrimitive {
   }
 
   @Override
-  public void addChoiceActions(ISession session, Action parentAction, IValueAccessor binderValue, boolean withLabel, boolean multi, final IEditableState state, Entity entity) {
+  public void buildEditor(ISession session, Action parentAction, IValueAccessor binderValue, boolean withLabel, boolean multi, final IEditableState state, Entity entity) {
     // In multi mode every localization, in session order, becomes a direct choice, and the current
     // value is not shown.
     if(multi) {
@@ -87,7 +87,7 @@ public class LocalizationValueType extends AbstractPrimitive {
         new ChooseLocalizationAction(
             this,
             parentAction,
-            getOwner().getTitleDefinition(),
+            getType(),
             this,
             this,
             parentAction,

@@ -586,6 +586,13 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 		return getContext().getDetails().getFilter().intersectWith(new ExcludedFormFilter(this, excluded)).filter(session, this);
 	}
 
+	/**
+	 * Every date field of this type.
+	 */
+	public Iterable<DateField> getLinkedFields(ISession session) {
+		return (Iterable<DateField>) getContext().getDetails().getFilter().filter(session, this);
+	}
+
 	public final Iterable<AbstractField> getVarietiesAt(int variety) {
 		return new FormTypeFilter(this, fields, variety);
 	}

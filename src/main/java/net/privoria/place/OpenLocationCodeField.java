@@ -39,7 +39,7 @@ public class OpenLocationCodeField extends TermedAction {
 		return false;
 	}
 
-	private final TextValueField2 codeInput = new TextValueField2(getContext(), true);
+	private final TextValueField2 codeInput = new TextValueField2(getStorage(), true);
 
 	public TextValueField2 getCodeInput() {
 		return this.codeInput;
@@ -50,7 +50,7 @@ public class OpenLocationCodeField extends TermedAction {
 		if (session == null)
 			return;
 		// The input is computed first so getText reflects this evaluation's context.
-		this.getCodeInput().compute(session, evaluationContext);
+		this.getCodeInput().evaluate(session, evaluationContext);
 		String code = this.getCodeInput().getText();
 		// A null or empty code leaves the node with no value.
 		if (ForString.isNullOrEmpty(code))
@@ -71,7 +71,7 @@ public class OpenLocationCodeField extends TermedAction {
 			NodeContext nodeContext, boolean isComplement) {
 		session.getConsole().information(NOTION);
 		// The code is shown one level below its label.
-		this.getCodeInput().displayValue(session, parentTerm, level + 1, nodeContext, isComplement);
+		this.getCodeInput().describe(session, parentTerm, level + 1, nodeContext, isComplement);
 	}
 	
 	@Override

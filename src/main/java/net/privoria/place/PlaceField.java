@@ -1,7 +1,7 @@
 package net.privoria.place;
 
 import net.privoria.a.j.ComputationContext;
-import net.privoria.core.conditional.AbstractConditionalField;
+import net.privoria.conditional.AbstractField;
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.Term;
@@ -20,7 +20,7 @@ import net.privoria.genuine.ui.action.Action;
  * Conditional field whose value is the current place reported by the session's map manager; it has
  * no detail to display.
  */
-public class PlaceField extends AbstractConditionalField {
+public class PlaceField extends AbstractField {
 	
 	public final static Serial SERIAL = new Serial("here");
 

@@ -207,7 +207,7 @@ public abstract class AbstractComputation extends AbstractField implements Compu
     cachedHidden = null;
 
     NodeContext filter = createComputationFilter(scope);
-    getOwnValue().buildCalculationEditor(session, parent, filter, PredefinedNotions.CALCULATION, new EditionBuilder(this, scope));
+    getOwnValue().showCalculated(session, parent, filter, PredefinedNotions.CALCULATION, new EditionBuilder(this, scope));
 
   }
 

@@ -24,7 +24,7 @@ import net.privoria.a.j.choice.LinkField;
 import net.privoria.option.ColumnVisibility;
 import net.privoria.option.ColumnWidth;
 import net.privoria.option.ConflictPolicy;
-import net.privoria.app.field.policy.CsvVisibility;
+import net.privoria.option.SimpleVisibility;
 import net.privoria.option.ExtendedVisibility;
 import net.privoria.option.LayoutSize;
 import net.privoria.option.ListDisplay;
@@ -47,7 +47,7 @@ import net.privoria.a.restore.LoadableStamp;
 import net.privoria.a.restore.Model;
 import net.privoria.a.restore.Stamp;
 import net.privoria.a.restore.StateEnumeration;
-import net.privoria.app.restore.StateHolder;
+import net.privoria.a.restore.Provider;
 import net.privoria.a.restore.action.ShareRightsAction;
 import net.privoria.ranking.SortOption;
 import net.privoria.binder.UserIdMap;
@@ -113,7 +113,7 @@ import net.privoria.genuine.ui.action.BackableAction;
 import net.privoria.genuine.ui.action.EditedObject;
 import net.privoria.genuine.user.IWithAccessRights;
 
-public abstract class AbstractField implements RightsHolder, StateHolder, IWithSerial, IWithNodePersistence, INotion, ICreatedOrNot, ITranslation {
+public abstract class AbstractField implements RightsHolder, Provider, IWithSerial, IWithNodePersistence, INotion, ICreatedOrNot, ITranslation {
 
 	public static final Notion FIELD_NOTION = PredefinedNotions.FIELD;
 	
@@ -281,7 +281,7 @@ public abstract class AbstractField implements RightsHolder, StateHolder, IWithS
 		this.reportThermalSeparationPolicy = new Enumeration(SummarySeparation.class, new Serial("report_thermal_separation_policy"), SummarySeparation.SEPARATED);
 		this.labelSheetPolicy = new Enumeration(ExtendedVisibility.class, new Serial("label_sheet_policy"), ExtendedVisibility.VISIBLE_FILLED);
 		this.labelSheetPolicy.setHidden(ExtendedVisibility.VISIBLE_EMPTY);
-		this.csvPolicy = new Enumeration(CsvVisibility.class, new Serial("csv_policy"), CsvVisibility.VISIBLE);
+		this.csvPolicy = new Enumeration(SimpleVisibility.class, new Serial("csv_policy"), SimpleVisibility.VISIBLE);
 		this.helpInformation = new Translation();
 		this.summary = new Translation();
 		this.columnName = new Translation();
@@ -586,23 +586,23 @@ public abstract class AbstractField implements RightsHolder, StateHolder, IWithS
 	}
 	
 	public AbstractField setFormOnly() {
-		setVisibilityPolicy(Scope.FORM);
+		setScope(Scope.FORM);
 		return this;
 	}
 	
 	public AbstractField setFormTypeOnly() {
-		setVisibilityPolicy(Scope.FORM_TYPE);
+		setScope(Scope.FORM_TYPE);
 		setReportPolicy(ListDisplay.HIDDEN);
 		return this;
 	}
 	
 	public AbstractField setSummaryOnly() {
-		setVisibilityPolicy(Scope.SUMMARY);
+		setScope(Scope.SUMMARY);
 		return this;
 	}
 	
 	public AbstractField setEverywhere() {
-		setVisibilityPolicy(Scope.EVERYWHERE);
+		setScope(Scope.EVERYWHERE);
 		return this;
 	}
 	
@@ -929,7 +929,7 @@ public abstract class AbstractField implements RightsHolder, StateHolder, IWithS
 	}
 	
 	public boolean isCsvHidden() {
-		switch((CsvVisibility)csvPolicy.getValue()) {
+		switch((SimpleVisibility)csvPolicy.getValue()) {
 		case VISIBLE:
 			return false;
 		case HIDDEN:
@@ -1224,7 +1224,7 @@ public abstract class AbstractField implements RightsHolder, StateHolder, IWithS
 		Model model = owner.getContext();
 		getContent().addDeletedNotice(session, action, owner);
 		ValidableConcept notion = validableConceptFor(owner);
-		session.getConsole().actionAsField(new EditFieldAction(this, action, getNotioner(), notion, false, model.getEnvironment().getSettings().getMode(), getOverrideNotion(), model));
+		session.getConsole().actionAsField(new EditFieldAction(this, action, getNotioner(), notion, false, model.getEnvironment().getState().isTranslating(), getOverrideNotion(), model));
 		Notioner.buildForChapterView(session, notion);
 		session.getConsole().section();
 		boolean isVariety = false;
@@ -1250,7 +1250,7 @@ public abstract class AbstractField implements RightsHolder, StateHolder, IWithS
 			buildSummary(session, action, owner);
 		}
 		else {
-			session.getConsole().actionOpenableIconDecoration(new DetailAction(action, getLinkField().getTarget(), getLinkField(), true, null, null));
+			session.getConsole().actionOpenableIconDecoration(new DetailAction(action, getLinkField().getAbstractDefinition(), getLinkField(), true, null, null));
 		}
 		buildExtra(session, action, owner);
 		buildEditorExtra(session, action, owner);
@@ -1259,7 +1259,7 @@ public abstract class AbstractField implements RightsHolder, StateHolder, IWithS
 		session.getConsole().section();
 		ShareRightsAction.openShareRights(session, action, getQuery(), this);
 		buildDetailExtra(session, action, owner, previousField);
-		comment.buildView(session, action, this);
+		comment.addSectionAction(session, action, this);
 		session.getConsole().actionBar(new FieldMenuAction(this, action, actionObject, owner, forceEditMode, previousField));
 	}
 	
@@ -1380,7 +1380,7 @@ public abstract class AbstractField implements RightsHolder, StateHolder, IWithS
 			return false;
 		}
 		if(getPrimitive() != null) {
-			if(getPrimitive().getType() == getQuery().getMainType()) {
+			if(getPrimitive().getType() == getQuery().getOutline()) {
 				return true;
 			}
 			else {
@@ -1509,7 +1509,7 @@ public abstract class AbstractField implements RightsHolder, StateHolder, IWithS
 		}
 		if(menu == null && !isInFormOrSummary()) {
 			NodeContext context = new NodeContext(editorVisibleConcept, owner, this);
-			context.setCompact(true);
+			context.setSealed(true);
 			editorVisibleConcept.showIf(session, action, context, VISIBLE_IF_TRANSLATION);
 		}
 	}
@@ -1665,7 +1665,7 @@ public abstract class AbstractField implements RightsHolder, StateHolder, IWithS
 		}
 		if(menu == null && !isInFormOrSummary()) {
 			NodeContext context = new NodeContext(reportVisible, owner, this);
-			context.setCompact(true);
+			context.setSealed(true);
 			reportVisible.showAsField(session, action, context, VISIBLE_IF_TRANSLATION);
 		}
 		// Page breaks are offered only where the field starts its own block: a shown, non-first,
@@ -1691,7 +1691,7 @@ public abstract class AbstractField implements RightsHolder, StateHolder, IWithS
 	}
 	
 	protected void buildTableLayout(ISession session, Action action, net.privoria.model.Entity owner) {
-		session.getConsole().subSection(ItemList.Caption.singular());
+		session.getConsole().subSection(ItemList.listNotion.singular());
 		final int width = 80;
 		final int height = 60;
 		session.getConsole().draw(width, height);
@@ -1842,13 +1842,13 @@ public abstract class AbstractField implements RightsHolder, StateHolder, IWithS
 		getQuery().warnIfNotListed(this, session);
 		if(getLinkField() != null) {
 			session.getConsole().smallSpace();
-			getLinkField().getTarget().buildView(session);
+			getLinkField().getAbstractDefinition().buildHeader(session);
 		}
 		session.getConsole().smallSpace();
 		if(getPrimitive() != null && !getPrimitive().getOwnValue().isEmpty()) {
 			session.getConsole().iconDetail(Icon.CALCULATE);
 		}
-		if(getLinkField() != null && getLinkField().isCalculated()) {
+		if(getLinkField() != null && getLinkField().isCalculationActive()) {
 			session.getConsole().iconDetail(Icon.CALCULATE);
 		}
 	}
@@ -1905,7 +1905,7 @@ public abstract class AbstractField implements RightsHolder, StateHolder, IWithS
 	 * The field is attached to the parent's form before it is added to the parent type.
 	 */
 	public void attachTo(EntityType parent) {
-		attach(parent.getForm());
+		attach(parent.getProject());
 		parent.addField(this);
 	}
 	
@@ -2172,7 +2172,7 @@ public abstract class AbstractField implements RightsHolder, StateHolder, IWithS
 	}
 	
 	public void buildPathView(ISession session, net.privoria.model.Entity path) {
-		path.buildPath(session);
+		path.initialize(session);
 		Notioner.buildPathView(session, validableConceptFor(path));
 	}
 	
@@ -2220,15 +2220,15 @@ public abstract class AbstractField implements RightsHolder, StateHolder, IWithS
 	 */
 	public boolean hasAccess(ISession session, FormAccessType formAccessType, Entity entity) {
 		if(formAccessType == FormAccessType.EDIT_CONTENT) {
-			if(entity != null && entity.getState().isReadOnly(session)) {
+			if(entity != null && entity.isLocked(session)) {
 				return false;
 			}
 		}
-		return getQuery().getRightsManager().isAllowed(session, this, formAccessType, entity);
+		return getQuery().getAccessResolver().hasAccess(session, this, formAccessType, entity);
 	}
 	
 	public void applyRights(ISession session, IWithAccessRights form, FormAccessType type) {
-		getQuery().getRightsManager().applyRights(session, this, form, type);
+		getQuery().getAccessResolver().grantRights(session, this, form, type);
 	}
 	
 	public void collectItems(net.privoria.model.Entity owner, List list) {
@@ -2330,7 +2330,7 @@ public abstract class AbstractField implements RightsHolder, StateHolder, IWithS
 			if(isInSummaryOrEverywhere()) {
 				return previousField;
 			}
-			if(invertedField.hidesField(this)) {
+			if(invertedField.isSummaryHidden(this)) {
 				invisible = true;
 			}
 			session.getConsole().fieldDecorationHeader(action, this, new InvertedField(this, invertedField));
@@ -2346,7 +2346,7 @@ public abstract class AbstractField implements RightsHolder, StateHolder, IWithS
 		}
 		// A link that requires a value but whose target has no fields is reported as an error,
 		// except for system links.
-		if(getLinkField() != null && !getLinkField().isEmptyAllowed() && !isInSummaryOrEverywhere() && ForIterable.isEmpty(getLinkField().getFields(session)) && !getLinkField().isSystemLink()) {
+		if(getLinkField() != null && !getLinkField().isIgnored() && !isInSummaryOrEverywhere() && ForIterable.isEmpty(getLinkField().getAbstractDefinition().getVisibleFields(session)) && !getLinkField().getAbstractDefinition().isFrozen()) {
 			session.getConsole().messageDetail(MessageType.ERROR, Translations.quantity0X(FIELD_NOTION));
 		}
 		if(invisible) {

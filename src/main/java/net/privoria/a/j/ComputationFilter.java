@@ -15,7 +15,7 @@ class ComputationFilter extends NodeContext {
 
   ComputationFilter(AbstractComputation owner, Term parent, Scope scope, AbstractField field) {
 
-    super(parent, scope, field);
+    super(parent, field);
 
     this.owner = owner;
 

@@ -50,10 +50,10 @@ class EditAction extends BackableAction {
 		if(!this.field.isSystemField()) {
 			session.getConsole().sectionField(AbstractField.HELP_TEXT_NOTION.singular());
 			// Help text is edited in the environment's configured language.
-			this.field.getHelpInformation().buildForEdition(session, this, this.field.context.getEnvironment().getOptions().getLanguage(), true);
+			this.field.getHelpInformation().buildForEdition(session, this, this.field.context.getEnvironment().getState().isTranslating(), true);
 			ClearTranslationAction.buildAction(session, this, this.field.getHelpInformation());
 		}
-		this.field.buildOptionsEditor(session, this, this.entity, null);
+		this.field.buildEditorOptions(session, this, this.entity, null);
 		this.field.buildDefaultEditor(session, this, this.entity);
 		
 		// The locking header is shown even for system fields, where only a lock condition can
@@ -86,7 +86,7 @@ class EditAction extends BackableAction {
 		// The filtering section is left out for fields that hide it.
 		if(!this.field.hidesFiltering()) {
 			session.getConsole().subSection(FilteringAction.FILTERING);
-			this.field.buildFilterEditor(session, this, this.entity, null, false);
+			this.field.buildListExtra(session, this, this.entity, null, false);
 		}
 	}
 

@@ -37,7 +37,7 @@ class EditFieldAction extends EditNotionAction {
                 session.getConsole().sectionField(PredefinedNotions.LIST);
                 // List name translations are edited against the items of the schema environment's
                 // context, followed by an action to clear them.
-                owner.asLinkField().getListName().buildForEdition(session, this, schema.getEnvironment().getContext().getItems(), false);
+                owner.asLinkField().getListName().buildForEdition(session, this, schema.getEnvironment().getState().isTranslating(), false);
                 ClearTranslationAction.buildAction(session, this, owner.asLinkField().getListName());
             }
         }

@@ -146,7 +146,7 @@ public final class FavoriteValues implements IWithNodePersistence {
 
       try {
 
-        holder.compute(session, context.pushNode(entity));
+        holder.evaluate(session, context.pushNode(entity));
 
       } finally {
         // Released in finally, so the pooled context goes back even if compute throws.
@@ -181,7 +181,7 @@ public final class FavoriteValues implements IWithNodePersistence {
   }
 
   protected void buildValueView(ISession session, Action action, ValueHolder holder, Scope scope) {
-    holder.buildValueEditor(session, action, createComputation(scope), favoriteValueNotion.singular());
+    holder.showOpenableWithTitle(session, action, createComputation(scope), favoriteValueNotion.singular());
   }
 
   protected NodeContext createComputation(Scope scope) {

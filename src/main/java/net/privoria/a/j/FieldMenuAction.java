@@ -1,10 +1,11 @@
 package net.privoria.a.j;
 
-import net.privoria.a.j.conversion.ConvertAction;
+import net.privoria.a.j.conversion.ConvertAction2;
 import net.privoria.a.j.conversion.CopyAction2;
-import net.privoria.core.field.conversion.DeleteFieldAction;
+import net.privoria.a.j.conversion.DeleteAction;
 import net.privoria.a.j.conversion.RelationGraphAction;
 import net.privoria.option.Cardinality;
+import net.privoria.form.support.TextField2;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.ordered.Ordered;
 import net.privoria.genuine.topic.Topic;
@@ -48,10 +49,10 @@ class FieldMenuAction extends MenuAction {
 		ordered.setCurrentItem(this.field);
 		this.add(ordered.buildAction(backAction));
 		
-		this.field.menuActions.addActions(this, this.field);
+		this.field.comment.addMenuAction(this, this.field);
 		
 		if(this.withLinks) {
-			this.add(new ConvertAction(backAction, this.entity, this.field.asConvertible()));
+			this.add(new ConvertAction2(backAction, this.entity, this.field instanceof TextField2 ? (TextField2) this.field : null));
 			this.add(new RelationGraphAction(backAction, this.entity, this.field.asLinkField()));
 		}
 		
@@ -61,7 +62,7 @@ class FieldMenuAction extends MenuAction {
 		// screen before this menu's back action.
 		if(this.withLinks &&
 			this.parentField == null)
-			this.add(new DeleteFieldAction(backAction, backAction.getBackAction(), this.entity, this.field));
+			this.add(new DeleteAction(backAction, backAction.getBackAction(), this.entity, this.field));
 	}
 
 	@Override

@@ -1,6 +1,5 @@
 package net.privoria.a.j;
 
-import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.ValueHolder;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.notion.INotion;
@@ -20,9 +19,9 @@ class RecalculateOrdered extends Ordered {
     }
 
     protected void addRow(ISession session, ValueHolder value) {
-        // The context pairs the value with the container entity and the favorites' owner;
-        // evaluation runs on every row build.
-        value.evaluate(session, new NodeContext(value, parent.container, parent.parent.getOwner()));
+        // Each row shows the value in the sealed computation context of the favorites' owner, built
+        // anew for every row.
+        value.show(session, parent.parent.createComputation(parent.container), false);
     }
 
     @Override

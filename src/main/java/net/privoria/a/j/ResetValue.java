@@ -18,7 +18,7 @@ class ResetValue extends ValueHolder {
   }
 
   @Override
-  public void reset() {
+  public void initialize() {
 
     owner.editionPolicy.setValue(Access.WRITE);
     owner.computationPolicy.setValue(CalculationTiming.ALWAYS);

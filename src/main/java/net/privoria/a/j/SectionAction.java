@@ -50,7 +50,7 @@ class SectionAction extends BackableAction {
 		// editable whenever a name is already set, so that name can still be cleared.
 		if((!this.field.isHidden() && !this.field.isAutomatic() && !this.field.isInternal()) || !this.field.getColumnName().isEmpty()) {
 			session.getConsole().sectionField(AbstractField.COLUMN_NAME_NOTION.singular());
-			this.field.getColumnName().buildForEdition(session, this, this.field.context.getEnvironment().getOptions().getLanguage(), false);
+			this.field.getColumnName().buildForEdition(session, this, this.field.context.getEnvironment().getState().isTranslating(), false);
 			ClearTranslationAction.buildAction(session, this, this.field.getColumnName());
 			this.field.buildColumnNameActions(session, this);
 		}

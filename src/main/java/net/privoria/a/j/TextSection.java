@@ -39,7 +39,7 @@ class TextSection extends BackableAction {
 		
 		session.getConsole().sectionField(PredefinedNotions.TEXT);
 		// The text is edited in the environment's configured language, not the session's.
-		this.owner.field.summary.buildForEdition(session, this, this.owner.field.getQuery().getEnvironment().getOptions().getLanguage(), false);
+		this.owner.field.summary.buildForEdition(session, this, this.owner.field.getQuery().getEnvironment().getState().isTranslating(), false);
 		
 		// Width and clear action appear only once there is text. The length is measured in the
 		// session localization, so "Name" gives 4.

@@ -38,11 +38,11 @@ public class DateArithmeticBinder extends AbstractField {
 	public DateArithmeticBinder(ComputationContext context, Operation operation) {
 		super(operation.getSerial(), context);
 		this.operation = operation;
-		this.dateSection = new PreciseDateAggregate(getContext(), true);
-		this.yearsSection = new DoubleValue(getContext(), false);
-		this.monthsSection = new DoubleValue(getContext(), false);
-		this.daysSection = new DoubleValue(getContext(), false);
-		this.durationSection = new DurationValue(getContext(), true, false);
+		this.dateSection = new PreciseDateAggregate(getStorage(), true);
+		this.yearsSection = new DoubleValue(getStorage(), false);
+		this.monthsSection = new DoubleValue(getStorage(), false);
+		this.daysSection = new DoubleValue(getStorage(), false);
+		this.durationSection = new DurationValue(getStorage(), true, false);
 	}
 
 	
@@ -127,22 +127,22 @@ public class DateArithmeticBinder extends AbstractField {
 	public boolean hasValue() {
 		// Needs a valid date and at least one non-empty offset. Every offset must also be valid,
 		// including empty ones.
-		if (!getDateSection().isValid()) {
+		if (!getDateSection().isComplete()) {
 			return false;
 		}
 		if (getYearsSection().isEmpty() && getMonthsSection().isEmpty() && getDaysSection().isEmpty() && getDurationSection().isEmpty()) {
 			return false;
 		}
-		if (!getYearsSection().isValid()) {
+		if (!getYearsSection().isComplete()) {
 			return false;
 		}
-		if (!getMonthsSection().isValid()) {
+		if (!getMonthsSection().isComplete()) {
 			return false;
 		}
-		if (!getDaysSection().isValid()) {
+		if (!getDaysSection().isComplete()) {
 			return false;
 		}
-		if (!getDurationSection().isValid()) {
+		if (!getDurationSection().isComplete()) {
 			return false;
 		}
 		return true;
@@ -150,16 +150,16 @@ public class DateArithmeticBinder extends AbstractField {
 
 	@Override
 	protected void displayDetail(ISession session, Action target, NodeContext context) {
-		getDateSection().displayEditor(session, target, context, DateTranslation.INSTANCE);
-		getYearsSection().displayEditor(session, target, context, YearsTranslation.INSTANCE);
-		getMonthsSection().displayEditor(session, target, context, MonthsTranslation.INSTANCE);
-		getDaysSection().displayEditor(session, target, context, DaysTranslation.INSTANCE);
-		getDurationSection().displayEditor(session, target, context, DurationTranslation.INSTANCE);
+		getDateSection().showRequiredField(session, target, context, DateTranslation.INSTANCE);
+		getYearsSection().showRequiredField(session, target, context, YearsTranslation.INSTANCE);
+		getMonthsSection().showRequiredField(session, target, context, MonthsTranslation.INSTANCE);
+		getDaysSection().showRequiredField(session, target, context, DaysTranslation.INSTANCE);
+		getDurationSection().showRequiredField(session, target, context, DurationTranslation.INSTANCE);
 	}
 	
 	@Override
 	public void evaluate(ISession session, EvaluationContext context, ValueNode value) {
-		getDateSection().compute(session, context);
+		getDateSection().evaluate(session, context);
 		if (getDateSection().getDate() == null) {
 			return;
 		}
@@ -173,7 +173,7 @@ public class DateArithmeticBinder extends AbstractField {
 		addDatePart(session, context, date, sub, DateItem.DAY_OF_MONTH, getDaysSection());
 		// The duration is added last, as a fixed number of milliseconds.
 		if (!getDurationSection().isEmpty()) {
-			getDurationSection().compute(session, context);
+			getDurationSection().evaluate(session, context);
 			Double duration = getDurationSection().getValue();
 			if (duration != null) {
 				// duration is in seconds
@@ -201,7 +201,7 @@ public class DateArithmeticBinder extends AbstractField {
 		if (part.isEmpty()) {
 			return;
 		}
-		part.compute(session, context);
+		part.evaluate(session, context);
 		Double value = part.getValue();
 		if (value == null) {
 			return;
@@ -231,11 +231,11 @@ public class DateArithmeticBinder extends AbstractField {
 	@Override
 	protected TermNode createTranslation(ISession session, NodeContext context) {
 		TermNode result = new TermNode(PredefinedNotions.DURATION);
-		getDateSection().addTranslation(session, result, context);
-		this.yearsSection.addTranslation(session, result, context);
-		this.monthsSection.addTranslation(session, result, context);
-		this.daysSection.addTranslation(session, result, context);
-		this.durationSection.addTranslation(session, result, context);
+		getDateSection().addNode(session, result, context);
+		this.yearsSection.addNode(session, result, context);
+		this.monthsSection.addNode(session, result, context);
+		this.daysSection.addNode(session, result, context);
+		this.durationSection.addNode(session, result, context);
 		return result;
 	}
 	

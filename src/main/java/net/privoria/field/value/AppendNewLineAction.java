@@ -22,7 +22,7 @@ class AppendNewLineAction
 	@Override
 	protected void populate()
 		{
-		addStringValue(owner.owner.getParts(), "\n");
+		addStringValue(owner.owner.addTerm(), "\n");
 		}
 
 	}

@@ -82,7 +82,7 @@ public class ConcatenationStep extends TermList {
 		// Multi-line options are offered only when the context's view maps to a multi-line field.
 		boolean allowMultiLine = false;
 		if(context != null) {
-			TextField2 field = getStorage().getFormSupport().findField(context.getView());
+			TextField2 field = getStorage().getOutline().asTextValue(context.getView());
 			if(field != null && field.isMultiLine())
 				allowMultiLine = true;
 		}
@@ -166,7 +166,7 @@ public class ConcatenationStep extends TermList {
 	
 	@Override
 	protected ComputationContext getChildContext() {
-		return new ContextOptions(ValueKind.PRIMITIVE, getStorage().getFormSupport(), false, false);
+		return new ContextOptions(ValueKind.PRIMITIVE, getStorage().getOutline(), false, false);
 	}
 	
 	@Override

@@ -71,9 +71,9 @@ public class DateDurationField extends AbstractField {
 	@Override
 	protected void displayDetail(ISession session, Action context, NodeContext nodeContext) {
 
-		this.fromDate.buildView(session, context, nodeContext, Translations.firstX(Term.termNotion).singular());
+		this.fromDate.showRequiredField(session, context, nodeContext, Translations.firstX(Term.termNotion).singular());
 
-		this.toDate.buildView(session, context, nodeContext, Translations.secondX(Term.termNotion).singular());
+		this.toDate.showRequiredField(session, context, nodeContext, Translations.secondX(Term.termNotion).singular());
 
 		session.getConsole().section();
 
@@ -89,7 +89,7 @@ public class DateDurationField extends AbstractField {
 
 	@Override
 	public boolean hasValue() {
-		return this.fromDate.isFilled() && this.toDate.isFilled();
+		return this.fromDate.isComplete() && this.toDate.isComplete();
 	}
 
 	@Override
@@ -124,11 +124,11 @@ public class DateDurationField extends AbstractField {
 	public void displayValue(ISession session, Term requester, int location, NodeContext context, boolean button) {
 
 		// Both dates are drawn one level deeper than this field, with a dash between them.
-		this.fromDate.displayValue(session, requester, location + 1, context, button);
+		this.fromDate.describe(session, requester, location + 1, context, button);
 
 		session.getConsole().information(new LiteralTranslation("-"));
 
-		this.toDate.displayValue(session, requester, location + 1, context, button);
+		this.toDate.describe(session, requester, location + 1, context, button);
 
 	}
 

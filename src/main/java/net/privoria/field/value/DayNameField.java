@@ -30,7 +30,7 @@ public class DayNameField
 	/**
 	 * Initialized after the superclass constructor, so getModel() already returns the model.
 	 */
-	private final PreciseDateAggregate date = new PreciseDateAggregate(getModel(), true);
+	private final PreciseDateAggregate date = new PreciseDateAggregate(getStorage(), true);
 
 	public DayNameField(ComputationContext aSource)
 		{
@@ -69,8 +69,8 @@ public class DayNameField
 		{
 		if (aSession == null)
 			return;
-		getDate().compute(aSession, aContext);
-		PreciseDate date = getDate().getPreciseDate();
+		getDate().evaluate(aSession, aContext);
+		PreciseDate date = getDate().getDate();
 		if (date == null)
 			return;
 		int day = aSession.getDateManager().getDayOfWeek(date);
@@ -84,7 +84,7 @@ public class DayNameField
 	public void displayValue(ISession aSession, Term aTerm, int aStep, NodeContext aContext, boolean aEditable)
 		{
 		aSession.getConsole().information(DAY_NAME_TRANSLATION);
-		getDate().displayValue(aSession, aTerm, aStep + 1, aContext, aEditable);
+		getDate().describe(aSession, aTerm, aStep + 1, aContext, aEditable);
 		}
 
 	@Override

@@ -57,7 +57,7 @@ public class EncodingField extends AbstractField {
 	@Override
 	public boolean hasValue() {
 
-		if (!this.text.isFilled()) {
+		if (!this.text.isComplete()) {
 			return false;
 		}
 
@@ -79,7 +79,7 @@ public class EncodingField extends AbstractField {
 
 		session.getConsole().section();
 
-		this.text.buildView(session, context, nodeContext, this);
+		this.text.showChoices(session, context, nodeContext, this);
 
 	}
 
@@ -141,7 +141,7 @@ public class EncodingField extends AbstractField {
 
 		session.getConsole().information(LABEL);
 
-		this.text.displayValue(session, requester, location + 1, context, button);
+		this.text.describe(session, requester, location + 1, context, button);
 
 	}
 

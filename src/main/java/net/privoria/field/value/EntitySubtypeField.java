@@ -66,7 +66,7 @@ public class EntitySubtypeField extends AbstractField {
 		if (entity == null)
 			return;
 		
-		String title = entity.getForm().getNotion().singular().translate(session.getLocalization());
+		String title = entity.getEntityType().getNotion().singular().translate(session.getLocalization());
 		// An empty translation leaves the node unset instead of storing an empty string.
 		if (ForString.isNullOrEmpty(title))
 			return;

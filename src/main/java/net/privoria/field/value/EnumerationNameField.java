@@ -36,7 +36,7 @@ public class EnumerationNameField extends ChoiceEditor {
 
 	public static final Serial serial42 = new Serial("enumeration_name");
 
-	private static final ITranslation missingTitle = Translations.noXSingular(AbstractField.notionOf((INotion) EnumerationNotion.NOTION));
+	private static final ITranslation missingTitle = Translations.noXSingular(AbstractField.howWhat((INotion) EnumerationNotion.NOTION));
 
 	private final OptionalResult valueField = new OptionalResult(getStorage(), true);
 	
@@ -47,7 +47,7 @@ public class EnumerationNameField extends ChoiceEditor {
 	private final StringBuilder builder = new StringBuilder();
 
 	public EnumerationNameField(ComputationContext context) {
-		super(serial42, context, new ContextOptions(ValueKind.PRIMITIVE, context.getQuery().getValueType(), true, true));
+		super(serial42, context, new ContextOptions(ValueKind.PRIMITIVE, context.getQuery().getCursor(), true, true));
 	}
 
 	@Override
@@ -72,8 +72,8 @@ public class EnumerationNameField extends ChoiceEditor {
 	protected ChoiceField2 getChoiceField() {
 		if (this.getState().size() == 0)
 			return null;
-		AbstractField buildingBlock = this.getState().getField();
-		return getStorage().getChoices().getChoiceField(buildingBlock);
+		AbstractField buildingBlock = this.getState().getLastField();
+		return getStorage().getCursor().findOrdering(buildingBlock);
 	}
 
 	@Override
@@ -126,7 +126,7 @@ public class EnumerationNameField extends ChoiceEditor {
 		// The holder is reused between evaluations; resetting it keeps the items from an earlier
 		// evaluation from being read again.
 		this.valueField.reset();
-		this.getState().computeInto(session, context, this.valueField);
+		this.getState().evaluate(session, context, this.valueField);
 		ItemList items = this.valueField.getValue();
 		if (items == null)
 			return;

@@ -61,20 +61,20 @@ public class Format extends AbstractField
   @Override
   protected void displayDetail(ISession session, Action restoreAction, NodeContext nodeContext)
   {
-    this.text.buildEditor(session, restoreAction, nodeContext, PredefinedNotions.TEXT);
+    this.text.showRequiredField(session, restoreAction, nodeContext, PredefinedNotions.TEXT);
     this.format.buildForView(session, restoreAction, null);
   }
 
   @Override
   public boolean hasValue()
   {
-    return this.text.isValid();
+    return this.text.isComplete();
   }
 
   @Override
   public void evaluate(ISession session, EvaluationContext context, ValueNode node)
   {
-    this.text.compute(session, context);
+    this.text.evaluate(session, context);
     String text = this.text.getText();
     // A null text leaves the node unset. An empty text still goes through apply.
     if(text == null)
@@ -86,7 +86,7 @@ public class Format extends AbstractField
   public void displayValue(ISession session, Term term, int indent, NodeContext nodeContext, boolean forEqualityTest)
   {
     session.getConsole().information(title);
-    this.text.display(session, term, indent + 1, nodeContext, forEqualityTest);
+    this.text.describe(session, term, indent + 1, nodeContext, forEqualityTest);
     // TextCase values are displayed directly, so each one must be an ITranslation or this cast
     // fails.
     session.getConsole().information((ITranslation)this.format.getValue());
@@ -96,7 +96,7 @@ public class Format extends AbstractField
   protected TermNode createTranslation(ISession session, NodeContext nodeContext)
   {
     TermNode result = new TermNode(title);
-    this.text.appendTo(session, result, nodeContext);
+    this.text.addNode(session, result, nodeContext);
     return result;
   }  
   

@@ -60,7 +60,7 @@ public class HtmlColorCodeField extends TermedAction {
 		if (session == null)
 			return;
 		
-		this.getColorPicker().compute(session, context);
+		this.getColorPicker().evaluate(session, context);
 		Picture picture = this.getColorPicker().getPicture();
 		if (picture == null)
 			return;
@@ -87,7 +87,7 @@ public class HtmlColorCodeField extends TermedAction {
 	public void displayValue(ISession session, Term term, int depth, NodeContext context, boolean itemInLast) {
 		session.getConsole().information(title);
 		// The picture term is shown one level deeper, under this field's title.
-		this.getColorPicker().displayValue(session, term, depth + 1, context, itemInLast);
+		this.getColorPicker().describe(session, term, depth + 1, context, itemInLast);
 	}
 	@Override
 	protected TermNode createTranslation(ISession session, NodeContext context) {

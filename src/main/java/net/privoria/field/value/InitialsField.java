@@ -56,7 +56,7 @@ public class InitialsField extends TermedAction {
 		if (session == null)
 			return;
 		
-		this.getInitialsField().compute(session, context);
+		this.getInitialsField().evaluate(session, context);
 		String fullName = this.getInitialsField().getText();
 		if (ForString.isNullOrEmpty(fullName))
 			return;
@@ -100,7 +100,7 @@ public class InitialsField extends TermedAction {
 	@Override
 	public void displayValue(ISession session, Term term, int depth, NodeContext context, boolean itemInLast) {
 		session.getConsole().information(title);
-		this.getInitialsField().displayValue(session, term, depth + 1, context, itemInLast);
+		this.getInitialsField().describe(session, term, depth + 1, context, itemInLast);
 	}
 
 	@Override

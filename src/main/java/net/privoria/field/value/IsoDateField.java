@@ -57,7 +57,7 @@ public class IsoDateField extends TermedAction {
 		if (session == null)
 			return;
 		
-		this.getDateField().compute(session, context);
+		this.getDateField().evaluate(session, context);
 		PreciseDate date = this.getDateField().getDate();
 		// When no date was computed, the node is left unset.
 		if (date == null)
@@ -71,7 +71,7 @@ public class IsoDateField extends TermedAction {
 	@Override
 	public void displayValue(ISession session, Term term, int depth, NodeContext context, boolean itemInLast) {
 		session.getConsole().information(title);
-		this.getDateField().displayValue(session, term, depth + 1, context, itemInLast);
+		this.getDateField().describe(session, term, depth + 1, context, itemInLast);
 	}
 	@Override
 	protected TermNode createTranslation(ISession session, NodeContext context) {

@@ -27,7 +27,7 @@ public class MonthNameField
 	public static final Serial MONTH_NAME_SERIAL = new Serial("date_month_name");
 	public static final ITranslation MONTH_TRANSLATION = PredefinedNotions.MONTH;
 
-	private final PreciseDateAggregate date = new PreciseDateAggregate(getModel(), true);
+	private final PreciseDateAggregate date = new PreciseDateAggregate(getStorage(), true);
 
 	public MonthNameField(ComputationContext aSource)
 		{
@@ -66,8 +66,8 @@ public class MonthNameField
 		{
 		if (aSession == null)
 			return;
-		getDate().compute(aSession, aContext);
-		PreciseDate date = getDate().getPreciseDate();
+		getDate().evaluate(aSession, aContext);
+		PreciseDate date = getDate().getDate();
 		if (date == null)
 			return;
 		// For March the value is 3, so index 2 is requested.
@@ -83,7 +83,7 @@ public class MonthNameField
 	public void displayValue(ISession aSession, Term aTerm, int aStep, NodeContext aContext, boolean aEditable)
 		{
 		aSession.getConsole().information(MONTH_TRANSLATION);
-		getDate().displayValue(aSession, aTerm, aStep + 1, aContext, aEditable);
+		getDate().describe(aSession, aTerm, aStep + 1, aContext, aEditable);
 		}
 
 	@Override

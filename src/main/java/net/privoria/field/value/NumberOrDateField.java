@@ -74,11 +74,11 @@ public class NumberOrDateField
 	protected ITranslation getResultText()
 		{
 		// Any other numeric field has no result text and gets null.
-		if (getNumericField() == getModel().getNumberField())
+		if (getNumericField() == getStorage().getDirectory())
 			return PredefinedSentences.SENTENCE193;
-		if (getNumericField() == getModel().getDateField())
+		if (getNumericField() == getStorage().getDetails())
 			return PredefinedSentences.SENTENCE194;
-		if (getNumericField() == getModel().getTimeField())
+		if (getNumericField() == getStorage().getLinks())
 			return PredefinedSentences.SENTENCE195;
 		return null;
 		}
@@ -86,7 +86,7 @@ public class NumberOrDateField
 	@Override
 	public boolean hasValue()
 		{
-		return getFormattedValue().isDefined();
+		return getFormattedValue().isComplete();
 		}
 
 	@Override
@@ -111,10 +111,10 @@ public class NumberOrDateField
 		getFormattedValue().load(aNode.getNode("term"));
 		// Precision is read only for numbers and date precision only for dates, so on other fields
 		// those keep their initial values.
-		if (getNumericField() == getModel().getNumberField())
+		if (getNumericField() == getStorage().getDirectory())
 			precision = aNode.getInteger("precision");
 		minimumDigits = aNode.getIntegerOrZero("minimumDigits");
-		if (getNumericField() == getModel().getDateField())
+		if (getNumericField() == getStorage().getDetails())
 			datePrecision = DatePrecision.loadValue(aNode);
 		}
 
@@ -122,13 +122,13 @@ public class NumberOrDateField
 	protected void displayDetail(ISession aSession, Action aAction, NodeContext aContext)
 		{
 		if (!getFormattedValue().isEmpty())
-			aSession.getConsole().textDecoration(getFormattedValue().getValueType().getDecoration());
-		getFormattedValue().displayEditor(aSession, aAction, aContext, this);
+			aSession.getConsole().textDecoration(getFormattedValue().getContent().getLabel());
+		getFormattedValue().showChoices(aSession, aAction, aContext, this);
 		// The digit, decimal and precision settings appear only once the value term is set.
 		if (getFormattedValue().isEmpty())
 			return;
 		// Numbers offer digit and decimal settings, dates a precision choice
-		if (getNumericField() == getModel().getNumberField())
+		if (getNumericField() == getStorage().getDirectory())
 			{
 			aSession.getConsole().sectionField(DIGIT_TERM);
 			aSession.getConsole().actionAsField(new MinimumDigitsAction(this, aAction, aAction)).value(String.valueOf(minimumDigits));
@@ -137,7 +137,7 @@ public class NumberOrDateField
 			if (precision != null)
 				aSession.getConsole().value(String.valueOf(precision));
 			}
-		if (getNumericField() == getModel().getDateField())
+		if (getNumericField() == getStorage().getDetails())
 			{
 			aSession.getConsole().subSection(PredefinedNotions.PRECISION);
 			ITranslation defaultTerm = Translations.defaultX(PredefinedNotions.PRECISION).singular();
@@ -168,8 +168,8 @@ public class NumberOrDateField
 		term.setPrecision(precision);
 		term.setMinDigits(minimumDigits);
 		term.setDatePrecision(datePrecision);
-		term.compute(aSession, aContext);
-		String text = term.getFormattedText();
+		term.evaluate(aSession, aContext);
+		String text = term.getText();
 		if (text == null)
 			return;
 		aTerm.setTextValue(text);
@@ -178,7 +178,7 @@ public class NumberOrDateField
 	@Override
 	public void displayValue(ISession aSession, Term aTerm, int aStep, NodeContext aContext, boolean aEditable)
 		{
-		term.displayValue(aSession, aTerm, aStep + 1, aContext, aEditable);
+		term.describe(aSession, aTerm, aStep + 1, aContext, aEditable);
 		aSession.getConsole().informationNoCapital(Translations.asX(PredefinedNotions.TEXT).singular());
 		}
 
@@ -186,7 +186,7 @@ public class NumberOrDateField
 	protected TermNode createTranslation(ISession aSession, NodeContext aContext)
 		{
 		TermNode result = new TermNode(PredefinedNotions.TEXT);
-		term.addToTranslation(aSession, result, aContext);
+		term.addNode(aSession, result, aContext);
 		return result;
 		}
 

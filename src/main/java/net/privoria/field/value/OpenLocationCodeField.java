@@ -48,7 +48,7 @@ public class OpenLocationCodeField extends TermedAction {
 	public void evaluate(ISession session, EvaluationContext context, ValueNode node) {
 		if (session == null)
 			return;	
-		this.getPlaceField().compute(session, context);
+		this.getPlaceField().evaluate(session, context);
 		Place place = this.getPlaceField().getPlace();
 		// Only a missing place is checked here. Any place that exists is encoded.
 		if (place == null)
@@ -60,7 +60,7 @@ public class OpenLocationCodeField extends TermedAction {
 	@Override
 	protected void displayValue(ISession session, Term term, int depth, NodeContext context, boolean itemInLast) {
 		session.getConsole().information(notion);
-		this.getPlaceField().displayValue(session, term, depth + 1, context, itemInLast);
+		this.getPlaceField().describe(session, term, depth + 1, context, itemInLast);
 	}
 
 	@Override

@@ -59,27 +59,27 @@ public class Part extends AbstractField
   @Override
   protected void displayDetail(ISession session, Action restoreAction, NodeContext nodeContext)
   {
-    this.text.buildEditor(session, restoreAction, nodeContext, PredefinedNotions.TEXT);
-    this.begin.buildEditor(session, restoreAction, nodeContext, PredefinedNotions.BEGIN);
-    this.end.buildEditor(session, restoreAction, nodeContext, PredefinedNotions.END);
+    this.text.showRequiredField(session, restoreAction, nodeContext, PredefinedNotions.TEXT);
+    this.begin.showRequiredField(session, restoreAction, nodeContext, PredefinedNotions.BEGIN);
+    this.end.showRequiredField(session, restoreAction, nodeContext, PredefinedNotions.END);
   }
 
   @Override
   public boolean hasValue()
   {
-    return this.text.isValid() && this.begin.isValid() && this.end.isValid();
+    return this.text.isComplete() && this.begin.isComplete() && this.end.isComplete();
   }
 
   @Override
   public void evaluate(ISession session, EvaluationContext context, ValueNode node)
   {
-    this.text.compute(session, context);
+    this.text.evaluate(session, context);
     String text = this.text.getText();
     if(text == null)
       return;
-    this.begin.compute(session, context);
+    this.begin.evaluate(session, context);
     Double begin = this.begin.getValue();
-    this.end.compute(session, context);
+    this.end.evaluate(session, context);
     Double end = this.end.getValue();
     String result = null;
     // A missing begin means from the start, and a missing end means to the end. Both missing
@@ -123,17 +123,17 @@ public class Part extends AbstractField
   public void displayValue(ISession session, Term term, int indent, NodeContext nodeContext, boolean forEqualityTest)
   {
     session.getConsole().information(title);
-    this.text.display(session, term, indent + 1, nodeContext, forEqualityTest);
+    this.text.describe(session, term, indent + 1, nodeContext, forEqualityTest);
     // Omitted bounds are not displayed, matching their "from start" or "to end" meaning.
     if(!this.begin.isEmpty())
     {
       session.getConsole().informationDetail(PredefinedNotions.BEGIN);
-      this.begin.display(session, term, indent + 1, nodeContext, forEqualityTest);
+      this.begin.describe(session, term, indent + 1, nodeContext, forEqualityTest);
     }
     if(!this.end.isEmpty())
     {
       session.getConsole().informationDetail(PredefinedNotions.END);
-      this.end.display(session, term, indent + 1, nodeContext, forEqualityTest);
+      this.end.describe(session, term, indent + 1, nodeContext, forEqualityTest);
     }
   }    
 
@@ -141,9 +141,9 @@ public class Part extends AbstractField
   protected TermNode createTranslation(ISession session, NodeContext nodeContext)
   {
     TermNode result = new TermNode(title);
-    this.text.appendTo(session, result, nodeContext);
-    this.begin.appendTo(session, result, nodeContext);
-    this.end.appendTo(session, result, nodeContext);
+    this.text.addNode(session, result, nodeContext);
+    this.begin.addNode(session, result, nodeContext);
+    this.end.addNode(session, result, nodeContext);
     return result;
   } 
 

@@ -56,15 +56,15 @@ public class RemoveMarkupsStep extends AbstractField {
 	protected final void displayDetail(ISession session, Action action, NodeContext context) {
 		// The style decoration is applied only when the term is not empty.
 		if(!getTerm().isEmpty())
-			session.getConsole().textDecoration(getTerm().getStyle().getDecoration());
-		getTerm().showField(session, action, context, this);
+			session.getConsole().textDecoration(getTerm().getContent().getLabel());
+		getTerm().showChoices(session, action, context, this);
 		session.getConsole().section().field(action, Translations.explicitX(PredefinedNotions.SPACE).plural(), new ExplicitSpacesField(this));
 	}
 
 	@Override
 	public final boolean hasValue() {
 		// Depends only on the term's content; the explicit-spaces flag does not count as a value.
-		return getTerm().hasContent();
+		return getTerm().isComplete();
 	}
 
 	@Override
@@ -96,14 +96,14 @@ public class RemoveMarkupsStep extends AbstractField {
 			return;
 		
 		// The flag is passed inverted: with markupExplicitSpaces on, removeMarkups receives false.
-		result.setTextValue(getStorage().getProvider().getContent().removeMarkups(value, !markupExplicitSpaces));
+		result.setTextValue(getStorage().getEnvironment().getMarkupSet().filterText(value, !markupExplicitSpaces));
 		
 	}
 
 	@Override
 	public void displayValue(ISession session, Term item, int level, NodeContext context, boolean displayFooter) {
 		session.getConsole().information(cleaningTitle);
-		getTerm().displayValue(session, item, level + 1, context, displayFooter);
+		getTerm().describe(session, item, level + 1, context, displayFooter);
 	}
 	
 	@Override

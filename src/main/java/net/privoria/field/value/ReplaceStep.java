@@ -77,8 +77,8 @@ public class ReplaceStep extends AbstractField {
 	@Override
 	protected final void displayDetail(ISession session, Action action, NodeContext context) {
 		if(!getTerm().isEmpty())
-			session.getConsole().textDecoration(getTerm().getStyle().getDecoration());
-		getTerm().showField(session, action, context, this);
+			session.getConsole().textDecoration(getTerm().getContent().getLabel());
+		getTerm().showChoices(session, action, context, this);
 		session.getConsole().section();
 		// Each pair gets fields bound to its live map entry, so edits go straight into
 		// replacements.
@@ -99,7 +99,7 @@ public class ReplaceStep extends AbstractField {
 
 	@Override
 	public final boolean hasValue() {
-		return getTerm().hasContent();
+		return getTerm().isComplete();
 	}
 
 	@Override
@@ -208,7 +208,7 @@ public class ReplaceStep extends AbstractField {
 	@Override
 	public void displayValue(ISession session, Term item, int level, NodeContext context, boolean displayFooter) {
 		session.getConsole().information(replaceTitle);
-		getTerm().displayValue(session, item, level + 1, context, displayFooter);
+		getTerm().describe(session, item, level + 1, context, displayFooter);
 	}
 	
 	@Override

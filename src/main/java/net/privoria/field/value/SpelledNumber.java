@@ -102,14 +102,14 @@ public class SpelledNumber extends AbstractField
   @Override
   protected void displayDetail(ISession session, Action action, NodeContext nodeContext)
   {
-    this.number.buildEditor(session, action, nodeContext, PredefinedNotions.NUMBER);
+    this.number.showRequiredField(session, action, nodeContext, PredefinedNotions.NUMBER);
     this.unit.buildForEdition(session, action, false, PredefinedNotions.MEASURE_UNIT);
     if(this.unit.isEmpty())
       return;
     session.getConsole().section().field(action, subUnitNotion, new SubUnitToggleField(this));
     if(this.noSubUnit)
       return;
-    session.getConsole().sectionField(GaugeNumber.COUNT);
+    session.getConsole().sectionField(GaugeNumber.fractionalPartsTranslation);
     session.getConsole().field(new SubUnitCountField(this, 0));
     this.subUnit.buildForEdition(session, action, false);
   }
@@ -121,7 +121,7 @@ public class SpelledNumber extends AbstractField
   @Override
   public final boolean hasValue()
   {
-    if(!this.number.isValid())
+    if(!this.number.isComplete())
       return false;
     return true;
   }
@@ -158,7 +158,7 @@ public class SpelledNumber extends AbstractField
   {
     if(session == null)
       return;
-    this.getNumber().compute(session, context);
+    this.getNumber().evaluate(session, context);
     Double gaugeValue = this.getNumber().getValue();
     if(gaugeValue == null)
       return;
@@ -190,14 +190,14 @@ public class SpelledNumber extends AbstractField
   public void displayValue(ISession session, Term term, int indent, NodeContext nodeContext, boolean forEqualityTest)
   {
     session.getConsole().information(title);
-    this.getNumber().display(session, term, indent + 1, nodeContext, forEqualityTest);
+    this.getNumber().describe(session, term, indent + 1, nodeContext, forEqualityTest);
   }
 
   @Override
   protected TermNode createTranslation(ISession session, NodeContext nodeContext)
   {
     TermNode result = new TermNode(title);
-    this.getNumber().appendTo(session, result, nodeContext);
+    this.getNumber().addNode(session, result, nodeContext);
     return result;
   }  
 }

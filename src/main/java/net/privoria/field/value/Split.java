@@ -68,7 +68,7 @@ public class Split extends AbstractField
   @Override
   protected void displayDetail(ISession session, Action restoreAction, NodeContext nodeContext)
   {
-    this.text.buildEditor(session, restoreAction, nodeContext, PredefinedNotions.TEXT);
+    this.text.showRequiredField(session, restoreAction, nodeContext, PredefinedNotions.TEXT);
     session.getConsole().sectionField(PredefinedNotions.SEPARATOR);
     session.getConsole().field(new SplitSeparatorField(this));
     session.getConsole().field(restoreAction, PredefinedNotions.ESCAPE_CHARACTER.singular(), new SplitEscapeField(this));
@@ -79,13 +79,13 @@ public class Split extends AbstractField
   @Override
   public boolean hasValue()
   {
-    return this.text.isValid();
+    return this.text.isComplete();
   }     
 
   @Override
   public void evaluate(ISession session, EvaluationContext context, ValueNode node)
   {
-    this.text.compute(session, context);
+    this.text.evaluate(session, context);
     String text = this.text.getText();
     if(ForString.isNullOrEmpty(text))
       return;
@@ -121,7 +121,7 @@ public class Split extends AbstractField
   public void displayValue(ISession session, Term term, int indent, NodeContext nodeContext, boolean forEqualityTest)
   {
     session.getConsole().information(title);
-    this.text.display(session, term, indent + 1, nodeContext, forEqualityTest);
+    this.text.describe(session, term, indent + 1, nodeContext, forEqualityTest);
     session.getConsole().informationDetail(this.separator);
     session.getConsole().informationDetail(new LiteralTranslation(this.index));
   }    
@@ -130,7 +130,7 @@ public class Split extends AbstractField
   protected TermNode createTranslation(ISession session, NodeContext nodeContext)
   {
     TermNode result = new TermNode(title);
-    this.text.appendTo(session, result, nodeContext);
+    this.text.addNode(session, result, nodeContext);
     return result;
   } 
 

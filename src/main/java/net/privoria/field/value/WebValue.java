@@ -35,8 +35,8 @@ public class WebValue
 	 * Instance initializers run after the superclass constructor, so getModel() already sees the
 	 * model passed through super.
 	 */
-	private final TextValueField2 URL_VALUE = new TextValueField2(getModel(), true);
-	private final TextValueField2 PATH_VALUE = new TextValueField2(getModel(), true);
+	private final TextValueField2 URL_VALUE = new TextValueField2(getStorage(), true);
+	private final TextValueField2 PATH_VALUE = new TextValueField2(getStorage(), true);
 
 	public WebValue(ComputationContext aSource)
 		{
@@ -46,8 +46,8 @@ public class WebValue
 	@Override
 	protected void displayDetail(ISession aSession, Action aAction, NodeContext aContext)
 		{
-		URL_VALUE.displayField(aSession, aAction, aContext, PredefinedNotions.URL);
-		PATH_VALUE.displayField(aSession, aAction, aContext, PredefinedNotions.PATH);
+		URL_VALUE.showRequiredField(aSession, aAction, aContext, PredefinedNotions.URL);
+		PATH_VALUE.showRequiredField(aSession, aAction, aContext, PredefinedNotions.PATH);
 		}
 
 	@Override
@@ -68,7 +68,7 @@ public class WebValue
 	@Override
 	public boolean hasValue()
 		{
-		return URL_VALUE.isDefined() && PATH_VALUE.isDefined();
+		return URL_VALUE.isComplete() && PATH_VALUE.isComplete();
 		}
 
 	/**
@@ -82,11 +82,11 @@ public class WebValue
 			return;
 		if (!aSession.getViewerManager().canReadJson())
 			return;
-		URL_VALUE.compute(aSession, aContext);
+		URL_VALUE.evaluate(aSession, aContext);
 		String url = URL_VALUE.getText();
 		if (ForString.isNullOrEmpty(url))
 			return;
-		PATH_VALUE.compute(aSession, aContext);
+		PATH_VALUE.evaluate(aSession, aContext);
 		String path = PATH_VALUE.getText();
 		if (ForString.isNullOrEmpty(path))
 			return;
@@ -100,8 +100,8 @@ public class WebValue
 	public void displayValue(ISession aSession, Term aTerm, int aStep, NodeContext aContext, boolean aEditable)
 		{
 		aSession.getConsole().information(WEB_TRANSLATION);
-		URL_VALUE.displayValue(aSession, aTerm, aStep + 1, aContext, aEditable);
-		PATH_VALUE.displayValue(aSession, aTerm, aStep + 1, aContext, aEditable);
+		URL_VALUE.describe(aSession, aTerm, aStep + 1, aContext, aEditable);
+		PATH_VALUE.describe(aSession, aTerm, aStep + 1, aContext, aEditable);
 		}
 
 	@Override
@@ -114,8 +114,8 @@ public class WebValue
 	protected TermNode createTranslation(ISession aSession, NodeContext aContext)
 		{
 		TermNode result = new TermNode(WEB_TRANSLATION);
-		URL_VALUE.addToTranslation(aSession, result, aContext);
-		PATH_VALUE.addToTranslation(aSession, result, aContext);
+		URL_VALUE.addNode(aSession, result, aContext);
+		PATH_VALUE.addNode(aSession, result, aContext);
 		return result;
 		}
 

@@ -1,6 +1,6 @@
 package net.privoria.form.support;
 
-import net.privoria.app.chart.Item;
+import net.privoria.chart.Item;
 import net.privoria.filter.ChangeListener2;
 import net.privoria.filter.FilledOrEmptyFilter;
 import net.privoria.a.j.AbstractField;

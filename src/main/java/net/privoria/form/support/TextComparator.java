@@ -5,9 +5,9 @@ import net.privoria.genuine.ISession;
 
 class TextComparator implements ValueComparator {
 
-	final TextField owner;
+	final TextField2 owner;
 
-	TextComparator(TextField owner) {
+	TextComparator(TextField2 owner) {
 		this.owner = owner;
 	}
 

@@ -1,11 +1,12 @@
 package net.privoria.map.action;
 
-import net.privoria.app.database.Database;
+import net.privoria.a.restore.ModuleContext;
+import net.privoria.binder.IBinder;
 import net.privoria.chart.AbstractForm;
 import net.privoria.chart.Entity;
-import net.privoria.app.field.gps.LocationField;
-import net.privoria.app.field.text.TextField;
-import net.privoria.app.source.DataSource;
+import net.privoria.gps.GpsPositionItem;
+import net.privoria.form.support.TextField2;
+import net.privoria.genuine.notion.PredefinedNotions;
 import net.privoria.forjava.ForIterable;
 import net.privoria.forjava.ForString;
 import net.privoria.genuine.ISession;
@@ -31,20 +32,20 @@ import net.privoria.genuine.ui.action.MessageCollector;
 public class FetchAddressAction extends ConfirmableMiddleAction {
 
 	private final Entity field;
-	private final TextField dataStore;
+	private final TextField2 dataStore;
 
-	public FetchAddressAction(Action backAction, Entity field, TextField dataStore) {
+	public FetchAddressAction(Action backAction, Entity field, TextField2 dataStore) {
 		super(backAction);
 		this.field = field;
 		this.dataStore = dataStore;
 	}
 	
-	protected Database getContext() {
-		return field.getDatabase();
+	protected IBinder getContext() {
+		return field.getBinder();
 	}
 
-	protected DataSource getDataSource() {
-		return field.getDatabase().getDataSource();
+	protected ModuleContext getDataSource() {
+		return field.getBinder().getRecordQuery();
 	}
 	
 	protected Entity getField() {
@@ -57,9 +58,9 @@ public class FetchAddressAction extends ConfirmableMiddleAction {
 			return false;
 		// Without any location variant for this field's form there is nothing to resolve, so the
 		// action is hidden. buildExplanation takes the first entry of this same list.
-		if (ForIterable.isEmpty(getDataSource().getVariants().getLocations().findFor(session, AbstractForm.of(this.getField()))))
+		if (ForIterable.isEmpty(getDataSource().getVariants().getFilter().filter(session, AbstractForm.getModelOf(this.getField()))))
 			return false;
-		if (this.getContext().isReadOnly(session))
+		if (this.getContext().isReadOnly())
 			return false;
 		return true;
 	}
@@ -79,7 +80,7 @@ public class FetchAddressAction extends ConfirmableMiddleAction {
 		return AddressTranslation.INSTANCE;
 	}
 
-	private LocationField cachedValue;
+	private GpsPositionItem cachedValue;
 	private String address;
 
 	@Override
@@ -87,9 +88,9 @@ public class FetchAddressAction extends ConfirmableMiddleAction {
 		// Reset before each rebuild so a failed lookup cannot leave an earlier address open for
 		// confirmation.
 		this.address = null;
-		this.cachedValue = (LocationField) ForIterable.getFirst(getDataSource().getVariants().getLocations().findFor(session, AbstractForm.of(this.getField())));
+		this.cachedValue = (GpsPositionItem) ForIterable.getFirst(getDataSource().getVariants().getFilter().filter(session, AbstractForm.getModelOf(this.getField())));
 		session.getConsole().sectionField(ResultTranslation.INSTANCE);
-		Place place = (Place) this.cachedValue.computeValue(session, this.field);
+		Place place = (Place) this.cachedValue.getValue(session, this.field);
 		// Null, empty or invalid places skip the lookup; the address then stays null and the
 		// empty-result error is shown.
 		if (!Place.isNullOrEmptyOrInvalid(place)) { 
@@ -109,7 +110,7 @@ public class FetchAddressAction extends ConfirmableMiddleAction {
 
 	@Override
 	protected void fillConfirmationMessages(ISession session, MessageCollector messageCollector) {
-		messageCollector.addOne(UpdateTranslation.INSTANCE, TextField.valueNotion.singular());
+		messageCollector.addOne(UpdateTranslation.INSTANCE, PredefinedNotions.VALUE.singular());
 	}
 
 	@Override
@@ -122,7 +123,7 @@ public class FetchAddressAction extends ConfirmableMiddleAction {
 
 	@Override
 	protected Action executeConfirmed(ISession session) {
-		this.dataStore.setValue(session, this.field, (Object) this.address);
+		this.dataStore.storeValue(session, this.field, (Object) this.address);
 		return this.getBackAction();
 	}
 	

@@ -52,7 +52,7 @@ import net.privoria.arithmetic.Round;
 import net.privoria.gps.GpsPositionItem;
 import net.privoria.place.PlaceField;
 import net.privoria.a.j.choice.LinkField;
-import net.privoria.notion.field.multilingual.MultilingualDefinition;
+import net.privoria.translation.editor.TranslationOrder;
 import net.privoria.translation.editor.MultilingualTextField;
 import net.privoria.option.Cardinality;
 import net.privoria.option.ConflictPolicy;
@@ -227,7 +227,7 @@ public abstract class AbstractBuilder {
   public final AbstractPrimitive getDetailNode() {
     // Uses a multilingual name field only when a data source exists and its state is multilingual;
     // otherwise it uses a plain text name.
-    return this.getDataSource() != null && this.getDataSource().getState().isMultilingual() ? (AbstractPrimitive)this.createItemFromDefinition(MultilingualDefinition.NAME) : (AbstractPrimitive)this.createItemFromDefinition(TextDefinition.NAME);
+    return this.getDataSource() != null && this.getDataSource().getState().isMultilingual() ? (AbstractPrimitive)this.createItemFromDefinition(TranslationOrder.NAME) : (AbstractPrimitive)this.createItemFromDefinition(TextDefinition.NAME);
   }
 
   // Links
@@ -312,7 +312,7 @@ public abstract class AbstractBuilder {
   public final GaugeNumber createIntegerField(Notion name, int precision) {
     // These factory casts assume the kind returns that field type. A null item would make the next
     // call throw NullPointerException.
-    GaugeNumber number = (GaugeNumber)this.createItemFrom(this.getContext().getNumberKind(), name);
+    GaugeNumber number = (GaugeNumber)this.createItem(this.getContext().getDirectory(), name);
     number.setPrecision(precision);
     return number;
   }
@@ -321,13 +321,13 @@ public abstract class AbstractBuilder {
    * Builds a text field from the text kind and applies the given case format.
    */
   public final TextField2 createChoiceField(Notion name, TextCase s) {
-    TextField2 text = (TextField2)this.createItemFrom(this.getContext().getTextKind(), name);
+    TextField2 text = (TextField2)this.createItem(this.getContext().getOutline(), name);
     text.setFormat(s);
     return text;
   }
   
   public final MultilingualTextField createEnumField(Notion name, TextCase s) {
-    MultilingualTextField text = (MultilingualTextField)this.createItemFrom(this.getContext().getMultilingualKind(), name);
+    MultilingualTextField text = (MultilingualTextField)this.createItem(this.getContext().getHistory(), name);
     text.setFormat(s);
     return text;
   }
@@ -336,15 +336,15 @@ public abstract class AbstractBuilder {
    * Builds a date field from the date kind.
    */
   public final DateField createSelectField(Notion name) {
-    return (DateField)this.createItemFrom(this.getContext().getDateKind(), name);
+    return (DateField)this.createItem(this.getContext().getDetails(), name);
   }
   
   public final DurationField createDurationField(Notion name) {
-    return (DurationField)this.createItemFrom(this.getContext().getDurationKind(), name);
+    return (DurationField)this.createItem(this.getContext().getLinks(), name);
   }
   
   public final ChoiceField2 createTranslatedField(Notion name, ITranslation... items) {
-    ChoiceField2 choice = (ChoiceField2)this.createItemFrom(this.getContext().getChoiceKind(), name);
+    ChoiceField2 choice = (ChoiceField2)this.createItem(this.getContext().getCursor(), name);
     // Choice items are added in argument order.
     for(ITranslation original : items) {
       this.addTranslation(choice, original);
@@ -356,14 +356,14 @@ public abstract class AbstractBuilder {
    * Builds a picture field from the picture kind.
    */
   public final PictureNotion2 createMemoField(Notion name) {
-    return (PictureNotion2)this.createItemFrom(this.getContext().getPictureKind(), name);
+    return (PictureNotion2)this.createItem(this.getContext().getTracker(), name);
   }
   
   /**
    * Builds a GPS position field from the GPS kind.
    */
   public final GpsPositionItem createFileField(Notion name) {
-    return (GpsPositionItem)this.createItemFrom(this.getContext().getGpsKind(), name);
+    return (GpsPositionItem)this.createItem(this.getContext().getVariants(), name);
   }
   
   // View links
@@ -481,14 +481,14 @@ public abstract class AbstractBuilder {
   public final PreciseDateComparison createOperatorNode(Term term, ComparisonOperator operator) {
     // Compares using the number kind, while createSecondaryOperatorNode compares using the date
     // kind.
-    PreciseDateComparison node = new PreciseDateComparison(term.getContext(), this.getContext().getNumberKind());
+    PreciseDateComparison node = new PreciseDateComparison(term.getContext(), this.getContext().getDirectory());
     node.setComparator(operator);
     term.setContent(node);
     return node;
   }
   
   public final PreciseDateComparison createSecondaryOperatorNode(Term term, ComparisonOperator operator) {
-    PreciseDateComparison node = new PreciseDateComparison(term.getContext(), this.getContext().getDateKind());
+    PreciseDateComparison node = new PreciseDateComparison(term.getContext(), this.getContext().getDetails());
     node.setComparator(operator);
     term.setContent(node);
     return node;
@@ -504,7 +504,7 @@ public abstract class AbstractBuilder {
   
   private final Expression createAggregateNode(Term term, Operation operation) {
     // The aggregation is looked up on the number kind by the operation's serial.
-    return this.getContext().getNumberKind().getAggregation(operation.getSerial()).createNode(term);
+    return this.getContext().getDirectory().getAggregation(operation.getSerial()).createNode(term);
   }
   
   public final Expression createAverageNode(Term term) {
@@ -735,7 +735,7 @@ public abstract class AbstractBuilder {
   
   private final void attachItem(Entity entity, AbstractField item) {
     // Date, duration and number primitives are marked as ordered.
-    if(item.asPrimitive() != null && (item.asPrimitive().getKind() == this.getContext().getDateKind() || item.asPrimitive().getKind() == this.getContext().getDurationKind() || item.asPrimitive().getKind() == this.getContext().getNumberKind())) {
+    if(item.asPrimitive() != null && (item.asPrimitive().getKind() == this.getContext().getDetails() || item.asPrimitive().getKind() == this.getContext().getLinks() || item.asPrimitive().getKind() == this.getContext().getDirectory())) {
       item.markOrdered();
     }
     // Links

@@ -4,7 +4,7 @@ import net.privoria.genuine.ISession;
 import net.privoria.genuine.notion.Notion;
 import net.privoria.genuine.notion.PredefinedNotions;
 import net.privoria.genuine.translation.Translation;
-import net.privoria.notion.field.date.DateDefinition;
+import net.privoria.date.DatePart;
 import net.privoria.option.TextCase;
 import net.privoria.notion.field.text.TextDefinition;
 import net.privoria.model.Entity;
@@ -25,7 +25,7 @@ class InterventionBuilder extends AbstractBuilder {
     // to it.
     Entity interventionEntity = this.createRecordWithoutTable(new Notion("intervention", "intervention", Notion.FRGender.FEMININE));
     {
-      this.createItemFromDefinition(DateDefinition.TIME);
+      this.createItemFromDefinition(DatePart.TIME);
       this.createItemFromDefinition(TextDefinition.DESCRIPTION);
       this.createChoiceField(new Notion("cause", "cause", Notion.FRGender.FEMININE), TextCase.NONE).hide();
       this.createChoiceField(new Notion("set", "appareil", Notion.FRGender.MASCULINE), TextCase.NONE).hide();

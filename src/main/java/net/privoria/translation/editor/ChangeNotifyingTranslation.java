@@ -1,7 +1,7 @@
 package net.privoria.translation.editor;
 
 import net.privoria.a.j.style.AbstractPrimitive;
-import net.privoria.app.chart.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.Localization;
 import net.privoria.genuine.translation.Translation;

@@ -39,8 +39,7 @@ import net.privoria.genuine.ui.TextStyle;
 import net.privoria.genuine.ui.TranslationsList;
 import net.privoria.genuine.ui.action.Action;
 import net.privoria.genuine.ui.action.EditedObject;
-import net.privoria.app.chart.Entity;
-import net.privoria.app.model.FieldOwner;
+import net.privoria.chart.Entity;
 import net.privoria.option.TextCase;
 import net.privoria.option.TextVariant;
 import net.privoria.ranking.SortOption;
@@ -83,8 +82,8 @@ public class MultilingualTextField extends AbstractPrimitive {
 		this.linesCount = 1;
 
 		// The first sort added is A_TO_Z, which is also the type spec.
-		this.addSort(TextSortOptions.A_TO_Z);
-		this.addSort(TextSortOptions.Z_TO_A);
+		this.addSortOption(TextSortOptions.A_TO_Z);
+		this.addSortOption(TextSortOptions.Z_TO_A);
 
 	}
 
@@ -175,7 +174,7 @@ public class MultilingualTextField extends AbstractPrimitive {
 	}
 
 	@Override
-	protected void buildHeader(ISession session, Action context, FieldOwner owner) {
+	protected void buildFieldOptions(ISession session, Action context, net.privoria.model.Entity owner) {
 
 		session.getConsole().actionOpenable(new EditTranslationAction(this, context, this));
 
@@ -196,13 +195,13 @@ public class MultilingualTextField extends AbstractPrimitive {
 	}
 
 	@Override
-	protected void buildDetails(ISession session, Action context, FieldOwner owner, TranslationsList detail) {
-		super.buildDetails(session, context, owner, detail);
+	protected void buildEditorOptions(ISession session, Action context, net.privoria.model.Entity owner, TranslationsList detail) {
+		super.buildEditorOptions(session, context, owner, detail);
 
 		// A null detail list means the editable view, so the lines-count editor is shown.
 		// Otherwise the summary mentions lines only when there is more than one.
 		if (detail == null) {
-			session.getConsole().sectionField(TextField2.LINES_TITLE.singular());
+			session.getConsole().sectionField(TextField2.linesNumberNotion.singular());
 			session.getConsole().field(new CountField(this, 0));
 		} else {
 			if (this.getLinesCount() > 1) {
@@ -213,7 +212,7 @@ public class MultilingualTextField extends AbstractPrimitive {
 	}
 
 	@Override
-	public void buildField(ISession session, Action context, FieldOwner owner, TranslationsList detail, boolean editable) {
+	public void buildListExtra(ISession session, Action context, net.privoria.model.Entity owner, TranslationsList detail, boolean editable) {
 
 		// The instant search option appears only on framed fields. Editable and read-only modes
 		// use different widgets.
@@ -340,7 +339,7 @@ public class MultilingualTextField extends AbstractPrimitive {
 
 		// In a read-only environment only the field for the current localization is built, with no
 		// action to edit all localizations.
-		if (!this.getQuery().getEnvironment().getAccess().isEditable()) {
+		if (this.getQuery().getEnvironment().isReadOnly()) {
 			return;
 		}
 
@@ -365,14 +364,14 @@ public class MultilingualTextField extends AbstractPrimitive {
 			}
 		}
 
-		TextVariant variant = getVariant(session, owner);
+		TextVariant variant = getTextVariant(session, owner);
 
 		TextFont text = variant.getLightFont();
 		TextStyle style = variant.getTextStyle();
 		TextHeight height = variant.getTextHeight();
 
 		// Zero lines is passed for a single-line field. Otherwise the configured count is passed.
-		session.getConsole().field(field, text, style, height, this.resolveTextTint(session, item.getValue(), owner), this.resolveFillTint(session, owner), this.isPositive(), emptyText, false, false, this.isMultiline() ? this.linesCount : 0, false, false, false);
+		session.getConsole().field(field, text, style, height, this.resolveTextTint(session, item.getValue(), owner), this.resolveFillTint(session, owner), this.isHeadline(), emptyText, false, false, this.isMultiline() ? this.linesCount : 0, false, false, false);
 
 		if (filter) {
 
@@ -413,7 +412,7 @@ public class MultilingualTextField extends AbstractPrimitive {
 	}
 
 	@Override
-	public Boolean hasMaximumLength() {
+	public Boolean getFlagValue() {
 
 		if (this.getMaximumLength() != null) {
 			return true;
@@ -422,10 +421,9 @@ public class MultilingualTextField extends AbstractPrimitive {
 		return false;
 	}
 
-	@Override
 	public void buildInfo(ISession session, Action context) {
 
-		session.getConsole().sectionField(TextField2.MAXIMUM_LENGTH_TITLE.singular());
+		session.getConsole().sectionField(TextField2.maximumLengthNotion.singular());
 		if (this.getMaximumLength() != null) {
 			// Here a limit of 0 or below is shown as an error. checkMaximumLength reports the same
 			// range only as a warning.
@@ -438,10 +436,10 @@ public class MultilingualTextField extends AbstractPrimitive {
 	}
 
 	@Override
-	public Message validate(ISession session, Entity entity, ClassStack stack) {
+	public Message check(ISession session, Entity entity, ClassStack stack) {
 
 		if (this.getMaximumLength() != null) {
-			Translation value = (Translation)this.getStoredValue(session, entity);
+			Translation value = (Translation)this.readValue(session, entity);
 			if (value != null) {
 				String stringValue = value.translate(session.getLocalization());
 				// Only the text in the session's localization is measured. Other localizations are
@@ -511,7 +509,7 @@ public class MultilingualTextField extends AbstractPrimitive {
 	@Override
 	public void setValueByKey(ISession session, Entity entity, String argument) {
 
-		Translation oldValue = (Translation)this.getStoredValue(session, entity);
+		Translation oldValue = (Translation)this.readValue(session, entity);
 
 		// Copying the old value keeps the other localizations. Only the session's localization is
 		// replaced.
@@ -531,13 +529,12 @@ public class MultilingualTextField extends AbstractPrimitive {
 		return result;
 	}
 
-	@Override
 	protected boolean isStringBased() {
 		return true;
 	}
 
 	@Override
-	public void printTo(ISession session, TablePrinter printer) {
+	public void printTableHeader(ISession session, TablePrinter printer) {
 
 		if (this.getFormat() != TextCase.NONE) {
 			printer.doText(this.getFormat());
@@ -545,13 +542,12 @@ public class MultilingualTextField extends AbstractPrimitive {
 	}
 
 	@Override
-	public Filter createRenderer(FieldOwner owner) {
+	public Filter createFilter(net.privoria.model.Entity owner) {
 		return new TextSearchFilter(this);
 	}
 
-	@Override
 	public Object parseDefinedValue(ISession session, FieldDefinition fieldDefinition, String content) {
-		return this.resolveValue(session, content);
+		return this.parse(session, content);
 	}
 
 	@Override
@@ -587,7 +583,7 @@ public class MultilingualTextField extends AbstractPrimitive {
 
 	public Double compareValue(ISession session, Entity entity, Translation item) {
 
-		Translation reference = (Translation)this.getStoredValue(session, entity);
+		Translation reference = (Translation)this.readValue(session, entity);
 
 		if (reference == null) {
 			return null;

@@ -3,7 +3,7 @@ package net.privoria.a.e.action;
 import java.util.Date;
 
 import net.privoria.binder.AbstractBinder;
-import net.privoria.app.blockcache.BinderStore;
+import net.privoria.blockcache.LinoteStore;
 import net.privoria.forjava.ForIterable;
 import net.privoria.forjava.ForString;
 import net.privoria.genuine.ForTester;
@@ -73,14 +73,14 @@ public class BackupFileInfo {
     }
 
     IBlockPersistence blockPersistence = null;
-    BinderStore store = null;
+    LinoteStore store = null;
     try {
       blockPersistence = localFolder.getBlockPersistence(fileName);
       if (blockPersistence == null) {
         return binderInfo;
       }
       
-      store = BinderStore.open(blockPersistence, fileName);
+      store = LinoteStore.open(blockPersistence, fileName);
       store.attachSession(new SetUserSession(session));
       binderInfo.setDescription(store.getDescription());
       binderInfo.hasExtra = store.getHeader().hasExtra();

@@ -45,7 +45,7 @@ public class BinaryExportAction extends ExportAction
 	{
 		if (!session.getFolderManager().isLocalFolderPrivate())
 			return false;
-		if (getNotion().hasProblems(session, false))
+		if (getNotion().hasProblems())
 			return false;
 		return true;
 	}

@@ -178,7 +178,7 @@ public final class CalendarSyncAction extends BackableAction
 		
 		Model model = getForm().getQuery();
 		boolean atLeastOneNotification = false;
-		for(Entity entity : Model.listViewable(model, session))
+		for(Entity entity : (Iterable<Entity>) Model.listViewable(model, session))
 		{
 			List<DateField> notificationDateFields = new ArrayList<>();
 			

@@ -56,7 +56,7 @@ public class ChangesOverviewAction extends BackableAction {
 		if (getSubject().getState().isReadOnly())
 			return false;
 		// Executable only if at least one active entity has a visible field.
-		for (Entity entity : Model.listActive(getSource()))
+		for (Entity entity : (Iterable<Entity>) Model.listActive(getSource()))
 			if (!ForIterable.isEmpty(entity.getVisibleFields(session)))
 				return true;
 		return false;
@@ -83,7 +83,7 @@ public class ChangesOverviewAction extends BackableAction {
 		Map calculatedUsages = new LinkedHashMap();
 		Map errorUsages = new LinkedHashMap();
 
-		for (Entity entity : Model.listActive(getSource())) {
+		for (Entity entity : (Iterable<Entity>) Model.listActive(getSource())) {
 
 			for (AbstractField field : entity.getVisibleFields(session)) {
 

@@ -41,13 +41,13 @@ public class ClearHistoryAction extends ConfirmableMiddleAction {
 			return false;
 		}
 		// A read-only binder is blocked unless it has problems.
-		if (!this.getItem().hasProblems() && this.getItem().isReadOnly(session)) {
+		if (!this.getItem().hasProblems() && this.getItem().isReadOnly()) {
 			return false;
 		}
 		if (this.getItem().getNameText() == null) {
 			return false;
 		}
-		if (this.getItem().isLocked(session, true)) {
+		if (this.getItem().isLockedFor(session)) {
 			return false;
 		}
 		return true;
@@ -91,7 +91,7 @@ public class ClearHistoryAction extends ConfirmableMiddleAction {
 	protected Action executeConfirmed(final ISession session) {
 		// The wait message goes out first; the progress action does the actual clearing.
 		session.getConsole().pleaseWait();
-		return new ClearHistoryProgressAction(this, this.getBackAction());
+		return new ReloadAfterExportAction(this, this.getBackAction());
 	}
 	
 }

@@ -55,7 +55,7 @@ public class DateDrillDownAction extends BackableAction {
 	public static void collectUserChanges(ISession session, AbstractBinder subject, ICellChangeListener listener) {
 		Set selectable = new HashSet();
 		subject.getQuery().collectAllSelectable(selectable);
-		for (Entity entity : Model.listViewable(subject.getQuery(), session))
+		for (Entity entity : (Iterable<Entity>) Model.listViewable(subject.getQuery(), session))
 			for (net.privoria.chart.Entity record : subject.getEntitiesOf(entity))
 				for (AbstractField field : AbstractForm.collectEmailValues(record, session)) {
 					if (!selectable.contains(field))
@@ -63,7 +63,7 @@ public class DateDrillDownAction extends BackableAction {
 					LazyValue lazyValue = record.getLazyValue(field);
 					if (lazyValue == null)
 						continue;
-					for (LoadableStamp entry : lazyValue.getItems()) {
+					for (LoadableStamp entry : (Iterable<LoadableStamp>) lazyValue.getItems()) {
 						// Stamps without a parent are skipped because confirming a selection
 						// applies the stamp's parent.
 						if (entry.getParent() == null)

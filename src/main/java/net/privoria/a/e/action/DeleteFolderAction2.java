@@ -65,7 +65,7 @@ class DeleteFolderAction2 extends FolderConfirmAction
 		{
 			allNames = new HashSet();
 			BinderFileNames names = new BinderFileNames(folder);
-			for(String name : names.listBinderFiles())
+			for(String name : (Iterable<String>) names.listBinderFiles())
 				allNames.add(name);
 		}
 		
@@ -80,7 +80,7 @@ class DeleteFolderAction2 extends FolderConfirmAction
 
 		ForSet.add(toDisplay, allNames);
 		
-		for(BackupFileInfo fileInfo : entries.getVisibleEntries())
+		for(BackupFileInfo fileInfo : (Iterable<BackupFileInfo>) entries.getVisibleEntries())
 		{
 			String name = fileInfo.getName();
 			

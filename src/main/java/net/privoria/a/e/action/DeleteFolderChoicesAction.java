@@ -50,7 +50,7 @@ class DeleteFolderChoicesAction extends BackableAction {
 		// Collects the URLs of the folder selection's entries; they reach the clean action as an
 		// exclusion filter.
 		Set exclusion = new HashSet();
-		for (BackupFileInfo file : this.owner.getFolderSelection(session).getEntries()) {
+		for (BackupFileInfo file : (Iterable<BackupFileInfo>) this.owner.getFolderSelection(session).getEntries()) {
 			exclusion.add(this.folder.getURL(file.getName()));
 		}
 		Action clean = this.owner.getFolderManager().buildCleanLocalFolderAction(this.getBackAction(), new SetExclusionFilter(this, exclusion));

@@ -124,7 +124,7 @@ public class FolderInformationAction extends BackableAction {
 		if (session.getSettingManager().getDeveloperMode().getBoolean()) {
 			FileIndex fileIndex = this.getBinder().getFileIndex();
 
-			for (String folderId : fileIndex.getFolderIds()) {
+			for (String folderId : (Iterable<String>) fileIndex.getFolderIds()) {
 				session.getConsole().subSection(new LiteralTranslation(folderId));
 
 				session.getConsole().textNormal().information("CENTRAL ID").information(fileIndex.getFileId(folderId));

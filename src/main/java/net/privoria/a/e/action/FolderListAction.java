@@ -23,6 +23,7 @@ import net.privoria.genuine.message.MessageType;
 import net.privoria.genuine.notion.PredefinedNotions;
 import net.privoria.genuine.setting.BooleanSetting;
 import net.privoria.genuine.translation.ConcatenateTranslation;
+import net.privoria.genuine.translation.ITranslation;
 import net.privoria.genuine.translation.LiteralTranslation;
 import net.privoria.genuine.translation.Translation;
 import net.privoria.genuine.translation.TranslationFormatted;
@@ -182,7 +183,7 @@ public abstract class FolderListAction extends MiddleBackableAction
 			// Read-failed entries take no part in title or stored-name tracking.
 			if (reference.isReadFailed())
 				continue;
-			String title = reference.getTitle().translate(session.getLocalization());
+			String title = reference.getDisplayTranslation().translate(session.getLocalization());
 			List alter = (List)itemsByTitle.get(title);
 			// The first entry with a title opens its list. Each later entry with the same title
 			// marks the title as duplicate and skips stored-name collection.
@@ -338,7 +339,7 @@ public abstract class FolderListAction extends MiddleBackableAction
 		for (BackupFileInfo item : (List<BackupFileInfo>)reference)
 		{
 			
-			String title = item.getTitle().translate(session.getLocalization());
+			String title = item.getDisplayTranslation().translate(session.getLocalization());
 			
 			boolean error = false;
 			
@@ -390,7 +391,7 @@ public abstract class FolderListAction extends MiddleBackableAction
 			if (item.getThumbnail() == null && item.isDescriptionEmpty())
 				session.getConsole().information(Translations.namelessX(AbstractBinder.BINDER_NOTION).singular());
 			else if (item.getThumbnail() == null || !item.isDescriptionEmpty())
-				session.getConsole().value(item.getTitle());
+				session.getConsole().value(item.getDisplayTranslation());
 		
 			// The file name is added so entries sharing a title can be told apart.
 			if (duplicateTitles.contains(title))
@@ -408,7 +409,7 @@ public abstract class FolderListAction extends MiddleBackableAction
 			if (lastModification != null)
 			{
 				session.getConsole().iconDetail(Icon.CALENDAR);
-				Translation dateTranslation = new LiteralTranslation(DateManager.convert(session.getDateManager(), session.getLocaleTag(), DatePrecision.MINUTE, lastModification));
+				ITranslation dateTranslation = new LiteralTranslation(DateManager.convert(session.getDateManager(), session.getLocaleTag(), DatePrecision.MINUTE, lastModification));
 				if (!error)
 					session.getConsole().informationDetail(dateTranslation);
 				else

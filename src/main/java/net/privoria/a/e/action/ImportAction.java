@@ -135,7 +135,7 @@ public abstract class ImportAction extends ConfirmableMiddleAction
 		if (this.analysisSource == null && this.getBinder() != null && !useNew)
 		{
 			boolean buildShowLine = false;
-			for (Entity e : Model.listActive(this.getBinder().getQuery()))
+			for (Entity e : (Iterable<Entity>) Model.listActive(this.getBinder().getQuery()))
 				if (e.getLookup() != null && e.getLookup().getFileType() == this.getFileType())
 				{
 					buildShowLine = true;
@@ -161,7 +161,7 @@ public abstract class ImportAction extends ConfirmableMiddleAction
 		// Takes the first active entity with a lookup of this file type whose translated name
 		// equals name; a null or empty name takes the first such entity.
 		if (this.analysisSource == null && this.getBinder() != null && !useNew)
-			for (Entity e : Model.listActive(this.getBinder().getQuery()))
+			for (Entity e : (Iterable<Entity>) Model.listActive(this.getBinder().getQuery()))
 				if (e.getLookup() != null && e.getLookup().getFileType() == this.getFileType())
 					if (ForString.isNullOrEmpty(name) || ForString.equals(e.translate(session.getLocalization()), name))
 					{

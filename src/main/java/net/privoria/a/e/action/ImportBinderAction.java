@@ -38,18 +38,18 @@ public class ImportBinderAction extends ExistingFileAction {
 	}
 	
 	@Override
-	protected ITranslation getImportTitle() {
+	protected ITranslation getTitleTranslation() {
 		return ImportTranslation.INSTANCE;
 	}
 	
 	@Override
-	protected LicensedOperation getOperation() {
+	protected LicensedOperation getValidator() {
 		return LicensedOperation.IMPORT_BINDER;
 	}
 	
 	@Override
-	protected Action executeImport(ISession session) {
-		ITextReader stream = new TextReader(this.getFolder().getBinaryLoader(this.getFileName()));
+	protected Action executeNext(ISession session) {
+		ITextReader stream = new TextReader(this.getFolder().getBinaryLoader(this.getName()));
 		// A file that does not open is reported, and no store is created.
 		if (stream.isOpen() == false) {
 			this.reportUnreadable(session);

@@ -50,17 +50,17 @@ public class ImportCsvAction extends ExistingFileAction {
 	}
 	
 	@Override
-	protected ITranslation getImportTitle() {
+	protected ITranslation getTitleTranslation() {
 		return ImportTranslation.INSTANCE;
 	}
 	
 	@Override
-	protected LicensedOperation getOperation() {
+	protected LicensedOperation getValidator() {
 		return LicensedOperation.IMPORT_FILE;
 	}
 
 	@Override
-	protected Action executeImport(ISession session) {
+	protected Action executeNext(ISession session) {
 		// This only checks that the file opens. Reading happens in CsvSourceAction, which asks
 		// getBinaryLoader2 for a new loader each time.
 		IBinaryLoader binaryLoader = this.getBinaryLoader2();
@@ -69,7 +69,7 @@ public class ImportCsvAction extends ExistingFileAction {
 			return null;
 		}
 
-		return new CsvSourceAction(this, this.getBackAction(), this.getSource(), this.getFileName());
+		return new CsvSourceAction(this, this.getBackAction(), this.getSource(), this.getName());
 	}
 
 	/**
@@ -77,6 +77,6 @@ public class ImportCsvAction extends ExistingFileAction {
 	 * detection, preview and final import.
 	 */
 	protected IBinaryLoader getBinaryLoader2() {
-		return this.getFolder().getBinaryLoader(this.getFileName());
+		return this.getFolder().getBinaryLoader(this.getName());
 	}
 }

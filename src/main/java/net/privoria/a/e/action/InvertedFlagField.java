@@ -1,6 +1,6 @@
 package net.privoria.a.e.action;
 
-import net.privoria.app.model.Attribute;
+import net.privoria.model.Entity;
 import net.privoria.genuine.ui.field.BooleanField;
 
 /**
@@ -8,10 +8,10 @@ import net.privoria.genuine.ui.field.BooleanField;
  */
 class InvertedFlagField extends BooleanField {
 
-	final Attribute source;
+	final Entity source;
 	final WidgetSectionAction owner;
 	
-	InvertedFlagField(WidgetSectionAction action, Attribute source) {
+	InvertedFlagField(WidgetSectionAction action, Entity source) {
 		super();
 		this.owner = action;
 		this.source = source;

@@ -66,7 +66,7 @@ public class LicenseAction extends BackableAction {
 			return false;
 		}
 		// Compared by identity with the shared EMPTY tally.
-		if (this.getTarget().getLicenseTally(session, false) == MessageTally.EMPTY) {
+		if (this.getTarget().checkLicence(session, false) == MessageTally.EMPTY) {
 			return false;
 		}
 
@@ -75,30 +75,30 @@ public class LicenseAction extends BackableAction {
 
 	@Override
 	public Message getButtonMessage(ISession session) {
-		MessageTally messageTally = this.getTarget().getLicenseTally(session, false);
+		MessageTally messageTally = this.getTarget().checkLicence(session, false);
 		// An error tally shows only the required text; any other type shows total, slash,
 		// completed, e.g. total 5 and completed 30 give 5/30.
-		switch (messageTally.getType()) {
+		switch (messageTally.getMessageType()) {
 		case ERROR:
 			return Message.newMessage(RequiredTranslation.INSTANCE, MessageType.ERROR);
 		default:
-			return Message.newMessage(new ConcatenateTranslation(new LiteralTranslation(messageTally.getTotal() + "/" + messageTally.getCompleted()), DaysTranslation.INSTANCE), messageTally.getType());
+			return Message.newMessage(new ConcatenateTranslation(new LiteralTranslation(messageTally.getTotal() + "/" + messageTally.getCompleted()), DaysTranslation.INSTANCE), messageTally.getMessageType());
 		}
 	}
 
 	@Override
 	protected void executeInternal(ISession session) {
-		MessageTally messageTally = this.getTarget().getLicenseTally(session, false);
+		MessageTally messageTally = this.getTarget().checkLicence(session, false);
 		// Same total and completed values as the button, here with day labels on each side of the
 		// slash.
 		ConcatenateTranslation daysText = new ConcatenateTranslation(new LiteralTranslation(messageTally.getTotal()), DaysOfUseTranslation.INSTANCE, new LiteralTranslation("/"), new LiteralTranslation(messageTally.getCompleted()), TrialDaysTranslation.INSTANCE);
 
 		// A tally of any other type shows no status line.
-		if (messageTally.getType() == MessageType.ERROR) {
+		if (messageTally.getMessageType() == MessageType.ERROR) {
 			session.getConsole().textError(RequiredTranslation.INSTANCE).chooseErrorDetail(daysText);
-		} else if (messageTally.getType() == MessageType.WARNING) {
+		} else if (messageTally.getMessageType() == MessageType.WARNING) {
 			session.getConsole().textWarning(daysText);
-		} else if (messageTally.getType() == MessageType.INFORMATION) {
+		} else if (messageTally.getMessageType() == MessageType.INFORMATION) {
 			session.getConsole().textInformation(daysText);
 		}
 

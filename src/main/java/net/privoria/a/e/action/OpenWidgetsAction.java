@@ -16,9 +16,9 @@ import net.privoria.genuine.ui.action.BackableAction;
  */
 class OpenWidgetsAction extends BackableAction {
 
-	final BinderSettingsAction owner;
+	final SettingsAction owner;
 
-	OpenWidgetsAction(final BinderSettingsAction owner, final Action backAction) {
+	OpenWidgetsAction(final SettingsAction owner, final Action backAction) {
 		super(backAction);
 		this.owner = owner;
 	}

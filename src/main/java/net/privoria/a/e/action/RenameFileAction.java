@@ -51,7 +51,7 @@ public class RenameFileAction extends ConfirmableMiddleAction {
         }
 
         // Locked binders cannot be renamed.
-        if(learningItem().isLocked(session)) {
+        if(learningItem().isLockedFor(session)) {
             return false;
         }
         

@@ -1,6 +1,5 @@
 package net.privoria.a.e.action;
 
-import java.util.List;
 
 import net.privoria.binder.AbstractBinder;
 import net.privoria.binder.BinderFileNames;
@@ -33,7 +32,7 @@ public final class RepairFolderAction extends FolderListAction {
     if(!session.getFolderManager().getLocalFolder().isReadable()) {
       return false;
     }
-    List<String> binderFileNames = new BinderFileNames(session.getFolderManager().getLocalFolder()).listBinderFiles();
+    Iterable binderFileNames = new BinderFileNames(session.getFolderManager().getLocalFolder()).listBinderFiles();
     if(ForIterable.isEmpty(binderFileNames)) {
       return false;
     }

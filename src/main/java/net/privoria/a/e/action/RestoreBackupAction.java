@@ -3,7 +3,7 @@ package net.privoria.a.e.action;
 import java.util.Date;
 
 import net.privoria.binder.BinderSerializer;
-import net.privoria.app.blockcache.BinderStore;
+import net.privoria.blockcache.LinoteStore;
 import net.privoria.forjava.ForMemory;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.file.IFolderManager;
@@ -47,7 +47,7 @@ class RestoreBackupAction extends MiddleAction {
       final int count;
       final Date downloadDate;
       {
-        BinderStore store = BinderStore.open(folderManager.getLocalFolder().getBlockPersistence(owner.chosenName), owner.chosenName);
+        LinoteStore store = LinoteStore.open(folderManager.getLocalFolder().getBlockPersistence(owner.chosenName), owner.chosenName);
         try {
           store.load(session);
           // The counter and download date are kept before the chosen store is closed, because the
@@ -76,7 +76,7 @@ class RestoreBackupAction extends MiddleAction {
           return resultAction;
         }
         // Opens the current file's storage under the chosen backup's name.
-        BinderStore store = BinderStore.open(localFolder.getBlockPersistence(owner.currentFileName), owner.chosenName);
+        LinoteStore store = LinoteStore.open(localFolder.getBlockPersistence(owner.currentFileName), owner.chosenName);
         try {
           store.load(session);
           new BinderSerializer(store, true, owner.count, true).load2(session, textReader);

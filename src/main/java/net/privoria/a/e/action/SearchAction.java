@@ -131,7 +131,7 @@ public abstract class SearchAction extends BackableAction {
             store.loadReadOnly(userSession);
             try {
 
-                net.privoria.app.chart.selection.SearchAction searchAction = new net.privoria.app.chart.selection.SearchAction(null, store, isIncludeAll());
+                net.privoria.a.h.selection.SearchAction searchAction = new net.privoria.a.h.selection.SearchAction(null, store, isIncludeAll());
                 searchAction.createSearchField().setTextualValue(session, this.query);
                 searchAction.search(userSession);
 

@@ -54,9 +54,9 @@ class SelectSolutionAction extends MiddleAction
 		store.setDistinctTitles(browser.distinctTitles);
 		// Settings are synced only when hidden entries aren't shown. The enabled flag decides
 		// whether the store pushes its settings or pulls them.
-		if(!browser.showHidden())
+		if(!browser.isShowHidden())
 		{
-			if(browser.isEnabled(session))
+			if(browser.isUnlocked(session))
 			{
 				store.saveTo(session);
 			}

@@ -41,7 +41,7 @@ public class SettingsAction extends BackableAction
 	public static Iterable listEditableRecords(AbstractBinder form, ISession session)
 	{
 		List result = new ArrayList();
-		for(Entity entity : Model.listViewable(form.getQuery(), session))
+		for(Entity entity : (Iterable<Entity>) Model.listViewable(form.getQuery(), session))
 		{
 			if(!entity.isAcyclic()) continue;
 			if(form.getEditionPolicy().excludes(entity)) continue;
@@ -177,7 +177,7 @@ public class SettingsAction extends BackableAction
 
 		// Only active entities the user may edit in type are kept. All counts and lists below use
 		// this list.
-		for(Entity entity : Model.listActive(getModel()))
+		for(Entity entity : (Iterable<Entity>) Model.listActive(getModel()))
 		{
 			if(!entity.hasAccess(session, EntityAccessRight.EDIT_TYPE, null)) continue;
 			entities.add(entity);

@@ -13,7 +13,7 @@ import net.privoria.chart.AbstractForm;
 import net.privoria.chart.Item;
 import net.privoria.export.ExportAction;
 import net.privoria.a.j.AbstractField;
-import net.privoria.app.field.selection.ChoiceList;
+import net.privoria.choice.ItemList;
 import net.privoria.model.Entity;
 import net.privoria.forjava.ForIterable;
 import net.privoria.forjava.ForList;
@@ -417,13 +417,13 @@ public class SqliteExport extends ExportAction
           }
           else if (field.getPrimitive().getType() == this.getModel().getQuery().getChoicesType())
           {
-            ChoiceList value = (ChoiceList)this.getModel().getQuery().getChoicesType().getStore(field).getValue(session, e);
+            ItemList value = (ItemList)this.getModel().getQuery().getChoicesType().getStore(field).getValue(session, e);
             if (value != null)
             {
               // Choice labels are joined with commas and empty labels are skipped. "Red", "",
               // "Blue" gives "Red,Blue"; if every label is empty the column stays NULL.
               StringBuilder sb = new StringBuilder();
-              for (net.privoria.choice.ChoiceItem item : (Iterable<net.privoria.choice.ChoiceItem>)value.getItems())
+              for (net.privoria.choice.ChoiceItem item : value)
               {
                 String text = item.translate(session.getLocalization());
                 if (!ForString.isNullOrEmpty(text))

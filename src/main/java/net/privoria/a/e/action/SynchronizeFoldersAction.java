@@ -99,7 +99,7 @@ public class SynchronizeFoldersAction extends BackableAction {
       session.getConsole().actionChoose(this.createFolderAction(this.getBackAction(), external, this.getFolderFilter()));
       external.information(session);
       // Shows how many binder files the external folder already holds.
-      List<String> previousBackupFiles = new BinderFileNames(external).listBinderFiles();
+      Iterable previousBackupFiles = new BinderFileNames(external).listBinderFiles();
       session.getConsole().chooseDecorationDetail(Translations.quantityX(
           ForIterable.getSize(previousBackupFiles),
           AbstractBinder.BINDER_NOTION));

@@ -47,22 +47,13 @@ public class TextExportAction extends ExportAction
 	}
 	
 	/**
-	 * Tester mode checks the binder for problems with the flag set to true; otherwise the flag is
-	 * false. Either way, any problem blocks the export.
+	 * Any problem of the binder blocks the export.
 	 */
 	@Override
 	public boolean canExecute(ISession session)
 	{
-		if (session.getSettingManager().getTesterMode().getBoolean())
-		{
-			if (getNotion().hasProblems(session, true))
-				return false;
-		}
-		else
-		{
-			if (getNotion().hasProblems(session, false))
-				return false;
-		}
+		if (getNotion().hasProblems())
+			return false;
 		return true;
 	}
 	

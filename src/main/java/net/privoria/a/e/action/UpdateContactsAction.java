@@ -60,7 +60,7 @@ public class UpdateContactsAction extends ConfirmableShortAction {
     if (getSource() == null) {
       return false;
     }
-    if (getSource().isLocked(session)) {
+    if (getSource().isLockedFor(session)) {
       return false;
     }
     

@@ -10,9 +10,9 @@ import net.privoria.genuine.ui.action.MenuAction;
 
 class WidgetMenuAction extends MenuAction {
 
-	final BinderSettingsAction owner;
+	final SettingsAction owner;
 
-	WidgetMenuAction(final BinderSettingsAction owner, final Action backAction, final EditedObject editedObject) {
+	WidgetMenuAction(final SettingsAction owner, final Action backAction, final EditedObject editedObject) {
 		super(backAction, editedObject);
 		this.owner = owner;
 	}

@@ -1,12 +1,12 @@
 package net.privoria.a.e.action;
 
-import net.privoria.app.AppTexts;
+import net.privoria.help.BinderConstants;
 import net.privoria.binder.AbstractBinder;
 import net.privoria.sync.SyncMode;
 import net.privoria.a.m.license.LicenceUtils;
 import net.privoria.help2.DeveloperMenu;
 import net.privoria.help2.ReviewPrompt;
-import net.privoria.app.settings.SettingsAction;
+import net.privoria.help2.SettingsAction;
 import net.privoria.forjava.ForIterable;
 import net.privoria.forjava.ForString;
 import net.privoria.genuine.ISession;
@@ -75,7 +75,7 @@ final DeveloperMenu shortcutState = new DeveloperMenu();
 		// For a test run the page shows only build and current dates and a store link. It then
 		// closes itself and returns, so nothing below runs.
 		if (session.getViewerManager() != null && session.getViewerManager().isGoogleTesting("com.example.app", session)) {
-					session.getConsole().textChapterCaption().chapterTitle(AppTexts.bindersTranslation).line().information(session.getDateManager().convert(session.getLocaleTag(), DatePrecision.MINUTE, session.getSettingManager().getBuildDate().getDate(), false, false, null, null, null)).line().information(session.getDateManager().convert(session.getLocaleTag(), DatePrecision.MINUTE, session.getDateManager().getCurrentDate(), false, false, null, null, null));
+					session.getConsole().textChapterCaption().chapterTitle(BinderConstants.bindersTranslation).line().information(session.getDateManager().convert(session.getLocaleTag(), DatePrecision.MINUTE, session.getSettingManager().getBuildDate().getDate(), false, false, null, null, null)).line().information(session.getDateManager().convert(session.getLocaleTag(), DatePrecision.MINUTE, session.getDateManager().getCurrentDate(), false, false, null, null, null));
 					session.getConsole().actionOpenableIconDecoration(new PlayStoreAction(this, this)).line().error(ErrorsTranslation.INSTANCE).symbolError();
 					this.markClosed();
 					return null;
@@ -117,7 +117,7 @@ final DeveloperMenu shortcutState = new DeveloperMenu();
 		final Action result = super.executeNext(session);
 		// When the page is enabled it returns null, even if the superclass returned an action, and
 		// no help or action bar is drawn.
-		if (this.isEnabled(session)) {
+		if (this.isUnlocked(session)) {
 			return null;
 		}
 		

@@ -59,7 +59,7 @@ public class WidgetSectionAction extends BackableAction {
 		
 		// Only active entities with at least one visible field get a flag. Entities marked as
 		// sometimes-frequent get no per-field switches.
-		for (final Entity entity : Model.listActive(this.getItem().getQuery())) {
+		for (final Entity entity : (Iterable<Entity>) Model.listActive(this.getItem().getQuery())) {
 			if (ForIterable.isEmpty(entity.getVisibleFields(session))) {
 				continue;
 			}

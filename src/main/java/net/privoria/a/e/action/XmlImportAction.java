@@ -63,7 +63,7 @@ public class XmlImportAction extends ExistingFileAction
 	 * step gets a provider that asks the folder for a loader again rather than reusing this one.
 	 */
 	@Override
-	protected Action executeOnFile(ISession session)
+	protected Action executeNext(ISession session)
 	{
 		IBinaryLoader loader = this.getFolder().getBinaryLoader(this.getName());
 		if (!loader.parse(new NoOpXmlParser(this)))

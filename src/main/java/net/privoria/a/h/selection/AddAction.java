@@ -171,7 +171,7 @@ public class AddAction extends MiddleBackableAction
     if(this.getRecord() != null && this.getRelation() != null)
       iterable = this.getRelation().getCalculatedValues(session, this.getRecord());
     else
-      iterable = this.getRecordSet().getRecords(this.getEntity());
+      iterable = this.getRecordSet().getVisibleEntities(this.getEntity());
 
     // Candidates are the records already started but not yet ended
     this.candidates.clear();

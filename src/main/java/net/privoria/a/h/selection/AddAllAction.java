@@ -280,7 +280,7 @@ public class AddAllAction extends ConfirmableMiddleAction {
       EntityType type = ForIterable.getFirst(targetField.getAbstractDefinition().getPartsOfKind(ElementKind.VARIETY));
       // The entity is created and attached before asking for candidates, so they are computed in
       // its context.
-      Entity newEntity = getTarget().createEntity(session, type);
+      Entity newEntity = getTarget().newEntity(session, type);
       targetField.addValue(session, entity, newEntity);
       for(Entity value : chosenField.getCandidates(session, newEntity)) {
         if(unavailableChoices.contains(value)) {
@@ -302,7 +302,7 @@ public class AddAllAction extends ConfirmableMiddleAction {
       // attached the same way. Three choices give three entities.
       for(Entity choice : choices) {
         if(newEntity == null) {
-          newEntity = getTarget().createEntity(session, type);
+          newEntity = getTarget().newEntity(session, type);
           targetField.addValue(session, entity, newEntity);
         }
         list.addItem(newEntity);

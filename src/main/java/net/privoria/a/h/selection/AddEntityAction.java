@@ -238,7 +238,7 @@ public class AddEntityAction extends ConfirmableMiddleAction {
 	 * fills unambiguous link fields, runs creation-time calculations and then afterAdd.
 	 */
 	protected void addEntity(final ISession session, final net.privoria.chart.Entity current) {
-		final net.privoria.chart.Entity added = getSource().createEntity(session, getCandidate());
+		final net.privoria.chart.Entity added = getSource().newEntity(session, getCandidate());
 		getAdded().addItem(added);
 		if(current != null && getLink() != null) {
 			// Pre-filling of other link fields is tried only if the link or its opposite side has

@@ -30,7 +30,7 @@ class AddLinkedEntityAction extends AddEntityAction {
 				continue;
 			}
 			// The creation link is skipped; it has already been set.
-			if( linkField == this.owner.getLink()) {
+			if( linkField == this.owner.getParentLink()) {
 				continue;
 			}
 

@@ -1,8 +1,7 @@
 package net.privoria.a.h.selection;
 
-import net.privoria.binder.IBinder;
+import net.privoria.binder.AbstractBinder;
 import net.privoria.a.restore.State;
-import net.privoria.core.definition.ItemType;
 import net.privoria.chart.ClassStack;
 import net.privoria.chart.Entity;
 import net.privoria.chart.ItemList;
@@ -22,9 +21,9 @@ public class ArchivedListAction extends RecentItemsAction
 	/**
 	 * Type of the last item printed, compared in addItem to decide when to open a new sub-section.
 	 */
-	protected ItemType lastSection = null;
+	protected net.privoria.model.Entity lastSection = null;
 	
-	public ArchivedListAction(Action parentAction, IBinder entity)
+	public ArchivedListAction(Action parentAction, AbstractBinder entity)
 	{
 		super(parentAction, entity, false, false);
 	}
@@ -33,7 +32,7 @@ public class ArchivedListAction extends RecentItemsAction
 	public boolean canExecute(ISession session)
 	{
 		// Hidden whenever the binder shows its header.
-		if(this.getBinder().showHeader(session))
+		if(this.getEntity().showHeader(session))
 		{
 			return false;
 		}
@@ -73,9 +72,9 @@ public class ArchivedListAction extends RecentItemsAction
 	{
 		// Types are walked one after another, and addItem starts a new sub-section whenever the
 		// type changes.
-		for(ItemType type : this.getUnselectedItems(session))
+		for(net.privoria.model.Entity type : (Iterable<net.privoria.model.Entity>) this.getUnselectedItems(session))
 		{
-			for(Entity item : this.getBinder().getItemsOf(type))
+			for(Entity item : (Iterable<Entity>) this.getEntity().getAllEntities(type))
 			{
 				// Only items in the ARCHIVED state that also pass the filter are collected.
 				if(item.getState() != State.ARCHIVED)
@@ -106,7 +105,7 @@ public class ArchivedListAction extends RecentItemsAction
 		if(AbstractForm.getModelOf(entity) != this.lastSection)
 		{
 			this.lastSection = AbstractForm.getModelOf(entity);
-			session.getConsole().subSection(ItemType.notionOf(this.lastSection).plural());
+			session.getConsole().subSection(net.privoria.model.Entity.notionOf(this.lastSection).plural());
 		}
 		
 		super.addItem(session, entity, simulatedStack, items);

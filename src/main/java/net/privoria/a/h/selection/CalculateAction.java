@@ -5,7 +5,6 @@ import net.privoria.chart.ItemList;
 import net.privoria.a.j.AbstractField;
 import net.privoria.option.CalculationTiming;
 import net.privoria.a.j.style.AbstractPrimitive;
-import net.privoria.a.restore.Model;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.translation.ITranslation;
 import net.privoria.genuine.translation.world.CalculateTranslation;
@@ -22,7 +21,7 @@ class CalculateAction extends ParentSelection {
   final AbstractPrimitive calculated;
   final ValueAdjustField owner;
 
-  CalculateAction(ValueAdjustField owner, Action action, Model model, AbstractField query, AbstractPrimitive calculated) {
+  CalculateAction(ValueAdjustField owner, Action action, net.privoria.model.Entity model, AbstractField query, AbstractPrimitive calculated) {
     super(action, model, query);
     this.owner = owner;
     this.calculated = calculated;

@@ -1,7 +1,7 @@
 package net.privoria.a.h.selection;
 
 import net.privoria.a.j.AbstractField;
-import net.privoria.app.field.FilteredIterable;
+import net.privoria.a.j.FilteredIterable;
 
 class CalculationFilterIterable extends FilteredIterable {
 

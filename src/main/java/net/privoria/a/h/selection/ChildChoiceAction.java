@@ -2,7 +2,7 @@ package net.privoria.a.h.selection;
 
 import net.privoria.binder.IBinder;
 import net.privoria.chart.ItemList;
-import net.privoria.app.model.DataSource;
+import net.privoria.model.Entity;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.ui.action.Action;
 
@@ -15,7 +15,7 @@ class ChildChoiceAction extends ReorderAction {
 	final ISession session;
 	ItemList cachedPage;
 
-	ChildChoiceAction(EntityPage parentPage, Action parentAction, DataSource entity, IBinder space, ISession session) {
+	ChildChoiceAction(EntityPage parentPage, Action parentAction, Entity entity, IBinder space, ISession session) {
 		super(parentAction, entity, space);
 		this.parentPage = parentPage;
 		this.session = session;

@@ -4,7 +4,6 @@ import java.util.Set;
 
 import net.privoria.binder.IBinder;
 import net.privoria.chart.Entity;
-import net.privoria.app.model.DataSource;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.picture.Picture;
 import net.privoria.genuine.translation.ConcatenateTranslation;
@@ -22,7 +21,7 @@ class ChooseSameAction extends RecordListAction {
 	final Set<Entity> items;
 	final CompareAction3 parentCompare;
 	
-	ChooseSameAction(CompareAction3 parentCompare, Action parentAction, IBinder space, DataSource dataSource, ActionMode mode, Set<Entity> items) {
+	ChooseSameAction(CompareAction3 parentCompare, Action parentAction, IBinder space, net.privoria.model.Entity dataSource, ActionMode mode, Set<Entity> items) {
 		super(parentAction, space, dataSource, mode);
 		this.parentCompare = parentCompare;
 		this.items = items;
@@ -46,7 +45,7 @@ class ChooseSameAction extends RecordListAction {
 	@Override
 	protected Picture getLogo(ISession session) {
 		// The logo comes from the target source of the link's opposite field.
-		return parentCompare.entity.getOtherField().getTargetSource().getLogo(session);
+		return parentCompare.entity.getOtherField().getAbstractDefinition().getPicture(session);
 	}
 
 	@Override

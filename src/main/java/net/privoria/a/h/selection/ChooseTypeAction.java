@@ -1,6 +1,6 @@
 package net.privoria.a.h.selection;
 
-import net.privoria.core.kind.EntityKind;
+import net.privoria.entity.type.EntityType;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.ui.action.Action;
 import net.privoria.genuine.ui.action.ShortAction;
@@ -10,10 +10,10 @@ import net.privoria.genuine.ui.action.ShortAction;
  */
 class ChooseTypeAction extends ShortAction {
 
-	final EntityKind choice;
+	final EntityType choice;
 	final ConvertAction owner;
 
-	ChooseTypeAction(ConvertAction owner, Action backAction, EntityKind choice) {
+	ChooseTypeAction(ConvertAction owner, Action backAction, EntityType choice) {
 		super(backAction);
 		this.owner = owner;
 		this.choice = choice;

@@ -10,7 +10,6 @@ import net.privoria.chart.ItemPrinter;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.Visibility;
 import net.privoria.a.j.choice.LinkField;
-import net.privoria.a.restore.Model;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.notion.INotion;
 import net.privoria.genuine.print.Separator;
@@ -100,7 +99,7 @@ public class CompareAction extends RecordListAction {
   }
 
   @Override
-  protected ItemPrinter createChoiceView(Model defaultRecord) {
+  protected ItemPrinter createChoiceView(net.privoria.model.Entity defaultRecord) {
     return new CompareItem(this, this.getNotionType(), true);
   }
 
@@ -160,8 +159,8 @@ public class CompareAction extends RecordListAction {
         firstOnly.removeAll(common);
         secondOnly.removeAll(common);
 
-        Model model = multiple.getAbstractDefinition();
-        INotion notion = Model.notionOf(model);
+        net.privoria.model.Entity model = multiple.getAbstractDefinition();
+        INotion notion = net.privoria.model.Entity.notionOf(model);
         AbstractBinder queryBinder = field.getQuery().getBinder();
 
         if (!firstOnly.isEmpty()) {

@@ -3,7 +3,7 @@ package net.privoria.a.h.selection;
 import net.privoria.binder.IBinder;
 import net.privoria.chart.ItemList;
 import net.privoria.a.j.choice.LinkField;
-import net.privoria.a.restore.Model;
+import net.privoria.model.Entity;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.ui.action.Action;
 
@@ -16,7 +16,7 @@ final class CompareCommonAction extends RecordListAction {
   final ItemList items3;
   final LinkField container;
 
-  CompareCommonAction(Action parent, IBinder model, Model base, ActionMode mode, ItemList items, LinkField multiple) {
+  CompareCommonAction(Action parent, IBinder model, Entity base, ActionMode mode, ItemList items, LinkField multiple) {
     super(parent, model, base, mode);
     this.items3 = items;
     this.container = multiple;

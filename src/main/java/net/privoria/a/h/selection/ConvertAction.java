@@ -4,10 +4,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.privoria.binder.IBinder;
+import net.privoria.chart.AbstractForm;
 import net.privoria.chart.Entity;
-import net.privoria.core.kind.EntityKind;
-import net.privoria.core.kind.Permission;
 import net.privoria.entity.type.EntityType;
+import net.privoria.entity.type.TypeAccessRight;
 import net.privoria.forjava.ForIterable;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.translation.ITranslation;
@@ -27,7 +27,7 @@ public class ConvertAction extends ConfirmableShortAction {
 	 * Set by ChooseTypeAction, or seeded in canExecute. The action cannot be confirmed while it is
 	 * null.
 	 */
-	EntityKind chosen;
+	EntityType chosen;
 
 	public ConvertAction(Action backAction, Entity entity) {
 		super(backAction);
@@ -38,8 +38,8 @@ public class ConvertAction extends ConfirmableShortAction {
 		return entity;
 	}
 
-	protected EntityType getOwnerType() {
-		return entity.getEntityType();
+	protected net.privoria.model.Entity getOwnerType() {
+		return AbstractForm.getModelOf(entity);
 	}
 
 	protected IBinder getSettings() {
@@ -52,7 +52,7 @@ public class ConvertAction extends ConfirmableShortAction {
 			return false;
 		// An entity whose kind is not yet created is always offered, skipping the convertibility,
 		// read-only and candidate checks below. In that case chosen may stay null.
-		if (getEntity().getKind().isNotCreated())
+		if (getEntity().getEntityType().isNotCreated())
 			return true;
 		if (!getOwnerType().isConvertible())
 			return false;
@@ -63,7 +63,7 @@ public class ConvertAction extends ConfirmableShortAction {
 		// canExecute has a side effect: it seeds chosen only while unset, so a choice the user
 		// already made is never overwritten.
 		if (chosen == null)
-			chosen = (EntityKind) ForIterable.getUniqueItem(listCandidates(session));
+			chosen = (EntityType) ForIterable.getUniqueItem(listCandidates(session));
 		return true;
 	}
 
@@ -79,7 +79,7 @@ public class ConvertAction extends ConfirmableShortAction {
 
 	@Override
 	protected void buildExplanation(ISession session) {
-		for (EntityKind candidate : (Iterable<EntityKind>) listCandidates(session)) {
+		for (EntityType candidate : (Iterable<EntityType>) listCandidates(session)) {
 			// The chosen kind is shown as marked. Every other candidate gets a button to select
 			// it.
 			if (candidate == chosen)
@@ -96,10 +96,10 @@ public class ConvertAction extends ConfirmableShortAction {
 	 */
 	protected Iterable listCandidates(ISession session) {
 		List list = new ArrayList();
-		for (EntityKind candidate : (Iterable<EntityKind>) getOwnerType().getKinds(session)) {
-			if (!candidate.isAllowed(session, Permission.CREATE_DELETE_ENTITY, null))
+		for (EntityType candidate : getOwnerType().getVarieties(session)) {
+			if (!candidate.hasAccess(session, TypeAccessRight.CREATE_DELETE_ENTITY, null))
 				continue;
-			if (candidate == getEntity().getKind())
+			if (candidate == getEntity().getEntityType())
 				continue;
 			list.add(candidate);
 		}
@@ -116,7 +116,7 @@ public class ConvertAction extends ConfirmableShortAction {
 	@Override
 	protected void executeConfirmed(ISession session) {
 		// Reached only with a non-null chosen, because isConfirmable blocks null.
-		getEntity().convert(session, chosen);
+		getEntity().setEntityType(session, chosen);
 	}
 
 }

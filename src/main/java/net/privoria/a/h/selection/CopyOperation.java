@@ -47,7 +47,7 @@ public abstract class CopyOperation {
     }
 
     if (!markOnly) {
-      copy = source.getBinder().createEntity(session, source.getType());
+      copy = source.getBinder().newEntity(session, source.getType());
     }
     else {
       copy = source;

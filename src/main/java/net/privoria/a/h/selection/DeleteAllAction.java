@@ -45,7 +45,7 @@ class DeleteAllAction extends ConfirmableShortAction
 	public boolean canExecute(ISession session)
 	{
 		// Follows the owner's rule and is hidden whenever the binder shows its header.
-		if(this.owner.getBinder().showHeader(session))
+		if(this.owner.getEntity().showHeader(session))
 		{
 			return false;
 		}

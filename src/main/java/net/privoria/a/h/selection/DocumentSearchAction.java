@@ -86,7 +86,7 @@ public class DocumentSearchAction extends RecentItemsAction {
 				continue;
 			}
 
-			for (Entity document : (Iterable<Entity>) getEntity().getEntities(record)) {
+			for (Entity document : (Iterable<Entity>) getEntity().getVisibleEntities(record)) {
 
 				if (!matchesFilter(session, document)) {
 					continue;

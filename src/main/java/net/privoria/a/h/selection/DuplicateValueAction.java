@@ -48,7 +48,7 @@ public class DuplicateValueAction extends RecentItemsAction {
 		// The first record with a given number is kept; each later one with the same number is
 		// listed as a duplicate.
 		for(final Entity record : getUnselectedItems(session)) {
-			for(final Item entity : getEntity().getEntities(record)) {
+			for(final Item entity : getEntity().getVisibleEntities(record)) {
 
 				if(!matchesFilter(session, entity)) {
 					continue;

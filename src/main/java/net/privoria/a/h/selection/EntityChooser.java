@@ -26,7 +26,7 @@ import net.privoria.genuine.ui.action.Action;
  * Browses entities by drilling through links. The history keeps the entities opened earlier, and
  * null stands for the top-level list.
  */
-public class EntityChooser extends EntityPickerAction {
+public class EntityChooser extends ChooseWithFilterAction {
 
   private final RelatedNodes filter2;
   private final net.privoria.model.Entity entityType;
@@ -154,7 +154,7 @@ public class EntityChooser extends EntityPickerAction {
     Set appliedIds = null;
     if (filtered) {
       appliedIds = new HashSet();
-      for (Entity applied : (Iterable<Entity>) this.getLinkField().getCalculatedValues(session, this.getMaster())) {
+      for (Entity applied : (Iterable<Entity>) this.getLinkField().getCalculatedValues(session, this.getParent())) {
         appliedIds.add(applied.getId());
       }
     }
@@ -238,7 +238,7 @@ public class EntityChooser extends EntityPickerAction {
 
   @Override
   protected Action createChooseAction() {
-    return new ApplyEntityAction(this, this.getBackAction(), this.getMaster(), this.getLinkField());
+    return new ApplyEntityAction(this, this.getBackAction(), this.getParent(), this.getLinkField());
   }
 
   @Override

@@ -62,11 +62,11 @@ public class EntityLockAction extends RecentItemsAction {
 	protected void load(ISession session) {
 		// Iterates one type at a time, so entries arrive grouped by type, which addItem relies on
 		// for its headings.
-		for (EntityType group : (Iterable<EntityType>) getUnselectedItems(session)) {
-			for (Entity entity : (Iterable<Entity>) getEntity().getEntities(group))
+		for (net.privoria.model.Entity group : (Iterable<net.privoria.model.Entity>) getUnselectedItems(session)) {
+			for (Entity entity : (Iterable<Entity>) getEntity().getVisibleEntities(group))
 				if (unlock ? !entity.isLocked(session) : entity.isLocked(session))
-					if (accepts(session, entity))
-						addEntry(entity, 0);
+					if (matchesFilter(session, entity))
+						insertSorted(entity, 0);
 		}
 	}
 
@@ -88,7 +88,7 @@ public class EntityLockAction extends RecentItemsAction {
 		// type whose entities are all hidden gets no heading.
 		if (entity.getEntityType() != currentGroup) {
 			currentGroup = entity.getEntityType();
-			session.getConsole().subSection(EntityType.getNotion(currentGroup).plural());
+			session.getConsole().subSection(currentGroup.getNotion().plural());
 		}
 		super.addItem(session, entity, stack, items);
 	}

@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import net.privoria.binder.IBinder;
+import net.privoria.chart.AbstractForm;
 import net.privoria.chart.Entity;
 import net.privoria.chart.EntityHolder;
 import net.privoria.chart.ItemList;
@@ -18,7 +19,6 @@ import net.privoria.option.CalculationTiming;
 import net.privoria.a.j.style.AbstractPrimitive;
 import net.privoria.form.support.TextField2;
 import net.privoria.form.support.TextNotion;
-import net.privoria.app.model.DataSource;
 import net.privoria.a.restore.Model;
 import net.privoria.forjava.ForIterable;
 import net.privoria.forjava.ForList;
@@ -79,8 +79,8 @@ public final class EntityPage extends BackableAction {
 		return field.getQuery();
 	}
 	
-	protected DataSource getDataSource() {
-		return source.getDeletionPolicy().getDataSource();
+	protected net.privoria.model.Entity getDataSource() {
+		return AbstractForm.getModelOf(source);
 	}
 
 	protected boolean getReadOnly() {
@@ -105,7 +105,7 @@ public final class EntityPage extends BackableAction {
 	@Override
 	public void onBack(ISession session) {
 		if(reloadRequired) {
-			getDataSource().refreshAll(session);
+			getDataSource().getContext().refreshAll();
 		}
 	}
 
@@ -153,7 +153,7 @@ public final class EntityPage extends BackableAction {
 
 		if(editor != null) {
 			
-			DataSource links = editor.getTargetSource();
+			net.privoria.model.Entity links = editor.getAbstractDefinition();
 
 			// Sorting is offered only for multi-value, unsorted links that currently hold at least
 			// two entities.
@@ -182,11 +182,11 @@ public final class EntityPage extends BackableAction {
 			}
 
 			if(editable)
-				session.getConsole().action(new ChildChoiceAction(this, action, editor.getTargetSource(), getSpace(), session));
+				session.getConsole().action(new ChildChoiceAction(this, action, editor.getAbstractDefinition(), getSpace(), session));
 			
 			// References
 			if (!getSpace().isLocked(session))
-				session.getConsole().action(new ReferenceListAction(this, action, editor.getTargetSource(), session));
+				session.getConsole().action(new ReferenceListAction(this, action, editor.getAbstractDefinition(), session));
 		}
 
 		// Extra actions from the primitive. Untitled ones are dropped, and copy ones are dropped

@@ -40,7 +40,7 @@ public abstract class EraseAction2 extends SelectionAction3 {
     }
 
     // An item with nothing related under the field would erase nothing, so it is not offered.
-    if (ForIterable.isEmpty(EraseAction3.listRelated(session, item, getField()))) {
+    if (ForIterable.isEmpty(EraseAction3.listRelated(session, item, getEntity()))) {
       return false;
     }
 
@@ -55,7 +55,7 @@ public abstract class EraseAction2 extends SelectionAction3 {
 
   @Override
   protected void applyTo(ISession session, Entity item) {
-    EraseAction3.eraseRelated(session, item, getField());
+    EraseAction3.eraseRelated(session, item, getEntity());
   }
 
 }

@@ -41,7 +41,7 @@ public class ErrorsAction extends RecentItemsAction
 		// One class stack is reused for the message check of every record.
 		ClassStack stack = ClassStack.create();
 		for(Entity table : (Iterable<Entity>)this.getUnselectedItems(session))
-			for(net.privoria.chart.Entity record : (Iterable<net.privoria.chart.Entity>)this.getEntity().getRecords(table))
+			for(net.privoria.chart.Entity record : (Iterable<net.privoria.chart.Entity>)this.getEntity().getVisibleEntities(table))
 			{
 				if(!this.matchesFilter(session, record))
 					continue;

@@ -36,7 +36,7 @@ class ExportChoicesAction2 extends ExportFileAction {
 		if(cachedPage == null)
 			cachedPage = parentPage.buildPage(session);
 		
-		cachedPage.buildChooseActions(session, target, entity.getTargetSource(), entity);
+		cachedPage.buildChooseActions(session, target, entity.getAbstractDefinition(), entity);
 	}
 	
 }

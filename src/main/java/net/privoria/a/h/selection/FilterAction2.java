@@ -3,7 +3,7 @@ package net.privoria.a.h.selection;
 import net.privoria.binder.IBinder;
 import net.privoria.chart.AbstractForm;
 import net.privoria.chart.ItemPrinter;
-import net.privoria.a.restore.Model;
+import net.privoria.model.Entity;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.translation.ITranslation;
 import net.privoria.genuine.translation.Translations;
@@ -20,7 +20,7 @@ class FilterAction2 extends RecordListAction {
 
   final BulkModifyAction owner;
 
-  FilterAction2(BulkModifyAction owner, Action parent, IBinder model, Model base, ActionMode mode) {
+  FilterAction2(BulkModifyAction owner, Action parent, IBinder model, Entity base, ActionMode mode) {
     super(parent, model, base, mode);
     this.owner = owner;
   }
@@ -47,7 +47,7 @@ class FilterAction2 extends RecordListAction {
   }
 
   @Override
-  protected ItemPrinter createChoiceView(Model defaultRecord) {
+  protected ItemPrinter createChoiceView(Entity defaultRecord) {
     return new FilterItemsPanel(this, this.getNotionType(), true);
   }
 

@@ -4,7 +4,6 @@ import net.privoria.chart.Entity;
 import net.privoria.chart.ItemList;
 import net.privoria.chart.ItemPrinter;
 import net.privoria.a.j.choice.LinkField;
-import net.privoria.a.restore.Model;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.ui.action.Action;
 
@@ -15,7 +14,7 @@ class FilterItemsPanel extends ItemPrinter {
 
   final FilterAction2 parent;
 
-  FilterItemsPanel(FilterAction2 parent, Model xmodel, boolean showIcon) {
+  FilterItemsPanel(FilterAction2 parent, net.privoria.model.Entity xmodel, boolean showIcon) {
     super(xmodel, showIcon);
     this.parent = parent;
   }

@@ -1,7 +1,7 @@
 package net.privoria.a.h.selection;
 
 import net.privoria.chart.Entity;
-import net.privoria.core.field.Field;
+import net.privoria.a.j.AbstractField;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.translation.ITranslation;
 import net.privoria.genuine.translation.world.ChangesTranslation;
@@ -17,9 +17,9 @@ import net.privoria.genuine.ui.action.MiddleAction;
 public class HistoryAction2 extends MiddleAction {
 
 	private final Entity entity;
-	private final Field relation;
+	private final AbstractField relation;
 
-	public HistoryAction2(Action backAction, Entity entity, Field relation) {
+	public HistoryAction2(Action backAction, Entity entity, AbstractField relation) {
 		super(backAction);
 		this.entity = entity;
 		this.relation = relation;
@@ -33,7 +33,7 @@ public class HistoryAction2 extends MiddleAction {
 		return entity;
 	}
 
-	protected Field getRelation() {
+	protected AbstractField getRelation() {
 		return relation;
 	}
 

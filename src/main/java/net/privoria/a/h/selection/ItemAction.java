@@ -6,7 +6,6 @@ import java.util.Map;
 import net.privoria.core.binding.EditionPolicy;
 import net.privoria.a.e.action.FolderListAction;
 import net.privoria.a.restore.Stamp;
-import net.privoria.core.definition.ItemType;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.FormAccessType;
 import net.privoria.a.j.choice.LinkField;
@@ -350,10 +349,10 @@ public class ItemAction extends BackableAction implements EntityHolder, ValueHol
 	@Override
 	protected ITranslation getHeaderCurrentTitle(ISession session)
 	{
-		return this.getCurrentItem().getItemSettings().getVarietyNotion().singular();
+		return this.getCurrentItem().getEntityType().getVarietyNotion().singular();
 	}
 	
-	protected ItemType getItemSettings()
+	protected net.privoria.model.Entity getItemSettings()
 	{
 		return AbstractForm.getModelOf(this.getCurrentItem());
 	}

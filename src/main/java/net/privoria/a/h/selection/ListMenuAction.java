@@ -51,7 +51,7 @@ class ListMenuAction extends MenuAction {
       }
     }
     if(!this.list.readOnly) {
-      this.add(new RecordEditAction(this, parentAction, this.list.getNotionType(), this.list.getSpace(), this.list.getParentLink()));
+      this.add(new RecordCopyAction(this, parentAction, this.list.getNotionType(), this.list.getSpace(), this.list.getParentLink()));
     }
     if(!this.list.choosing) {
       this.add(new RecordSortAction(this, parentAction, this.list.getSpace(), this.list.getParentLink()));

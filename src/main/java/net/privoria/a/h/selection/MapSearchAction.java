@@ -100,7 +100,7 @@ public class MapSearchAction extends MiddleAction {
 		// instead of failing.
 		if (place == null)
 			return getBackAction();
-		Entity entity2 = getEntityType().getEntity(place.getId());
+		Entity entity2 = getEntityType().getEntityById(place.getId());
 		if (entity2 == null)
 			return getBackAction();
 		return new MapPlaceAction2(this, getBackAction(), entity2, entity2);

@@ -130,7 +130,7 @@ public class OpenFolderAction extends MiddleBackableAction {
 				if(!ForString.equals(this.fieldName, name.getReferenceCategory())) {
 					continue;
 				}
-				for(final Item record : binder.getEntities(type)) {
+				for(final Item record : binder.getVisibleEntities(type)) {
 					final String value = name.getValue2(session, record);
 					// For records of another store, the read value is reset right after reading.
 					if(binder != this.entityType) {

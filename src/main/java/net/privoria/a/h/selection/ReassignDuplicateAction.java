@@ -60,7 +60,7 @@ class ReassignDuplicateAction extends ConfirmableMiddleAction {
 		final GaugeNumber gauge = this.owner.getEntity().getQuery().getGauge();
 		final Set<Long> rendered = new HashSet();
 		for(final Entity record : this.owner.getUnselectedItems(session)) {
-			for(final Item entity : this.owner.getEntity().getEntities(record)) {
+			for(final Item entity : this.owner.getEntity().getVisibleEntities(record)) {
 				// Locked records keep their number and do not record it as used.
 				if(entity.isLocked(session)) {
 					continue;

@@ -69,10 +69,10 @@ public class RecycleBinAction extends RecentItemsAction
 		// A deleted record is listed only if it is recyclable, not CLEANED and matches the filter.
 		// All records go into group 0.
 		for(Entity table : (Iterable<Entity>)this.getUnselectedItems(session))
-			for(net.privoria.chart.Entity record : (Iterable<net.privoria.chart.Entity>)this.getEntity().getDeletedRecords(table))
+			for(net.privoria.chart.Entity record : (Iterable<net.privoria.chart.Entity>)this.getEntity().getAllEntities(table))
 			{
 				// Ignore the records that cannot be restored
-				if(!record.isRecyclable())
+				if(!record.isDeleted())
 					continue;
 
 				if(record.getState() == State.CLEANED)

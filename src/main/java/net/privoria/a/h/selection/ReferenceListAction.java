@@ -1,7 +1,7 @@
 package net.privoria.a.h.selection;
 
 import net.privoria.chart.ItemList;
-import net.privoria.app.model.DataSource;
+import net.privoria.model.Entity;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.ui.action.Action;
 
@@ -14,7 +14,7 @@ class ReferenceListAction extends BulkModifyAction {
 	final ISession session;
 	ItemList cachedPage;
 
-	ReferenceListAction(EntityPage parentPage, Action parentAction, DataSource entity, ISession session) {
+	ReferenceListAction(EntityPage parentPage, Action parentAction, Entity entity, ISession session) {
 		super(parentAction, entity);
 		this.parentPage = parentPage;
 		this.session = session;

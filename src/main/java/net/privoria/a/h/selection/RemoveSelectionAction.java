@@ -5,8 +5,9 @@ import java.util.Set;
 
 import net.privoria.chart.AbstractForm;
 import net.privoria.chart.Entity;
+import net.privoria.chart.ItemPrinter;
 import net.privoria.core.entity.ReferenceRemover;
-import net.privoria.core.field.reference.ReferenceField;
+import net.privoria.a.j.choice.LinkField;
 import net.privoria.entity.type.EntityType;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.translation.ITranslation;
@@ -25,7 +26,7 @@ public final class RemoveSelectionAction extends RecordListAction {
 	final Set selected;
 	private final ReferenceRemover helper;
 
-	public RemoveSelectionAction(Action backAction, Entity item, ReferenceField context, Entity type) {
+	public RemoveSelectionAction(Action backAction, Entity item, LinkField context, Entity type) {
 		super(backAction, item, context, type, ActionMode.CHOOSE_WITH_FILTER);
 
 		// A hash set, so selecting the same entity twice keeps one entry.
@@ -99,8 +100,8 @@ public final class RemoveSelectionAction extends RecordListAction {
 	}
 
 	@Override
-	protected AbstractForm createForm(EntityType type) {
-		return new SelectableFieldFactory(this, getLink(), true);
+	protected ItemPrinter createChoiceView(net.privoria.model.Entity type) {
+		return new SelectableFieldFactory(this, type, true);
 	}
 
 	@Override

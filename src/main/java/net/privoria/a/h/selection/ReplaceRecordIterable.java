@@ -1,14 +1,14 @@
 package net.privoria.a.h.selection;
 
 import net.privoria.chart.Entity;
-import net.privoria.app.item.RecordFilteredIterable;
+import net.privoria.chart.FilteredIterable;
 import net.privoria.genuine.ISession;
 
 /**
  * Keeps only the records that applyReplacement would change, calling it in demo mode so nothing is
  * written. The first record it keeps also sets the action's example.
  */
-class ReplaceRecordIterable extends RecordFilteredIterable
+class ReplaceRecordIterable extends FilteredIterable
 {
     final ReplaceAction owner;
 

@@ -8,9 +8,9 @@ import net.privoria.genuine.ui.action.ShortAction;
 class SelectEntityAction extends ShortAction {
 
   final Entity entity;
-  final EntityChooser chooser;
+  final ChooseWithFilterAction chooser;
   
-  SelectEntityAction(EntityChooser chooser, Action backAction, Entity entity) {
+  SelectEntityAction(ChooseWithFilterAction chooser, Action backAction, Entity entity) {
     super(backAction);
     this.chooser = chooser;
     this.entity = entity;
@@ -20,6 +20,6 @@ class SelectEntityAction extends ShortAction {
   protected void executeInternal(ISession session) {
     // Adds the entity as a value of the chooser's link field on its master. The chooser's current
     // entity is not involved.
-    chooser.getLinkField().addValue(session, chooser.getMaster(), entity);
+    chooser.getLinkField().addValue(session, chooser.getParent(), entity);
   }
 }

@@ -2,7 +2,7 @@ package net.privoria.a.h.selection;
 
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.conversion.EditAction;
-import net.privoria.app.model.DataSource;
+import net.privoria.model.Entity;
 import net.privoria.genuine.ui.action.Action;
 
 /**
@@ -12,7 +12,7 @@ class TitledValidationAction extends EditAction {
 
 	final EntityPage parentPage;
 	
-	TitledValidationAction(EntityPage parentPage, Action parentAction, DataSource rule, boolean adaptive, boolean subEntity, AbstractField field) {
+	TitledValidationAction(EntityPage parentPage, Action parentAction, Entity rule, boolean adaptive, boolean subEntity, AbstractField field) {
 		super(parentAction, rule, adaptive, subEntity, field);
 		this.parentPage = parentPage;
 	}

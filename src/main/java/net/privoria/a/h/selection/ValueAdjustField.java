@@ -8,7 +8,6 @@ import net.privoria.date.DateField;
 import net.privoria.gauge.GaugeNumber;
 import net.privoria.gauge.Operation;
 import net.privoria.a.j.style.AbstractPrimitive;
-import net.privoria.a.restore.Model;
 import net.privoria.forjava.ForList;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.date.PreciseDate;
@@ -29,7 +28,7 @@ class ValueAdjustField extends ParentSelection {
   final AbstractField field;
   final BulkModifyAction owner;
 
-  ValueAdjustField(BulkModifyAction owner, Action action, Model model, AbstractField query, AbstractField field) {
+  ValueAdjustField(BulkModifyAction owner, Action action, net.privoria.model.Entity model, AbstractField query, AbstractField field) {
     super(action, model, query);
     this.owner = owner;
     this.field = field;

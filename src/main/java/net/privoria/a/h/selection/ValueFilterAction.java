@@ -1,7 +1,7 @@
 package net.privoria.a.h.selection;
 
 import net.privoria.a.j.style.AbstractPrimitive;
-import net.privoria.a.restore.Model;
+import net.privoria.model.Entity;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.ui.action.Action;
 
@@ -13,7 +13,7 @@ class ValueFilterAction extends ReplaceAction {
 
   final ValueAdjustField owner;
 
-  ValueFilterAction(ValueAdjustField owner, Action action, Model model, AbstractPrimitive primitive) {
+  ValueFilterAction(ValueAdjustField owner, Action action, Entity model, AbstractPrimitive primitive) {
     super(action, model, primitive);
     this.owner = owner;
   }

@@ -1,7 +1,6 @@
 package net.privoria.a.h.selection;
 
 import net.privoria.chart.Entity;
-import net.privoria.a.restore.Model;
 import net.privoria.entity.type.ElementKind;
 import net.privoria.entity.type.EntityType;
 import net.privoria.genuine.ISession;
@@ -16,7 +15,7 @@ class VarietyChoiceAction extends ModifyAction {
   final EntityType value;
   final VarietyChooseAction parent;
 
-  VarietyChoiceAction(VarietyChooseAction parent, Action action, Model model, EntityType value) {
+  VarietyChoiceAction(VarietyChooseAction parent, Action action, net.privoria.model.Entity model, EntityType value) {
     super(action, model);
     this.parent = parent;
     this.value = value;

@@ -4,7 +4,7 @@ import net.privoria.model.Entity;
 import net.privoria.model.EntityAccessRight;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.choice.LinkField;
-import net.privoria.app.field.text.TextKind;
+import net.privoria.notion.field.text.TextDefinition;
 import net.privoria.a.restore.Model;
 import net.privoria.forjava.ForIterable;
 import net.privoria.genuine.ISession;
@@ -62,7 +62,7 @@ public final class AddMenuAction extends BackableAction {
 	 */
 	@Override
 	public boolean canExecute(ISession session) {
-		if (!getRelation().isAllowed(session, EntityAccessRight.EDIT_TYPE, null)) {
+		if (!getRelation().hasAccess(session, EntityAccessRight.EDIT_TYPE, null)) {
 			return false;
 		}
 		return true;
@@ -84,41 +84,41 @@ public final class AddMenuAction extends BackableAction {
 		final float horizontalLineGap = 0.1F;
 		
 		openAction(session, new ListFieldsAction(getBackAction(), this.relation));
-		getFieldList().getListType().describe(session);
+		getFieldList().getCursor().describe(session);
 		
 		openAction(session, new NumberDefaultAction(getBackAction(), this.relation));
-		getFieldList().getNumberType().describe(session);
+		getFieldList().getDirectory().describe(session);
 		
 		openAction(session, new FixedChoiceAction(getBackAction(), this.relation));
-		getFieldList().getTextType().describe(session);
+		getFieldList().getOutline().describe(session);
 		
-		openAction(session, new SingleNotionAction(getBackAction(), this.relation, this.relation.getContext().getTextType(), TextKind.BARCODE));
-		session.getConsole().icon(TextKind.BARCODE.getIcon()).information(TextKind.BARCODE.getTranslation());
+		openAction(session, new SingleNotionAction(getBackAction(), this.relation, this.relation.getContext().getOutline(), TextDefinition.BARCODE));
+		session.getConsole().icon(TextDefinition.BARCODE.getIcon()).information(TextDefinition.BARCODE.getTranslation());
 		
 		// Advanced types are listed only when the environment's advanced option is enabled.
-		if (getFieldList().getEnvironment().getOptions().isAdvancedEnabled()) {
-			openAction(session, new ChoiceAction(getBackAction(), this.relation, this.relation.getContext().getAdvancedType()));
-			getFieldList().getAdvancedType().describe(session);
+		if (session.getSettingManager().getDeveloperMode().getBoolean()) {
+			openAction(session, new ChoiceAction(getBackAction(), this.relation, this.relation.getContext().getLinks()));
+			getFieldList().getLinks().describe(session);
 		}
 		
 		openAction(session, new DatePrecisionAction(getBackAction(), this.relation));
-		getFieldList().getDateType().describe(session);
+		getFieldList().getDetails().describe(session);
 		
-		openAction(session, new ChoiceAction(getBackAction(), this.relation, this.relation.getContext().getChoiceType()));
-		getFieldList().getChoiceType().describe(session);
+		openAction(session, new ChoiceAction(getBackAction(), this.relation, this.relation.getContext().getCatalog()));
+		getFieldList().getCatalog().describe(session);
 		
-		openAction(session, new ChoiceAction(getBackAction(), this.relation, this.relation.getContext().getMultipleChoiceType()));
-		getFieldList().getMultipleChoiceType().describe(session);
+		openAction(session, new ChoiceAction(getBackAction(), this.relation, this.relation.getContext().getTracker()));
+		getFieldList().getTracker().describe(session);
 		
 		openAction(session, new AutomaticEntryAction(getBackAction(), this.relation));
-		getFieldList().getAutomaticType().describe(session);
+		getFieldList().getVariants().describe(session);
 		
 		// Two link entries are added, first for one linked record, then for several.
 		addFieldType(session, true);
 		addFieldType(session, false);
 		
-		openAction(session, new SingleNotionAction(getBackAction(), getRelation(), getFieldList().getTextType(), TextKind.DOCUMENT));
-		session.getConsole().icon(TextKind.DOCUMENT.getIcon()).information(TextKind.DOCUMENT.getTranslation());
+		openAction(session, new SingleNotionAction(getBackAction(), getRelation(), getFieldList().getOutline(), TextDefinition.DOCUMENT));
+		session.getConsole().icon(TextDefinition.DOCUMENT.getIcon()).information(TextDefinition.DOCUMENT.getTranslation());
 		
 		// Copy and move are placed in their own section after the field kinds.
 		session.getConsole().section();

@@ -17,7 +17,7 @@ public class AutomaticEntryAction extends ChoiceAction {
   boolean automaticEntry;
 
   public AutomaticEntryAction(Action back, Entity entity) {
-    super(back, entity, entity.getContext().getEntityTypeModule());
+    super(back, entity, entity.getContext().getVariants());
   }
 
   @Override

@@ -17,7 +17,7 @@ public class DatePrecisionAction extends ChoiceAction {
     boolean autoEntry;
     
     public DatePrecisionAction(Action back, Entity entity) {
-        super(back, entity, entity.getContext().getLinkModule());
+        super(back, entity, entity.getContext().getDetails());
     }
     
     /**

@@ -14,7 +14,7 @@ public class FixedChoiceAction extends ChoiceAction {
 
     @java.lang.SuppressWarnings( "unused" )
     public FixedChoiceAction(final Action backAction, final Entity model) {
-        super(backAction, model, model.getContext().getChoiceField());
+        super(backAction, model, model.getContext().getOutline());
     }
 
     @Override

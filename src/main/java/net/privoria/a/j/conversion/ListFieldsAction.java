@@ -13,7 +13,7 @@ import net.privoria.genuine.ui.action.Action;
 public class ListFieldsAction extends ChoiceAction {
 
 	public ListFieldsAction(Action parentAction, Entity entity) {
-		super(parentAction, entity, entity.getContext().getListType());
+		super(parentAction, entity, entity.getContext().getCursor());
 	}
 	
 	@Override

@@ -21,7 +21,7 @@ public class NumberDefaultAction extends ChoiceAction {
   Integer defaultValue;
 
   public NumberDefaultAction(Action back, Entity entity) {
-    super(back, entity, entity.getContext().getFieldModule());
+    super(back, entity, entity.getContext().getDirectory());
   }
 
   protected boolean isDefaultEditable() {

@@ -45,6 +45,7 @@ import net.privoria.genuine.ui.Tint;
 import net.privoria.genuine.ui.action.Action;
 import net.privoria.grouping.AggregateType;
 import net.privoria.option.CalculationTiming;
+import net.privoria.option.ContactType;
 import net.privoria.option.NeighborMode;
 import net.privoria.option.TextVariant;
 import net.privoria.option.WorldMode;
@@ -142,6 +143,13 @@ public abstract class AbstractPrimitive extends AbstractComputation implements I
 		return null;
 	}
 
+	/**
+	 * Applies the function marker of the context a value is edited in. Kinds with a viewer
+	 * (text, picture) override it to take the marker; the others have nothing it sets.
+	 */
+	public void refreshWith(ComputationMarker marker) {
+	}
+
 	// ----- what each kind of value supplies
 
 	public abstract SortOption getTypeSpec();
@@ -221,6 +229,13 @@ public abstract class AbstractPrimitive extends AbstractComputation implements I
 		}
 		saver.close();
 		lazyValue.setState(value, ValueState.REAL);
+	}
+
+	/**
+	 * The same value as getValue, under the name that most callers use.
+	 */
+	public Object getValue2(ISession session, Entity entity) {
+		return getValue(session, entity);
 	}
 
 	/**
@@ -485,6 +500,73 @@ public abstract class AbstractPrimitive extends AbstractComputation implements I
 
 	protected boolean isRoundable() {
 		return false;
+	}
+
+	/**
+	 * True for kinds whose values show in a box of their own, which the widget page can switch.
+	 */
+	public boolean isBoxed() {
+		return false;
+	}
+
+	/**
+	 * True for kinds whose value editor sits in a frame that can search as it is typed.
+	 */
+	public boolean isFramed() {
+		return false;
+	}
+
+	/**
+	 * True for kinds whose typed values are kept as previous values to offer again.
+	 */
+	protected boolean isRecording() {
+		return false;
+	}
+
+	protected boolean allowsRead() {
+		return false;
+	}
+
+	protected boolean allowsWrite() {
+		return false;
+	}
+
+	/**
+	 * How the value is shown and acted on; a kind without viewers shows it as it is.
+	 */
+	public ContactType getEditMode() {
+		return ContactType.NONE;
+	}
+
+	public boolean isHeadline() {
+		return headline;
+	}
+
+	/**
+	 * Text variant of a value: that of the first alternative style whose condition holds for the
+	 * entity, else the field's own.
+	 */
+	public TextVariant getTextVariant(ISession session, Entity entity) {
+		return getStyle(session, entity).getImportance();
+	}
+
+	/**
+	 * Text colour of a value, chosen as the background in resolveFillTint.
+	 */
+	protected Tint resolveTextTint(ISession session, Object value, Entity entity) {
+		return getStyle(session, entity).getForegroundFill().getTint();
+	}
+
+	/**
+	 * Distance of the entity's value from the given value: 0 when they are equal, 1 when not, null
+	 * when the entity has no value.
+	 */
+	public Double getMeasure(ISession session, Entity entity, Object value) {
+		Object stored = getValue(session, entity);
+		if (stored == null) {
+			return null;
+		}
+		return stored.equals(value) ? 0d : 1d;
 	}
 
 	public boolean isRound() {

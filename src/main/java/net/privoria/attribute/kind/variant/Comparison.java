@@ -67,9 +67,9 @@ public class Comparison extends AbstractField {
 	@Override
 	protected void displayDetail(final ISession aSession, final Action aOpenedAction, final NodeContext aNodeContext) {
 
-		this.left.showField(aSession, aOpenedAction, aNodeContext, Translations.firstX(Term.termNotion).singular());
+		this.left.showRequiredField(aSession, aOpenedAction, aNodeContext, Translations.firstX(Term.termNotion).singular());
 		
-		this.right.showField(aSession, aOpenedAction, aNodeContext, Translations.secondX(Term.termNotion).singular());
+		this.right.showRequiredField(aSession, aOpenedAction, aNodeContext, Translations.secondX(Term.termNotion).singular());
 		
 		aSession.getConsole().section();
 		
@@ -83,11 +83,11 @@ public class Comparison extends AbstractField {
 	public void displayValue(final ISession aSession, final Term aRoot, final int aDepth, final NodeContext aNodeContext,
 			final boolean aDisplaySeen) {
 		
-		this.left.displayValue(aSession, aRoot, aDepth + 1, aNodeContext, aDisplaySeen);
+		this.left.describe(aSession, aRoot, aDepth + 1, aNodeContext, aDisplaySeen);
 		
 		aSession.getConsole().information(new LiteralTranslation(((ComparisonOperator) this.getComparator().getValue()).getLabel()));
 		
-		this.right.displayValue(aSession, aRoot, aDepth + 1, aNodeContext, aDisplaySeen);
+		this.right.describe(aSession, aRoot, aDepth + 1, aNodeContext, aDisplaySeen);
 		
 	}
 
@@ -125,7 +125,7 @@ public class Comparison extends AbstractField {
 	public boolean hasValue() {
 		// Both operands must be filled. The operator always has a value, because the constructor
 		// sets it.
-		return this.left.isFilled() && this.right.isFilled();
+		return this.left.isComplete() && this.right.isComplete();
 	}
 
 	/**

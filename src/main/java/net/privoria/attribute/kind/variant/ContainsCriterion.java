@@ -57,9 +57,9 @@ public class ContainsCriterion extends AbstractField {
 	@Override
 	protected void displayDetail(final ISession aSession, final Action aOpenedAction, final NodeContext aNodeContext) {
 		
-		this.container.showField(aSession, aOpenedAction, aNodeContext, Translations.firstX(Term.termNotion).singular());
+		this.container.showRequiredField(aSession, aOpenedAction, aNodeContext, Translations.firstX(Term.termNotion).singular());
 
-		this.content.showField(aSession, aOpenedAction, aNodeContext, Translations.secondX(Term.termNotion).singular());
+		this.content.showRequiredField(aSession, aOpenedAction, aNodeContext, Translations.secondX(Term.termNotion).singular());
 		
 		aSession.getConsole().section();
 		
@@ -88,7 +88,7 @@ public class ContainsCriterion extends AbstractField {
 
 	@Override
 	public boolean hasValue() {
-		return this.container.isFilled() && this.content.isFilled();
+		return this.container.isComplete() && this.content.isComplete();
 	}
 
 	/**
@@ -127,11 +127,11 @@ public class ContainsCriterion extends AbstractField {
 	public void displayValue(final ISession aSession, final Term aRoot, final int aDepth, final NodeContext aNodeContext,
 			final boolean aDisplaySeen) {
 		
-		this.container.displayValue(aSession, aRoot, aDepth + 1, aNodeContext, aDisplaySeen);
+		this.container.describe(aSession, aRoot, aDepth + 1, aNodeContext, aDisplaySeen);
 		
 		aSession.getConsole().informationNoCapital(CONTAINS);
 		
-		this.content.displayValue(aSession, aRoot, aDepth + 1, aNodeContext, aDisplaySeen);
+		this.content.describe(aSession, aRoot, aDepth + 1, aNodeContext, aDisplaySeen);
 		
 	}
 

@@ -61,7 +61,7 @@ public class DayOfWeekCriterion extends AbstractField {
 	@Override
 	protected void displayDetail(final ISession aSession, final Action aOpenedAction, final NodeContext aNodeContext) {
 		
-		this.date.showField(aSession, aOpenedAction, aNodeContext, PredefinedNotions.DATE);
+		this.date.showRequiredField(aSession, aOpenedAction, aNodeContext, PredefinedNotions.DATE);
 		
 		aSession.getConsole().sectionField(PredefinedNotions.DAY.plural());
 
@@ -92,7 +92,7 @@ public class DayOfWeekCriterion extends AbstractField {
 
 	@Override
 	public boolean hasValue() {
-		return this.date.isFilled() && !this.days.isEmpty();
+		return this.date.isComplete() && !this.days.isEmpty();
 	}
 
 	@Override
@@ -123,7 +123,7 @@ public class DayOfWeekCriterion extends AbstractField {
 			if (this.days.contains(index))
 				aSession.getConsole().informationNoCapital(aSession.getDateManager().getDayName(aSession.getLocaleTag(), index));
 		
-		this.date.displayValue(aSession, aRoot, aDepth + 1, aNodeContext, aDisplaySeen);
+		this.date.describe(aSession, aRoot, aDepth + 1, aNodeContext, aDisplaySeen);
 		
 	}
 

@@ -83,7 +83,7 @@ public class EmptyCondition extends ChoiceEditor {
 		// The label combines this condition's notion with the chosen state. The operand then
 		// appends its own translation as children.
 		TermNode result = new TermNode(new ConcatenateTranslation(EmptyCondition.translation, getState()));
-		operand.addTranslation(session, result, nodeContext);
+		operand.addNode(session, result, nodeContext);
 		return result;
 	}
 

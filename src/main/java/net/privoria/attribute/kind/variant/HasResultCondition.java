@@ -41,9 +41,9 @@ public class HasResultCondition extends AbstractField {
 		session.getConsole().subSection(PredefinedNotions.TYPE);
 		// Types the session's filter rejects are hidden. The currently chosen type is always
 		// listed as chosen, even if the filter would now reject it.
-		for (AbstractNumericField f : getStorage().getTermTypes()) {
+		for (AbstractNumericField f : (Iterable<AbstractNumericField>) getStorage().getModules()) {
 			if (f != termType) {
-				if (!f.getFilter().accepts(session))
+				if (!f.getFilter().anyMatch(session))
 					continue;
 				session.getConsole().actionChoose(new TermTypeAction(this, action, f));
 			} else
@@ -51,7 +51,7 @@ public class HasResultCondition extends AbstractField {
 			session.getConsole().information(f.getNotion());
 		}
 		if (getTerm() != null)
-			getTerm().showTermEditor(session, action, context, Term.termNotion);
+			getTerm().showRequiredField(session, action, context, Term.termNotion);
 	}
 
 	@Override
@@ -74,7 +74,7 @@ public class HasResultCondition extends AbstractField {
 		// No type means no term, so the condition cannot produce a value.
 		if (getTerm() == null)
 			return false;
-		return getTerm().isDefined();
+		return getTerm().isComplete();
 	}
 
 	@Override
@@ -82,9 +82,9 @@ public class HasResultCondition extends AbstractField {
 		// With no term the value is left unset rather than set to false.
 		if (getTerm() == null)
 			return;
-		getTerm().compute(session, context);
+		getTerm().evaluate(session, context);
 		// Only null versus non-null is tested. The result itself is ignored.
-		if (getTerm().getResult() == null)
+		if (getTerm().getValue() == null)
 			value.setBooleanValue(session, false);
 		else
 			value.setBooleanValue(session, true);
@@ -94,20 +94,20 @@ public class HasResultCondition extends AbstractField {
 	public void displayValue(ISession session, Term parent, int level, NodeContext context, boolean forExpression) {
 		session.getConsole().information(getNotion5());
 		if (getTerm() != null)
-			getTerm().displayValue(session, parent, level + 1, context, forExpression);
+			getTerm().describe(session, parent, level + 1, context, forExpression);
 	}
 
 	@Override
 	protected TermNode createTranslation(ISession session, NodeContext nodeContext) {
 		TermNode result = new TermNode(translation);
 		if (getTerm() != null)
-			getTerm().addTranslation(session, result, nodeContext);
+			getTerm().addNode(session, result, nodeContext);
 		return result;
 	}
 
 	@Override
 	protected void showExtra(ISession session, Action action, Entity parent, int index) {
-		term.showEntityEditor(session, action, parent, index, null);
+		term.addAction(session, action, parent, index, null);
 	}
 
 	/**

@@ -31,7 +31,7 @@ public class OperatorCondition extends TermList {
 		this.operator.setValue(operator);
 		// The evaluator is created once, from the operator value set just above, and reused for
 		// every evaluation.
-		this.evaluator = ((Operator) getOperator().getValue()).createEvaluator(getStorage());
+		this.evaluator = ((Operator) getOperator().getValue()).createEvaluator(getModel());
 	}
 
 	protected Enumeration getOperator() {
@@ -61,7 +61,7 @@ public class OperatorCondition extends TermList {
 	}
 
 	@Override
-	protected boolean isSortable() {
+	protected boolean isPair() {
 		return false;
 	}
 
@@ -70,7 +70,7 @@ public class OperatorCondition extends TermList {
 		// Reset first, or a previous evaluation's assigned result would end this loop before any
 		// term runs.
 		evaluator.reset();
-		for (Term term : getTerms()) {
+		for (Term term : (Iterable<Term>) getTerms()) {
 			// Once the evaluator holds a result, the remaining terms are not evaluated.
 			if (evaluator.isAssigned())
 				break;
@@ -97,7 +97,7 @@ public class OperatorCondition extends TermList {
 	@Override
 	protected ComputationContext getChildContext() {
 		// Every child is edited as a primitive of the context's boolean type.
-		return new ContextOptions(ValueKind.PRIMITIVE, getStorage().getBooleanType(), true, true);
+		return new ContextOptions(ValueKind.PRIMITIVE, getStorage().getCatalog(), true, true);
 	}
 
 }

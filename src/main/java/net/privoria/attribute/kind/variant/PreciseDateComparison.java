@@ -86,13 +86,13 @@ public class PreciseDateComparison extends AbstractField {
 	@Override
 	protected void displayDetail(final ISession aSession, final Action aOpenedAction, final NodeContext aNodeContext) {
 
-		this.left.showField(aSession, aOpenedAction, aNodeContext, Translations.firstX(Term.termNotion).singular());
+		this.left.showRequiredField(aSession, aOpenedAction, aNodeContext, Translations.firstX(Term.termNotion).singular());
 		
 		aSession.getConsole().section();
 		
 		aSession.getConsole().actionOpenable(new ComparatorChoiceAction(this, aOpenedAction, aOpenedAction)).value(String.valueOf(((ComparisonOperator) this.comparator.getValue()).getLabel()));
 
-		this.right.showField(aSession, aOpenedAction, aNodeContext, Translations.secondX(Term.termNotion).singular());
+		this.right.showRequiredField(aSession, aOpenedAction, aNodeContext, Translations.secondX(Term.termNotion).singular());
 		
 		aSession.getConsole().section();
 		
@@ -100,7 +100,7 @@ public class PreciseDateComparison extends AbstractField {
 		
 		// The ignore-precision controls appear only when the compared type is the storage's own
 		// field.
-		if (this.type == this.getStorage().getField()) {
+		if (this.type == this.getStorage().getDetails()) {
 			
 			aSession.getConsole().subSection(new Translation("ignore", "ignore"));
 			
@@ -141,10 +141,10 @@ public class PreciseDateComparison extends AbstractField {
 	@Override
 	public boolean hasValue() {
 		
-		if (!this.left.isFilled())
+		if (!this.left.isComplete())
 			return false;
 		
-		if (!this.right.isFilled())
+		if (!this.right.isComplete())
 			return false;
 		
 		return true;
@@ -248,11 +248,11 @@ public class PreciseDateComparison extends AbstractField {
 	public void displayValue(final ISession aSession, final Term aRoot, final int aDepth, final NodeContext aNodeContext,
 			final boolean aDisplaySeen) {
 		
-		this.left.displayValue(aSession, aRoot, aDepth + 1, aNodeContext, aDisplaySeen);
+		this.left.describe(aSession, aRoot, aDepth + 1, aNodeContext, aDisplaySeen);
 		
 		aSession.getConsole().information(new LiteralTranslation(((ComparisonOperator) this.getComparator().getValue()).getLabel()));
 		
-		this.right.displayValue(aSession, aRoot, aDepth + 1, aNodeContext, aDisplaySeen);
+		this.right.describe(aSession, aRoot, aDepth + 1, aNodeContext, aDisplaySeen);
 		
 	}
 

@@ -204,7 +204,7 @@ public class SameEntityCondition extends net.privoria.conditional.AbstractField 
             boolean hasElement = false;
             // Scans the field's values for the current entity and stops at the first id match or
             // reachable entity.
-            for (Entity e : field.getCalculatedValues(session, context.nodeAt(0))) {
+            for (Entity e : (Iterable<Entity>) field.getCalculatedValues(session, context.nodeAt(0))) {
                 if (e.getId() == feId) {
                     hasElement = true;
                     break;

@@ -15,7 +15,6 @@ import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.ComputationContext;
 import net.privoria.date.DateField;
 import net.privoria.date.DateRange;
-import net.privoria.app.model.EntityModel;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.Serial;
 import net.privoria.genuine.node.INodeLoader;
@@ -53,7 +52,7 @@ public class DurationEntity extends net.privoria.conditional.AbstractField
     {
         // Lists every linked date field with a checkbox; a field not in excluded shows as
         // included.
-        EntityModel model = generation.peekNotion(0);
+        net.privoria.model.Entity model = generation.peekNotion(0);
         session.getConsole().subSection(DateField.dateNotion.plural());
         boolean any = false;
         for (DateField dt : (Iterable<DateField>)model.getLinkedFields(session))
@@ -104,7 +103,7 @@ public class DurationEntity extends net.privoria.conditional.AbstractField
     	long duration = 0;
     	if (e == null)
     		return;
-        for (DateField dt : (Iterable<DateField>)AbstractForm.getEntityOf(e).getLinkedFields(session))
+        for (DateField dt : (Iterable<DateField>)AbstractForm.getModelOf(e).getLinkedFields(session))
         {
         	if (excluded.contains(dt))
         		continue;
@@ -122,7 +121,7 @@ public class DurationEntity extends net.privoria.conditional.AbstractField
     }
 
     @Override
-    public void describe(final ISession session, final Term term, final int depth, final NodeContext generation, final boolean withLink)
+    public void displayValue(final ISession session, final Term term, final int depth, final NodeContext generation, final boolean withLink)
     {
         session.getConsole().information(translation);
     }

@@ -69,7 +69,7 @@ public class NumberDurationEntity extends AbstractField
 	@Override
 	public boolean hasValue()
 	{
-		if (!getNumber().hasValue())
+		if (!getNumber().isComplete())
 		{
 			return false;
 		}
@@ -80,7 +80,7 @@ public class NumberDurationEntity extends AbstractField
 	@Override
 	protected void displayDetail(final ISession session, final Action action, final NodeContext generation)
 	{
-		getNumber().showEditor(session, action, generation, translation);
+		getNumber().showRequiredField(session, action, generation, translation);
 		precision.buildForView(session, action, null, null, null, null, new PrecisionTranslator(this));
 	}
 
@@ -118,7 +118,7 @@ public class NumberDurationEntity extends AbstractField
 	}
 
 	@Override
-	protected void describe(final ISession session, final Term term, final int depth, final NodeContext generation, final boolean description)
+	protected void displayValue(final ISession session, final Term term, final int depth, final NodeContext generation, final boolean description)
 	{
 		getNumber().describe(session, term, depth + 1, generation, description);
 		session.getConsole().informationNoCapital(getPrecision().getForDurationTranslation());

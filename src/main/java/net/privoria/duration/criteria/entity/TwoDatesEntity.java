@@ -63,8 +63,8 @@ public class TwoDatesEntity extends AbstractField
 	@Override
 	protected void displayDetail(final ISession session, final Action action, final NodeContext generation)
 	{
-		from.showEditor(session, action, generation, Translations.firstX(Term.termNotion).singular());
-		to.showEditor(session, action, generation, Translations.secondX(Term.termNotion).singular());
+		from.showRequiredField(session, action, generation, Translations.firstX(Term.termNotion).singular());
+		to.showRequiredField(session, action, generation, Translations.secondX(Term.termNotion).singular());
 		session.getConsole().section().field(action, new TranslationFormatted("ignore daylight saving time", "ignorer heure d'été"), new IgnoreDaylightField(this));
 	}
 
@@ -97,7 +97,7 @@ public class TwoDatesEntity extends AbstractField
 	public boolean hasValue()
 	{
 		// Both ends are required; evaluate also stops early if either date is missing.
-		return from.hasValue() && to.hasValue();
+		return from.isComplete() && to.isComplete();
 	}
 
 	@Override
@@ -125,7 +125,7 @@ public class TwoDatesEntity extends AbstractField
 	}
 
 	@Override
-	public void describe(final ISession session, final Term term, final int depth, final NodeContext generation, final boolean withLink)
+	public void displayValue(final ISession session, final Term term, final int depth, final NodeContext generation, final boolean withLink)
 	{
 		from.describe(session, term, depth + 1, generation, withLink);
 		session.getConsole().information(new LiteralTranslation("-"));

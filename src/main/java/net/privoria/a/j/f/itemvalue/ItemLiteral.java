@@ -1,5 +1,7 @@
 package net.privoria.a.j.f.itemvalue;
 
+import java.util.List;
+
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.Term;
@@ -36,7 +38,7 @@ public class ItemLiteral extends TermedAction {
 
   public ItemLiteral(ComputationContext coordinates) {
     super(serial16, coordinates);
-    this.selector = new DoubleValue(getContext());
+    this.selector = new DoubleValue(getStorage());
   }
 
   public DoubleValue getSelector() {
@@ -44,17 +46,16 @@ public class ItemLiteral extends TermedAction {
   }
 
   @Override
-  public ITranslation getTranslation() {
+  public ITranslation getNotion5() {
     return translation;
   }
 
-  @Override
   public boolean isInline() {
     return false;
   }
 
   @Override
-  protected ITranslation getDescription() {
+  protected ITranslation getResultText() {
     return PredefinedSentences.SENTENCE155;
   }
 
@@ -85,7 +86,7 @@ public class ItemLiteral extends TermedAction {
       return;
     }
     ItemList selection = this.resetSelection();
-    ChoiceField2 field = getContext().getModuleContext().findChoiceField(evaluation.getViewOfNode());
+    ChoiceField2 field = getStorage().getCursor().findOrdering(evaluation.getViewOfNode());
     this.fillSelection(field, selection, evalResult, field.isMultiple(session));
     field.getCalculation().updateView(session, context, selection);
   }
@@ -99,7 +100,7 @@ public class ItemLiteral extends TermedAction {
     // Zero cannot be reached by subtraction, so it only matches an item whose constant is zero,
     // and at most one such item.
     if (value == 0d) {
-      for (ChoiceItem item : field.getSortedItems()) {
+      for (ChoiceItem item : (List<ChoiceItem>) field.getSortedItems()) {
         if (item.getConstantValue().doubleValue() == 0d) {
           selection.addItem(item);
           return;
@@ -107,7 +108,7 @@ public class ItemLiteral extends TermedAction {
       }
     }
     else {
-      for (ChoiceItem item : field.getSortedItems()) {
+      for (ChoiceItem item : (List<ChoiceItem>) field.getSortedItems()) {
         double itemValue = item.getConstantValue();
         if (itemValue <= value) {
           selection.addItem(item);
@@ -124,7 +125,7 @@ public class ItemLiteral extends TermedAction {
   }
 
   @Override
-  public void describe(ISession context, Term term, int level, NodeContext nodeContext, boolean context0) {
+  public void displayValue(ISession context, Term term, int level, NodeContext nodeContext, boolean context0) {
     context.getConsole().information(translation);
     this.selector.describe(context, term, level + 1, nodeContext, context0);
   }
@@ -132,7 +133,7 @@ public class ItemLiteral extends TermedAction {
   @Override
   protected TermNode createTranslation(ISession context, NodeContext nodeContext) {
     TermNode result = new TermNode(translation);
-    this.selector.createNode(context, result, nodeContext);
+    this.selector.addNode(context, result, nodeContext);
     return result;
   }
 

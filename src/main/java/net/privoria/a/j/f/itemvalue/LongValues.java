@@ -3,7 +3,7 @@ package net.privoria.a.j.f.itemvalue;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.privoria.app.conditional.AbstractLiteralTerm;
+import net.privoria.conditional.AbstractField;
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.LiteralField;
 import net.privoria.conditional.NodeContext;
@@ -30,7 +30,7 @@ import net.privoria.genuine.ui.action.Action;
  * Literal term holding choice item keys. The keys are resolved against the choice field of the
  * current view whenever they are shown or evaluated.
  */
-public class LongValues extends AbstractLiteralTerm {
+public class LongValues extends AbstractField {
 
   /**
    * Package-visible so ValueAccessor can rewrite the keys after an edit.
@@ -52,12 +52,19 @@ public class LongValues extends AbstractLiteralTerm {
   }
 
   @Override
-  public ITranslation getTranslation() {
+  public ITranslation getNotion5() {
     return LiteralField.constantValueNotion;
   }
 
-  @Override
   public boolean isInline() {
+    return false;
+  }
+
+  /**
+   * Always false for a constant, as for LiteralField.
+   */
+  @Override
+  public boolean isComplete() {
     return false;
   }
 
@@ -72,14 +79,14 @@ public class LongValues extends AbstractLiteralTerm {
 
   @Override
   protected void displayDetail(ISession context, Action detailAction, NodeContext nodeContext) {
-    ChoiceField2 field = this.getContext().getModuleContext().findChoiceField(nodeContext.getView());
+    ChoiceField2 field = this.getStorage().getCursor().findOrdering(nodeContext.getView());
     if (field == null) {
       return;
     }
     // The accessor receives the shared selection list, and edits are written back to values2
     // through it.
     ItemList items = this.selectionOf(field);
-    field.buildField(context, detailAction, new ValueAccessor(this, items), true, true, null);
+    field.buildField(context, detailAction, new ValueAccessor(this, items), true, true, null, null);
   }
 
   public void setSingleValue(Long key) {
@@ -98,7 +105,7 @@ public class LongValues extends AbstractLiteralTerm {
     }
     // With a field, keys that match no item are dropped. Without a field, each key becomes a fresh
     // item, so the presenter still gets one item per key.
-    ChoiceField2 field = this.getContext().getModuleContext().findChoiceField(evaluation.getViewOfNode());
+    ChoiceField2 field = this.getStorage().getCursor().findOrdering(evaluation.getViewOfNode());
     ItemList selection;
     if (field != null) {
       selection = this.selectionOf(field);
@@ -106,7 +113,7 @@ public class LongValues extends AbstractLiteralTerm {
     else {
       selection = this.emptySelection();
       for (Long value : this.values2) {
-        selection.addItem(new ChoiceItem(this.getContext(), value));
+        selection.addItem(new ChoiceItem(this.getStorage(), value));
       }
     }
     this.getPresenter().updateView(session, context, selection);
@@ -152,12 +159,12 @@ public class LongValues extends AbstractLiteralTerm {
   }
 
   @Override
-  public void describe(ISession context, Term source, int level, NodeContext nodeContext, boolean context0) {
+  public void displayValue(ISession context, Term source, int level, NodeContext nodeContext, boolean context0) {
     if (this.hasNoValues()) {
       context.getConsole().error(RequiredTranslation.INSTANCE);
       return;
     }
-    ChoiceField2 field = this.getContext().getModuleContext().findChoiceField(nodeContext.getView());
+    ChoiceField2 field = this.getStorage().getCursor().findOrdering(nodeContext.getView());
     if (field == null) {
       return;
     }
@@ -168,7 +175,7 @@ public class LongValues extends AbstractLiteralTerm {
       context.getConsole().error(RequiredTranslation.INSTANCE);
       return;
     }
-    field.show(context, items);
+    context.getConsole().valueNoCapital(field.toNames(context, items));
   }
 
   @Override

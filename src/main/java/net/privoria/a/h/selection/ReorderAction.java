@@ -1,0 +1,51 @@
+package net.privoria.a.h.selection;
+
+import net.privoria.binder.IBinder;
+import net.privoria.chart.AbstractForm;
+import net.privoria.chart.Entity;
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.translation.ITranslation;
+import net.privoria.genuine.translation.world.WorldTranslation;
+import net.privoria.genuine.translation.world.ReorderTranslation;
+import net.privoria.genuine.ui.IIcon;
+import net.privoria.genuine.ui.Icon;
+import net.privoria.genuine.ui.action.Action;
+
+/**
+ * Acts on a selection of items and moves each chosen one to the end of the custom order: it takes
+ * the binder's next counter value as its order value.
+ */
+public abstract class ReorderAction extends SelectionAction3 {
+
+  private final net.privoria.model.Entity entity;
+
+  public ReorderAction(Action parent, net.privoria.model.Entity entity, IBinder repository) {
+    super(parent, repository, null, false);
+    this.entity = entity;
+  }
+
+  protected net.privoria.model.Entity getNotionType() {
+    return this.entity;
+  }
+
+  @Override
+  protected ITranslation getTitle() {
+    return ReorderTranslation.INSTANCE;
+  }
+
+  @Override
+  public IIcon getIcon() {
+    return Icon.ORDER;
+  }
+
+  @Override
+  protected WorldTranslation getConfirmationTranslation() {
+    return ReorderTranslation.INSTANCE;
+  }
+
+  @Override
+  protected void applyTo(ISession session, Entity item) {
+    AbstractForm.getModelOf(item).getContext().setOrderValue(session, item, this.getScope().nextCounter(session));
+  }
+
+}
