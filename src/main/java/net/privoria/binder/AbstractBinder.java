@@ -766,6 +766,13 @@ public abstract class AbstractBinder implements IBinder, ITranslation, ISessionE
     return this.locked;
   }
 
+  /**
+   * Lifts the protection until the binder is opened again, once its settings password is given.
+   */
+  public void unlock() {
+    this.locked = false;
+  }
+
   public boolean hasChildren() {
     if (ForIterable.isEmpty(this.getQuery().getItems3())) {
       return false;

@@ -546,7 +546,7 @@ public class BinderConfiguration {
 			
 			final double useDaysCount = ForDate.getFullDays(this.getCreationDate(), currentDate).intValue() + 1;
 			
-			// The updating flag brackets only the two writes and is cleared once they finish.
+			// The optional flag brackets only the two writes and is cleared once they finish.
 			this.getWorkspace().setOptional(true);
 			
 			this.lastUseDateField.storeValue(this.getSession(), this.getBinder(), new PreciseDate(currentDate, DatePrecision.DAY));

@@ -28,7 +28,7 @@ class ChooseEmbeddedEntityAction extends AddEntityAction {
 			if (added == null) {
 				return null;
 			}
-			if (added.isEmbedded()) {
+			if (net.privoria.chart.AbstractForm.getModelOf(added).isEmbedded()) {
 				return super.chooseNextAction(context);
 			}
 			list.setEntity(added);

@@ -26,20 +26,20 @@ class ConfigurationHiddenField extends BooleanField {
 	}
 
 	/**
-	 * Selecting identifier 2 means yes. The model flag is set after the field in both cases.
+	 * Selecting identifier 2 means yes. The binder is refreshed after the field in both cases.
 	 */
 	@Override
 	public void setValue(boolean value) {
 
 		if(value) {
 			
-			this.configuration.configurationHiddenField.addItemById(this.session, this.configuration.getBinder(), 2);
+			this.configuration.configurationHiddenField.setItem(this.session, this.configuration.getBinder(), 2);
 		}
 		else {
 
-			this.configuration.configurationHiddenField.removeItemById(this.session, this.configuration.getBinder(), null);
+			this.configuration.configurationHiddenField.storeValue(this.session, this.configuration.getBinder(), null);
 		}
 		
-		this.configuration.getRootFolder().setConfigurationHidden(value);
+		this.configuration.getWorkspace().refresh(this.session);
 	}
 }

@@ -47,14 +47,14 @@ public class ContactExporter
    */
   public void addFields(ISession session, Action action)
   {
-    for(Entity entity : Model.listViewable(getModel().getQuery(), session))
+    for(Entity entity : (Iterable<Entity>) Model.listViewable(getModel().getQuery(), session))
     {
       if(!entity.hasContactField(session))
       {
         continue;
       }
 
-      session.getConsole().field(action, Entity.getNotion(entity).plural(), new ExportFlagField(this, entity));
+      session.getConsole().field(action, entity.getNotionOfSelf().plural(), new ExportFlagField(this, entity));
     }    
   }
 
@@ -68,7 +68,7 @@ public class ContactExporter
     // The four contact-type filters; used alone for the fallback name, and with the allowed fields
     // for the notes.
     CompositeFilter filter = new CompositeFilter(ContactType.PHONE.createFilter(mainModel), ContactType.SMS.createFilter(mainModel), ContactType.EMAIL.createFilter(mainModel), ContactType.MAILING_ADDRESS.createFilter(mainModel));
-    for(Entity entity : Model.listViewable(getModel().getQuery(), session))
+    for(Entity entity : (Iterable<Entity>) Model.listViewable(getModel().getQuery(), session))
     {
       if(!entity.hasContactField(session))
       {
@@ -86,16 +86,16 @@ public class ContactExporter
       
       CompositeFilter noteFilter = new CompositeFilter(filter, new ContainsFilter(this, allowed));
 
-      for(Item item : getModel().listItems(entity))
+      for(Item item : (Iterable<Item>) (Iterable) getModel().getVisibleEntities(entity))
       {
         Contact contact = new Contact();
 
         boolean hasData = false;
 
         // only the first birthday with a value is kept
-        for(DateField dateField : mainModel.getDateType().getFields().filter(new BillableFilter(this)).list(session, entity))
+        for(DateField dateField : (Iterable<DateField>) mainModel.getDetails().getFilter().intersectWith(new BillableFilter(this)).filter(session, entity))
         {
-          Date date = dateField.getValue2(session, item);
+          Date date = (Date) dateField.getValue(session, item);
           if(date == null)
           {
             continue;
@@ -105,9 +105,9 @@ public class ContactExporter
           break;
         }
 
-        for(TextField2 textField : mainModel.getTextType().getFields().list(session, entity))
+        for(TextField2 textField : (Iterable<TextField2>) mainModel.getOutline().getFilter().filter(session, entity))
         {
-          String text = textField.getValue2(session, item);
+          String text = (String) textField.getValue(session, item);
           if(ForString.isNullOrEmpty(text))
           {
             continue;
@@ -174,7 +174,7 @@ public class ContactExporter
 
         StringBuilder notes = new StringBuilder();
         // Lines are joined with '\n' and no trailing newline; an empty result sets no note.
-        for(String note : AbstractForm.listLines(item, session, noteFilter))
+        for(String note : (Iterable<String>) AbstractForm.getTextLines(item, session, noteFilter))
         {
           if(notes.length() > 0)
           {
@@ -200,7 +200,7 @@ public class ContactExporter
 
   public boolean hasVisible(ISession session)
   {
-    for(Entity entity : Model.listViewable(getModel().getQuery(), session))
+    for(Entity entity : (Iterable<Entity>) Model.listViewable(getModel().getQuery(), session))
     {
       if(entity.hasContactField(session))
       {

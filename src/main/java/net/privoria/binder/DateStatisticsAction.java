@@ -57,12 +57,12 @@ public abstract class DateStatisticsAction extends WeekCalendar {
 			if (fields.isEmpty()) {
 				continue;
 			}
-			Iterable<net.privoria.chart.Entity> nodes = getSource().getNodes(record);
+			Iterable<net.privoria.chart.Entity> nodes = (Iterable<net.privoria.chart.Entity>) getSource().getVisibleEntities(record);
 			for (net.privoria.chart.Entity node : nodes) {
 				for (DateField field : fields) {
 					// Adds one period per occurrence inside the grid bounds, for every node and
 					// field, tagged with the record's position.
-					for (DateRange period : field.generateOccurrencesFor(context, node, getGridStart(), getGridEnd())) {
+					for (DateRange period : (Iterable<DateRange>) field.getRanges(context, node, getGridStart(), getGridEnd())) {
 						addPeriod(period.start, period.end, position);
 					}
 				}

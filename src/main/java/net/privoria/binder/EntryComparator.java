@@ -39,7 +39,7 @@ class EntryComparator implements Comparator
     }
 
     Localization localization = folder.session.getLocalization();
-    return folder.session.getStringManager().compare(folder.session.getLocaleTag(), firstEntry.getTitle().translate(localization), secondEntry.getTitle().translate(localization));
+    return folder.session.getStringManager().compare(folder.session.getLocaleTag(), firstEntry.getDisplayTranslation().translate(localization), secondEntry.getDisplayTranslation().translate(localization));
   }
 
   public int compare(Object _firstEntry, Object _secondEntry)

@@ -40,9 +40,8 @@ class ExportChoicesAction extends ExportFileAction {
 
 	@Override
 	public boolean canExecute(ISession context) {
-		// Outside developer mode, a folder that isRemote(context, false) reports as remote offers
-		// no export at all.
-		if (!context.getSettingManager().getDeveloperMode().getBoolean() && menu.folder.isRemote(context, false)) {
+		// Outside developer mode, a read-only binder offers no export at all.
+		if (!context.getSettingManager().getDeveloperMode().getBoolean() && menu.folder.isReadOnly()) {
 			return false;
 		}
 		return true;
@@ -51,8 +50,8 @@ class ExportChoicesAction extends ExportFileAction {
 
 	@Override
 	protected void executeChoices(ISession context) {
-		// Binary export is listed only for local folders, and text export only in developer mode.
-		if (!menu.folder.isRemote(context)) {
+		// Binary export is listed only for binders that are not read-only, and text export only in developer mode.
+		if (!menu.folder.isReadOnly()) {
 			// Each choice is followed by its file type's buildForChoose and any decorationDetail
 			// calls. These describe the choice just added, so they must stay directly after it.
 			context.getConsole().actionChoose(new BinaryExportAction(backAction, context.getFolderManager(), menu.folder));

@@ -46,11 +46,11 @@ class ExportMenu extends MenuAction {
 			// A null toggle means no view-all item is shown.
 			if (toggle != null) {
 				// The toggle holds a boolean. While it is off, switching it on is offered only if
-				// some viewable record is active; the scan stops at the first one.
+				// some viewable entity is excluded from the main list; the scan stops at the first one.
 				if (!((boolean) toggle.getValue())) {
 					boolean canActivate = false;
-					for (Entity node : Model.listViewable(folder.getQuery(), context)) {
-						if (folder.isActive(node)) {
+					for (Entity node : (Iterable<Entity>) Model.listViewable(folder.getQuery(), context)) {
+						if (folder.isExcluded(node)) {
 							canActivate = true;
 							break;
 						}
@@ -66,9 +66,9 @@ class ExportMenu extends MenuAction {
 		}
 		addSection();
 		add(new ImportFileAction(backAction, folder));
-		// Synchronizing is offered only for local folders, and its back action is the one above
-		// backAction.
-		if (advanced && !folder.isRemote(context)) {
+		// Synchronizing is offered only for binders that are not read-only, and its back action is
+		// the one above backAction.
+		if (advanced && !folder.isReadOnly()) {
 			add(new SynchronizeFoldersAction(backAction.getBackAction(), context.getFolderManager(), folder));
 		}
 		if (advanced) {

@@ -32,11 +32,11 @@ class FavoriteField extends BooleanField {
 
 		if(value) {
 			
-			this.configuration.favoriteField.addItemById(this.session, this.configuration.getBinder(), 2);
+			this.configuration.favoriteField.setItem(this.session, this.configuration.getBinder(), 2);
 		}
 		else {
 
-			this.configuration.favoriteField.removeItemById(this.session, this.configuration.getBinder(), null);
+			this.configuration.favoriteField.storeValue(this.session, this.configuration.getBinder(), null);
 		}
 	}
 }

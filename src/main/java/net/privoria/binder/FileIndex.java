@@ -68,7 +68,7 @@ public final class FileIndex
 	public void loadFrom(INodeLoader node, String nodePath)
 	{
 		this.entries.clear();
-		for(Node sNode : node.getNodes(nodePath))
+		for(Node sNode : (Iterable<Node>) node.getNodes(nodePath))
 		{
 			String folderId = sNode.getString("folderId");
 			String fileId = sNode.getString("fileId");

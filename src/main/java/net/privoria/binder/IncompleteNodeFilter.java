@@ -1,7 +1,7 @@
 package net.privoria.binder;
 
 import net.privoria.chart.VisibleNodeFilter;
-import net.privoria.a.j.choice.LinkField;
+import net.privoria.a.j.AbstractField;
 import net.privoria.genuine.ISession;
 import net.privoria.model.Entity;
 
@@ -33,9 +33,9 @@ class IncompleteNodeFilter extends VisibleNodeFilter {
 		}
 		// Kept when a locked field is not satisfied, or when there is no locked field at all
 		boolean isAtLeastOneField = false;
-		for (LinkField field : creation.getLockedFields()) {
+		for (AbstractField field : creation.getLockedFields()) {
 			isAtLeastOneField = true;
-			if (!field.isSatisfiedBy(context, node)) {
+			if (!field.isFilled(context, node)) {
 				return true;
 			}
 		}

@@ -32,11 +32,11 @@ class LockingHiddenField extends BooleanField {
 
 		if(value) {
 			
-			this.configuration.lockingHiddenField.addItemById(this.session, this.configuration.getBinder(), 2);
+			this.configuration.lockingHiddenField.setItem(this.session, this.configuration.getBinder(), 2);
 		}
 		else {
 
-			this.configuration.lockingHiddenField.removeItemById(this.session, this.configuration.getBinder(), null);
+			this.configuration.lockingHiddenField.storeValue(this.session, this.configuration.getBinder(), null);
 		}
 	}
 }

@@ -20,7 +20,7 @@ public class MapPlaceCollector {
 		net.privoria.a.restore.ModuleContext query = state.getRecordQuery();
 		for (net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>) net.privoria.a.restore.Model.listViewable(query, session)) {
 			List fields = new ArrayList();
-			ForList.add(fields, query.getVariants().getOptions().listPlaceFields(session, entity));
+			ForList.add(fields, query.getVariants().getFilter().filter(session, entity));
 			// Entities without place fields are skipped before any record is scanned.
 			if (fields.isEmpty()) {
 				continue;
@@ -35,25 +35,25 @@ public class MapPlaceCollector {
 				net.privoria.chart.Entity record = (net.privoria.chart.Entity) potential;
 				// A given record list may mix types, so each record is only used under its own
 				// entity.
-				if (net.privoria.chart.AbstractForm.typeOf(record) != entity) {
+				if (net.privoria.chart.AbstractForm.getModelOf(record) != entity) {
 					continue;
 				}
 				for (Object element : fields) {
 					net.privoria.gps.GpsPositionItem field = (net.privoria.gps.GpsPositionItem) element;
-					if (!record.getNotion().hasPlaceItem(field)) {
+					if (!record.getEntityType().containsField(field)) {
 						continue;
 					}
-					if (!field.isApplicableTo(record)) {
+					if (!field.isFilled(record)) {
 						continue;
 					}
-					Place place = (Place) field.getValue2(session, record);
+					Place place = (Place) field.getValue(session, record);
 					if (Place.isNullOrEmptyOrInvalid(place)) {
 						continue;
 					}
 					PlaceInformation pi = new PlaceInformation(place);
 					pi.setId(record.getId());
-					pi.setTitle(net.privoria.chart.AbstractForm.toText(record, session, false, query.getVariants().getOptions()));
-					String type = record.getNotion().translate(session.getLocalization());
+					pi.setTitle(net.privoria.chart.AbstractForm.toText(record, session, false, query.getVariants().getFilter()));
+					String type = record.getEntityType().translate(session.getLocalization());
 					type = ForString.capitalizeFirst(type);
 					// The field name is appended only when the entity has more than one place
 					// field, so markers from different fields can be told apart.
@@ -63,7 +63,7 @@ public class MapPlaceCollector {
 					pi.setType(type);
 					// Joins the lines with '\n', with no leading or trailing newline.
 					StringBuilder builder = new StringBuilder();
-					for (String line : (Iterable<String>) net.privoria.chart.AbstractForm.listLines(record, session, query.getVariants().getOptions())) {
+					for (String line : (Iterable<String>) net.privoria.chart.AbstractForm.getTextLines(record, session, query.getVariants().getFilter())) {
 						if (builder.length() > 0) {
 							builder.append('\n');
 						}

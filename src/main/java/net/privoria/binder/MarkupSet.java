@@ -165,7 +165,7 @@ public class MarkupSet implements IWithNodePersistence
 	@Override
 	public void load(INodeLoader parent)
 	{
-		for(Node node : parent.getNodes("markup"))
+		for(Node node : (Iterable<Node>) parent.getNodes("markup"))
 		{
 			MarkupStyle record = new MarkupStyle(this.styles);
 			this.styles.add(record);

@@ -1,7 +1,7 @@
 package net.privoria.binder;
 
 import net.privoria.chart.VisibleNodeFilter;
-import net.privoria.a.j.choice.LinkField;
+import net.privoria.a.j.AbstractField;
 import net.privoria.genuine.ISession;
 import net.privoria.model.Entity;
 
@@ -30,8 +30,8 @@ class MatchAllFilter extends VisibleNodeFilter {
 		if (!super.accepts(node)) {
 			return false;
 		}
-		for (LinkField field : entity.getLockedFields()) {
-			if (!field.isSatisfiedBy(context, node)) {
+		for (AbstractField field : entity.getLockedFields()) {
+			if (!field.isFilled(context, node)) {
 				return false;
 			}
 		}

@@ -154,7 +154,7 @@ public final class RecentSettings implements ISettings {
 		if (binderState.creation != binder.getState().getCreationDate().getTime()) {
 			return null;
 		}
-		if (binderState.rebuild != binder.getState().getRebuild()) {
+		if (binderState.rebuild != binder.getState().getLastRebuildDate()) {
 			return null;
 		}
 		return binderState;
@@ -175,8 +175,8 @@ public final class RecentSettings implements ISettings {
 			binderState.creation = binder.getState().getCreationDate().getTime();
 			clean = true;
 		}
-		if (binderState.rebuild != binder.getState().getRebuild()) {
-			binderState.rebuild = binder.getState().getRebuild();
+		if (binderState.rebuild != binder.getState().getLastRebuildDate()) {
+			binderState.rebuild = binder.getState().getLastRebuildDate();
 			clean = true;
 		}
 		if (clean) {
@@ -197,7 +197,7 @@ public final class RecentSettings implements ISettings {
 		ItemList entities = null;
 		for (long entityId : (List<Long>) binderState.entityIds) {
 			try {
-				Entity entity = binder.getEntity(entityId);
+				Entity entity = binder.getEntityById(entityId);
 				if (entity == null) {
 					continue;
 				}

@@ -46,7 +46,7 @@ public class ReportList implements IWithNodePersistence
 	@Override
 	public void load(INodeLoader parent)
 	{
-		for(Node node : parent.getNodes("report"))
+		for(Node node : (Iterable<Node>) parent.getNodes("report"))
 		{
 			StatisticDefinition rec = new StatisticDefinition();
 			rec.load(node);

@@ -64,7 +64,7 @@ public class TextHistory implements IWithNodePersistence
 	@Override
 	public void load(INodeLoader parent)
 	{
-		for(Node node : parent.getNodes("text"))
+		for(Node node : (Iterable<Node>) parent.getNodes("text"))
 		{
 			// Values are taken as stored, so empty or repeated texts can come back; removeEmpty
 			// drops the empty ones.

@@ -32,11 +32,11 @@ class TranslatingField extends BooleanField {
 
 		if(value) {
 			
-			this.configuration.translatingField.addItemById(this.session, this.configuration.getBinder(), 2);
+			this.configuration.translatingField.setItem(this.session, this.configuration.getBinder(), 2);
 		}
 		else {
 
-			this.configuration.translatingField.removeItemById(this.session, this.configuration.getBinder(), null);
+			this.configuration.translatingField.storeValue(this.session, this.configuration.getBinder(), null);
 		}
 	}
 }

@@ -162,8 +162,28 @@ public final class LinoteStore extends AbstractBinder {
     getMarkupSet().save(node, true);
     getWatermarkSettings().save(node, true);
     getTextHistory().save(node, true);
-    getFavorites().save(node, true);
+    getFavorites().save(node, false);
     saveNode(node, storage.getMainAddress());
+  }
+
+  /**
+   * Brings in the binder lists of another copy of this binder, once SessionMerger has merged the
+   * records: its texts join the text history, and its favorites that are records here too join
+   * the favorites.
+   */
+  public void merge(LinoteStore other) {
+    List texts = getTextHistory().getTextList();
+    for(Object text : other.getTextHistory().getTextList()) {
+      if(!texts.contains(text)) {
+        texts.add(text);
+      }
+    }
+    for(Object id : (Iterable)other.getFavorites().getFavorites()) {
+      if(getEntityById((Long)id) != null && !getFavorites().isFavorite((Long)id)) {
+        getFavorites().addFavorite((Long)id);
+      }
+    }
+    refresh();
   }
 
   public void saveNode(Node node, long address) {

@@ -11,23 +11,24 @@ import java.util.Stack;
 
 import net.privoria.binder.AbstractBinder;
 import net.privoria.binder.IBinder;
-import net.privoria.app.evaluation.ConditionalValue;
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.FormAccessType;
 import net.privoria.a.j.Visibility;
 import net.privoria.a.j.choice.LinkField;
+import net.privoria.option.Access;
 import net.privoria.option.ContactType;
 import net.privoria.a.j.style.AbstractPrimitive;
 import net.privoria.a.h.selection.BulkAction;
 import net.privoria.model.DeletionPolicy;
 import net.privoria.a.restore.AbstractLazyValue;
-import net.privoria.app.restore.FormStore;
 import net.privoria.a.restore.ItemPredicate;
+import net.privoria.a.restore.Model;
 import net.privoria.a.restore.LazyValue;
 import net.privoria.a.restore.Stamp;
 import net.privoria.a.restore.State;
 import net.privoria.a.restore.UserDateStamp;
+import net.privoria.entity.type.ElementKind;
 import net.privoria.entity.type.EntityType;
 import net.privoria.forjava.ForIterable;
 import net.privoria.forjava.ForSet;
@@ -114,7 +115,7 @@ public abstract class AbstractForm implements Item
         }
         else
         {
-            return new ExceptFilter(getModelOf(form).getDisplayedFields(session), form, field);
+            return new ExceptFilter(getModelOf(form).getFieldsForSelection(session), form, field);
         }
     }
 
@@ -168,15 +169,15 @@ public abstract class AbstractForm implements Item
                 boolean display = field.hasValue(session, form);
                 // A field without a value still adds its title when its label is always shown, and
                 // then stops after the title.
-                if (!field.isLabelAlwaysShown() && !display)
+                if (!field.isVisibleEmpty() && !display)
                 {
                     continue;
                 }
-                if (field.isNewLine())
+                if (field.isSeparated())
                 {
                     lines.addLine();
                 }
-                if (!field.isTitleHidden())
+                if (!field.isReportNameHidden())
                 {
                     lines.addString(ForString.capitalizeFirst(new TranslationTwoDots(field).translate(session.getLocalization())));
                 }
@@ -189,23 +190,23 @@ public abstract class AbstractForm implements Item
                 {
                     lines.addString(primitive.getText(session, form));
                 }
-                LinkField link = field.getLink();
+                LinkField link = field.asLinkField();
                 if (link != null)
                 {
                     // Fresh stacks for each linked field, so cycle detection is scoped to one
                     // field's expansion.
                     Stack linkStack = new Stack();
                     Stack formStack = new Stack();
-                    for (Entity linkForm : (Iterable<Entity>) link.getDisplayedEntities(session, form))
+                    for (Entity linkForm : (Iterable<Entity>) link.getDisplayValues(session, form))
                     {
-                        if (field.isNewLine())
+                        if (field.isSeparated())
                         {
                             lines.addLine();
                         }
                         for (AbstractField linkField : (Iterable<AbstractField>) AbstractForm.getSelectableFields(linkForm, session))
                         {
                             // Skips the reverse field, which would describe the form we came from.
-                            if (linkField == link.getReverseField())
+                            if (linkField == link.getOtherField())
                             {
                                 continue;
                             }
@@ -217,7 +218,7 @@ public abstract class AbstractForm implements Item
                             {
                                 continue;
                             }
-                            if (linkField.isExcludedFromText())
+                            if (linkField.isCsvHidden())
                             {
                                 continue;
                             }
@@ -226,7 +227,7 @@ public abstract class AbstractForm implements Item
                             {
                                 lines.addString(linkPrimitive.getText(session, linkForm));
                             }
-                            LinkField nextLink = linkField.getLink();
+                            LinkField nextLink = linkField.asLinkField();
                             if (nextLink != null)
                             {
                                 addLinkedLines(session, lines, linkForm, nextLink, linkStack, formStack, 0);
@@ -251,7 +252,7 @@ public abstract class AbstractForm implements Item
         {
             return;
         }
-        if (link.isHiddenInText())
+        if (link.isCsvHidden())
         {
             return;
         }
@@ -262,7 +263,7 @@ public abstract class AbstractForm implements Item
         {
             return;
         }
-        if (linkStack.contains(link.getReverseField()))
+        if (linkStack.contains(link.getOtherField()))
         {
             return;
         }
@@ -278,25 +279,25 @@ public abstract class AbstractForm implements Item
         linkStack.push(link);
         formStack.push(form);
         // A count-only link contributes only the number of its entities, for example "3".
-        if (link.isCountOnly())
+        if (link.isNumberSummary())
         {
-            lines.addString(String.valueOf(ForIterable.getSize(link.getEntities(session, form))));
+            lines.addString(String.valueOf(ForIterable.getSize(link.getCalculatedValues(session, form))));
         }
         else
         {
-            for (Entity linkForm : (Iterable<Entity>) link.getEntities(session, form))
+            for (Entity linkForm : (Iterable<Entity>) link.getCalculatedValues(session, form))
             {
-                if (link.isNewLinePerEntity())
+                if (!link.isSingleLine())
                 {
                     lines.addLine();
                 }
                 for (AbstractField field : (Iterable<AbstractField>) AbstractForm.getEnabledFields(linkForm, session))
                 {
-                    if (field.isExcludedFromText())
+                    if (field.isCsvHidden())
                     {
                         continue;
                     }
-                    if (field == link.getReverseField())
+                    if (field == link.getOtherField())
                     {
                         continue;
                     }
@@ -313,7 +314,7 @@ public abstract class AbstractForm implements Item
                     {
                         lines.addString(primitive.getText(session, linkForm));
                     }
-                    LinkField nextLink = field.getLink();
+                    LinkField nextLink = field.asLinkField();
                     if (nextLink != null)
                     {
                         addLinkedLines(session, lines, linkForm, nextLink, linkStack, formStack, level + 1);
@@ -325,24 +326,24 @@ public abstract class AbstractForm implements Item
         linkStack.pop();
     }
 
-    public static FormStore getFormStore(Entity form)
+    public static Model getFormStore(Entity form)
     {
-        return form.getEntityType().getModel().getFormStore();
+        return form.getEntityType().getPolicy();
     }
 
     public static net.privoria.model.Entity getModelOf(Entity form)
     {
-        return form.getEntityType().getModel();
+        return form.getEntityType().getProject();
     }
 
     public static Iterable getFields(Entity form, ISession session)
     {
-        return form.getEntityType().getFields(session);
+        return form.getEntityType().getVisibleFields(session);
     }
 
     public static Iterable getReachableFields(Entity form, ISession session, LinkField link, Entity target, MessageCollector2 messages)
     {
-        return new ReachableFilter(getModelOf(form).getFields(session), form, messages, link);
+        return new ReachableFilter(getModelOf(form).getVisibleFields(session), form, messages, link);
     }
 
     public static Iterable getAllReachableFields(Entity form, ISession session)
@@ -352,27 +353,27 @@ public abstract class AbstractForm implements Item
 
     public static Iterable getUnmarkedFields(Entity form, ISession session)
     {
-        return new UnmarkedFilter(getModelOf(form).getFields(session), form);
+        return new UnmarkedFilter(getModelOf(form).getVisibleFields(session), form);
     }
 
     public static Iterable getEnabledFields(Entity form, ISession session)
     {
-        return new EnabledFilter(getModelOf(form).getDisplayedFields(session), form);
+        return new EnabledFilter(getModelOf(form).getFieldsForSelection(session), form);
     }
 
     public static Iterable getNotTemporaryFields(Entity form, ISession session)
     {
-        return new NotTemporaryFilter(getModelOf(form).getFields(session), form);
+        return new NotTemporaryFilter(getModelOf(form).getVisibleFields(session), form);
     }
 
     public static Iterable getEditableFields(Entity form, ISession session)
     {
-        return new EditableFilter(getModelOf(form).getFields(session), form);
+        return new EditableFilter(getModelOf(form).getVisibleFields(session), form);
     }
 
     public static Iterable getSelectableFields(Entity form, ISession session)
     {
-        return new SelectableFilter(getModelOf(form).getFields(session), form);
+        return new SelectableFilter(getModelOf(form).getVisibleFields(session), form);
     }
 
     public static Iterable getEmails(ISession session, Entity form)
@@ -383,16 +384,16 @@ public abstract class AbstractForm implements Item
         AbstractForm.addEmails(fieldAndValues, session, form, (LinkField) null);
         for (AbstractField field : (Iterable<AbstractField>) AbstractForm.getFields(form, session))
         {
-            LinkField link = field.getLink();
+            LinkField link = field.asLinkField();
             if (link == null)
             {
                 continue;
             }
-            if (!link.isSingle())
+            if (!link.isSingular())
             {
                 continue;
             }
-            for (Entity linkForm : (Iterable<Entity>) link.getEntities(session, form))
+            for (Entity linkForm : (Iterable<Entity>) link.getCalculatedValues(session, form))
             {
                 AbstractForm.addEmails(fieldAndValues, session, linkForm, link);
             }
@@ -409,7 +410,7 @@ public abstract class AbstractForm implements Item
             {
                 continue;
             }
-            if (primitive.getContactType() != ContactType.EMAIL)
+            if (primitive.getEditMode() != ContactType.EMAIL)
             {
                 continue;
             }
@@ -457,7 +458,7 @@ public abstract class AbstractForm implements Item
         boolean result = false;
         for (AbstractField field : (Iterable<AbstractField>) getEnabledFields(form, session))
         {
-            if (field.isExcludedFromSearch())
+            if (field.isFilterHidden())
             {
                 continue;
             }
@@ -487,10 +488,10 @@ public abstract class AbstractForm implements Item
                 break;
             }
             
-            LinkField link = field.getLink();
-            if (link != null && link.isSingle())
+            LinkField link = field.asLinkField();
+            if (link != null && link.isSingular())
             {
-                Entity linkForm = (Entity)ForIterable.getFirst(link.getEntities(session, form));
+                Entity linkForm = (Entity)ForIterable.getFirst(link.getCalculatedValues(session, form));
                 if (linkForm == null)
                 {
                     continue;
@@ -543,7 +544,7 @@ public abstract class AbstractForm implements Item
     {
         this.baseStructure = baseStructure;
         this.context = context;
-        this.dependencies = new UserDateStamp(getContext().getUser());
+        this.dependencies = new UserDateStamp(getContext().getUserContext());
         this.currentTime = 3;
         this.messageTime = -1;
     }
@@ -556,7 +557,7 @@ public abstract class AbstractForm implements Item
         if (!this.structureLoaded)
         {
             this.structureLoaded = true;
-            this.structure = this.getStructureNotion().getStructure(this);
+            this.structure = this.getStructureNotion().getLinkedItem(this);
         }
         if (this.structure != null)
         {
@@ -574,7 +575,7 @@ public abstract class AbstractForm implements Item
         {
             structure = null;
         }
-        this.getStructureNotion().setStructure(session, this, structure);
+        this.getStructureNotion().setLinkedItem(session, this, structure);
         this.structure = structure;
         // The fields may differ now, so the binder cache and the cached stamp are dropped.
         this.invalidate(session);
@@ -582,7 +583,7 @@ public abstract class AbstractForm implements Item
 
     public final net.privoria.model.Entity getModel()
     {
-        return this.baseStructure.getModel();
+        return this.baseStructure.getProject();
     }
 
     public final AbstractBinder getContext()
@@ -590,9 +591,9 @@ public abstract class AbstractForm implements Item
         return this.context;
     }
 
-    protected final FormStore getStructureNotion()
+    protected final Model getStructureNotion()
     {
-        return this.getModel().getFormStore();
+        return this.getModel().getContext();
     }
 
     public UserDateStamp getDependencies()
@@ -609,7 +610,7 @@ public abstract class AbstractForm implements Item
             return null;
         }
 
-        if (primitive.getValueComputation().isDisabled())
+        if (!primitive.getOwnValue().isUsable())
         {
             return null;
         }
@@ -628,7 +629,7 @@ public abstract class AbstractForm implements Item
 
         // Slots are indexed by the primitive's model index, and the array is sized to at least
         // index + 1 when needed.
-        Integer index = getModel().getIndex(primitive);
+        Integer index = getModel().indexOfField(primitive);
         if (values == null)
         {
             values = new Object[index + 1];
@@ -662,7 +663,7 @@ public abstract class AbstractForm implements Item
             return null;
         }
 
-        getModelOf(this).getComputation().prepare(session, this.getContext());
+        getModelOf(this).getLifecycle().update(session, this.getContext());
 
         // Evaluations are pooled. The finally block returns this one to the pool on every path,
         // including the cyclic early return and exceptions.
@@ -678,9 +679,9 @@ public abstract class AbstractForm implements Item
                 return null;
             }
 
-            ConditionalValue vConditionnable = primitive.getValueComputation();
+            net.privoria.conditional.ValueHolder vConditionnable = primitive.getOwnValue();
             vConditionnable.evaluate(session, localEvaluation);
-            Object result = vConditionnable.getResult();
+            Object result = vConditionnable.getValue();
             boolean replace = false;
             // Results computed under a temporary outer evaluation are returned but not cached, so
             // they cannot leak into later reads. With a null outer evaluation the result is always
@@ -723,7 +724,7 @@ public abstract class AbstractForm implements Item
     {
         net.privoria.model.Entity model = this.getModel();
         // For an untyped model the notion leaves out the structure label.
-        boolean isContext = !model.isTyped();
+        boolean isContext = !model.hasMultipleVarieties();
         if (link == null)
         {
             if (isContext)
@@ -763,16 +764,16 @@ public abstract class AbstractForm implements Item
             }
             // A line-before request takes effect only after something has printed, so output never
             // opens with a blank line. The separator returns to a space after each printed field.
-            if (displayed && field.isLineBefore())
+            if (displayed && field.isSeparated())
             {
                 separator = Separator.LINE;
             }
-            if (field.print(session, printer, this, tint, depth + 1, separator, statisticf, false, false, (field == exception ? Visibility.ITEM : Visibility.NONE)))
+            if (field.printValues(session, printer, this, tint, depth + 1, separator, statisticf, false, false, (field == exception ? Visibility.ITEM : Visibility.NONE)))
             {
                 separator = Separator.SPACE;
                 displayed = true;
             }
-            if (field.isLineAfter())
+            if (field.isMultiValued())
             {
                 separator = Separator.LINE;
             }
@@ -820,11 +821,11 @@ public abstract class AbstractForm implements Item
         {
             // In nested tables, once the stack holds more than one form, recursive links are shown
             // only for expanded fields.
-            if (field.getLink() != null && field.getLink().isRecursive() && size > 1 && !field.isExpanded())
+            if (field.asLinkField() != null && field.asLinkField().isRecursive() && size > 1 && !field.isExpanded())
             {
                 continue;
             }
-            if (exception != null && exception.getReverseField() == field)
+            if (exception != null && exception.getOtherField() == field)
             {
                 continue;
             }
@@ -832,26 +833,26 @@ public abstract class AbstractForm implements Item
             {
                 continue;
             }
-            if (first && field.isTableLineBefore())
+            if (first && field.isReportSeparated())
             {
                 printer.doTextLine();
             }
             if (field.hasValue(session, this))
             {
-                if (field.getIndent() > 0)
+                if (field.getSummarySpacesBefore() > 0)
                 {
-                    printer.doTextItem(ForString.manySpaces(field.getIndent()), TextHeight.NORMAL, printer.getMainTint(), null, false, null, true, TextFont.NORMAL, TextStyle.NORMAL, null, null, null, null);
+                    printer.doTextItem(ForString.manySpaces(field.getSummarySpacesBefore()), TextHeight.NORMAL, printer.getMainTint(), null, false, null, true, TextFont.NORMAL, TextStyle.NORMAL, null, null, null, null);
                 }
-                String fieldName = field.getTitle().translate(session.getLocalization());
+                String fieldName = field.getSummary().translate(session.getLocalization());
                 if (fieldName != null)
                 {
-                    printer.doTextItem(fieldName, TextHeight.DETAIL, printer.getMainTint(), null, false, null, false, field.getFont(), TextStyle.NORMAL, null, null, null, null);
+                    printer.doTextItem(fieldName, TextHeight.DETAIL, printer.getMainTint(), null, false, null, false, field.getTextFont(), TextStyle.NORMAL, null, null, null, null);
                     first = true;
                 }
             }
             // The field's return value becomes the first flag for the next field and for the
             // caller.
-            first = field.printTable(session, printer, this, true, false, true, false, null, stack, first, false);
+            first = field.printRow(session, printer, this, true, false, true, false, null, stack, first, false);
         }
         if (stack != null)
         {
@@ -874,11 +875,11 @@ public abstract class AbstractForm implements Item
                 {
                     text = DeletedTranslation.INSTANCE;
                 }
-                else if (this.getEntityType().getModel().isNotCreated())
+                else if (this.getEntityType().getProject().isNotCreated())
                 {
                     text = DeletedTranslation.INSTANCE;
                 }
-                else if (!ForIterable.isEmpty(this.getEntityType().getModel().getRequiredFields(session)))
+                else if (!ForIterable.isEmpty(this.getEntityType().getSummaryFields()))
                 {
                     text = DeletedIfIncompleteTranslation.INSTANCE;
                 }
@@ -888,7 +889,7 @@ public abstract class AbstractForm implements Item
                 }
                 session.getConsole().textError(text);
             }
-            if (!this.getContext().getConfiguration().isUnrestricted())
+            if (!this.getContext().getState().isLockingHidden())
             {
                 if (AbstractForm.getFormStore(this).isLocked(session, this))
                 {
@@ -914,17 +915,23 @@ public abstract class AbstractForm implements Item
 
         // Only fields still present in the model are shown.
         Set<AbstractField> modelFields = new HashSet<>();
-        ForSet.add(modelFields, getModel().getAllFields());
+        ForSet.add(modelFields, getModel().getFieldList());
 
         Set<EntityType> setFormFields = new LinkedHashSet<>();
-        ForSet.add(setFormFields, getModel().getFieldSets(session));
+        for (EntityType part : getModel().getPartsOfKindDirect(null))
+        {
+            if (part.getMode() != ElementKind.VARIETY)
+            {
+                setFormFields.add(part);
+            }
+        }
 
         // Fields in a field set are not shown one by one. The first such field reached renders
         // every set containing it at that position, and the set is removed so it renders once.
         Set<AbstractField> fieldsToRemove = new HashSet<>();
         for (EntityType t : setFormFields)
         {
-            for (AbstractField field : (Iterable<AbstractField>) t.getFields(session))
+            for (AbstractField field : (Iterable<AbstractField>) t.getVisibleFields(session))
             {
                 fieldsToRemove.add(field);
             }
@@ -985,21 +992,21 @@ public abstract class AbstractForm implements Item
     {
         boolean displayed = false;
         boolean fieldToBeOneLine = false;
-        boolean formSelector = valueHolder != null && set.isSelectable();
-        boolean labelFormSelector = valueHolder != null && set.isSelectable() && valueHolder.getSelectedType() == set;
+        boolean formSelector = valueHolder != null && set.getMode() == ElementKind.CHOICE;
+        boolean labelFormSelector = valueHolder != null && set.getMode() == ElementKind.CHOICE && valueHolder.getValue() == set;
         int setFormOrder = 0;
         EntityType label = set;
         // A set's label is dropped when it is empty or hidden.
-        if (set.getLabel().isEmpty(session))
+        if (set.getNotioner().isEmpty(session))
         {
             label = null;
         }
-        if (set.isLabelHidden())
+        if (set.isSummaryHiddenName())
         {
             label = null;
         }
         MessageCollector messages = MessageCollector.newInstance();
-        for (AbstractField field : (Iterable<AbstractField>) set.getFields(session))
+        for (AbstractField field : (Iterable<AbstractField>) set.getVisibleFields(session))
         {
             if (!this.getEntityType().containsField(field))
             {
@@ -1011,14 +1018,14 @@ public abstract class AbstractForm implements Item
                 continue;
             }
 
-            if (field.isHiddenInView())
+            if (field.isInFormOrSummary())
             {
                 continue;
             }
 
             // In a view reached through a link, a single link field whose reverse is that link is
             // skipped, since it would point back to the owner.
-            if (link != null && field.getLink() != null && field.getLink().isSingle() && field.getLink().getReverseField() == link)
+            if (link != null && field.asLinkField() != null && field.asLinkField().isSingular() && field.asLinkField().getOtherField() == link)
             {
                 continue;
             }
@@ -1064,13 +1071,13 @@ public abstract class AbstractForm implements Item
             }
 
             messages.addMessage(message);
-            if (set.isHidden(field))
+            if (set.isFieldHiddenInSummary(field))
             {
                 continue;
             }
 
             Separator separator;
-            if (fieldToBeOneLine && field.isLineBefore())
+            if (fieldToBeOneLine && field.isSeparated())
             {
                 separator = Separator.LINE;
             }
@@ -1079,7 +1086,7 @@ public abstract class AbstractForm implements Item
                 separator = Separator.SPACE;
             }
             // Once any field has printed, later line-before fields start on a new line.
-            fieldToBeOneLine |= field.print(session, session.getConsole(), this, defaultTint, 1, separator, null, false, true, Visibility.NONE);
+            fieldToBeOneLine |= field.printValues(session, session.getConsole(), this, defaultTint, 1, separator, null, false, true, Visibility.NONE);
         }
 
         if (!labelFormSelector)
@@ -1091,12 +1098,12 @@ public abstract class AbstractForm implements Item
     @Override
     public final boolean addLinkedField(ISession session, Action viewAction, AbstractField field, Entity owner, LinkField link, Message message, int order, EntityHolder newEntityHolder, boolean mask)
     {
-        if (field.isHiddenInView())
+        if (field.isInFormOrSummary())
         {
             return false;
         }
 
-        if (!field.isAllowed(session, FormAccessType.VIEW_CONTENT, this))
+        if (!field.hasAccess(session, FormAccessType.VIEW_CONTENT, this))
         {
             return false;
         }
@@ -1106,23 +1113,23 @@ public abstract class AbstractForm implements Item
         boolean mayEditContent = true;
         if (mayEditContent)
         {
-            if (!field.isAllowed(session, FormAccessType.EDIT_CONTENT, this))
+            if (!field.hasAccess(session, FormAccessType.EDIT_CONTENT, this))
             {
                 mayEditContent = false;
             }
         }
         if (mayEditContent)
         {
-            if (field.isReadOnly(session, this))
+            if (field.isLockedFor(session, this))
             {
                 mayEditContent = false;
             }
         }
         if (mayEditContent && field.getPrimitive() != null)
         {
-            mayEditContent = field.isEditable() || field.getPrimitive().isInputAllowed();
+            mayEditContent = field.isEditable() || field.getPrimitive().getEditionPolicy() == Access.WRITE;
         }
-        if (mayEditContent && field.getLink() != null)
+        if (mayEditContent && field.asLinkField() != null)
         {
             mayEditContent = field.isEditable();
         }
@@ -1133,11 +1140,11 @@ public abstract class AbstractForm implements Item
         {
             return false;
         }
-        if (field.isHiddenWhenEmpty() && (!mayViewContent || !field.hasValue(session, this)))
+        if (field.isSometimes() && (!mayViewContent || !field.hasValue(session, this)))
         {
             return false;
         }
-        if (!field.isVisible(session, this))
+        if (!field.isEditorVisible(session, this))
         {
             return false;
         }
@@ -1149,9 +1156,9 @@ public abstract class AbstractForm implements Item
         {
             count = 0;
         }
-        else if (field.getLink() != null)
+        else if (field.asLinkField() != null)
         {
-            count = field.getCount(session, this);
+            count = field.getValueCount(session, this);
         }
         else
         {
@@ -1171,7 +1178,7 @@ public abstract class AbstractForm implements Item
             }
         }
 
-        field.buildView(session, viewAction, this, owner, link, count, message, mayEditContent, newEntityHolder, mask);
+        field.openValues(session, viewAction, this, owner, link, count, message, mayEditContent, newEntityHolder, mask);
         return true;
     }
 
@@ -1180,7 +1187,7 @@ public abstract class AbstractForm implements Item
     @Override
     public final void invalidate(ISession session)
     {
-        this.getContext().clearCache(session);
+        this.getContext().refresh(session);
         this.cachedNotion = null;
     }
     
@@ -1263,7 +1270,7 @@ public abstract class AbstractForm implements Item
         this.archiveState = archiveState;
         // Draws a new time from the binder so that every form reached by this propagation is
         // restamped once.
-        this.propagateStatus(this.getContext().nextTime(session), null);
+        this.propagateStatus(this.getContext().nextCounter(session), null);
     }
 
     @Override
@@ -1277,14 +1284,14 @@ public abstract class AbstractForm implements Item
         }
 
         this.setCurrentTime(currentTime);
-        for (AbstractField field : (Iterable<AbstractField>) this.getModel().getAllFields())
+        for (AbstractField field : (Iterable<AbstractField>) this.getModel().getFieldList())
         {
             if (field.isNotCreated())
             {
                 continue;
             }
 
-            LinkField link = field.getLink();
+            LinkField link = field.asLinkField();
             if (link == null)
             {
                 continue;
@@ -1292,12 +1299,12 @@ public abstract class AbstractForm implements Item
 
             // Skips the link leading back to the form that sent this notification, so the
             // notification is not bounced straight back.
-            if (link.getReverseField() == exception)
+            if (link.getOtherField() == exception)
             {
                 continue;
             }
 
-            if (!link.isStatusPropagated())
+            if (!link.getOtherField().isDeleting())
             {
                 continue;
             }
@@ -1308,7 +1315,7 @@ public abstract class AbstractForm implements Item
 
     protected void notifyLinks(LinkField link, long currentTime)
     {
-        for (Entity form : (Iterable<Entity>) link.getStoredEntities(this))
+        for (Entity form : (Iterable<Entity>) link.getRawValues(this))
         {
             form.propagateStatus(currentTime, link);
         }
@@ -1328,6 +1335,12 @@ public abstract class AbstractForm implements Item
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean isTemporary()
+    {
+        return this.getState() == State.CLEANED;
     }
 
     @Override
@@ -1404,14 +1417,14 @@ public abstract class AbstractForm implements Item
         // of recursing, and updateStatus overwrites the code with the final result afterwards.
         currentTime = 1;
         DeletionPolicy deletion = this.getModel().getDeletionPolicy();
-        if (!this.getEntityType().hasRequiredFields())
+        if (ForIterable.isEmpty(this.getEntityType().getSummaryFields()))
         {
             return false;
         }
 
         int fields = 0;
         int deleted = 0;
-        for (AbstractField field : (Iterable<AbstractField>) this.getEntityType().getRequiredFields())
+        for (AbstractField field : (Iterable<AbstractField>) this.getEntityType().getSummaryFields())
         {
             if (!field.isFilled(this))
             {
@@ -1458,20 +1471,20 @@ public abstract class AbstractForm implements Item
             return true;
         }
 
-        for (AbstractField field : (Iterable<AbstractField>) this.getModel().getAllFields())
+        for (AbstractField field : (Iterable<AbstractField>) this.getModel().getFieldList())
         {
             if (field.isNotCreated())
             {
                 continue;
             }
 
-            LinkField link = field.getLink();
+            LinkField link = field.asLinkField();
             if (link == null)
             {
                 continue;
             }
 
-            if (!link.isArchivedWithLinks())
+            if (!link.isDeleting())
             {
                 continue;
             }
@@ -1487,7 +1500,7 @@ public abstract class AbstractForm implements Item
             // gives not archived.
             boolean oneEntityMissing = false;
             boolean oneEntityExisting = false;
-            for (Entity entity : (Iterable<Entity>) link.getStoredEntities(this))
+            for (Entity entity : (Iterable<Entity>) link.getRawValues(this))
             {
                 if (entity.isDeleted())
                 {

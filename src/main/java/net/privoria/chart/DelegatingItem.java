@@ -161,6 +161,11 @@ public class DelegatingItem implements Entity
 		return this.getInner().isDeleted();
 	}
 
+	public boolean isTemporary()
+	{
+		return this.getInner().isTemporary();
+	}
+
 	public Object evaluateValue(final ISession session, final AbstractPrimitive field, final EvaluationContext context)
 	{
 		return this.getInner().evaluateValue(session, field, context);

@@ -22,10 +22,10 @@ final class EditableFilter extends FilteredIterable
         if(!this.node.getEntityType().containsField(field))
             return false;
 
-        if(field.isReadOnly())
+        if(!field.isEditable())
             return false;
 
-        if(field.isComputed())
+        if(field.isDerived())
             return false;
 
         return true;

@@ -64,6 +64,10 @@ public interface Entity
    * MessageCollector2 collects no messages for a deleted entity.
    */
   boolean isDeleted();
+  /**
+   * A temporary entity was cleaned away: it is neither listed nor saved.
+   */
+  boolean isTemporary();
   boolean isLocked(ISession session);
 
   Object evaluateValue(ISession session, AbstractPrimitive primitive, EvaluationContext context);

@@ -128,8 +128,8 @@ public class ItemPrinter
 
 	protected final boolean isLinkVisible(final ISession session, final LinkField link)
 	{
-		// Root tables and printers without a format never show relation counts.
-		if(this.getTable().isRoot() || this.getTableFormat() == null)
+		// Tables that are not embedded and printers without a format never show relation counts.
+		if(!this.getTable().isEmbedded() || this.getTableFormat() == null)
 		{
 			return false;
 		}
@@ -200,7 +200,7 @@ public class ItemPrinter
 		{
 			for (final AbstractField field : (Iterable<AbstractField>) this.getTable().getVisibleFields(session))
 			{
-				if (field.isHiddenField())
+				if (field.isReportHidden())
 				{
 					continue;
 				}
@@ -293,7 +293,7 @@ public class ItemPrinter
 		final List<AbstractField> detailFields = new ArrayList<AbstractField>();
 		for (final AbstractField field : (Iterable<AbstractField>) this.getTable().getVisibleFields(session))
 		{
-			if(field.isSummarized())
+			if(field.isListItem())
 			{
 				detailFields.add(field);
 			}
@@ -329,7 +329,8 @@ public class ItemPrinter
 			//Silent header
 			if (this.getHeader() != null)
 			{
-				Object currentHeaderValue = this.getHeader().getDisplayValue(session, item);
+				final AbstractField header = this.getHeader();
+				Object currentHeaderValue = header.getPrimitive() != null ? header.getPrimitive().getValue(session, item) : header.asLinkField() != null ? header.asLinkField().getDisplayValues(session, item) : null;
 				// Two nulls count as equal, null against a value counts as different, otherwise
 				// equals decides. Consecutive items with the same value share one subsection
 				// title.
@@ -338,7 +339,7 @@ public class ItemPrinter
 				{
 					session.getConsole().section().textSubSectionTitle();
 					Separator separator = null;
-					if(this.getHeader().isTitled() && this.getHeader().getSummary().isEmpty() == false)
+					if(!this.getHeader().isReportNameHidden() && this.getHeader().getSummary().isEmpty() == false)
 					{
 						session.getConsole().decorationDetail(this.getHeader().getSummary());
 						separator = Separator.SPACE;
@@ -453,7 +454,7 @@ public class ItemPrinter
 								session.getConsole().textNormal();
 								headerDisplayed = false;
 							}
-							if(valuePrinted && field.isLineBefore())
+							if(valuePrinted && field.isSeparated())
 							{
 								separator = Separator.LINE;
 							}

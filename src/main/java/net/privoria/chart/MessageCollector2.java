@@ -99,7 +99,7 @@ public final class MessageCollector2 {
       // A field is validated when it is optional or holds a value. Otherwise it is reported as
       // required.
       if (field.isIgnored() || field.hasValue(session, node)) {
-        Message message = field.validate(session, node, stack);
+        Message message = field.check(session, node, stack);
         if (message != null) {
           this.messages.put(field, message);
         }
@@ -110,8 +110,8 @@ public final class MessageCollector2 {
     }
 
     if (nodeModel.hasSearchableField()) {
-      // The search index is refreshed before the varieties are read.
-      binder.updateSearchIndex(session, nodeModel);
+      // The records' varieties are computed again before they are read.
+      binder.applySort(session, nodeModel);
       byte variety = node.getVariety();
       // Variety is 1-based and 0 means none. For example, variety 3 reads getVarietiesAt(2), and
       // each field with a value there gets an already-used warning.
@@ -163,7 +163,7 @@ public final class MessageCollector2 {
       if (this.isSkipped(field, nodeHidden)) continue;
       LinkField link = field.getLinkField();
       if (link == null) continue;
-      if (!link.isChecked()) continue;
+      if (!link.isMaster()) continue;
       // The link stays on the stack while its values are checked, so nested checks see the path
       // taken.
       stack.pushClass(link);
@@ -181,7 +181,7 @@ public final class MessageCollector2 {
    */
   protected boolean isSkipped(final AbstractField field, final boolean nodeHidden)
   {
-    if (field.isMandatory() && !nodeHidden) return true;
+    if (field.isDeleting() && !nodeHidden) return true;
     if (field.getLinkField() != null && field.getLinkField().isExcluded()) return true;
     return false;
   }
@@ -189,7 +189,7 @@ public final class MessageCollector2 {
   protected void addRequired(final AbstractField field)
   {
     MessageType messageType;
-    if (field.isMandatory()) {
+    if (field.isDeleting()) {
       messageType = MessageType.ERROR;
     }
     else {

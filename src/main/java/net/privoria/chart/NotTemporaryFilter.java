@@ -22,10 +22,10 @@ final class NotTemporaryFilter extends FilteredIterable
         if(!this.node.getEntityType().containsField(field))
             return false;
 
-        if(field.isTemporary())
+        if(field.isNotCreated())
             return false;
 
-        if(field.isVolatile())
+        if(field.isDerived())
             return false;
 
         return true;

@@ -35,7 +35,7 @@ final class ReachableFilter extends FilteredIterable
             return true;
 
         // skip system fields
-        if(field.isSystem())
+        if(field.isInternal())
             return false;
 
         // skip the singular link back to the parent

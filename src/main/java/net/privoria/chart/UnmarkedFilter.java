@@ -22,7 +22,7 @@ final class UnmarkedFilter extends FilteredIterable
         if(!this.node.getEntityType().containsField(field))
             return false;
 
-        if(field.isMarked())
+        if(field.isFlagSet())
             return false;
 
         return true;

@@ -1,7 +1,7 @@
 package net.privoria.choice;
 
 import net.privoria.ranking.Column;
-import net.privoria.app.sort.ValueComparator;
+import net.privoria.ranking.ValueComparator;
 import net.privoria.genuine.ISession;
 
 /**
@@ -24,7 +24,7 @@ class AscendingComparator implements ValueComparator {
   }
 
   @Override
-  public int compare(ISession session, Object value1, Object value2) {
+  public int compare2(ISession session, Object value1, Object value2) {
     return compare(session, (ItemList)value1, (ItemList)value2);
   }
 }

@@ -93,8 +93,8 @@ public class ChoiceField2 extends AbstractPrimitive {
 	public ChoiceField2(EnumerationNotion notion) {
 		super(notion);
 
-		this.addDecoration(ReloadDecoration.FIRST);
-		this.addDecoration(ReloadDecoration.LAST);
+		this.addSortOption(ReloadDecoration.FIRST);
+		this.addSortOption(ReloadDecoration.LAST);
 
 		this.sliderPolicy = new Enumeration(SliderType.class, new Serial("slider"), SliderType.NONE);
 		this.newItemPolicy = new Enumeration(Presence.class, new Serial("editor_new_item_policy"), Presence.SOME);
@@ -104,7 +104,7 @@ public class ChoiceField2 extends AbstractPrimitive {
 		// ALL_DIGIT is hidden from the format choices.
 		this.formatPolicy.setHidden(TextCase.ALL_DIGIT);
 		this.summarySeparationPolicy = new Enumeration(SummarySeparation.class, new Serial("multiple_summary_separation_policy"), SummarySeparation.NONE);
-		this.itemComparator = new ValueComparator(this);
+		this.itemComparator = new ConstantValueComparator(this);
 	}
 
 	@Override
@@ -135,7 +135,7 @@ public class ChoiceField2 extends AbstractPrimitive {
 
 	public boolean isNewItemAllowed() {
 	  // New items can only be added when the field is paged.
-	  if(!this.isPaged()) {
+	  if(!this.hasOwnPage()) {
 	    return false;
 	  }
 	  return this.newItemPolicy.getValue() == Presence.SOME;
@@ -293,9 +293,9 @@ public class ChoiceField2 extends AbstractPrimitive {
 		}
     if(this.isSliderVisible()) {
       if(mask == null) {
-        this.pageScopePolicy.buildForView(session, action, Enumeration.NO_SECTION, mask, PageScope.OWN);
+        this.pagePolicy.buildForView(session, action, Enumeration.NO_SECTION, mask, PageScope.OWN);
       }
-      if(this.isPaged()) {
+      if(this.hasOwnPage()) {
         this.newItemPolicy.buildForView(session, action, Enumeration.NO_SECTION, mask, Presence.NONE);
       }
     }
@@ -802,7 +802,7 @@ public class ChoiceField2 extends AbstractPrimitive {
   }
 
 	@Override
-	protected void buildField(ISession session, Action action, IValueAccessor valueAccessor, boolean editable, boolean line, IEditableState editableState, net.privoria.chart.Entity entity) {
+	public void buildEditor(ISession session, Action action, IValueAccessor valueAccessor, boolean editable, boolean line, IEditableState editableState, net.privoria.chart.Entity entity) {
 	  // Nothing is built when no item is visible for this entity.
 	  if(ForIterable.isEmpty(this.getItemsMatching(session, entity))) {
 	    return;
@@ -862,7 +862,7 @@ public class ChoiceField2 extends AbstractPrimitive {
     }
     // Unpaged fields list the choices inline; paged fields show the selected items under an action
     // that opens the list.
-    if(!this.isPaged()) {
+    if(!this.hasOwnPage()) {
       this.buildChoices(session, action, valueAccessor, editable, entity, 0, Integer.MAX_VALUE);
     }
 	  else {

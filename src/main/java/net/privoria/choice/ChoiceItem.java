@@ -164,7 +164,7 @@ public class ChoiceItem implements Provider, ICreatedOrNot, ITranslation
 		BackgroundFillPolicy backgroundFill = (BackgroundFillPolicy)this.backgroundFill.getValue();
 		// On a NEGATIVE owner with no fill chosen, the item takes the session's main tint so it
 		// still has a background behind its forced white text.
-		if(this.getOwner() != null && this.getOwner().getTextVariant() == TextVariant.NEGATIVE && backgroundFill == BackgroundFillPolicy.NONE)
+		if(this.getOwner() != null && this.getOwner().getImportance() == TextVariant.NEGATIVE && backgroundFill == BackgroundFillPolicy.NONE)
 		{
 			return session.getMainTint();
 		}
@@ -187,7 +187,7 @@ public class ChoiceItem implements Provider, ICreatedOrNot, ITranslation
 	public Tint getForegroundTint(ISession session)
 	{
 		// NEGATIVE items have no text tint of their own; drawItem forces white for them.
-		if(this.getOwner() != null && this.getOwner().getTextVariant() == TextVariant.NEGATIVE)
+		if(this.getOwner() != null && this.getOwner().getImportance() == TextVariant.NEGATIVE)
 		{
 			return null;
 		}
@@ -367,7 +367,7 @@ public class ChoiceItem implements Provider, ICreatedOrNot, ITranslation
 
 		String label = this.getLabel(session, valueIsSummary);
 		// drawItem needs an owner; its text variant drives font, style and height.
-		TextVariant variant = this.getOwner().getTextVariant();
+		TextVariant variant = this.getOwner().getImportance();
 
 		TextFont font;
 		if(emphasized == true)
@@ -595,7 +595,7 @@ public class ChoiceItem implements Provider, ICreatedOrNot, ITranslation
 		this.backgroundFill.buildActionForEdition(session, action, Icon.HIGHLIGHT, PredefinedTranslations.HIGHLIGHTING, true, this.getOwner().getBackgroundFillOption());
 
 		// The text colour is hidden for NEGATIVE because drawItem forces it to white.
-		if(this.getOwner().getTextVariant() != TextVariant.NEGATIVE)
+		if(this.getOwner().getImportance() != TextVariant.NEGATIVE)
 		{
 			this.foregroundFill.buildActionForEditionHideInitial(session, action, Icon.TEXT, TextTranslation.INSTANCE, true, this.getOwner().getForegroundFillOption());
 		}

@@ -1,5 +1,7 @@
 package net.privoria.choice;
 
+import java.util.List;
+
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -70,7 +72,7 @@ public class ChoiceSelection extends FilledOrEmptyFilter {
     
     // With grouping, the full list sits behind a separate edit action and only the selected items
     // are listed here.
-    if(getOwner().getReportGroupPolicy()) {
+    if(getOwner().hasOwnPage()) {
       
       session.getConsole().action(new ChoiceEditAction(this, action, selectionHandler));
       
@@ -80,7 +82,7 @@ public class ChoiceSelection extends FilledOrEmptyFilter {
         
         int count = 0;
         
-        for(ChoiceItem item : getOwner().<ChoiceItem>getDisplayItems(session)) {
+        for(ChoiceItem item : (List<ChoiceItem>) getOwner().getDisplayItems(session)) {
           
           Long id = item.getIdentifier();
           if(this.selected.contains(id)) {
@@ -123,7 +125,7 @@ public class ChoiceSelection extends FilledOrEmptyFilter {
       }
     }
     
-    for(ChoiceItem item : getOwner().<ChoiceItem>getDisplayItems(session)) {
+    for(ChoiceItem item : (List<ChoiceItem>) getOwner().getDisplayItems(session)) {
       
       Long id = item.getIdentifier();
       
@@ -156,7 +158,7 @@ public class ChoiceSelection extends FilledOrEmptyFilter {
       return true;
     }
     
-    ItemList list = getOwner().<ItemList>refreshAll(session, entity);
+    ItemList list = (ItemList) getOwner().getValue(session, entity);
     if(list == null) {
       return false;
     }
@@ -185,7 +187,7 @@ public class ChoiceSelection extends FilledOrEmptyFilter {
     
     super.load(loader);
     
-    for(INodeLoader nodeLoader : loader.getNodes("case")) {
+    for(INodeLoader nodeLoader : (Iterable<INodeLoader>) loader.getNodes("case")) {
       this.selected.add(nodeLoader.getLong("id"));
     }
     

@@ -1,6 +1,5 @@
 package net.privoria.choice;
 
-import net.privoria.app.chart.AbstractEntity;
 import net.privoria.chart.AbstractForm;
 import net.privoria.model.Entity;
 import net.privoria.a.j.AbstractField;
@@ -64,9 +63,9 @@ class DeleteAction extends ConfirmableShortAction {
 
       // Each entity referencing the enumeration counts once if its item list holds this item.
       // Entities with no list are skipped.
-      for(AbstractEntity entity : enumeration.getContext().getReferences()
-          .listReferences(enumeration)) {
-        final ItemList items = ordering.getEntityItems(session, entity);
+      for(net.privoria.chart.Entity entity : (Iterable<net.privoria.chart.Entity>) enumeration.getContext().getDefaults()
+          .getAllEntities(enumeration)) {
+        final ItemList items = (ItemList) ordering.getValue(session, entity);
 
         if(items == null) {
           continue;
@@ -86,6 +85,6 @@ class DeleteAction extends ConfirmableShortAction {
   @Override
   protected void executeConfirmed(ISession session) {
     // Only the item's state changes here. Lists that hold the item are left as they are.
-    owner.getState().setValue(net.privoria.a.restore.State.DELETED);
+    owner.getContent().setValue(net.privoria.a.restore.State.DELETED);
   }
 }

@@ -24,14 +24,14 @@ class ItemInformation implements Initializable {
 
   @Override
   public void initialize(ISession session) {
-    owner.showTarget(session, target);
+    owner.buildPathView(session, target);
 
     session.getConsole().comma();
     session.getConsole().information(item);
   }
 
   @Override
-  public StateEnumeration getState() {
-    return item.getState();
+  public StateEnumeration getContent() {
+    return item.getContent();
   }
 }

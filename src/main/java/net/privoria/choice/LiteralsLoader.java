@@ -31,7 +31,7 @@ class LiteralsLoader extends AbstractBuilder {
     for(String value : set) {
       final ChoiceItem item = owner.addNewItem();
       owner.clearCaches();
-      item.setTranslationFor(getLocalization(), new LiteralTranslation(
+      item.setTranslation(getLocalization(), new LiteralTranslation(
           value));
       // Plain add does not re-sort the list, so items stay in the set's iteration order.
       list.add(item);

@@ -1,6 +1,6 @@
 package net.privoria.choice;
 
-import net.privoria.app.conditional.AbstractExpression;
+import net.privoria.conditional.AbstractField;
 import net.privoria.conditional.AbstractOperator;
 import net.privoria.a.j.ComputationContext;
 import net.privoria.a.j.f.itemvalue.LongValues;
@@ -22,7 +22,7 @@ class PrimaryValueType extends AbstractOperator {
   }
 
   @Override
-  public AbstractExpression createField(ComputationContext context) {
+  public AbstractField createField(ComputationContext context) {
     return new LongValues(context);
   }
 }

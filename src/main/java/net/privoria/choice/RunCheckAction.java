@@ -1,6 +1,6 @@
 package net.privoria.choice;
 
-import net.privoria.app.chart.AbstractEntity;
+import net.privoria.chart.Entity;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.ui.IIcon;
 import net.privoria.genuine.ui.Icon;
@@ -14,10 +14,10 @@ import net.privoria.genuine.ui.action.ShortAction;
 class RunCheckAction extends ShortAction {
 
   private final ChoiceField2 owner;
-  private final AbstractEntity entity;
+  private final Entity entity;
   private final ItemList list;
 
-  RunCheckAction(ChoiceField2 owner, Action backAction, AbstractEntity entity,
+  RunCheckAction(ChoiceField2 owner, Action backAction, Entity entity,
       ItemList list) {
     super(backAction);
     this.owner = owner;

@@ -82,7 +82,7 @@ public class CalendarEventCollector {
     if (!model.getDetails().getFilter().anyMatch(session))
       return false;
 
-    for (Entity entity : Model.listViewable(model, session)) {
+    for (Entity entity : (Iterable<Entity>) Model.listViewable(model, session)) {
       for (AbstractField field : entity.getVisibleFields(session)) {
         if (this.isCandidate(entity, field))
           return true;
@@ -116,7 +116,7 @@ public class CalendarEventCollector {
    */
   public void render(ISession session, Action headerAction) {
     if (!this.initialized) {
-      for (Entity entity : Model.listViewable(this.getModel(), session)) {
+      for (Entity entity : (Iterable<Entity>) Model.listViewable(this.getModel(), session)) {
         for (AbstractField field : entity.getVisibleFields(session)) {
           if (!this.isCandidate(entity, field))
             continue;
@@ -132,7 +132,7 @@ public class CalendarEventCollector {
 
       Date now = session.getDateManager().getCurrentDate();
 
-      for (Entity entity : Model.listViewable(this.getModel(), session)) {
+      for (Entity entity : (Iterable<Entity>) Model.listViewable(this.getModel(), session)) {
         for (AbstractField field1 : entity.getVisibleFields(session)) {
           if (!this.isCandidate(entity, field1))
             continue;
@@ -140,7 +140,7 @@ public class CalendarEventCollector {
           // finds an entry.
           counts.put(field1, 0);
           DateField dateField = this.getModel().getDetails().getDateField(field1);
-          for (net.privoria.chart.Entity record : this.getHost().getRecords(entity)) {
+          for (net.privoria.chart.Entity record : (Iterable<net.privoria.chart.Entity>) this.getHost().getVisibleEntities(entity)) {
             PreciseDate date = (PreciseDate) dateField.getValue(session, record);
             if (date == null)
               continue;
@@ -164,7 +164,7 @@ public class CalendarEventCollector {
     // Emits an entity's sub-section header once, before its first listed field, since fields of
     // one entity are visited together.
     Entity currentEntity = null;
-    for (Entity entity : Model.listViewable(this.getModel(), session)) {
+    for (Entity entity : (Iterable<Entity>) Model.listViewable(this.getModel(), session)) {
       for (AbstractField field1 : entity.getVisibleFields(session)) {
         ITranslation label = field1;
         if (!this.isCandidate(entity, field1))
@@ -196,7 +196,7 @@ public class CalendarEventCollector {
     Model model = this.getHost().getQuery();
 
     Map visibility = new HashMap();
-    for (Entity entity : Model.listViewable(model, session)) {
+    for (Entity entity : (Iterable<Entity>) Model.listViewable(model, session)) {
       for (AbstractField field : entity.getVisibleFields(session)) {
         if (!this.isCandidate(entity, field))
           continue;
@@ -220,7 +220,7 @@ public class CalendarEventCollector {
 
     boolean ret = false;
 
-    for (Entity entity : Model.listViewable(model, session)) {
+    for (Entity entity : (Iterable<Entity>) Model.listViewable(model, session)) {
       for (AbstractField field : entity.getVisibleFields(session)) {
         if (!this.isCandidate(entity, field))
           continue;
@@ -229,7 +229,7 @@ public class CalendarEventCollector {
         if (visibility.get(dateField) == Visibility.HIDDEN)
           continue;
         ret = true;
-        for (net.privoria.chart.Entity record : this.getHost().getRecords(entity)) {
+        for (net.privoria.chart.Entity record : (Iterable<net.privoria.chart.Entity>) this.getHost().getVisibleEntities(entity)) {
           PreciseDate date = (PreciseDate) dateField.getValue(session, record);
           if (date == null)
             continue;
@@ -244,7 +244,7 @@ public class CalendarEventCollector {
           // Joins the record's lines with newlines, with none at the end; no lines give an empty
           // description.
           StringBuilder description = new StringBuilder();
-          for (String line : AbstractForm.listLines(record, session, model.getDetails().getFilter())) {
+          for (String line : (Iterable<String>) AbstractForm.getTextLines(record, session, model.getDetails().getFilter())) {
             if (description.length() > 0)
               description.append('\n');
             description.append(line);
@@ -259,7 +259,7 @@ public class CalendarEventCollector {
           }
 
           // Falls back to the current time when the field has no modification date for the record.
-          Date lastModification = dateField.getDateOf(record);
+          Date lastModification = dateField.getStampDate(record);
           if (lastModification == null)
             lastModification = session.getDateManager().getCurrentDate();
 

@@ -42,7 +42,7 @@ class CalendarNotificationAction extends BackableAction {
 
     @Override
     protected void executeInternal(ISession session) {
-        editor.buildDateEdition(session, this, context, null);
+        editor.buildCalendarPolicy(session, this, context, null);
 
         // When notifications are unavailable, the toggle is hidden and the stored flag keeps its
         // previous value.

@@ -82,6 +82,6 @@ class DateEditAction extends FormatAction {
             }
         }
 
-        editor.buildEditionSection(session, this);
+        editor.buildLimits(session, this);
     }
 }

@@ -12,7 +12,7 @@ import java.util.Stack;
 import net.privoria.binder.IEditableState;
 import net.privoria.chart.AbstractForm;
 import net.privoria.chart.ClassStack;
-import net.privoria.model.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.ComputationMarker;
 import net.privoria.app.field.DisplayContext;
@@ -27,7 +27,6 @@ import net.privoria.filter.Filter;
 import net.privoria.grouping.DateGrouping;
 import net.privoria.grouping.Grouping;
 import net.privoria.ranking.SortOption;
-import net.privoria.entity.type.EntityType;
 import net.privoria.forjava.ForString;
 import net.privoria.genuine.ForFont;
 import net.privoria.genuine.ISession;
@@ -81,7 +80,7 @@ public final class DateField extends AbstractPrimitive
 {
     public static final DatePrecision defaultPrecision = DatePrecision.MINUTE;
 
-    public static final INotion dateNotion = AbstractField.fieldNotion((INotion) DateType.DATE);
+    public static final INotion dateNotion = AbstractField.howWhat((INotion) DateType.DATE);
 
     public static final ITranslation onlyTranslation = new TranslationFormatted("$1 only", "$1 seulement", PredefinedNotions.TIME);
 
@@ -459,7 +458,7 @@ public final class DateField extends AbstractPrimitive
     }
 
     @Override
-    public void buildFormatView(ISession session, Action action, EntityType entityType)
+    public void buildFormatView(ISession session, Action action, net.privoria.model.Entity entityType)
     {
         session.getConsole().actionOpenable(new DateEditAction(this, action, this, action, entityType));
         session.getConsole().icon(Icon.FONT).decoration(FormatTranslation.INSTANCE).valueNoCapital(getRangeTranslation());
@@ -470,7 +469,7 @@ public final class DateField extends AbstractPrimitive
     }
 
     @Override
-    protected void buildDetails(ISession session, Action action, EntityType entityType, TranslationsList chain)
+    protected void buildDetails(ISession session, Action action, net.privoria.model.Entity entityType, TranslationsList chain)
     {
         super.buildDetails(session, action, entityType, chain);
 
@@ -513,7 +512,7 @@ public final class DateField extends AbstractPrimitive
     }
 
     @Override
-    protected void buildGrouping(ISession session, Action action, EntityType entityType, TranslationsList chain)
+    protected void buildGrouping(ISession session, Action action, net.privoria.model.Entity entityType, TranslationsList chain)
     {
         super.buildGrouping(session, action, entityType, chain);
 
@@ -524,7 +523,7 @@ public final class DateField extends AbstractPrimitive
     }
 
     @Override
-    protected void buildCalendar(ISession session, Action action, EntityType entityType)
+    protected void buildCalendar(ISession session, Action action, net.privoria.model.Entity entityType)
     {
         TranslationsList list = new TranslationsList(Icon.CALENDAR, PredefinedNotions.CALENDAR);
         buildCalendarPolicy(session, action, entityType, list);
@@ -532,7 +531,7 @@ public final class DateField extends AbstractPrimitive
         list.buildForView(session);
     }
 
-    protected void buildCalendarPolicy(ISession session, Action action, EntityType entityType, TranslationsList list)
+    protected void buildCalendarPolicy(ISession session, Action action, net.privoria.model.Entity entityType, TranslationsList list)
     {
         calendarPolicy.buildForView(session, action, list);
     }
@@ -1006,7 +1005,7 @@ public final class DateField extends AbstractPrimitive
     }
 
     @Override
-    public Filter createFilter(EntityType entityType)
+    public Filter createFilter(net.privoria.model.Entity entityType)
     {
         boolean checked = false;
 

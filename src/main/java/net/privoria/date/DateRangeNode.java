@@ -120,7 +120,7 @@ public class DateRangeNode extends FilledOrEmptyFilter {
 	@Override
 	public void buildView(ISession session, Action parent, ChangeListener2 callback) {
 		if (!this.beginNow) {
-			session.getConsole().actionAsField(this.getOwner().createInputField(session, parent, new BeginDateAccessor(this, callback), this.getOwner().editedMinimumYear));
+			session.getConsole().actionAsField(this.getOwner().createEditAction(session, parent, new BeginDateAccessor(this, callback), this.getOwner().beginObject));
 		}
 		else {
 			session.getConsole().textNormal();
@@ -133,7 +133,7 @@ public class DateRangeNode extends FilledOrEmptyFilter {
 			session.getConsole().textMessage(MessageType.ERROR, InvalidTranslation.INSTANCE);
 		}
 
-		session.getConsole().actionAsField(this.getOwner().createInputField(session, parent, new EndDateAccessor(this, callback), this.getOwner().editedMaximumYear));
+		session.getConsole().actionAsField(this.getOwner().createEditAction(session, parent, new EndDateAccessor(this, callback), this.getOwner().endObject));
 		session.getConsole().decoration(EndTranslation.INSTANCE);
 		if (this.end != null) {
 			session.getConsole().value(this.getOwner().formatDate(session, this.end, false, false, false, Visibility.NONE));
@@ -230,7 +230,7 @@ public class DateRangeNode extends FilledOrEmptyFilter {
 		else {
 			// Here bounds are inclusive and a null bound is open; an entity without a date never
 			// matches.
-			PreciseDate date = (PreciseDate) this.getOwner().readDate(session, entity);
+			PreciseDate date = (PreciseDate) this.getOwner().getValue(session, entity);
 			if (date == null) {
 				return false;
 			}

@@ -1,5 +1,6 @@
 package net.privoria.demo;
 
+import net.privoria.genuine.notion.Notion;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -65,18 +66,18 @@ extends AbstractBuilder {
     this.continents = this.createEntity(ContinentNotion.INSTANCE);
     this.countries = this.createEntity(CountryNotion.INSTANCE);
     {
-      this.selectEntity(this.continents);
-      this.continentNameField = (TextField2) this.createNameField(TextKind.NAME).getDefinition().asText();
+      this.setCurrentRecord(this.continents);
+      this.continentNameField = (TextField2) this.createItemFromDefinition(TextKind.NAME).getDefinition().asText();
       this.continentNameField.setBold();
       if(!this.isFull()) {
         // The code is upper-cased by format, not at storage. addContinent stores the identifier as
         // given.
-        this.continentCodeField = (TextField2) this.createFieldFor(this.getContext().getTextNotioner(), CodeNotion.INSTANCE).asTextField();
+        this.continentCodeField = (TextField2) this.createItem(this.getContext().getOutline(), new Notion(CodeNotion.INSTANCE)).asTextField();
         this.continentCodeField.setFormat(TextCase.ALL_UPPER);
       }
       if(!this.isFull()) {
-        this.continentAreaField = (GaugeNumber) this.createFieldFor(this.getContext().getNotioner(), AreaNotion.INSTANCE);
-        this.continentAreaField.setSummaryVisible();
+        this.continentAreaField = (GaugeNumber) this.createItem(this.getContext().getDirectory(), new Notion(AreaNotion.INSTANCE));
+        this.continentAreaField.setEverywhere();
         // The continent area is read-only, while the country area below can be edited. Continent
         // totals come only through the link set up in the country block.
         this.continentAreaField.setReadOnly();
@@ -92,11 +93,11 @@ extends AbstractBuilder {
         measureItem.setSymbol("km\u00B2");
       }
       if(!this.isFull()) {
-        this.continentPopulationField = (GaugeNumber) this.createFieldFor(this.getContext().getNotioner(), PopulationNotion.INSTANCE);
+        this.continentPopulationField = (GaugeNumber) this.createItem(this.getContext().getDirectory(), new Notion(PopulationNotion.INSTANCE));
         this.continentPopulationField.setMinimum(Double.valueOf(0.0));
         // Population is allowed from 0 to 1e10.
         this.continentPopulationField.withMaximum(10000000000.0);
-        this.continentPopulationField.setSummaryVisible();
+        this.continentPopulationField.setEverywhere();
         this.continentPopulationField.setReadOnly();
         this.continentPopulationField.markRequired();
         this.setSubtitle(this.continentPopulationField, new Translation("pop.", "pop."));
@@ -106,7 +107,7 @@ extends AbstractBuilder {
       {
         // Selects continents again so that the link is added from that entity, whatever the field
         // blocks above did.
-        this.selectEntity(this.continents);
+        this.setCurrentRecord(this.continents);
         // The link is created from continents to countries before the country block starts. That
         // block uses continentLink for the area and population links and for the language value,
         // and addCountry uses it for every row. If it were created later, continentLink would
@@ -115,16 +116,16 @@ extends AbstractBuilder {
       }
     }
     {
-      this.selectEntity(this.countries);
-      this.nameField = (TextField2) this.createNameField(TextKind.NAME).getDefinition().asText();
+      this.setCurrentRecord(this.countries);
+      this.nameField = (TextField2) this.createItemFromDefinition(TextKind.NAME).getDefinition().asText();
       this.nameField.setBold();
       if(!this.isFull()) {
-        this.codeField = (TextField2) this.createFieldFor(this.getContext().getTextNotioner(), CodeNotion.INSTANCE).asTextField();
+        this.codeField = (TextField2) this.createItem(this.getContext().getOutline(), new Notion(CodeNotion.INSTANCE)).asTextField();
         this.codeField.setFormat(TextCase.ALL_UPPER);
       }
       if(!this.isFull()) {
-        this.areaField = (GaugeNumber) this.createFieldFor(this.getContext().getNotioner(), AreaNotion.INSTANCE);
-        this.areaField.setSummaryVisible();
+        this.areaField = (GaugeNumber) this.createItem(this.getContext().getDirectory(), new Notion(AreaNotion.INSTANCE));
+        this.areaField.setEverywhere();
         // Required and editable, in contrast to the read-only continent area that is linked to it.
         this.areaField.markRequired();
         this.areaField.setPrecision(0);
@@ -142,8 +143,8 @@ extends AbstractBuilder {
         this.linkAllItems(this.createItemFromDefinition(this.continentAreaField.getOwnValue()).getFields(), new AbstractField[] { this.continentLink, this.areaField });
       }
       if(!this.isFull()) {
-        this.populationField = (GaugeNumber) this.createFieldFor(this.getContext().getNotioner(), PopulationNotion.INSTANCE);
-        this.populationField.setSummaryVisible();
+        this.populationField = (GaugeNumber) this.createItem(this.getContext().getDirectory(), new Notion(PopulationNotion.INSTANCE));
+        this.populationField.setEverywhere();
         this.populationField.markRequired();
         // Whole numbers only. Parsed values such as 30419928.0 keep no fraction.
         this.populationField.setPrecision(0);
@@ -157,9 +158,9 @@ extends AbstractBuilder {
         this.linkAllItems(this.createItemFromDefinition(this.continentPopulationField.getOwnValue()).getFields(), new AbstractField[] { this.continentLink, this.populationField });
       }
       if(!this.isFull()) {
-        this.capitalField = (TextField2) this.createFieldFor(this.getContext().getTextNotioner(), CapitalNotion.INSTANCE);
+        this.capitalField = (TextField2) this.createItem(this.getContext().getOutline(), new Notion(CapitalNotion.INSTANCE));
         // Many rows pass null capital names, so this field is optional.
-        this.capitalField.setSummaryVisible().markOptional();
+        this.capitalField.setEverywhere().markOptional();
         // Capital names are stored lower-case by addCountry, and this format controls how their
         // case is shown.
         this.capitalField.setFormat(TextCase.FIRST_UPPER);
@@ -172,7 +173,7 @@ extends AbstractBuilder {
       if(!this.isFull()) {
         // Optional, because rows without a Localization store nothing here.
         this.languageField = (TextField2) this.createField(LanguageNotion.INSTANCE, TextCase.NONE).markOptional();
-        this.countries.setValue(this.getSession(), this.continentLink.getLinkDefinition(), this.languageField);
+        this.countries.storeValue(this.getSession(), this.continentLink.getLinkDefinition(), this.languageField);
       }
       {
         // The two sorts on countries differ only in the last argument passed to setSortDirection.
@@ -583,14 +584,14 @@ extends AbstractBuilder {
       // non-numeric string. The largest value given, "1343239923", parses to about 1.34e9, below
       // the field maximum of 1e10.
       if(population != null) {
-        this.populationField.setValue(this.getSession(), lastNode, Double.valueOf(population));
+        this.populationField.storeValue(this.getSession(), lastNode, Double.valueOf(population));
       }
     }
     if(this.areaField != null) {
       if(area != null) {
         // The largest area given is "17098242" for the Russian Federation, and Antarctica's
         // "14000000" also sits below the 100000000 maximum set on the field.
-        this.areaField.setValue(this.getSession(), lastNode, Double.valueOf(area));
+        this.areaField.storeValue(this.getSession(), lastNode, Double.valueOf(area));
       }
     }
     // The continent record is looked up by its code, so every continent must be added before the
@@ -607,7 +608,7 @@ extends AbstractBuilder {
       // needs both values to be non-zero, so a point whose latitude or longitude is exactly 0.0 is
       // also left empty.
       if(latitude != 0.0 && longitude != 0.0) {
-        this.coordinatesField.setValue(this.getSession(), lastNode, new Place(latitude, longitude));
+        this.coordinatesField.storeValue(this.getSession(), lastNode, new Place(latitude, longitude));
       }
     }
     // A language is stored only for rows given a Localization. The ten-argument overload passes

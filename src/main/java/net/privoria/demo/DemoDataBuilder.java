@@ -1,11 +1,10 @@
 package net.privoria.demo;
 
+import net.privoria.option.Access;
+import net.privoria.option.ConflictPolicy;
 import java.util.Date;
 
 import net.privoria.notion.builder.AbstractBuilder;
-import net.privoria.app.builder.BigObjectPicture;
-import net.privoria.app.builder.SmallObjectPicture;
-import net.privoria.app.builder.StorefrontPicture;
 import net.privoria.chart.AbstractForm;
 import net.privoria.conditional.FieldPath;
 import net.privoria.conditional.TryTerm;
@@ -94,372 +93,372 @@ public class DemoDataBuilder extends AbstractBuilder {
 	@Override
 	protected void populate() {
 		
-		Entity shopEntity = addEntity(ShopNotion.INSTANCE);
-		Entity productEntity = addEntity(ProductNotion.INSTANCE);
-		Entity productionEntity = addEntity(ProductionNotion.INSTANCE);
-		Entity supplyEntity = addEntity(SupplyNotion.INSTANCE);
-		Entity consumptionEntity = addEntity(ConsumptionNotion.INSTANCE);
-		Entity supplierEntity = addEntity(SupplierNotion.INSTANCE);
-		Entity orderEntity = addEntity(OrderNotion.INSTANCE);
-		Entity orderLineEntity = addEntity(OrderLineNotion.INSTANCE);
-		Entity customerEntity = addEntity(CustomerNotion.INSTANCE);
-		Entity invoiceEntity = addEntity(InvoiceNotion.INSTANCE);
-		Entity invoiceLineEntity = addEntity(InvoiceLineNotion.INSTANCE);
-		Entity countryEntity = addEntity(CountryNotion.INSTANCE);
-		Entity cityEntity = addEntity(CityNotion.INSTANCE);
-		Entity serviceEntity = addEntity(ServiceNotion.INSTANCE);
-		Entity sessionEntity = addEntity(SessionNotion.INSTANCE);
-		Entity monthlySaleEntity = addEntity(MonthlySaleNotion.INSTANCE);
+		Entity shopEntity = createRecord(ShopNotion.INSTANCE);
+		Entity productEntity = createRecord(ProductNotion.INSTANCE);
+		Entity productionEntity = createRecord(ProductionNotion.INSTANCE);
+		Entity supplyEntity = createRecord(SupplyNotion.INSTANCE);
+		Entity consumptionEntity = createRecord(ConsumptionNotion.INSTANCE);
+		Entity supplierEntity = createRecord(SupplierNotion.INSTANCE);
+		Entity orderEntity = createRecord(OrderNotion.INSTANCE);
+		Entity orderLineEntity = createRecord(OrderLineNotion.INSTANCE);
+		Entity customerEntity = createRecord(CustomerNotion.INSTANCE);
+		Entity invoiceEntity = createRecord(InvoiceNotion.INSTANCE);
+		Entity invoiceLineEntity = createRecord(InvoiceLineNotion.INSTANCE);
+		Entity countryEntity = createRecord(CountryNotion.INSTANCE);
+		Entity cityEntity = createRecord(CityNotion.INSTANCE);
+		Entity serviceEntity = createRecord(ServiceNotion.INSTANCE);
+		Entity sessionEntity = createRecord(SessionNotion.INSTANCE);
+		Entity monthlySaleEntity = createRecord(MonthlySaleNotion.INSTANCE);
 		
 		// shop
 
-		setCurrentEntity(shopEntity);
-		TextField2 shopName = (TextField2) addText(TextKind.NAME).setHighlighted();
+		setCurrentRecord(shopEntity);
+		TextField2 shopName = (TextField2) createItemFromDefinition(TextKind.NAME).setHighlighted();
 		shopName.setLarge();
-		PictureNotion2 storefront = addPicture(new Notion("storefront", "devanture", Notion.FRGender.FEMININE));
-		storefront.showInList().setLarge().setCompact();
+		PictureNotion2 storefront = createMemoField(new Notion("storefront", "devanture", Notion.FRGender.FEMININE));
+		storefront.setEverywhere().setLarge().setCompact();
 		storefront.enableFilter();
 		
-		LinkField invoiceShop = addCollection(invoiceEntity);
+		LinkField invoiceShop = addManyToOneDeletingLink(invoiceEntity);
 		invoiceShop.setBrowsable();
-		invoiceShop.getReverse().setImplicit();
-		invoiceShop.getReverse().setCompact().setFolded().setFullWidth();
+		invoiceShop.getOtherField().setImplicit();
+		invoiceShop.getOtherField().setCompact().setFolded().setFullWidth();
 		
-		((TextField2) addText(TextKind.DESCRIPTION, AddressNotion.INSTANCE)).setOptional().setLarge().setFullWidth().setSeparated();
+		((TextField2) createItemFrom(TextKind.DESCRIPTION, new Notion(AddressNotion.INSTANCE))).setEmptyPolicy(ConflictPolicy.IGNORE).setLarge().setFullWidth().setSeparated();
 		
-		GaugeNumber deliveryCharge = (GaugeNumber) addGauge(OpenFilesAction.CURRENCY, new Notion(Translations.currentX(PredefinedNotions.DELIVERY_CHARGE))).showInList();
+		GaugeNumber deliveryCharge = (GaugeNumber) createItemFrom(OpenFilesAction.CURRENCY, new Notion(Translations.currentX(PredefinedNotions.DELIVERY_CHARGE))).setEverywhere();
 		deliveryCharge.setSeparated();
 		deliveryCharge.setCompact();
 		
-		GaugeNumber taxRate = (GaugeNumber) addGauge(OpenFilesAction.PERCENTAGE, TaxRateNotion.INSTANCE).setRequired().showInList();
+		GaugeNumber taxRate = (GaugeNumber) createItemFrom(OpenFilesAction.PERCENTAGE, new Notion(TaxRateNotion.INSTANCE)).warn().setEverywhere();
 		taxRate.setCompact();
 		
 		// The shop-level tax rate defaults to 0 until a shop sets its own.
-		setConstant(taxRate.getFormula(), 0.0);
+		addDoubleValue(taxRate.getOwnValue(), 0.0);
 		
 		// product
 
-		setCurrentEntity(productEntity);
+		setCurrentRecord(productEntity);
 		productEntity.setMain(true);
-		PictureNotion2 productPicture = addPicture(PictureNotion.INSTANCE);
-		TextField2 productName = (TextField2) addText(TextKind.NAME).setPrimary().setRequired();
+		PictureNotion2 productPicture = createMemoField(new Notion(PictureNotion.INSTANCE));
+		TextField2 productName = (TextField2) createItemFromDefinition(TextKind.NAME).setPrimary().warn();
 		productPicture.enableFilter();
 		productPicture.setLarge();
-		GaugeNumber price = (GaugeNumber) addGauge(OpenFilesAction.CURRENCY, PriceNotion.INSTANCE).setRequired().showInList();
-		GaugeNumber availableQuantity = (GaugeNumber) addGauge(OpenFilesAction.QUANTITY, new Notion(Translations.availableX(PredefinedNotions.QUANTITY))).showInList();
-		GaugeNumber soldQuantity = (GaugeNumber) addGauge(OpenFilesAction.QUANTITY, new Notion(Translations.soldX(PredefinedNotions.QUANTITY))).showInList();
-		soldQuantity.setGaugeType(GaugeType.RANGE);
-		GaugeNumber profit = (GaugeNumber) addGauge(OpenFilesAction.CURRENCY, PredefinedNotions.PROFIT).showInList();
+		GaugeNumber price = (GaugeNumber) createItemFrom(OpenFilesAction.CURRENCY, new Notion(PriceNotion.INSTANCE)).warn().setEverywhere();
+		GaugeNumber availableQuantity = (GaugeNumber) createItemFrom(OpenFilesAction.QUANTITY, new Notion(Translations.availableX(PredefinedNotions.QUANTITY))).setEverywhere();
+		GaugeNumber soldQuantity = (GaugeNumber) createItemFrom(OpenFilesAction.QUANTITY, new Notion(Translations.soldX(PredefinedNotions.QUANTITY))).setEverywhere();
+		soldQuantity.withGaugeType(GaugeType.RANGE);
+		GaugeNumber profit = (GaugeNumber) createItemFrom(OpenFilesAction.CURRENCY, PredefinedNotions.PROFIT).setEverywhere();
 		profit.setMinimum((Double) null);
-		profit.setGaugeType(GaugeType.RANGE);
-		LinkField productionLink = (LinkField) addCollection(productionEntity).showInList();
+		profit.withGaugeType(GaugeType.RANGE);
+		LinkField productionLink = (LinkField) addManyToOneDeletingLink(productionEntity).setEverywhere();
 		
 		// production
 
-		setCurrentEntity(productionEntity);
-		DateField productionDate = (DateField) addDate(DatePart.DAY).setSecondary().setHighlighted();
-		GaugeNumber unitCost = (GaugeNumber) addGauge(OpenFilesAction.CURRENCY, new Notion(Translations.unitX(PredefinedNotions.COST))).showInList();
-		GaugeNumber consumedQuantity = (GaugeNumber) addGauge(OpenFilesAction.QUANTITY).showInList();
-		setPrefix(consumedQuantity, new LiteralTranslation("x"));
-		LinkField consumptionLink = addCollection(consumptionEntity);
+		setCurrentRecord(productionEntity);
+		DateField productionDate = (DateField) createItemFromDefinition(DatePart.DAY).makeSometimes().setHighlighted();
+		GaugeNumber unitCost = (GaugeNumber) createItemFrom(OpenFilesAction.CURRENCY, new Notion(Translations.unitX(PredefinedNotions.COST))).setEverywhere();
+		GaugeNumber consumedQuantity = (GaugeNumber) createItemFromDefinition(OpenFilesAction.QUANTITY).setEverywhere();
+		setSubtitle(consumedQuantity, new LiteralTranslation("x"));
+		LinkField consumptionLink = addManyToOneDeletingLink(consumptionEntity);
 		consumptionLink.setNotion(new Notion(Translations.subjectObjectSingular(PredefinedNotions.SUPPLY, PredefinedNotions.CONSUMPTION)));
-		GaugeNumber supplyCost = (GaugeNumber) addGauge(OpenFilesAction.CURRENCY, new Notion(Translations.xPluralsY(PredefinedNotions.SUPPLY, PredefinedNotions.COST))).showInList();
-		GaugeNumber totalCost = (GaugeNumber) addGauge(OpenFilesAction.CURRENCY, new Notion(Translations.totalX(PredefinedNotions.COST))).showInList();
-		setPrefix(totalCost, TotalNotion.INSTANCE);
-		totalCost.setComputed();
-		OperationChain totalChain = setOperationChain(totalCost.getFormula());
+		GaugeNumber supplyCost = (GaugeNumber) createItemFrom(OpenFilesAction.CURRENCY, new Notion(Translations.xPluralsY(PredefinedNotions.SUPPLY, PredefinedNotions.COST))).setEverywhere();
+		GaugeNumber totalCost = (GaugeNumber) createItemFrom(OpenFilesAction.CURRENCY, new Notion(Translations.totalX(PredefinedNotions.COST))).setEverywhere();
+		setSubtitle(totalCost, TotalNotion.INSTANCE);
+		totalCost.setReadOnly();
+		OperationChain totalChain = createSortNode(totalCost.getOwnValue());
 		// Total cost = unit cost × consumed quantity + supply cost. The supply cost term is itself
 		// computed from this production's consumptions.
-		setReference(totalChain.first(), new AbstractField[] { unitCost });
-		setReference(totalChain.times(), new AbstractField[] { consumedQuantity });
-		setReference(totalChain.plus(), new AbstractField[] { supplyCost });
+		createGroupNode(totalChain.addEmptyTerm(), new AbstractField[] { unitCost });
+		createGroupNode(totalChain.addMultiplication(), new AbstractField[] { consumedQuantity });
+		createGroupNode(totalChain.addAddition(), new AbstractField[] { supplyCost });
 
 		// consumption
 
-		setCurrentEntity(consumptionEntity);
-		GaugeNumber plainQuantity = (GaugeNumber) addGauge(OpenFilesAction.QUANTITY);
-		GaugeNumber supplyUnitCost = (GaugeNumber) addGauge(OpenFilesAction.CURRENCY, new Notion(Translations.unitX(PredefinedNotions.COST))).showInList();
-		GaugeNumber supplyCostValue = (GaugeNumber) addGauge(OpenFilesAction.CURRENCY, PredefinedNotions.COST).showInList();
+		setCurrentRecord(consumptionEntity);
+		GaugeNumber plainQuantity = (GaugeNumber) createItemFromDefinition(OpenFilesAction.QUANTITY);
+		GaugeNumber supplyUnitCost = (GaugeNumber) createItemFrom(OpenFilesAction.CURRENCY, new Notion(Translations.unitX(PredefinedNotions.COST))).setEverywhere();
+		GaugeNumber supplyCostValue = (GaugeNumber) createItemFrom(OpenFilesAction.CURRENCY, PredefinedNotions.COST).setEverywhere();
 		
 		// supply
 		
-		setCurrentEntity(supplyEntity);
-		TextField2 supplyName = (TextField2) addText(TextKind.NAME);
-		GaugeNumber initialQuantity = (GaugeNumber) addGauge(OpenFilesAction.QUANTITY, new Notion(Translations.initialX(PredefinedNotions.QUANTITY))).setRequired().showInList();
+		setCurrentRecord(supplyEntity);
+		TextField2 supplyName = (TextField2) createItemFromDefinition(TextKind.NAME);
+		GaugeNumber initialQuantity = (GaugeNumber) createItemFrom(OpenFilesAction.QUANTITY, new Notion(Translations.initialX(PredefinedNotions.QUANTITY))).warn().setEverywhere();
 		// A supply's initial quantity defaults to 0, so its stock starts from ordered minus
 		// consumed.
-		setConstant(initialQuantity.getFormula(), 0.0);
-		GaugeNumber stockQuantity = (GaugeNumber) addGauge(OpenFilesAction.QUANTITY, new Notion(Translations.availableX(PredefinedNotions.QUANTITY))).setHighlighted();
-		GaugeNumber stockUnitCost = (GaugeNumber) addGauge(OpenFilesAction.CURRENCY, new Notion(Translations.unitX(PredefinedNotions.COST))).showInList();
-		LinkField supplyLink = addCollection(orderLineEntity);
-		LinkField consumptionLink2 = addCollection(consumptionEntity);
+		addDoubleValue(initialQuantity.getOwnValue(), 0.0);
+		GaugeNumber stockQuantity = (GaugeNumber) createItemFrom(OpenFilesAction.QUANTITY, new Notion(Translations.availableX(PredefinedNotions.QUANTITY))).setHighlighted();
+		GaugeNumber stockUnitCost = (GaugeNumber) createItemFrom(OpenFilesAction.CURRENCY, new Notion(Translations.unitX(PredefinedNotions.COST))).setEverywhere();
+		LinkField supplyLink = addManyToOneDeletingLink(orderLineEntity);
+		LinkField consumptionLink2 = addManyToOneDeletingLink(consumptionEntity);
 		
 		// supplier
 		
-		setCurrentEntity(supplierEntity);
-		TextField2 supplierName = (TextField2) addText(TextKind.NAME);
-		LinkField orderLink = addCollection(orderEntity);
+		setCurrentRecord(supplierEntity);
+		TextField2 supplierName = (TextField2) createItemFromDefinition(TextKind.NAME);
+		LinkField orderLink = addManyToOneDeletingLink(orderEntity);
 		
 		// order
 		
-		setCurrentEntity(orderEntity);
-		DateField dayNow = (DateField) addDate(DatePart.DAY_NOW).setRequired();
-		LinkField orderLineLink = (LinkField) addCollection(orderLineEntity).setRequired().showInList();
+		setCurrentRecord(orderEntity);
+		DateField dayNow = (DateField) createItemFromDefinition(DatePart.DAY_NOW).warn();
+		LinkField orderLineLink = (LinkField) addManyToOneDeletingLink(orderLineEntity).warn().setEverywhere();
 		
 		// order line
 		
-		setCurrentEntity(orderLineEntity);
+		setCurrentRecord(orderLineEntity);
 		orderLineEntity.setDetail();
-		GaugeNumber orderQuantity = (GaugeNumber) addGauge(OpenFilesAction.QUANTITY).setRequired();
-		GaugeNumber orderUnitPrice = (GaugeNumber) addGauge(OpenFilesAction.CURRENCY, UnitPriceNotion.INSTANCE).setRequired().showInList();
+		GaugeNumber orderQuantity = (GaugeNumber) createItemFromDefinition(OpenFilesAction.QUANTITY).warn();
+		GaugeNumber orderUnitPrice = (GaugeNumber) createItemFrom(OpenFilesAction.CURRENCY, new Notion(UnitPriceNotion.INSTANCE)).warn().setEverywhere();
 		
 		// invoice line
 		
-		setCurrentEntity(invoiceLineEntity);
+		setCurrentRecord(invoiceLineEntity);
 		invoiceLineEntity.setDetail();
 		invoiceLineEntity.getLayout().place(getSession(), 0, 0);
-		LinkField productionDetail = (LinkField) addReference(productionEntity).setPrimary();
-		productionDetail.getReverse().setBrowsable().showInList();
+		LinkField productionDetail = (LinkField) addOneToManyIgnoringLink(productionEntity).setPrimary();
+		productionDetail.getOtherField().setBrowsable().setEverywhere();
 		productionDetail.setSeparated();
 		addLookup(productionDetail, ProductNotion.INSTANCE);
-		GaugeNumber invoiceUnitPrice = (GaugeNumber) addGauge(OpenFilesAction.CURRENCY, UnitPriceNotion.INSTANCE).showInList();
-		GaugeNumber invoiceQuantity = (GaugeNumber) addGauge(OpenFilesAction.QUANTITY);
+		GaugeNumber invoiceUnitPrice = (GaugeNumber) createItemFrom(OpenFilesAction.CURRENCY, new Notion(UnitPriceNotion.INSTANCE)).setEverywhere();
+		GaugeNumber invoiceQuantity = (GaugeNumber) createItemFromDefinition(OpenFilesAction.QUANTITY);
 		invoiceQuantity.setSeparated();
 		invoiceQuantity.setMinimum(Double.valueOf(1.0));
 		invoiceQuantity.setMaximum(20d);
 		invoiceQuantity.setSlider(SliderType.NORMAL);
-		setPrefix(invoiceQuantity, new LiteralTranslation("x"));
+		setSubtitle(invoiceQuantity, new LiteralTranslation("x"));
 		// A new invoice line starts at quantity 1, the minimum of its 1..20 slider.
-		setConstant(invoiceQuantity.getFormula(), 1d);
+		addDoubleValue(invoiceQuantity.getOwnValue(), 1d);
 		
-		GaugeNumber invoiceTotal = (GaugeNumber) addGauge(OpenFilesAction.CURRENCY, TotalNotion.INSTANCE);
+		GaugeNumber invoiceTotal = (GaugeNumber) createItemFrom(OpenFilesAction.CURRENCY, new Notion(TotalNotion.INSTANCE));
 		invoiceTotal.setEmphasized();
 		invoiceTotal.setMaximum(999d);
-		setPrefix(invoiceTotal, new LiteralTranslation("="));
+		setSubtitle(invoiceTotal, new LiteralTranslation("="));
 		
-		invoiceTotal.setComputed();
-		OperationChain invoiceTotalChain = setOperationChain(invoiceTotal.getFormula());
-		setReference(invoiceTotalChain.first(), new AbstractField[] { invoiceUnitPrice });
-		setReference(invoiceTotalChain.times(), new AbstractField[] { invoiceQuantity });
+		invoiceTotal.setReadOnly();
+		OperationChain invoiceTotalChain = createSortNode(invoiceTotal.getOwnValue());
+		createGroupNode(invoiceTotalChain.addEmptyTerm(), new AbstractField[] { invoiceUnitPrice });
+		createGroupNode(invoiceTotalChain.addMultiplication(), new AbstractField[] { invoiceQuantity });
 		
 		// invoice
 
-		setCurrentEntity(invoiceEntity);
-		DateField invoiceDate = (DateField) addDate(DatePart.DAY_NOW).setRequired();
-		PictureNotion2 invoicePicture = addPicture(PictureNotion.INSTANCE);
-		invoicePicture.setComputed();
+		setCurrentRecord(invoiceEntity);
+		DateField invoiceDate = (DateField) createItemFromDefinition(DatePart.DAY_NOW).warn();
+		PictureNotion2 invoicePicture = createMemoField(new Notion(PictureNotion.INSTANCE));
+		invoicePicture.setReadOnly();
 		invoicePicture.setThumbnail();
 		invoicePicture.setFolded().setLarge().setCompact();
 		// The invoice picture shows the storefront of the invoice's shop.
-		setReference(invoicePicture.getFormula(), new AbstractField[] { invoiceShop.getReverse(), storefront });
-		LinkField invoiceLineLink = (LinkField) addCollection(invoiceLineEntity).showInList();
-		invoiceLineLink.getReverse().setPrimary();
+		createGroupNode(invoicePicture.getOwnValue(), new AbstractField[] { invoiceShop.getOtherField(), storefront });
+		LinkField invoiceLineLink = (LinkField) addManyToOneDeletingLink(invoiceLineEntity).setEverywhere();
+		invoiceLineLink.getOtherField().setPrimary();
 		invoiceLineLink.setLarge();
 		
-		GaugeNumber discountPercent = (GaugeNumber) addGauge(OpenFilesAction.PERCENTAGE, PredefinedNotions.DISCOUNT).showInList().setCompact();
+		GaugeNumber discountPercent = (GaugeNumber) createItemFrom(OpenFilesAction.PERCENTAGE, PredefinedNotions.DISCOUNT).setEverywhere().setCompact();
 		discountPercent.setMaximum(50d);
-		GaugeNumber shippingCharge = (GaugeNumber) addGauge(OpenFilesAction.CURRENCY, PredefinedNotions.DELIVERY_CHARGE).showInList();
+		GaugeNumber shippingCharge = (GaugeNumber) createItemFrom(OpenFilesAction.CURRENCY, PredefinedNotions.DELIVERY_CHARGE).setEverywhere();
 		shippingCharge.setMaximum(200d);
-		shippingCharge.setOverridable();
+		shippingCharge.setEditionPolicy(Access.WRITE);
 		// Shipping starts from the shop's delivery charge (5 in the demo) and can be overridden
 		// per invoice, capped at 200.
-		setReference(shippingCharge.getFormula(), new AbstractField[] { invoiceShop.getReverse(), deliveryCharge });
-		GaugeNumber netTotal = (GaugeNumber) addGauge(OpenFilesAction.CURRENCY, PredefinedNotions.NET_TOTAL).showInList();
-		netTotal.setComputed();
+		createGroupNode(shippingCharge.getOwnValue(), new AbstractField[] { invoiceShop.getOtherField(), deliveryCharge });
+		GaugeNumber netTotal = (GaugeNumber) createItemFrom(OpenFilesAction.CURRENCY, PredefinedNotions.NET_TOTAL).setEverywhere();
+		netTotal.setReadOnly();
 		
-		GaugeNumber invoiceTaxRate = (GaugeNumber) addGauge(OpenFilesAction.PERCENTAGE, TaxRateNotion.INSTANCE).setRequired().showInList().setCompact();
+		GaugeNumber invoiceTaxRate = (GaugeNumber) createItemFrom(OpenFilesAction.PERCENTAGE, new Notion(TaxRateNotion.INSTANCE)).warn().setEverywhere().setCompact();
 		invoiceTaxRate.setMaximum(50d);
-		invoiceTaxRate.setOverridable();
+		invoiceTaxRate.setEditionPolicy(Access.WRITE);
 		// The invoice tax rate is copied from its shop, can be overridden, and is capped at 50.
-		setReference(invoiceTaxRate.getFormula(), new AbstractField[] { invoiceShop.getReverse(), taxRate });
-		GaugeNumber taxAmount = (GaugeNumber) addGauge(OpenFilesAction.CURRENCY, TaxAmountNotion.INSTANCE).showInList();
-		taxAmount.setComputed();
+		createGroupNode(invoiceTaxRate.getOwnValue(), new AbstractField[] { invoiceShop.getOtherField(), taxRate });
+		GaugeNumber taxAmount = (GaugeNumber) createItemFrom(OpenFilesAction.CURRENCY, new Notion(TaxAmountNotion.INSTANCE)).setEverywhere();
+		taxAmount.setReadOnly();
 		
-		LinkField sessionLink = addCollection(sessionEntity);
-		GaugeNumber total = (GaugeNumber) addGauge(OpenFilesAction.CURRENCY, TotalNotion.INSTANCE).setHighlighted();
+		LinkField sessionLink = addManyToOneDeletingLink(sessionEntity);
+		GaugeNumber total = (GaugeNumber) createItemFrom(OpenFilesAction.CURRENCY, new Notion(TotalNotion.INSTANCE)).setHighlighted();
 		total.setEmphasized().setSeparated();
 
-		ChoiceField2 stateChoice = (ChoiceField2) addChoice(PredefinedNotions.STATE, new ITranslation[0]).setSlider(SliderType.NORMAL).setRequired().setHighlighted();
+		ChoiceField2 stateChoice = (ChoiceField2) createTranslatedField(PredefinedNotions.STATE, new ITranslation[0]).setSlider(SliderType.NORMAL).warn().setHighlighted();
 		stateChoice.getStyle().setButtons();
-		addOption(stateChoice, new Translation("ordered", "commandé")).setBackground(BackgroundFillPolicy.ORANGE);
-		addOption(stateChoice, new Translation("prepared", "préparé")).setBackground(BackgroundFillPolicy.ORANGE);
-		addOption(stateChoice, new Translation("shipped", "envoyé")).setBackground(BackgroundFillPolicy.GREEN);
-		addOption(stateChoice, new Translation("cancelled", "annulé")).setBackground(BackgroundFillPolicy.RED);
-		((DateField) addDate(DatePart.DAY, new Notion(Translations.subjectObjectSingular(PredefinedNotions.SHIPPING, PredefinedNotions.DATE))).setOptional()).setCompact();
+		addTranslation(stateChoice, new Translation("ordered", "commandé")).setBackground(BackgroundFillPolicy.ORANGE);
+		addTranslation(stateChoice, new Translation("prepared", "préparé")).setBackground(BackgroundFillPolicy.ORANGE);
+		addTranslation(stateChoice, new Translation("shipped", "envoyé")).setBackground(BackgroundFillPolicy.GREEN);
+		addTranslation(stateChoice, new Translation("cancelled", "annulé")).setBackground(BackgroundFillPolicy.RED);
+		((DateField) createItemFrom(DatePart.DAY, new Notion(Translations.subjectObjectSingular(PredefinedNotions.SHIPPING, PredefinedNotions.DATE))).setEmptyPolicy(ConflictPolicy.IGNORE)).setCompact();
 		
-		ChoiceField2 paidState = (ChoiceField2) addChoice(new Notion("paid", "payé", Notion.FRGender.MASCULINE), new ITranslation[0]).setYesNo().setHighlighted();
+		ChoiceField2 paidState = (ChoiceField2) createTranslatedField(new Notion("paid", "payé", Notion.FRGender.MASCULINE), new ITranslation[0]).setYesNo().setHighlighted();
 		paidState.getStyle().setButtons();
 		paidState.getYesOption().setBackground(BackgroundFillPolicy.GREEN);
 		
-		DateField paymentDateField = (DateField) addDate(DatePart.DAY, paymentDate).setOptional();
+		DateField paymentDateField = (DateField) createItemFrom(DatePart.DAY, paymentDate).setEmptyPolicy(ConflictPolicy.IGNORE);
 		paymentDateField.setCompact();
 		
-		Rule payableRule = addRule();
-		setRuleName(payableRule, new Translation("payable", "payable"));
-		OperatorCondition payableCondition = addCondition(payableRule.getCondition());
+		Rule payableRule = createRule();
+		setRuleText(payableRule, new Translation("payable", "payable"));
+		OperatorCondition payableCondition = createAndNode(payableRule.getCondition());
 		// Payable means stateChoice is 3, the third option added ("shipped"), and paidState is
 		// value 1. Renumbering or reordering the options above changes what this rule matches.
-		setChoiceCondition(payableCondition.getExpression(), 3L, new AbstractField[] { stateChoice });
-		setChoiceCondition(addAnd(payableCondition.getExpression()).getSecond(), 1L, new AbstractField[] { paidState });
+		createLongNode(payableCondition.addTerm(), 3L, new AbstractField[] { stateChoice });
+		createLongNode(payableCondition.addTerm(), 1L, new AbstractField[] { paidState });
 		
-		Rule unpaidRule = addRule();
-		setRuleName(unpaidRule, new TranslationFormatted("with $1 but not payed", "avec $1 mais non payé", Translations.aX(paymentDate)));
-		OperatorCondition unpaidCondition = addCondition(unpaidRule.getCondition());
+		Rule unpaidRule = createRule();
+		setRuleText(unpaidRule, new TranslationFormatted("with $1 but not payed", "avec $1 mais non payé", Translations.aX(paymentDate)));
+		OperatorCondition unpaidCondition = createAndNode(unpaidRule.getCondition());
 		// Matches invoices with a payment date filled in while paidState is value 1.
-		setFilledCondition(addAnd(unpaidCondition.getExpression()).getSecond(), paymentDateField);
-		setChoiceCondition(addAnd(unpaidCondition.getExpression()).getSecond(), 1L, new AbstractField[] { paidState });
+		createQueryNode(unpaidCondition.addTerm(), paymentDateField);
+		createLongNode(unpaidCondition.addTerm(), 1L, new AbstractField[] { paidState });
 		
 		// customer
 		
-		setCurrentEntity(customerEntity);
-		ChoiceField2 civility = PersonFields.addCivility(this);
-		TextField2 lastName = PersonFields.addLastName(this);
-		TextField2 firstName = PersonFields.addFirstName(this);
-		firstName.setMaxLength(Integer.valueOf(15));
-		firstName.setSecondary();
+		setCurrentRecord(customerEntity);
+		ChoiceField2 civility = PersonSetup.addCivility(this);
+		TextField2 lastName = PersonSetup.addLastName(this);
+		TextField2 firstName = PersonSetup.addFirstName(this);
+		firstName.setMaximumLength(Integer.valueOf(15));
+		firstName.makeSometimes();
 		
-		TextField2 address = (TextField2) addText(StreetNotion.INSTANCE, TextCase.NONE).showInList().setFullWidth().setSeparated();
-		LinkField customerLink = addRelatedCollection(invoiceEntity);
-		customerLink.getReverse().setRequired().setPrimary();
-		customerLink.getReverse().setFolded().setFullWidth();
+		TextField2 address = (TextField2) createChoiceField(new Notion(StreetNotion.INSTANCE), TextCase.NONE).setEverywhere().setFullWidth().setSeparated();
+		LinkField customerLink = addManyToOneIgnoringLink(invoiceEntity);
+		customerLink.getOtherField().warn().setPrimary();
+		customerLink.getOtherField().setFolded().setFullWidth();
 		customerEntity.getLayout().place(getSession(), 1, 0);
 		
 		// city
 		
-		setCurrentEntity(cityEntity);
-		TextField2 cityName = (TextField2) addText(TextKind.NAME);
-		TextField2 zipCode = (TextField2) addText(ZipCodeNotion.INSTANCE, TextCase.NONE).showInList();
-		TextField2 stateField = (TextField2) addText(PredefinedNotions.STATE, TextCase.ALL_UPPER).setOptional();
-		LinkField customerLink2 = addRelatedCollection(customerEntity);
-		customerLink2.getReverse().showInList().setSeparated();
+		setCurrentRecord(cityEntity);
+		TextField2 cityName = (TextField2) createItemFromDefinition(TextKind.NAME);
+		TextField2 zipCode = (TextField2) createChoiceField(new Notion(ZipCodeNotion.INSTANCE), TextCase.NONE).setEverywhere();
+		TextField2 stateField = (TextField2) createChoiceField(PredefinedNotions.STATE, TextCase.ALL_UPPER).setEmptyPolicy(ConflictPolicy.IGNORE);
+		LinkField customerLink2 = addManyToOneIgnoringLink(customerEntity);
+		customerLink2.getOtherField().setEverywhere().setSeparated();
 		
 		// country
 		
-		setCurrentEntity(countryEntity);
-		TextField2 countryName = (TextField2) addText(TextKind.NAME);
-		LinkField cityLink = addCollection(cityEntity);
+		setCurrentRecord(countryEntity);
+		TextField2 countryName = (TextField2) createItemFromDefinition(TextKind.NAME);
+		LinkField cityLink = addManyToOneDeletingLink(cityEntity);
 
 		// service
 		
-		setCurrentEntity(serviceEntity);
-		TextField2 serviceName = (TextField2) addText(TextKind.NAME);
-		GaugeNumber serviceCost = (GaugeNumber) addGauge(OpenFilesAction.CURRENCY).showInList();
-		LinkField sessionProductLink = addCollection(sessionEntity);
+		setCurrentRecord(serviceEntity);
+		TextField2 serviceName = (TextField2) createItemFromDefinition(TextKind.NAME);
+		GaugeNumber serviceCost = (GaugeNumber) createItemFromDefinition(OpenFilesAction.CURRENCY).setEverywhere();
+		LinkField sessionProductLink = addManyToOneDeletingLink(sessionEntity);
  		
 		// session
 		
-		setCurrentEntity(sessionEntity);
+		setCurrentRecord(sessionEntity);
 		sessionEntity.setDetail();
-		DateField sessionDate = (DateField) addDate(DatePart.DAY_NOW);
-		GaugeNumber sessionAmount = (GaugeNumber) addGauge(OpenFilesAction.CURRENCY);
+		DateField sessionDate = (DateField) createItemFromDefinition(DatePart.DAY_NOW);
+		GaugeNumber sessionAmount = (GaugeNumber) createItemFromDefinition(OpenFilesAction.CURRENCY);
 		sessionAmount.setSoftMaximum(Double.valueOf(50.0));
-		sessionAmount.setEmphasized().setSecondary();
+		sessionAmount.setEmphasized().makeSometimes();
 		sessionEntity.setDeletionPolicy(DeletionPolicy.ONE_MISSING);
 		
 		// monthly sale
 		
-		setCurrentEntity(monthlySaleEntity);
-		LinkField productLink = addReference(productEntity);
-		DateField beginDate = (DateField) addPeriodDate(BeginNotion.INSTANCE).setPrimary();
-		beginDate.setPrecision(DatePrecision.MONTH);
-		beginDate.setVisibility(Visibility.HIDDEN);
-		DateField endDate = (DateField) addPeriodDate(EndNotion.INSTANCE).showInList();
-		endDate.setPrecision(DatePrecision.MONTH);
-		endDate.setVisibility(Visibility.HIDDEN);
+		setCurrentRecord(monthlySaleEntity);
+		LinkField productLink = addOneToManyIgnoringLink(productEntity);
+		DateField beginDate = (DateField) createSelectField(new Notion(BeginNotion.INSTANCE)).setPrimary();
+		beginDate.setPrecisions(DatePrecision.MONTH);
+		beginDate.setCalendarPolicy(Visibility.HIDDEN);
+		DateField endDate = (DateField) createSelectField(new Notion(EndNotion.INSTANCE)).setEverywhere();
+		endDate.setPrecisions(DatePrecision.MONTH);
+		endDate.setCalendarPolicy(Visibility.HIDDEN);
 		monthlySaleEntity.setBeginDate(beginDate);
 		monthlySaleEntity.setEndDate(endDate);
-		LinkField invoiceLineLink2 = addRelatedCollection(invoiceLineEntity);
-		GaugeNumber quantity = (GaugeNumber) addGauge(OpenFilesAction.QUANTITY);
+		LinkField invoiceLineLink2 = addManyToOneIgnoringLink(invoiceLineEntity);
+		GaugeNumber quantity = (GaugeNumber) createItemFromDefinition(OpenFilesAction.QUANTITY);
 
 		// formulas
 
-		sessionAmount.setComputed();
-		sessionAmount.setOverridable();
+		sessionAmount.setReadOnly();
+		sessionAmount.setEditionPolicy(Access.WRITE);
 		// A session's amount defaults to the cost of its service and can be overridden.
-		setReference(sessionAmount.getFormula(), new AbstractField[] { sessionProductLink.getReverse(), serviceCost });
+		createGroupNode(sessionAmount.getOwnValue(), new AbstractField[] { sessionProductLink.getOtherField(), serviceCost });
 		
 		// The net total is the sum of the line totals, the session amounts and the shipping
 		// charge, reduced by the discount rate. For invoice 0 the base is 9 × 1 + 19 × 6 + 4.99 +
 		// 5 = 132.99, because invoice 0 is the only one with a session.
-		Decrease decrease = addDecrease(netTotal.getFormula());
-		OperationChain decreaseChain = setOperationChain(decrease.getAmount());
-		setReference(decreaseChain.first(), new AbstractField[] { invoiceLineLink, invoiceTotal });
-		setReference(decreaseChain.plus(), new AbstractField[] { sessionLink, sessionAmount });
-		setReference(decreaseChain.plus(), new AbstractField[] { shippingCharge });
+		Decrease decrease = createRemoveNode(netTotal.getOwnValue());
+		OperationChain decreaseChain = createSortNode(decrease.getValue());
+		createGroupNode(decreaseChain.addEmptyTerm(), new AbstractField[] { invoiceLineLink, invoiceTotal });
+		createGroupNode(decreaseChain.addAddition(), new AbstractField[] { sessionLink, sessionAmount });
+		createGroupNode(decreaseChain.addAddition(), new AbstractField[] { shippingCharge });
 		
-		setReference(decrease.getRate(), new AbstractField[] { discountPercent });
+		createGroupNode(decrease.getPercentage(), new AbstractField[] { discountPercent });
 		// Tax amount = net total × tax rate / 100. The rate is a percentage, so 20 on 100.00 of
 		// net gives 20.00.
-		OperationChain taxChain = setOperationChain(taxAmount.getFormula());
-		setReference(taxChain.first(), new AbstractField[] { netTotal });
-		setReference(taxChain.times(), new AbstractField[] { invoiceTaxRate });
-		setConstant(taxChain.dividedBy(), 100d);
+		OperationChain taxChain = createSortNode(taxAmount.getOwnValue());
+		createGroupNode(taxChain.addEmptyTerm(), new AbstractField[] { netTotal });
+		createGroupNode(taxChain.addMultiplication(), new AbstractField[] { invoiceTaxRate });
+		addDoubleValue(taxChain.addDivision(), 100d);
 		
-		total.setComputed();
-		OperationChain totalOpChain = setOperationChain(total.getFormula());
-		setReference(totalOpChain.first(), new AbstractField[] { netTotal });
-		setReference(totalOpChain.plus(), new AbstractField[] { taxAmount });
+		total.setReadOnly();
+		OperationChain totalOpChain = createSortNode(total.getOwnValue());
+		createGroupNode(totalOpChain.addEmptyTerm(), new AbstractField[] { netTotal });
+		createGroupNode(totalOpChain.addAddition(), new AbstractField[] { taxAmount });
 		
-		invoiceUnitPrice.setComputed();
-		invoiceUnitPrice.setOverridable();
+		invoiceUnitPrice.setReadOnly();
+		invoiceUnitPrice.setEditionPolicy(Access.WRITE);
 		// The unit price defaults to the product price, reached from the line's production back to
 		// its product. It stays overridable per line. Products are priced 9 and 19.
-		setReference(invoiceUnitPrice.getFormula(), new AbstractField[] { productionDetail, productionLink.getReverse(), price });
+		createGroupNode(invoiceUnitPrice.getOwnValue(), new AbstractField[] { productionDetail, productionLink.getOtherField(), price });
 		
-		availableQuantity.setComputed();
+		availableQuantity.setReadOnly();
 		// The first term is the consumed quantity minus the invoiced quantities. The second term
 		// of the try is a constant 0. Product 0 gets 150 - (1 + 3 + 5 + 7 + 9) = 125 and product 1
 		// gets 100 - (2 + 4 + 6 + 8 + 10) = 70.
-		TryTerm availableTerm = addTry(availableQuantity.getFormula());
-		OperationChain availableChain = setOperationChain(availableTerm.addTerm());
-		setReference(availableChain.first(), new AbstractField[] { productionLink, consumedQuantity });
-		setReference(availableChain.minus(), new AbstractField[] { productionLink, productionDetail.getReverse(), invoiceQuantity });
-		setConstant(availableTerm.addTerm(), 0.0);
+		TryTerm availableTerm = createStringNode(availableQuantity.getOwnValue());
+		OperationChain availableChain = createSortNode(availableTerm.addTerm());
+		createGroupNode(availableChain.addEmptyTerm(), new AbstractField[] { productionLink, consumedQuantity });
+		createGroupNode(availableChain.addSubtraction(), new AbstractField[] { productionLink, productionDetail.getOtherField(), invoiceQuantity });
+		addDoubleValue(availableTerm.addTerm(), 0.0);
 		
-		soldQuantity.setComputed();
+		soldQuantity.setReadOnly();
 		// Sold quantity sums the invoiced quantities across the product's productions: 25 for
 		// product 0 and 30 for product 1 with the demo data.
-		setReference(setOperationChain(soldQuantity.getFormula()).first(), new AbstractField[] { productionLink, productionDetail.getReverse(), invoiceQuantity });
-		profit.setComputed();
+		createGroupNode(createSortNode(soldQuantity.getOwnValue()).addEmptyTerm(), new AbstractField[] { productionLink, productionDetail.getOtherField(), invoiceQuantity });
+		profit.setReadOnly();
 
 		// Profit = revenue from invoice lines minus production total cost, both reached through
 		// the product's productions. Product 0's revenue is 9 × 25 = 225.
-		OperationChain profitChain = setOperationChain(profit.getFormula());
-		setReference(profitChain.first(), new AbstractField[] { productionLink, productionDetail.getReverse(), invoiceTotal });
-		setReference(profitChain.minus(), new AbstractField[] { productionLink, totalCost });
-		stockQuantity.setComputed();
+		OperationChain profitChain = createSortNode(profit.getOwnValue());
+		createGroupNode(profitChain.addEmptyTerm(), new AbstractField[] { productionLink, productionDetail.getOtherField(), invoiceTotal });
+		createGroupNode(profitChain.addSubtraction(), new AbstractField[] { productionLink, totalCost });
+		stockQuantity.setReadOnly();
 		
 		// Stock = initial quantity + ordered quantities - consumed quantities. With the demo data,
 		// carton is 0 + 300 - 150 - 100 = 50 and tape is 0 + 10 - 2 - 3 = 5.
-		OperationChain stockChain = setOperationChain(stockQuantity.getFormula());
-		setReference(stockChain.first(), new AbstractField[] { initialQuantity });
-		setReference(stockChain.plus(), new AbstractField[] { supplyLink, orderQuantity });
-		setReference(stockChain.minus(), new AbstractField[] { consumptionLink2, plainQuantity });
+		OperationChain stockChain = createSortNode(stockQuantity.getOwnValue());
+		createGroupNode(stockChain.addEmptyTerm(), new AbstractField[] { initialQuantity });
+		createGroupNode(stockChain.addAddition(), new AbstractField[] { supplyLink, orderQuantity });
+		createGroupNode(stockChain.addSubtraction(), new AbstractField[] { consumptionLink2, plainQuantity });
 		
-		stockUnitCost.setComputed();
-		setReference(stockUnitCost.getFormula(), new AbstractField[] { supplyLink, orderUnitPrice }).getAggregation().setKind(0).getSorting().set(1, false);
-		supplyCost.setComputed();
-		setReference(setOperationChain(supplyCost.getFormula()).first(), new AbstractField[] { consumptionLink, supplyCostValue });
-		supplyUnitCost.setComputed();
-		supplyUnitCost.setOverridable();
+		stockUnitCost.setReadOnly();
+		createGroupNode(stockUnitCost.getOwnValue(), new AbstractField[] { supplyLink, orderUnitPrice }).getAggregation().setKind(0).getSorting().set(1, false);
+		supplyCost.setReadOnly();
+		createGroupNode(createSortNode(supplyCost.getOwnValue()).addEmptyTerm(), new AbstractField[] { consumptionLink, supplyCostValue });
+		supplyUnitCost.setReadOnly();
+		supplyUnitCost.setEditionPolicy(Access.WRITE);
 		// A consumption's unit cost defaults to the current unit cost of the supply it draws from.
 		// It stays overridable per consumption.
-		setReference(supplyUnitCost.getFormula(), new AbstractField[] { consumptionLink2.getReverse(), stockUnitCost });
-		supplyCostValue.setComputed();
+		createGroupNode(supplyUnitCost.getOwnValue(), new AbstractField[] { consumptionLink2.getOtherField(), stockUnitCost });
+		supplyCostValue.setReadOnly();
 		
 		// A consumption's cost is quantity × unit cost. Production 0 gets 150 × 0.49 + 2 × 2.99 =
 		// 73.50 + 5.98 = 79.48 as supply cost. Production 1 gets 100 × 0.49 + 3 × 2.99 = 49.00 +
 		// 8.97 = 57.97.
-		OperationChain supplyValueChain = setOperationChain(supplyCostValue.getFormula());
-		setReference(supplyValueChain.first(), new AbstractField[] { plainQuantity });
-		setReference(supplyValueChain.times(), new AbstractField[] { supplyUnitCost });
-		endDate.setComputed();
+		OperationChain supplyValueChain = createSortNode(supplyCostValue.getOwnValue());
+		createGroupNode(supplyValueChain.addEmptyTerm(), new AbstractField[] { plainQuantity });
+		createGroupNode(supplyValueChain.addMultiplication(), new AbstractField[] { supplyUnitCost });
+		endDate.setReadOnly();
 		
 		// The end date is the begin date plus 1 at the begin date's month precision. This gives
 		// each monthly sale a one-month window.
-		DateArithmeticBinder dateBinder = setDateArithmetic(endDate.getFormula(), Operation.ADDITION);
-		setReference(dateBinder.getBase(), new AbstractField[] { beginDate });
-		setConstant(dateBinder.getIncrement(), 1.0);
+		DateArithmeticBinder dateBinder = createCounterNode(endDate.getOwnValue(), Operation.ADDITION);
+		createGroupNode(dateBinder.getDateSection(), new AbstractField[] { beginDate });
+		addDoubleValue(dateBinder.getMonthsSection(), 1.0);
 
 		// conditions
 		
@@ -470,42 +469,42 @@ public class DemoDataBuilder extends AbstractBuilder {
 		FieldPath fieldPath = invoiceLineLink2.enableFilter().getPath();
 		fieldPath.append(productLink);
 		fieldPath.append(productionLink);
-		OperatorCondition dateCondition = addCondition(fieldPath.append(productionDetail.getReverse()).getCondition());
+		OperatorCondition dateCondition = createAndNode(fieldPath.append(productionDetail.getOtherField()).getCondition());
 		// The window is half-open, begin ≤ invoice date < end. An invoice dated exactly on a month
 		// boundary is therefore counted in one monthly sale only.
-		PreciseDateComparison lessOrEqual = addDateComparison(dateCondition.getExpression(), ComparisonOperator.LESS_OR_EQUAL);
-		setReference(lessOrEqual.getLeft(), new AbstractField[] { beginDate }).setLevel(3);
-		setReference(lessOrEqual.getRight(), new AbstractField[] { invoiceLineLink.getReverse(), invoiceDate });
-		PreciseDateComparison less = addDateComparison(dateCondition.getExpression(), ComparisonOperator.LESS);
-		setReference(less.getLeft(), new AbstractField[] { invoiceLineLink.getReverse(), invoiceDate });
-		setReference(less.getRight(), new AbstractField[] { endDate }).setLevel(3);
+		PreciseDateComparison lessOrEqual = createSecondaryOperatorNode(dateCondition.addTerm(), ComparisonOperator.LESS_OR_EQUAL);
+		createGroupNode(lessOrEqual.getLeft(), new AbstractField[] { beginDate }).setLevel(3);
+		createGroupNode(lessOrEqual.getRight(), new AbstractField[] { invoiceLineLink.getOtherField(), invoiceDate });
+		PreciseDateComparison less = createSecondaryOperatorNode(dateCondition.addTerm(), ComparisonOperator.LESS);
+		createGroupNode(less.getLeft(), new AbstractField[] { invoiceLineLink.getOtherField(), invoiceDate });
+		createGroupNode(less.getRight(), new AbstractField[] { endDate }).setLevel(3);
 		
 		invoiceLineLink2.applyFilter();
-		quantity.setComputed();
-		setReference(setOperationChain(quantity.getFormula()).first(), new AbstractField[] { invoiceLineLink2, invoiceQuantity });
+		quantity.setReadOnly();
+		createGroupNode(createSortNode(quantity.getOwnValue()).addEmptyTerm(), new AbstractField[] { invoiceLineLink2, invoiceQuantity });
 		
 		// identities
 		
 		shopEntity.addIdentity(getSession(), storefront, invoiceShop);
-		invoiceEntity.addIdentity(getSession(), invoicePicture, invoiceShop.getReverse());
-		invoiceEntity.addIdentity(getSession(), invoiceShop.getReverse(), customerLink.getReverse());
-		invoiceEntity.addIdentity(getSession(), customerLink.getReverse(), invoiceLineLink);
+		invoiceEntity.addIdentity(getSession(), invoicePicture, invoiceShop.getOtherField());
+		invoiceEntity.addIdentity(getSession(), invoiceShop.getOtherField(), customerLink.getOtherField());
+		invoiceEntity.addIdentity(getSession(), customerLink.getOtherField(), invoiceLineLink);
 		invoiceEntity.addIdentity(getSession(), invoiceLineLink, sessionLink);
-		customerEntity.addIdentity(getSession(), address, customerLink2.getReverse());
-		invoiceLineEntity.addIdentity(getSession(), invoiceLineLink.getReverse(), productionDetail);
-		cityEntity.addIdentity(getSession(), stateField, cityLink.getReverse());
+		customerEntity.addIdentity(getSession(), address, customerLink2.getOtherField());
+		invoiceLineEntity.addIdentity(getSession(), invoiceLineLink.getOtherField(), productionDetail);
+		cityEntity.addIdentity(getSession(), stateField, cityLink.getOtherField());
 		cityEntity.getLayout().place(getSession(), 3, 0);
-		productionEntity.addIdentity(getSession(), productionDate, productionLink.getReverse());
+		productionEntity.addIdentity(getSession(), productionDate, productionLink.getOtherField());
 		productionEntity.addIdentity(getSession(), consumedQuantity, consumptionLink);
 		consumptionEntity.getLayout().place(getSession(), 4, 0);
-		sessionEntity.addIdentityField(getSession(), sessionLink.getReverse());
-		sessionEntity.addIdentity(getSession(), sessionProductLink.getReverse(), sessionAmount);
-		orderLineEntity.addIdentityField(getSession(), orderLineLink.getReverse());
+		sessionEntity.addIdentityField(getSession(), sessionLink.getOtherField());
+		sessionEntity.addIdentity(getSession(), sessionProductLink.getOtherField(), sessionAmount);
+		orderLineEntity.addIdentityField(getSession(), orderLineLink.getOtherField());
 		monthlySaleEntity.addIdentity(getSession(), productLink, quantity);
 		
 		finish();
 		// Without a database only the model is built, and no demo records are created.
-		if (getDatabase() == null) {
+		if (getDataSource() == null) {
 			return;
 		}
 		
@@ -518,33 +517,33 @@ public class DemoDataBuilder extends AbstractBuilder {
 
 		AbstractForm[] shops = new AbstractForm[1];
 		for (int i = 0; i < shops.length; i++) {
-			AbstractForm shop = getDatabase().addRecord(getSession(), shopEntity.getDefinition());
-			shopName.setTranslation(getSession(), shop, Translations.xDemo(ShopNotion.INSTANCE).singular());
-			storefront.setPicture(getSession(), shop, 150, 112, StorefrontPicture.DATA);
+			AbstractForm shop = getDataSource().createEntity(getSession(), shopEntity.getUniqueVariety());
+			shopName.setTranslationValue(getSession(), shop, Translations.xDemo(ShopNotion.INSTANCE).singular());
+			storefront.createPictureFromStrings(getSession(), shop, 150, 112, ShopImage.PICTURE);
 			// The single demo shop becomes the default record.
-			getDatabase().getSettings().setDefaultId(shop.getId());
-			deliveryCharge.setValue(getSession(), shop, Double.valueOf(5.0));
+			getDataSource().getSettings().setDefaultId(shop.getId());
+			deliveryCharge.storeValue(getSession(), shop, Double.valueOf(5.0));
 			// The shop's own tax rate defaults to 0. The demo shop sets 20, which invoices inherit
 			// through their shop link.
-			taxRate.setValue(getSession(), shop, Double.valueOf(20.0));
+			taxRate.storeValue(getSession(), shop, Double.valueOf(20.0));
 			shops[i] = shop;
 		}
 
 		AbstractForm[] suppliers = new AbstractForm[1];
 		for (int i = 0; i < suppliers.length; i++) {
-			AbstractForm supplier = getDatabase().addRecord(getSession(), supplierEntity.getDefinition());
-			supplierName.setTranslation(getSession(), supplier, Translations.xDemo(SupplierNotion.INSTANCE).singular());
+			AbstractForm supplier = getDataSource().createEntity(getSession(), supplierEntity.getUniqueVariety());
+			supplierName.setTranslationValue(getSession(), supplier, Translations.xDemo(SupplierNotion.INSTANCE).singular());
 			suppliers[i] = supplier;
 		}
 		
 		AbstractForm[] orders = new AbstractForm[1];
 		for (int i = 0; i < orders.length; i++) {
-			AbstractForm order = getDatabase().addRecord(getSession(), orderEntity.getDefinition());
+			AbstractForm order = getDataSource().createEntity(getSession(), orderEntity.getUniqueVariety());
 			// Order i is dated absoluteTime + (1 + 2i) days, the same scheme used for invoices and
 			// sessions.
 			PreciseDate date = new PreciseDate(absoluteTime + ForDate.getDaysTime(1 + 2 * i), DatePrecision.DAY);
-			dayNow.setValue(getSession(), order, date);
-			orderLink.getReverse().setTarget(getSession(), order, suppliers[0]);
+			dayNow.storeValue(getSession(), order, date);
+			orderLink.getOtherField().addValue(getSession(), order, suppliers[0]);
 			orders[i] = order;
 		}
 		
@@ -552,10 +551,10 @@ public class DemoDataBuilder extends AbstractBuilder {
 		for (int i = 0; i < orderLines.length; i++) {
 			double[] amounts = new double[] { 300, 10 };
 			double[] costs = new double[] { 0.49, 2.99 };
-			AbstractForm orderLine = getDatabase().addRecord(getSession(), orderLineEntity.getDefinition());
-			orderLineLink.getReverse().setTarget(getSession(), orderLine, orders[0]);
-			orderQuantity.setValue(getSession(), orderLine, Double.valueOf(amounts[i]));
-			orderUnitPrice.setValue(getSession(), orderLine, Double.valueOf(costs[i]));
+			AbstractForm orderLine = getDataSource().createEntity(getSession(), orderLineEntity.getUniqueVariety());
+			orderLineLink.getOtherField().addValue(getSession(), orderLine, orders[0]);
+			orderQuantity.storeValue(getSession(), orderLine, Double.valueOf(amounts[i]));
+			orderUnitPrice.storeValue(getSession(), orderLine, Double.valueOf(costs[i]));
 			orderLines[i] = orderLine;
 		}
 		
@@ -567,18 +566,18 @@ public class DemoDataBuilder extends AbstractBuilder {
 				new Translation("carton", "carton"),
 				new Translation("tape", "ruban")
 			};
-			AbstractForm supply = getDatabase().addRecord(getSession(), supplyEntity.getDefinition());
-			supplyName.setTranslation(getSession(), supply, translations[i]);
+			AbstractForm supply = getDataSource().createEntity(getSession(), supplyEntity.getUniqueVariety());
+			supplyName.setTranslationValue(getSession(), supply, translations[i]);
 			// Supply i is fed by order line i: carton by 300 units at 0.49 and tape by 10 units at
 			// 2.99.
-			supplyLink.setTarget(getSession(), supply, orderLines[i]);
+			supplyLink.addValue(getSession(), supply, orderLines[i]);
 			supplies[i] = supply;
 		}
 
 		AbstractForm[] countries = new AbstractForm[1];
 		for (int i = 0; i < countries.length; i++) {
-			AbstractForm country = getDatabase().addRecord(getSession(), countryEntity.getDefinition());
-			countryName.setTranslation(getSession(), country, new Translation("United States", "Etats-Unis"));
+			AbstractForm country = getDataSource().createEntity(getSession(), countryEntity.getUniqueVariety());
+			countryName.setTranslationValue(getSession(), country, new Translation("United States", "Etats-Unis"));
 			countries[i] = country;
 		}
 		
@@ -587,13 +586,13 @@ public class DemoDataBuilder extends AbstractBuilder {
 			String[] names = new String[] { "Polk City", "Centennial", "Mediapolis", "Rolling Meadows", "New Brunswick" };
 			String[] zipCodes = new String[] { "08901", "48843", "29210", "33317", "35806" };
 			String[] states = new String[] { "New Jersey", "Michigan", "South Carolina", "Florida", "Alabama" };
-			AbstractForm city = getDatabase().addRecord(getSession(), cityEntity.getDefinition());
-			cityName.setTranslation(getSession(), city, new LiteralTranslation(names[i]));
-			zipCode.setValue(getSession(), (AbstractForm) city, (Object) zipCodes[i]);
-			stateField.setValue(getSession(), (AbstractForm) city, (Object) states[i]);
+			AbstractForm city = getDataSource().createEntity(getSession(), cityEntity.getUniqueVariety());
+			cityName.setTranslationValue(getSession(), city, new LiteralTranslation(names[i]));
+			zipCode.storeValue(getSession(), (AbstractForm) city, (Object) zipCodes[i]);
+			stateField.storeValue(getSession(), (AbstractForm) city, (Object) states[i]);
 			// The modulo keeps the index in range when there are fewer countries than cities. All
 			// five cities share the one country.
-			cityLink.getReverse().setTarget(getSession(), city, countries[i % countries.length]);
+			cityLink.getOtherField().addValue(getSession(), city, countries[i % countries.length]);
 			cities[i] = city;
 		}
 		
@@ -605,38 +604,38 @@ public class DemoDataBuilder extends AbstractBuilder {
 			String[] addresses = new String[] {
 				"100 Main Street", "200 Oak Lane", "300 Elm Road", "400 Pine Street", "500 Maple Avenue"
 			};
-			AbstractForm customer = getDatabase().addRecord(getSession(), customerEntity.getDefinition());
-			civility.setChoice(getSession(), customer, civilities[i]);
-			firstName.setValue(getSession(), (AbstractForm) customer, (Object) firstNames[i]);
-			lastName.setValue(getSession(), (AbstractForm) customer, (Object) lastNames[i]);
-			address.setValue(getSession(), (AbstractForm) customer, (Object) addresses[i]);
+			AbstractForm customer = getDataSource().createEntity(getSession(), customerEntity.getUniqueVariety());
+			civility.setItem(getSession(), customer, civilities[i]);
+			firstName.storeValue(getSession(), (AbstractForm) customer, (Object) firstNames[i]);
+			lastName.storeValue(getSession(), (AbstractForm) customer, (Object) lastNames[i]);
+			address.storeValue(getSession(), (AbstractForm) customer, (Object) addresses[i]);
 			// Customer i lives in city i % cities.length, one city each with the current sizes.
-			customerLink2.getReverse().setTarget(getSession(), customer, cities[i % cities.length]);
+			customerLink2.getOtherField().addValue(getSession(), customer, cities[i % cities.length]);
 			customers[i] = customer;
 		}
 
 		AbstractForm[] productions = new AbstractForm[2];
 		for (int i = 0; i < productions.length; i++) {
 			double[] amounts = new double[] { 150, 100 };
-			AbstractForm production = getDatabase().addRecord(getSession(), productionEntity.getDefinition());
+			AbstractForm production = getDataSource().createEntity(getSession(), productionEntity.getUniqueVariety());
 			// Both productions are dated 10 days after the month anchor, after every demo invoice
 			// date, which reach day 9 at most.
 			PreciseDate date = new PreciseDate(absoluteTime + ForDate.getDaysTime(10L), DatePrecision.DAY);
-			productionDate.setValue(getSession(), production, date);
-			consumedQuantity.setValue(getSession(), production, Double.valueOf(amounts[i]));
+			productionDate.storeValue(getSession(), production, date);
+			consumedQuantity.storeValue(getSession(), production, Double.valueOf(amounts[i]));
 			productions[i] = production;
 		}
 		
 		AbstractForm[] consumptions = new AbstractForm[4];
 		for (int i = 0; i < consumptions.length; i++) {
 			double[] amounts = new double[] { 150, 2, 100, 3 };
-			AbstractForm consumption = getDatabase().addRecord(getSession(), consumptionEntity.getDefinition());
-			plainQuantity.setValue(getSession(), consumption, Double.valueOf(amounts[i]));
+			AbstractForm consumption = getDataSource().createEntity(getSession(), consumptionEntity.getUniqueVariety());
+			plainQuantity.storeValue(getSession(), consumption, Double.valueOf(amounts[i]));
 			// supplies[i % 2] alternates carton and tape, and productions[i / 2] pairs them.
 			// Production 0 consumes 150 carton and 2 tape, and production 1 consumes 100 carton
 			// and 3 tape. The carton amounts match each production's consumed quantity.
-			consumptionLink2.getReverse().setTarget(getSession(), consumption, supplies[i % 2]);
-			consumptionLink.getReverse().setTarget(getSession(), consumption, productions[i / 2]);
+			consumptionLink2.getOtherField().addValue(getSession(), consumption, supplies[i % 2]);
+			consumptionLink.getOtherField().addValue(getSession(), consumption, productions[i / 2]);
 			consumptions[i] = consumption;
 		}
 		
@@ -647,53 +646,53 @@ public class DemoDataBuilder extends AbstractBuilder {
 				new Translation("big object", "gros objet")
 			};
 			double[] amounts = new double[] { 9, 19 };
-			AbstractForm product = getDatabase().addRecord(getSession(), productEntity.getDefinition());
-			productName.setTranslation(getSession(), product, translations[i]);
+			AbstractForm product = getDataSource().createEntity(getSession(), productEntity.getUniqueVariety());
+			productName.setTranslationValue(getSession(), product, translations[i]);
 			switch (i % 2) {
 				case 0:
-					productPicture.setPicture(getSession(), product, 220, 220, SmallObjectPicture.DATA);
+					productPicture.createPictureFromStrings(getSession(), product, 220, 220, ProductImageLarge.PICTURE);
 					break;
 				case 1:
-					productPicture.setPicture(getSession(), product, 160, 160, BigObjectPicture.DATA);
+					productPicture.createPictureFromStrings(getSession(), product, 160, 160, ProductImageSmall.PICTURE);
 					break;
 				default:
 					break;
 			}
-			price.setValue(getSession(), product, Double.valueOf(amounts[i]));
+			price.storeValue(getSession(), product, Double.valueOf(amounts[i]));
 			// Product i is linked to production i % productions.length, so the small object uses
 			// production 0 and the big object uses production 1.
-			productionLink.setTarget(getSession(), product, productions[i % productions.length]);
+			productionLink.addValue(getSession(), product, productions[i % productions.length]);
 			products[i] = product;
 		}
 		
 		AbstractForm[] invoices = new AbstractForm[5];
 		for (int i = 0; i < invoices.length; i++) {
-			AbstractForm invoice = getDatabase().addRecord(getSession(), invoiceEntity.getDefinition());
+			AbstractForm invoice = getDataSource().createEntity(getSession(), invoiceEntity.getUniqueVariety());
 			// Invoice i is dated absoluteTime + (1 + 2i) days: days 1, 3, 5, 7 and 9 after the
 			// anchor. All five fall inside the month that the monthly sales cover.
 			PreciseDate date = new PreciseDate(absoluteTime + ForDate.getDaysTime(1 + 2 * i), DatePrecision.DAY);
-			invoiceDate.setValue(getSession(), invoice, date);
+			invoiceDate.storeValue(getSession(), invoice, date);
 			// Choices 1..4 map to the options in the order they were added, so invoice 4 wraps
 			// back to "ordered". The payable rule's value 3 is therefore "shipped".
-			stateChoice.setChoice(getSession(), invoice, i % 4L + 1L); // ordered, prepared, shipped, cancelled
+			stateChoice.setItem(getSession(), invoice, i % 4L + 1L); // ordered, prepared, shipped, cancelled
 			// Alternates paidState between values 1 and 2: 1, 2, 1, 2, 1 for the five invoices.
-			paidState.setChoice(getSession(), invoice, i % 2L + 1L);
-			invoiceShop.getReverse().setTarget(getSession(), invoice, shops[i % shops.length]);
+			paidState.setItem(getSession(), invoice, i % 2L + 1L);
+			invoiceShop.getOtherField().addValue(getSession(), invoice, shops[i % shops.length]);
 			// Invoice i goes to customer i % 5, so each customer gets exactly one invoice.
-			customerLink.getReverse().setTarget(getSession(), invoice, customers[i % customers.length]);
+			customerLink.getOtherField().addValue(getSession(), invoice, customers[i % customers.length]);
 			invoices[i] = invoice;
 		}
 		
 		AbstractForm[] invoiceLines = new AbstractForm[10];
 		for (int i = 0; i < invoiceLines.length; i++) {
-			AbstractForm invoiceLine = getDatabase().addRecord(getSession(), invoiceLineEntity.getDefinition());
+			AbstractForm invoiceLine = getDataSource().createEntity(getSession(), invoiceLineEntity.getUniqueVariety());
 			// Line i goes to production i % 2, has quantity 1 + i, and belongs to invoice i % 5.
 			// Invoice 0 therefore holds line 0 (production 0, qty 1) and line 5 (production 1, qty
 			// 6). Quantities stay within the 1..20 range set on invoiceQuantity.
-			productionDetail.setTarget(getSession(), invoiceLine, productions[i % productions.length]);
-			invoiceQuantity.setValue(getSession(), invoiceLine, Double.valueOf(1.0 + i));
+			productionDetail.addValue(getSession(), invoiceLine, productions[i % productions.length]);
+			invoiceQuantity.storeValue(getSession(), invoiceLine, Double.valueOf(1.0 + i));
 			// Each invoice receives two lines, i and i + 5.
-			invoiceLineLink.getReverse().setTarget(getSession(), invoiceLine, invoices[i % invoices.length]);
+			invoiceLineLink.getOtherField().addValue(getSession(), invoiceLine, invoices[i % invoices.length]);
 			invoiceLines[i] = invoiceLine;
 		}
 		
@@ -704,33 +703,33 @@ public class DemoDataBuilder extends AbstractBuilder {
 				new Translation("gift packaging", "emballage cadeau")
 			};
 			double[] amounts = new double[] { 4.99, 1.99 };
-			AbstractForm service = getDatabase().addRecord(getSession(), serviceEntity.getDefinition());
-			serviceName.setTranslation(getSession(), service, translations[i]);
-			serviceCost.setValue(getSession(), service, Double.valueOf(amounts[i]));
+			AbstractForm service = getDataSource().createEntity(getSession(), serviceEntity.getUniqueVariety());
+			serviceName.setTranslationValue(getSession(), service, translations[i]);
+			serviceCost.storeValue(getSession(), service, Double.valueOf(amounts[i]));
 			services[i] = service;
 		}
 		
 		AbstractForm[] sessions = new AbstractForm[1];
 		for (int i = 0; i < sessions.length; i++) {
 			double[] amounts = new double[] { 4.99, 1.99 };
-			AbstractForm session = getDatabase().addRecord(getSession(), sessionEntity.getDefinition());
+			AbstractForm session = getDataSource().createEntity(getSession(), sessionEntity.getUniqueVariety());
 			PreciseDate date = new PreciseDate(absoluteTime + ForDate.getDaysTime(1 + 2 * i), DatePrecision.DAY);
-			sessionDate.setValue(getSession(), session, date);
-			sessionProductLink.getReverse().setTarget(getSession(), session, services[0]);
+			sessionDate.storeValue(getSession(), session, date);
+			sessionProductLink.getOtherField().addValue(getSession(), session, services[0]);
 			// The only demo session is charged to invoice 0 with the customization service (4.99),
 			// so only invoice 0's net total includes a session.
-			sessionLink.getReverse().setTarget(getSession(), session, invoices[0]);
+			sessionLink.getOtherField().addValue(getSession(), session, invoices[0]);
 			sessions[i] = session;
 		}
 		
 		AbstractForm[] monthlySales = new AbstractForm[2];
 		for (int i = 0; i < monthlySales.length; i++) {
-			AbstractForm monthlySale = getDatabase().addRecord(getSession(), monthlySaleEntity.getDefinition());
+			AbstractForm monthlySale = getDataSource().createEntity(getSession(), monthlySaleEntity.getUniqueVariety());
 			// Both monthly sales start at the same month anchor and differ only by product. With
 			// all invoices inside that month, they count 25 and 30 units.
 			PreciseDate date = new PreciseDate(absoluteTime, DatePrecision.DAY);
-			beginDate.setValue(getSession(), monthlySale, date);
-			productLink.setTarget(getSession(), monthlySale, products[i]);
+			beginDate.storeValue(getSession(), monthlySale, date);
+			productLink.addValue(getSession(), monthlySale, products[i]);
 			monthlySales[i] = monthlySale;
 		}
 	}

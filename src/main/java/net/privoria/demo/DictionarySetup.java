@@ -34,17 +34,17 @@ public class DictionarySetup extends AbstractBuilder {
 	
 	@Override
 	protected void populate() {
-		Entity definition = createRecordWithoutTable(DefinitionNotion.INSTANCE);
-		Entity reference = createRecordWithoutTable(ReferenceNotion.INSTANCE);
-		createItemFromDefinition(definition);
+		Entity definition = createRecord(DefinitionNotion.INSTANCE);
+		Entity reference = createRecord(ReferenceNotion.INSTANCE);
+		setCurrentRecord(definition);
 		// The word is the definition's NAME field and its summary.
-		createKindField(TextKind.NAME, wordNotion).setSummary();
+		createItemFrom(TextKind.NAME, wordNotion).setEverywhere();
 		createChoiceField(abbreviationNotion, ALL_UPPER);
-		createKindField(TextKind.DESCRIPTION, explanationNotion);
+		createItemFrom(TextKind.DESCRIPTION, explanationNotion);
 		addManyToOneDeletingLink(reference);
-		createItemFromDefinition(reference);
-		createKindField(TextKind.TITLE);
-		createKindField(TextKind.URL);
+		setCurrentRecord(reference);
+		createItemFromDefinition(TextKind.TITLE);
+		createItemFromDefinition(TextKind.URL);
 	}
 	
 }

@@ -61,19 +61,19 @@ public class MarathonResultForm extends net.privoria.notion.builder.AbstractBuil
     
         // All records are created first because racer and race link to result before result's
         // fields exist.
-        this.raceNotion = createRecordWithoutTable( RaceNotion.INSTANCE );
-        this.racerNotion = createRecordWithoutTable( RacerNotion.INSTANCE );
-        this.resultNotion = createRecordWithoutTable( ResultNotion.INSTANCE );
+        this.raceNotion = createRecord( RaceNotion.INSTANCE );
+        this.racerNotion = createRecord( RacerNotion.INSTANCE );
+        this.resultNotion = createRecord( ResultNotion.INSTANCE );
     
         
         // Set before the result record's fields are defined.
         this.resultNotion.setDeletionPolicy( DeletionPolicy.ONE_MISSING );
         
-        createItemFromDefinition( this.racerNotion );
+        setCurrentRecord(this.racerNotion);
         // Called before the name fields are added, the same order used for persons elsewhere.
-        PersonFields.prepare( this );
-        this.racerFirstName = PersonFields.addFirstName( this );
-        this.racerLastName = PersonFields.addLastName( this );
+        PersonSetup.addCivility( this );
+        this.racerFirstName = PersonSetup.addFirstName( this );
+        this.racerLastName = PersonSetup.addLastName( this );
         
         this.racerRange = addManyToOneDeletingLink( this.resultNotion );
         
@@ -85,11 +85,11 @@ public class MarathonResultForm extends net.privoria.notion.builder.AbstractBuil
                         "best position",
                         "meilleure position",
                         FRGender.FEMININE ));
-        field.setDetail();
-        field.setSecondary();
+        field.setFormOnly();
+        field.makeSometimes();
         
-        createItemFromDefinition( this.resultNotion );
-        this.position = (GaugeNumber) setTitle( OpenFilesAction.QUANTITY, PredefinedNotions.POSITION );
+        setCurrentRecord(this.resultNotion);
+        this.position = (GaugeNumber) createItemFrom(OpenFilesAction.QUANTITY, PredefinedNotions.POSITION);
         
         // The only choice is "canceled"; createResult and the winner condition both refer to it as
         // 1L.
@@ -106,7 +106,7 @@ public class MarathonResultForm extends net.privoria.notion.builder.AbstractBuil
         
         ((ChoiceItem) ForIterable.getFirst( this.judgement.getItems() )).setBackgroundFill( BackgroundFillPolicy.RED );
         
-        this.duration = (DurationField) createDurationField( DurationNotion.INSTANCE ).setSecondary();
+        this.duration = (DurationField) createDurationField( DurationNotion.INSTANCE ).makeSometimes();
     
         
         this.averageSpeed = (GaugeNumber) createIntegerField( 
@@ -114,15 +114,15 @@ public class MarathonResultForm extends net.privoria.notion.builder.AbstractBuil
                         "average speed",
                         "vitesse moyenne",
                         FRGender.FEMININE ), 
-                2 ).setSecondary() ;
+                2 ).makeSometimes() ;
         
         // Units are added as km then h, matching distance divided by duration.
         this.averageSpeed.getUnits().addItem().setSymbol( "km" );
         this.averageSpeed.getUnits().addItem().setSymbol( "h" );
         
-        createItemFromDefinition( this.raceNotion );
-        this.raceName = (TextField2) setItem( TextKind.NAME ).setUnique().setRequired();
-        this.distance = (GaugeNumber) setItem( OpenFilesAction.DISTANCE );
+        setCurrentRecord(this.raceNotion);
+        this.raceName = (TextField2) createItemFromDefinition(TextKind.NAME).warnOnDuplicate().warn();
+        this.distance = (GaugeNumber) createItemFromDefinition(OpenFilesAction.DISTANCE);
         // Sets km only when the distance kind brings no primary symbol, so an existing symbol is
         // kept.
         if (ForString.isNullOrEmpty(this.distance.getUnits().getPrimaryItem().getSymbol()))
@@ -131,7 +131,7 @@ public class MarathonResultForm extends net.privoria.notion.builder.AbstractBuil
         }
         this.runRange = addManyToOneDeletingLink( this.resultNotion );
         
-        this.winnerName = (TextField2) setTitle( TextKind.NAME, new Notion(       "winner",      "gagnant",   FRGender.MASCULINE ));
+        this.winnerName = (TextField2) createItemFrom(TextKind.NAME, new Notion(       "winner",      "gagnant",   FRGender.MASCULINE ));
         
         // Needs both position and the racer link to exist already.
         this.resultNotion.moveField( getSession(), this.position, this.racerRange.getOtherField() );
@@ -143,7 +143,7 @@ public class MarathonResultForm extends net.privoria.notion.builder.AbstractBuil
         // best is 100.
         addEmptyCondition(
                 createGroupNode( 
-                        ((MinimumNode) createMinimumNode( field.getFormula() )).addTerm(),
+                        ((MinimumNode) createMinimumNode( field.getOwnValue() )).addTerm(),
                         new AbstractField[] {
                                 this.racerRange,
                                 this.position } )
@@ -154,7 +154,7 @@ public class MarathonResultForm extends net.privoria.notion.builder.AbstractBuil
         this.averageSpeed.setReadOnly();
         
         // average speed: distance of the run divided by the duration
-        var sort = createSortNode( this.averageSpeed.getFormula() );
+        var sort = createSortNode( this.averageSpeed.getOwnValue() );
         // The numerator walks from the result to its race and takes the distance; the duration
         // goes through a conversion node before dividing. Paris, 42.195 km in 150 minutes (2.5 h),
         // gives about 16.88 km/h.
@@ -170,7 +170,7 @@ public class MarathonResultForm extends net.privoria.notion.builder.AbstractBuil
         // Path from the race through its results to the racer's last name; the first step's order
         // and its condition on judgement are set below.
         var path = createGroupNode( 
-                this.winnerName.getFormula(), 
+                this.winnerName.getOwnValue(), 
                 new AbstractField[] {
                         this.runRange,
                         this.racerRange.getOtherField(),
@@ -178,7 +178,7 @@ public class MarathonResultForm extends net.privoria.notion.builder.AbstractBuil
         path.getSteps().get( 0 ).getOrder().sortBy( 1, false );
         
         createLongNode( 
-                createConditionNode( path.getSteps().get( 0 ).getCondition() ).getOperand(), 
+                createConditionNode( path.getSteps().get( 0 ).getCondition() ).addTerm(), 
                 1L, 
                 new AbstractField[] {
                         this.judgement } );
@@ -187,7 +187,7 @@ public class MarathonResultForm extends net.privoria.notion.builder.AbstractBuil
         // one, this builder only defines the model.
         finish();
         
-        if ( getDatabase() == null )
+        if ( getDataSource() == null )
             return;
         
         // sample data
@@ -210,9 +210,9 @@ public class MarathonResultForm extends net.privoria.notion.builder.AbstractBuil
      */
     protected AbstractForm createRun( String name, double km )
     {
-        var run = getDatabase().createRecord( this.getSession(), this.raceNotion.getUniqueVariety() );
-        this.raceName.setValue( this.getSession(), (AbstractForm) run, (Object) name );
-        this.distance.setValue( this.getSession(), run, km );
+        var run = getDataSource().createEntity( this.getSession(), this.raceNotion.getUniqueVariety() );
+        this.raceName.storeValue( this.getSession(), (AbstractForm) run, (Object) name );
+        this.distance.storeValue( this.getSession(), run, km );
         return run;
     }
     
@@ -220,14 +220,14 @@ public class MarathonResultForm extends net.privoria.notion.builder.AbstractBuil
             String firstName, 
             String lastName )
     {
-        var racer = getDatabase().createRecord( 
+        var racer = getDataSource().createEntity( 
                 getSession(), 
                 this.racerNotion.getUniqueVariety() );
-        this.racerFirstName.setValue( 
+        this.racerFirstName.storeValue( 
                 getSession(), 
                 (AbstractForm) racer, 
                 (Object) firstName );
-        this.racerLastName.setValue( 
+        this.racerLastName.storeValue( 
                 getSession(), 
                 (AbstractForm) racer, 
                 (Object) lastName );
@@ -245,16 +245,16 @@ public class MarathonResultForm extends net.privoria.notion.builder.AbstractBuil
             boolean cancelled )
     {
         
-        var result = getDatabase().createRecord( getSession(), this.resultNotion.getUniqueVariety() );
+        var result = getDataSource().createEntity( getSession(), this.resultNotion.getUniqueVariety() );
         this.runRange.link( this.getSession(), run, result );
         this.racerRange.link( this.getSession(), racer, result );
         // Stores getMinuteTime(minutes) / 1000.0; if that time is in milliseconds, 150 minutes
         // becomes 9000 seconds.
-        this.duration.setValue( this.getSession(), result, ForDate.getMinuteTime( minutes ) / 1000.0 );
-        this.position.setValue( this.getSession(), result, position );
+        this.duration.storeValue( this.getSession(), result, ForDate.getMinuteTime( minutes ) / 1000.0 );
+        this.position.storeValue( this.getSession(), result, position );
         // Left empty unless cancelled, which the best-position condition relies on.
         if ( cancelled == true )
-            this.judgement.setChoice( this.getSession(), result, 1L );
+            this.judgement.setItem( this.getSession(), result, 1L );
         return result;
     }
 }

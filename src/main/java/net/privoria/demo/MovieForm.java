@@ -22,18 +22,18 @@ public class MovieForm extends net.privoria.notion.builder.AbstractBuilder {
         
         // Both records exist before any fields are added, so the link below can target genre
         // before genre's own fields are defined.
-        var movieNotion = createRecordWithoutTable( MovieNotion.INSTANCE );
-        var genreNotion = createRecordWithoutTable( GenreNotion.INSTANCE );
+        var movieNotion = createRecord( MovieNotion.INSTANCE );
+        var genreNotion = createRecord( GenreNotion.INSTANCE );
         
-        createItemFromDefinition( movieNotion );
-        setItem( TextKind.NAME );
+        setCurrentRecord(movieNotion);
+        createItemFromDefinition(TextKind.NAME);
         // Year is a select field held at year precision.
         createSelectField( PredefinedNotions.YEAR ).setPrecision( DatePrecision.YEAR );
         addManyToManyIgnoringLink( genreNotion );
     
         
-        createItemFromDefinition( genreNotion );
-        setItem( TextKind.NAME );
+        setCurrentRecord(genreNotion);
+        createItemFromDefinition(TextKind.NAME);
     
         
     }

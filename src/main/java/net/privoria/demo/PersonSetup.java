@@ -144,10 +144,10 @@ public class PersonSetup extends AbstractBuilder {
 	 */
 	public final static ChoiceField2 addCivility(AbstractBuilder builder) {
 		ChoiceField2 civility =  builder.createTranslatedField(CivilityNotion.INSTANCE);
-		builder.addItem(civility, new Translation("Mr", "M."));
-		builder.addItem(civility, new Translation("Ms", "Mme"));
-		builder.addItem(civility, new Translation("Mrs", "Mlle"));
-		civility.setDetail();
+		builder.addTranslation(civility, new Translation("Mr", "M."));
+		builder.addTranslation(civility, new Translation("Ms", "Mme"));
+		builder.addTranslation(civility, new Translation("Mrs", "Mlle"));
+		civility.setFormOnly();
 		civility.create();
 		return civility;
 	}
@@ -157,13 +157,13 @@ public class PersonSetup extends AbstractBuilder {
 	 */
 	public final static TextField2 addFirstName(AbstractBuilder builder) {
 		TextField2 firstName = builder.createChoiceField(FirstNameNotion.INSTANCE, FIRST_UPPER);
-		firstName.setDetail();
+		firstName.setFormOnly();
 		return firstName;
 	}
 	
 	public final static TextField2 addLastName(AbstractBuilder builder) {
 		// Last name is a NAME field shown as summary and formatted in capitals.
-		TextField2 lastName = (TextField2)builder.createKindField(TextKind.NAME, LastNameNotion.INSTANCE).setSummary();
+		TextField2 lastName = (TextField2)builder.createItemFrom(TextKind.NAME, new Notion(LastNameNotion.INSTANCE)).setEverywhere();
 		lastName.setFormat(ALL_UPPER);
 		return lastName;
 	}
@@ -201,84 +201,84 @@ public class PersonSetup extends AbstractBuilder {
 		family.setMode(ElementKind.PART);
 		EntityType relation = createTable(new Notion("relation", "relation", FEMININE));
 		relation.setMode(ElementKind.PART);
-		group = createRecordWithoutTable(GroupNotion.INSTANCE);
-		passport = createRecordWithoutTable(PassportNotion.INSTANCE);
-		address = createRecordWithoutTable(AddressNotion.INSTANCE);
+		group = createRecord(GroupNotion.INSTANCE);
+		passport = createRecord(PassportNotion.INSTANCE);
+		address = createRecord(AddressNotion.INSTANCE);
 		// Country data shares this session and context; its countries record is reused for the
 		// passport issuing country and for cities.
 		CountryDataBuilder countryBuilder = new CountryDataBuilder(getSession(), getContext(), true);
 		countryBuilder.populate();
 		Entity countries = countryBuilder.getCountries();
-		city = createRecordWithoutTable(CityNotion.INSTANCE);
-		phone = createRecordWithoutTable(PhoneNotion.INSTANCE);
-		website = createRecordWithoutTable(WebSiteNotion.INSTANCE);
-		instantMessaging = createRecordWithoutTable(InstantMessagingNotion.INSTANCE);
-		email = createRecordWithoutTable(EmailNotion.INSTANCE);
-		building = createRecordWithoutTable(BuildingNotion.INSTANCE);
-		appartment = createRecordWithoutTable(AppartmentNotion.INSTANCE);
-		residence = createRecordWithoutTable(ResidenceNotion.INSTANCE);
+		city = createRecord(CityNotion.INSTANCE);
+		phone = createRecord(PhoneNotion.INSTANCE);
+		website = createRecord(WebSiteNotion.INSTANCE);
+		instantMessaging = createRecord(InstantMessagingNotion.INSTANCE);
+		email = createRecord(EmailNotion.INSTANCE);
+		building = createRecord(BuildingNotion.INSTANCE);
+		appartment = createRecord(AppartmentNotion.INSTANCE);
+		residence = createRecord(ResidenceNotion.INSTANCE);
 		// Must exist before the first addWebPresence call, which adds a residence link's other
 		// side to it.
 		occupant = createTable(new Notion("occupant", "occupant", MASCULINE));
 		residence.setDeletionPolicy(DeletionPolicy.ONE_MISSING);
-		meeting = createRecordWithoutTable(MeetingNotion.INSTANCE);
-		internetAccess = createRecordWithoutTable(InternetAccessNotion.INSTANCE);
-		creditCard = createRecordWithoutTable(CreditCardNotion.INSTANCE);
-		registration = createRecordWithoutTable(RegistrationNotion.INSTANCE);
-		vehicle = createRecordWithoutTable(VehicleNotion.INSTANCE);
-		formation = createRecordWithoutTable(FormationNotion.INSTANCE);
-		job = createRecordWithoutTable(JobNotion.INSTANCE);
-		company = createRecordWithoutTable(CompanyNotion.INSTANCE);
-		product = createRecordWithoutTable(ProductNotion.INSTANCE);
-		sellPrice = createRecordWithoutTable(SellPriceNotion.INSTANCE);
-		order = createRecordWithoutTable(OrderNotion.INSTANCE);
-		measurement = createRecordWithoutTable(MeasurementNotion.INSTANCE);
-		prescription = createRecordWithoutTable(PrescriptionNotion.INSTANCE);
+		meeting = createRecord(MeetingNotion.INSTANCE);
+		internetAccess = createRecord(InternetAccessNotion.INSTANCE);
+		creditCard = createRecord(CreditCardNotion.INSTANCE);
+		registration = createRecord(RegistrationNotion.INSTANCE);
+		vehicle = createRecord(VehicleNotion.INSTANCE);
+		formation = createRecord(FormationNotion.INSTANCE);
+		job = createRecord(JobNotion.INSTANCE);
+		company = createRecord(CompanyNotion.INSTANCE);
+		product = createRecord(ProductNotion.INSTANCE);
+		sellPrice = createRecord(SellPriceNotion.INSTANCE);
+		order = createRecord(OrderNotion.INSTANCE);
+		measurement = createRecord(MeasurementNotion.INSTANCE);
+		prescription = createRecord(PrescriptionNotion.INSTANCE);
 		
-		createItemFromDefinition(person);
+		setCurrentRecord(person);
 		addCivility(this);
 		addFirstName(this);
 		addLastName(this);
-		createChoiceField(new Notion("phonetic first name", "prénom phonétique", MASCULINE), NONE).asSometimesOwn();
-		createChoiceField(new Notion("phonetic last name", "nom phonétique", MASCULINE), NONE).asSometimesOwn();
-		man.addField((TextField2)createChoiceField(new Notion("maiden name", "nom de jeune fille", MASCULINE), ALL_UPPER).asSometimesOwn());
-		createChoiceField(new Notion("nickname", "pseudo", MASCULINE), FIRST_UPPER).asSometimesOwn();
+		createChoiceField(new Notion("phonetic first name", "prénom phonétique", MASCULINE), NONE).makeSometimes();
+		createChoiceField(new Notion("phonetic last name", "nom phonétique", MASCULINE), NONE).makeSometimes();
+		man.addField((TextField2)createChoiceField(new Notion("maiden name", "nom de jeune fille", MASCULINE), ALL_UPPER).makeSometimes());
+		createChoiceField(new Notion("nickname", "pseudo", MASCULINE), FIRST_UPPER).makeSometimes();
 		createMemoField(PictureNotion.INSTANCE);
-		createSelectField(PredefinedNotions.BIRTHDAY).setPrecisions(DAY).asSometimesOwn();
-		createSelectField(PredefinedNotions.DEATHDAY).setPrecisions(DAY).asSometimesOwn();
+		createSelectField(PredefinedNotions.BIRTHDAY).setPrecisions(DAY).makeSometimes();
+		createSelectField(PredefinedNotions.DEATHDAY).setPrecisions(DAY).makeSometimes();
 		addWebPresence();
 		// Father and mother are person-to-person links with child as the other side; both sides
 		// sit in the family table.
 		LinkField fatherLink = addManyToOneIgnoringLink(person);
 		fatherLink.setNotions(PredefinedNotions.CHILD, new Notion("father", "père", MASCULINE));
-		setTable(fatherLink, family);
-		setTable(fatherLink.getOtherField(), family);
+		addItemToTable(fatherLink, family);
+		addItemToTable(fatherLink.getOtherField(), family);
 		woman.addField(fatherLink);
 		fatherLink.getOtherField().getVariety().linkVariety(woman);
 		LinkField motherLink = addManyToOneIgnoringLink(person);
 		motherLink.setNotions(PredefinedNotions.CHILD, new Notion("mother", "mère", FEMININE));
-		setTable(motherLink, family);
-		setTable(motherLink.getOtherField(), family);
+		addItemToTable(motherLink, family);
+		addItemToTable(motherLink.getOtherField(), family);
 		man.addField(motherLink);
 		motherLink.getOtherField().getVariety().linkVariety(man);
 		// Notion with no English plural given. The reverse side is read-only, so the relation is
 		// edited from one side only.
 		LinkField amicalLink = addManyToManyIgnoringLink(person);
 		amicalLink.setNotion(new Notion("amical relation", null, "relation amicale", "relations amicales", FEMININE));
-		setTable(amicalLink, relation);
-		setTable(amicalLink.getOtherField(), relation);
+		addItemToTable(amicalLink, relation);
+		addItemToTable(amicalLink.getOtherField(), relation);
 		amicalLink.getOtherField().setReadOnly();
 		LinkField professionalLink = addManyToManyIgnoringLink(person);
 		professionalLink.setNotion(new Notion("professional relation", null, "relation professionnelle", "relations professionnelles", FEMININE));
-		setTable(professionalLink, relation);
-		setTable(professionalLink.getOtherField(), relation);
+		addItemToTable(professionalLink, relation);
+		addItemToTable(professionalLink.getOtherField(), relation);
 		professionalLink.getOtherField().setReadOnly();
 		addManyToOneDeletingLink(formation).asSometimes();
 		addManyToOneDeletingLink(job).asSometimes();
-		createChoiceField(new Notion("nationality", "nationalité", FEMININE), ALL_UPPER).asSometimesOwn();
-		createChoiceField(new Notion("social security number", "numéro de sécurité sociale", MASCULINE), ALL_UPPER).asSometimesOwn();
+		createChoiceField(new Notion("nationality", "nationalité", FEMININE), ALL_UPPER).makeSometimes();
+		createChoiceField(new Notion("social security number", "numéro de sécurité sociale", MASCULINE), ALL_UPPER).makeSometimes();
 		addManyToOneDeletingLink(passport).asSometimes();
-		TextField2 commentField = (TextField2)createKindField(TextKind.COMMENT);
+		TextField2 commentField = (TextField2)createItemFromDefinition(TextKind.COMMENT);
 		addManyToOneDeletingLink(order).asSometimes();
 		addManyToOneDeletingLink(measurement).asSometimes();
 		addManyToOneDeletingLink(prescription).asSometimes();
@@ -287,30 +287,30 @@ public class PersonSetup extends AbstractBuilder {
 		addManyToManyDeletingLink(meeting).reset();
 		person.getView().setPosition(getSession(), 1, 0);
 		
-		createItemFromDefinition(group);
-		createKindField(TextKind.NAME).setSummary();
+		setCurrentRecord(group);
+		createItemFromDefinition(TextKind.NAME).setEverywhere();
 		addManyToManyIgnoringLink(person);
 		
-		createItemFromDefinition(passport);
+		setCurrentRecord(passport);
 		createChoiceField(NumberNotion.INSTANCE, ALL_UPPER);
-		createOneToManyIgnoringLink(countries).setNotion(new Notion("issuing country", "pays émetteur", MASCULINE));
+		addOneToManyIgnoringLink(countries).setNotion(new Notion("issuing country", "pays émetteur", MASCULINE));
 		createChoiceField(new Notion("issuing authority", "autorité émettrice", FEMININE), FIRST_UPPER);
 		// A date field built from the context date type, not a select field with set precisions.
-		createItemFrom(getContext().getDate(), ExpirationDateNotion.INSTANCE);
+		createItem(getContext().getDetails(), new Notion(ExpirationDateNotion.INSTANCE));
 		
-		createItemFromDefinition(phone);
+		setCurrentRecord(phone);
 		createChoiceField(NumberNotion.INSTANCE, NONE);
 		addBeginEndDates();
 		
-		createItemFromDefinition(email);
-		createKindField(TextKind.EMAIL);
+		setCurrentRecord(email);
+		createItemFromDefinition(TextKind.EMAIL);
 		addBeginEndDates();
 
-		createItemFromDefinition(website);
-		createKindField(TextKind.URL);
+		setCurrentRecord(website);
+		createItemFromDefinition(TextKind.URL);
 		addBeginEndDates();
 		
-		createItemFromDefinition(instantMessaging);
+		setCurrentRecord(instantMessaging);
 		createChoiceField(AddressNotion.INSTANCE, NONE);
 		addBeginEndDates();
 		// Provider names are literal, so they read the same in both languages.
@@ -324,83 +324,83 @@ public class PersonSetup extends AbstractBuilder {
 			new LiteralTranslation("ICQ"),
 			new LiteralTranslation("Jabber"));
 		
-		createItemFromDefinition(building);
+		setCurrentRecord(building);
 		// The name field is created on building; the return value is not needed here.
 		getName();
 		createChoiceField(new Notion("door code", "code de porte", MASCULINE), NONE);
-		createChoiceField(new Notion("lift code", "code d'ascenseur", MASCULINE), NONE).asSometimesOwn();
+		createChoiceField(new Notion("lift code", "code d'ascenseur", MASCULINE), NONE).makeSometimes();
 		addManyToOneDeletingLink(appartment);
 		
-		createItemFromDefinition(appartment);
+		setCurrentRecord(appartment);
 		createChoiceField(NumberNotion.INSTANCE, NONE);
 		addOneToOneDeletingLink(phone);
 		addManyToOneDeletingLink(residence);
 		
-		createItemFromDefinition(residence);
-		createItemFrom(getContext().getDate(), net.privoria.genuine.notion.world.BeginNotion.INSTANCE);
-		createItemFrom(getContext().getDate(), net.privoria.genuine.notion.world.EndNotion.INSTANCE);
+		setCurrentRecord(residence);
+		createItem(getContext().getDetails(), new Notion(net.privoria.genuine.notion.world.BeginNotion.INSTANCE));
+		createItem(getContext().getDetails(), new Notion(net.privoria.genuine.notion.world.EndNotion.INSTANCE));
 		// Starts filling address; the street, building link and zip code below belong to it.
-		createItemFromDefinition(address);
+		setCurrentRecord(address);
 		
 		createChoiceField(StreetNotion.INSTANCE, NONE);
 		addManyToOneDeletingLink(building).getOtherField().setRelation();
 		createChoiceField(ZipCodeNotion.INSTANCE, NONE).create();
 		// City gets a name used as summary and relation, plus its addresses.
-		createItemFromDefinition(city);
+		setCurrentRecord(city);
 		
-		createKindField(TextKind.NAME).setSummary().setRelation();
+		createItemFromDefinition(TextKind.NAME).setEverywhere().setRelation();
 		addManyToOneDeletingLink(address).getOtherField().setRelation();
 		// Appartment is reopened here, after meeting exists as a record, to add its meeting link.
-		createItemFromDefinition(appartment);
+		setCurrentRecord(appartment);
 		addManyToOneIgnoringLink(meeting);
 		
 		// Countries come from the country builder and get their cities here.
-		createItemFromDefinition(countries);
+		setCurrentRecord(countries);
 		addManyToOneDeletingLink(city);
 		
-		createItemFromDefinition(meeting);
-		createItemFrom(getContext().getDate(), DateNotion.INSTANCE);
+		setCurrentRecord(meeting);
+		createItem(getContext().getDetails(), new Notion(DateNotion.INSTANCE));
 		meeting.getView().setPosition(getSession(), 0, 2);
 		
-		createItemFromDefinition(internetAccess);
+		setCurrentRecord(internetAccess);
 		createChoiceField(AddressNotion.INSTANCE, NONE);
 		createChoiceField(PredefinedNotions.LOGIN, NONE);
 		createChoiceField(PasswordNotion.INSTANCE, NONE);
 		addBeginEndDates();
 		
-		createItemFromDefinition(creditCard);
+		setCurrentRecord(creditCard);
 		createChoiceField(NumberNotion.INSTANCE, NONE);
 		createChoiceField(new Notion("owner", "titulaire", MASCULINE), ALL_UPPER);
-		createItemFrom(getContext().getDate(), ExpirationDateNotion.INSTANCE);
-		createItemFrom(getContext().getNumber(), new Notion("security code", "code de sécurité", MASCULINE));
+		createItem(getContext().getDetails(), new Notion(ExpirationDateNotion.INSTANCE));
+		createItem(getContext().getDirectory(), new Notion("security code", "code de sécurité", MASCULINE));
 		
-		createItemFromDefinition(registration);
-		getName().setSummary();
+		setCurrentRecord(registration);
+		getName().setEverywhere();
 		createChoiceField(new Notion("user name", "nom d'utilisateur", MASCULINE), NONE);
 		createChoiceField(new Notion("serial number", "numéro de série", MASCULINE), NONE);
 		addBeginEndDates();
 		
-		createItemFromDefinition(vehicle);
-		getName().setSummary();
+		setCurrentRecord(vehicle);
+		getName().setEverywhere();
 		createChoiceField(new Notion("registration number", "numéro d'immatriculation", MASCULINE), NONE);
 		createChoiceField(new Notion("identification number", "numéro d'identification", MASCULINE), NONE);
-		createItemFrom(getContext().getDate(), new Notion("purchase date", "date d'achat", FEMININE));
-		createItemFrom(getContext().getNumber(), new Notion("tire size", "taille de pneu", FEMININE));
+		createItem(getContext().getDetails(), new Notion("purchase date", "date d'achat", FEMININE));
+		createItem(getContext().getDirectory(), new Notion("tire size", "taille de pneu", FEMININE));
 		
-		createItemFromDefinition(formation);
+		setCurrentRecord(formation);
 		createChoiceField(PredefinedNotions.TITLE, FIRST_UPPER);
-		createItemFrom(getContext().getDate(), net.privoria.genuine.notion.world.BeginNotion.INSTANCE);
-		createItemFrom(getContext().getDate(), net.privoria.genuine.notion.world.EndNotion.INSTANCE);
+		createItem(getContext().getDetails(), new Notion(net.privoria.genuine.notion.world.BeginNotion.INSTANCE));
+		createItem(getContext().getDetails(), new Notion(net.privoria.genuine.notion.world.EndNotion.INSTANCE));
 		addWebPresence();
 		
-		createItemFromDefinition(job);
+		setCurrentRecord(job);
 		createChoiceField(new Notion("title", "fonction", FEMININE), FIRST_UPPER);
-		createItemFrom(getContext().getDate(), net.privoria.genuine.notion.world.BeginNotion.INSTANCE);
-		createItemFrom(getContext().getDate(), net.privoria.genuine.notion.world.EndNotion.INSTANCE);
+		createItem(getContext().getDetails(), new Notion(net.privoria.genuine.notion.world.BeginNotion.INSTANCE));
+		createItem(getContext().getDetails(), new Notion(net.privoria.genuine.notion.world.EndNotion.INSTANCE));
 		addWebPresence();
 		
-		createItemFromDefinition(company);
-		getName().setSummary();
+		setCurrentRecord(company);
+		getName().setEverywhere();
 		addWebPresence();
 		addOneToOneIgnoringLink(person).asSometimesBoth().setNotion(new Notion("manager", "dirigeant", MASCULINE));
 		addManyToOneIgnoringLink(person).asSometimesBoth().setNotion(new Notion("assistant", "assistant", MASCULINE));
@@ -410,33 +410,33 @@ public class PersonSetup extends AbstractBuilder {
 		// Job is also linked from person, so a job connects a person and a company.
 		addManyToOneDeletingLink(job);
 		
-		createItemFromDefinition(product);
-		getName().setSummary();
+		setCurrentRecord(product);
+		getName().setEverywhere();
 		createChoiceField(ReferenceNotion.INSTANCE, ALL_UPPER);
 		createChoiceField(new Notion("warranty period", "durée de garantie", FEMININE), NONE).create();
 		addManyToOneDeletingLink(registration);
 		addManyToOneDeletingLink(sellPrice);
 		
-		createItemFromDefinition(sellPrice);
+		setCurrentRecord(sellPrice);
 		// Same deletion policy that residence gets when it is created.
 		sellPrice.setDeletionPolicy(DeletionPolicy.ONE_MISSING);
 		createMeasureField(CURRENCY);
 		addBeginEndDates();
 		
-		createItemFromDefinition(order);
-		createItemFrom(getContext().getDate(), DateNotion.INSTANCE);
+		setCurrentRecord(order);
+		createItem(getContext().getDetails(), new Notion(DateNotion.INSTANCE));
 		addOneToOneIgnoringLink(sellPrice);
-		createItemFrom(getContext().getNumber(), QuantityNotion.INSTANCE);
+		createItem(getContext().getDirectory(), new Notion(QuantityNotion.INSTANCE));
 		
-		createItemFromDefinition(measurement);
+		setCurrentRecord(measurement);
 		createMeasureField(SIZE, HeightNotion.INSTANCE);
 		createMeasureField(WEIGHT);
-		createItemFrom(getContext().getNumber(), new Notion("shirt size", "taille de chemise", FEMININE));
-		createItemFrom(getContext().getNumber(), new Notion("trouser size", "taille de pantalon", FEMININE));
-		createItemFrom(getContext().getNumber(), new Notion("shoe size", "taille de chaussure", FEMININE));
+		createItem(getContext().getDirectory(), new Notion("shirt size", "taille de chemise", FEMININE));
+		createItem(getContext().getDirectory(), new Notion("trouser size", "taille de pantalon", FEMININE));
+		createItem(getContext().getDirectory(), new Notion("shoe size", "taille de chaussure", FEMININE));
 		addBeginEndDates();
 		
-		createItemFromDefinition(prescription);
+		setCurrentRecord(prescription);
 		createChoiceField(new Notion("text", "texte", MASCULINE), NONE);
 		
 	}
@@ -445,7 +445,7 @@ public class PersonSetup extends AbstractBuilder {
 	 * Creates a NAME field on the current record and returns it so callers can chain setSummary.
 	 */
 	protected TextField2 getName() {
-		return (TextField2)createKindField(TextKind.NAME);
+		return (TextField2)createItemFromDefinition(TextKind.NAME);
 	}
 	
 	/**
@@ -459,8 +459,8 @@ public class PersonSetup extends AbstractBuilder {
 		occupant.addLinkedField(residenceLink.getOtherField());
 		addManyToOneDeletingLink(email);
 		addManyToOneDeletingLink(phone);
-		addOneToOneDeletingLink(website).setNotion(new Notion("home page", null, "page d'accueil", "pages d'accueil", FEMININE)).asSometimesOwn();
-		addOneToOneDeletingLink(website).setNotion(new Notion("blog", "blog", MASCULINE)).asSometimesOwn();
+		addOneToOneDeletingLink(website).setNotion(new Notion("home page", null, "page d'accueil", "pages d'accueil", FEMININE)).makeSometimes();
+		addOneToOneDeletingLink(website).setNotion(new Notion("blog", "blog", MASCULINE)).makeSometimes();
 		addManyToOneDeletingLink(instantMessaging).asSometimes();
 	}
 	

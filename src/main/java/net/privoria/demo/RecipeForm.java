@@ -44,33 +44,33 @@ public class RecipeForm extends net.privoria.notion.builder.AbstractBuilder {
     @Override
     protected void populate() {
 
-        var recipeNotion = createRecordWithoutTable( RecipeNotion.INSTANCE );
-        var ingredientNotion = createRecordWithoutTable( IngredientNotion.INSTANCE );
-        var productNotion = createRecordWithoutTable( ProductNotion.INSTANCE );
-        var directionNotion = createRecordWithoutTable( DirectionNotion.INSTANCE );
-        var testNotion = createRecordWithoutTable( TestNotion.INSTANCE );
-        var categoryNotion = createRecordWithoutTable( CategoryNotion.INSTANCE );
+        var recipeNotion = createRecord( RecipeNotion.INSTANCE );
+        var ingredientNotion = createRecord( IngredientNotion.INSTANCE );
+        var productNotion = createRecord( ProductNotion.INSTANCE );
+        var directionNotion = createRecord( DirectionNotion.INSTANCE );
+        var testNotion = createRecord( TestNotion.INSTANCE );
+        var categoryNotion = createRecord( CategoryNotion.INSTANCE );
 
         // Category and product get their fields first; recipe and ingredient link to them below.
-        createItemFromDefinition( categoryNotion );
-        setItem( TextKind.NAME );
+        setCurrentRecord(categoryNotion);
+        createItemFromDefinition(TextKind.NAME);
         
-        createItemFromDefinition( productNotion );
-        setItem( TextKind.NAME );
+        setCurrentRecord(productNotion);
+        createItemFromDefinition(TextKind.NAME);
         
         
         // Set before any of the recipe's items are defined.
         directionNotion.getLayout().setPosition( getSession(), 0, 0 );
-        createItemFromDefinition( recipeNotion );
-        setItem( TextKind.NAME );
+        setCurrentRecord(recipeNotion);
+        createItemFromDefinition(TextKind.NAME);
         addManyToManyIgnoringLink( categoryNotion );
         createFileField( PictureNotion.INSTANCE );
-        setItem( TextKind.DESCRIPTION );
+        createItemFromDefinition(TextKind.DESCRIPTION);
         // Duration is kept to the minute.
-        createDurationField( DurationNotion.INSTANCE ).setPrecision( DatePrecision.MINUTE ).setSecondary();
-        setTitle( OpenFilesAction.QUANTITY, new Notion( Translations.subjectObjectPlural( 
+        createDurationField( DurationNotion.INSTANCE ).setPrecision( DatePrecision.MINUTE ).makeSometimes();
+        createItemFrom(OpenFilesAction.QUANTITY, new Notion( Translations.subjectObjectPlural( 
                 servingNotion, 
-                PredefinedNotions.NUMBER )) ).setSecondary();
+                PredefinedNotions.NUMBER ))).makeSometimes();
         
         // Ingredients, directions and tests each hang under a recipe through deleting many-to-one
         // links.
@@ -78,10 +78,10 @@ public class RecipeForm extends net.privoria.notion.builder.AbstractBuilder {
         addManyToOneDeletingLink( directionNotion );
         addManyToOneDeletingLink( testNotion );
         
-        createItemFromDefinition( ingredientNotion );
+        setCurrentRecord(ingredientNotion);
         // Kept so the product link can be moved once the quantity and unit fields exist.
         var ingredientRange = addOneToManyIgnoringLink( productNotion );
-        setItem( OpenFilesAction.QUANTITY );
+        createItemFromDefinition(OpenFilesAction.QUANTITY);
         // Starts with no translations and allows a single choice; the units are added one by one
         // below.
         var field = createTranslatedField( PredefinedNotions.MEASURE_UNIT, new ITranslation[0] );
@@ -96,13 +96,13 @@ public class RecipeForm extends net.privoria.notion.builder.AbstractBuilder {
 
         ingredientNotion.moveFieldTo( getSession(), ingredientRange );
         
-        createItemFromDefinition( directionNotion );
+        setCurrentRecord(directionNotion);
         // The direction's name field is titled as a description.
-        setTitle( TextKind.NAME, PredefinedNotions.DESCRIPTION );
+        createItemFrom(TextKind.NAME, PredefinedNotions.DESCRIPTION);
         
-        createItemFromDefinition( testNotion );
-        setItem( DatePart.DAY );
-        setItem( TextKind.DESCRIPTION );
+        setCurrentRecord(testNotion);
+        createItemFromDefinition(DatePart.DAY);
+        createItemFromDefinition(TextKind.DESCRIPTION);
 
     }
 }

@@ -61,37 +61,37 @@ public class RecordingForm extends net.privoria.notion.builder.AbstractBuilder {
     @Override
     protected void populate() {
 
-        var recordingNotion = createRecordWithoutTable( RecordingNotion.INSTANCE );
-        var personNotion = createRecordWithoutTable( PersonNotion.INSTANCE );
-        var albumNotion = createRecordWithoutTable( AlbumNotion.INSTANCE );
-        var genreNotion = createRecordWithoutTable( GenreNotion.INSTANCE );
+        var recordingNotion = createRecord( RecordingNotion.INSTANCE );
+        var personNotion = createRecord( PersonNotion.INSTANCE );
+        var albumNotion = createRecord( AlbumNotion.INSTANCE );
+        var genreNotion = createRecord( GenreNotion.INSTANCE );
 
-        createItemFromDefinition( recordingNotion );
-        setTitle( TextKind.NAME, PredefinedNotions.TITLE );
-        setTitle( TextKind.DESCRIPTION, CommentNotion.INSTANCE );
+        setCurrentRecord(recordingNotion);
+        createItemFrom(TextKind.NAME, PredefinedNotions.TITLE);
+        createItemFrom(TextKind.DESCRIPTION, new Notion(CommentNotion.INSTANCE));
         addOneToManyIgnoringLink( genreNotion );
         // Three many-to-many links go to the same person record, told apart only by their notion,
         // so one person can be singer, songwriter and composer.
-        addManyToManyIgnoringLink( personNotion ).setNotion( singerNotion ).setSecondary();
-        addManyToManyIgnoringLink( personNotion ).setNotion( songwriterNotion ).setSecondary();
-        addManyToManyIgnoringLink( personNotion ).setNotion( composerNotion ).setSecondary();
-        addOneToManyIgnoringLink( albumNotion ).setSecondary();
+        addManyToManyIgnoringLink( personNotion ).setNotion( singerNotion ).makeSometimes();
+        addManyToManyIgnoringLink( personNotion ).setNotion( songwriterNotion ).makeSometimes();
+        addManyToManyIgnoringLink( personNotion ).setNotion( composerNotion ).makeSometimes();
+        addOneToManyIgnoringLink( albumNotion ).makeSometimes();
         // Publication date is a select field, as the movie year is.
-        createSelectField( new Notion( publicationDateNotion ) ).setSecondary();
+        createSelectField( new Notion( publicationDateNotion ) ).makeSometimes();
         
-        createItemFromDefinition( personNotion );
+        setCurrentRecord(personNotion);
         // Called before the name fields, in the same order as for racers.
-        PersonFields.prepare( this );
-        PersonFields.addFirstName( this );
-        PersonFields.addLastName( this );
-        setTitle( TextKind.DESCRIPTION, CommentNotion.INSTANCE );
+        PersonSetup.addCivility( this );
+        PersonSetup.addFirstName( this );
+        PersonSetup.addLastName( this );
+        createItemFrom(TextKind.DESCRIPTION, new Notion(CommentNotion.INSTANCE));
         
-        createItemFromDefinition( albumNotion );
-        setTitle( TextKind.NAME, PredefinedNotions.TITLE );
-        setTitle( TextKind.DESCRIPTION, CommentNotion.INSTANCE );
+        setCurrentRecord(albumNotion);
+        createItemFrom(TextKind.NAME, PredefinedNotions.TITLE);
+        createItemFrom(TextKind.DESCRIPTION, new Notion(CommentNotion.INSTANCE));
         
-        createItemFromDefinition( genreNotion );
-        setItem( TextKind.NAME );
+        setCurrentRecord(genreNotion);
+        createItemFromDefinition(TextKind.NAME);
 
     }
 }

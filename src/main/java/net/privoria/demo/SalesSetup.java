@@ -52,18 +52,18 @@ public class SalesSetup extends AbstractBuilder {
 
 	@Override
 	protected void populate() {
-		Entity customer = createRecordWithoutTable(CustomerNotion.INSTANCE);
-		Entity city = createRecordWithoutTable(CityNotion.INSTANCE);
-		Entity company = createRecordWithoutTable(CompanyNotion.INSTANCE);
+		Entity customer = createRecord(CustomerNotion.INSTANCE);
+		Entity city = createRecord(CityNotion.INSTANCE);
+		Entity company = createRecord(CompanyNotion.INSTANCE);
 		// Transaction is the only record here made with createRecord rather than
 		// createRecordWithoutTable; its SALE and PURCHASE tables are added once it is filled in
 		// below.
 		Entity transaction = createRecord(TransactionNotion.INSTANCE);
-		Entity event = createRecordWithoutTable(EventNotion.INSTANCE);
+		Entity event = createRecord(EventNotion.INSTANCE);
 		
 		// All five records already exist at this point, so customer can link to company, city and
 		// transaction before those records get their own fields.
-		createItemFromDefinition(customer);
+		setCurrentRecord(customer);
 		EntityType address = createTable(AddressNotion.INSTANCE);
 		// Address is a PART table; the contact fields created below are moved into it by the
 		// setTable calls that follow.
@@ -74,45 +74,45 @@ public class SalesSetup extends AbstractBuilder {
 		// Position and the company link are created one after the other because they are reordered
 		// against each other at the end of the customer block.
 		TextField2 positionField = (TextField2)createChoiceField(PredefinedNotions.POSITION, FIRST_UPPER).create();
-		LinkField companyLink = (LinkField)createOneToManyIgnoringLink(company).create();
+		LinkField companyLink = (LinkField)addOneToManyIgnoringLink(company).create();
 		TextField2 streetField = createChoiceField(StreetNotion.INSTANCE, NONE).setLinesCount(3);
 		TextField2 zipCodeField = (TextField2)createChoiceField(ZipCodeNotion.INSTANCE, ALL_DIGIT).create();
-		LinkField cityLink = createOneToManyIgnoringLink(city);
-		TextField2 phoneField = (TextField2)createKindField(TextKind.PHONE).create();
-		TextField2 otherPhoneField = (TextField2)createKindField(TextKind.PHONE, new Notion(Translations.otherX(PredefinedNotions.PHONE))).create();
-		TextField2 emailField = (TextField2)createKindField(TextKind.EMAIL).create();
+		LinkField cityLink = addOneToManyIgnoringLink(city);
+		TextField2 phoneField = (TextField2)createItemFromDefinition(TextKind.PHONE).create();
+		TextField2 otherPhoneField = (TextField2)createItemFrom(TextKind.PHONE, new Notion(Translations.otherX(PredefinedNotions.PHONE))).create();
+		TextField2 emailField = (TextField2)createItemFromDefinition(TextKind.EMAIL).create();
 		// English and French forms with French gender: preferred communication, feminine.
 		ChoiceField2 preferredCommunication = (ChoiceField2)createTranslatedField(new Notion("preferred communication", "preferred communications", "communication préférée", "communications préférées", FEMININE)).create();
 		// Closed to new items before the two presets are added, so phone and email are the only
 		// options set up here.
 		preferredCommunication.withoutNewItems();
-		addItem(preferredCommunication, PhoneNotion.INSTANCE);
-		addItem(preferredCommunication, EmailNotion.INSTANCE);
+		addTranslation(preferredCommunication, PhoneNotion.INSTANCE);
+		addTranslation(preferredCommunication, EmailNotion.INSTANCE);
 		// Street, zip code, city, phones, email and preferred communication all go to the address
 		// table; any new address field needs the same call.
-		setTable(streetField, address);
-		setTable(zipCodeField, address);
-		setTable(cityLink, address);
-		setTable(phoneField, address);
-		setTable(otherPhoneField, address);
-		setTable(emailField, address);
+		addItemToTable(streetField, address);
+		addItemToTable(zipCodeField, address);
+		addItemToTable(cityLink, address);
+		addItemToTable(phoneField, address);
+		addItemToTable(otherPhoneField, address);
+		addItemToTable(emailField, address);
 		setTable((AbstractField)preferredCommunication, address);
 		ChoiceField2 leadState = (ChoiceField2)createTranslatedField(new Notion("lead state", "lead states", "état du prospect", "états du prospect", MASCULINE)).withDefaultItems();
 		// Items are added in scale order, hottest first, red down to blue; cold and coldest share
 		// BLUE. Reordering these calls reorders the slider.
-		addItem(leadState, new Translation("hotest", "très chaud")).setBackgroundFill(RED);
-		addItem(leadState, new Translation("hot", "chaud")).setBackgroundFill(ORANGE);
-		addItem(leadState, new Translation("warm", "tiède")).setBackgroundFill(YELLOW);
-		addItem(leadState, new Translation("cold", "froid")).setBackgroundFill(BLUE);
-		addItem(leadState, new Translation("coldest", "très froid")).setBackgroundFill(BLUE);
+		addTranslation(leadState, new Translation("hotest", "très chaud")).setBackgroundFill(RED);
+		addTranslation(leadState, new Translation("hot", "chaud")).setBackgroundFill(ORANGE);
+		addTranslation(leadState, new Translation("warm", "tiède")).setBackgroundFill(YELLOW);
+		addTranslation(leadState, new Translation("cold", "froid")).setBackgroundFill(BLUE);
+		addTranslation(leadState, new Translation("coldest", "très froid")).setBackgroundFill(BLUE);
 		leadState.withSlider(SliderStyle.NORMAL);
 		ChoiceField2 leadSource = (ChoiceField2)createTranslatedField(new Notion("lead source", "lead sources", "source de liaison", "sources de liaison", FEMININE)).create();
-		addItem(leadSource, new Translation("Web", "Web"));
-		addItem(leadSource, new Translation("phone inquiry", "demande par téléphone"));
-		addItem(leadSource, new Translation("visit", "visite"));
-		addItem(leadSource, new Translation("partner referral", "référence partenaire"));
-		addItem(leadSource, new Translation("purchased list", "liste achetée"));
-		TextField2 commentField = (TextField2)createKindField(TextKind.COMMENT);
+		addTranslation(leadSource, new Translation("Web", "Web"));
+		addTranslation(leadSource, new Translation("phone inquiry", "demande par téléphone"));
+		addTranslation(leadSource, new Translation("visit", "visite"));
+		addTranslation(leadSource, new Translation("partner referral", "référence partenaire"));
+		addTranslation(leadSource, new Translation("purchased list", "liste achetée"));
+		TextField2 commentField = (TextField2)createItemFromDefinition(TextKind.COMMENT);
 		// Customer-side link to transaction, made while customer is still the record being filled.
 		addManyToOneDeletingLink(transaction);
 		// Both moves need every customer field in place: position is placed relative to the
@@ -122,30 +122,30 @@ public class SalesSetup extends AbstractBuilder {
 		// PersonSetup places person at 1, 0 and meeting at 0, 2.
 		customer.getView().setPosition(getSession(), 2, 0);
 		
-		createItemFromDefinition(city);
-		createKindField(TextKind.NAME);
+		setCurrentRecord(city);
+		createItemFromDefinition(TextKind.NAME);
 		createChoiceField(PredefinedNotions.STATE, ALL_UPPER);
 		
-		createItemFromDefinition(company);
-		createKindField(TextKind.NAME);
+		setCurrentRecord(company);
+		createItemFromDefinition(TextKind.NAME);
 		
-		createItemFromDefinition(transaction);
+		setCurrentRecord(transaction);
 		// Sale and purchase tables belong to transaction, so they are created only after
 		// transaction is being filled.
 		createTable(PredefinedNotions.SALE);
 		createTable(PredefinedNotions.PURCHASE);
-		createKindField(TextKind.DESCRIPTION);
+		createItemFromDefinition(TextKind.DESCRIPTION);
 		ChoiceField2 status = createTranslatedField(PredefinedNotions.STATUS);
 		// Status colors run green, orange, red from pending to closed.
-		addItem(status, new Translation("pending", "en cours")).setBackgroundFill(GREEN);
-		addItem(status, new Translation("closing", "se termine")).setBackgroundFill(ORANGE);
-		addItem(status, new Translation("closed", "terminé")).setBackgroundFill(RED);
+		addTranslation(status, new Translation("pending", "en cours")).setBackgroundFill(GREEN);
+		addTranslation(status, new Translation("closing", "se termine")).setBackgroundFill(ORANGE);
+		addTranslation(status, new Translation("closed", "terminé")).setBackgroundFill(RED);
 		
 		// Runs before event is filled, so this link is added to transaction, not to event.
 		addManyToOneDeletingLink(event);
-		createItemFromDefinition(event);
+		setCurrentRecord(event);
 		createDateKindField(TIME);
-		createKindField(TextKind.DESCRIPTION);
+		createItemFromDefinition(TextKind.DESCRIPTION);
 		
 	}
 	

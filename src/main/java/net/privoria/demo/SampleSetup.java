@@ -1,7 +1,6 @@
 package net.privoria.demo;
 
 import net.privoria.notion.builder.AbstractBuilder;
-import net.privoria.app.builder.ImageFormat;
 import net.privoria.choice.ChoiceField2;
 import net.privoria.choice.ChoiceItem;
 import net.privoria.choice.EnumerationNotion;
@@ -16,7 +15,7 @@ import net.privoria.a.j.choice.LinkField;
 import net.privoria.app.field.option.SliderType;
 import net.privoria.option.TextCase;
 import net.privoria.picture.PictureNotion2;
-import net.privoria.option.SummaryKind;
+import net.privoria.form.support.TextKind;
 import net.privoria.form.support.TextField2;
 import net.privoria.chart.AbstractForm;
 import net.privoria.model.Entity;
@@ -55,31 +54,31 @@ public class SampleSetup extends AbstractBuilder {
 		Entity example = this.createRecord(Translations.subjectObjectSingular(PredefinedNotions.EXAMPLE, AbstractForm.notion));
 		Entity other = this.createRecord(objectNotion);
 		Entity linked = this.createRecord(Translations.dependentX(AbstractForm.notion));
-		this.selectRecord(example);
+		this.setCurrentRecord(example);
 
 		// FIELDS
 
-		ChoiceField2 check = (ChoiceField2)this.createTranslatedField(new Notion("check", "case à cocher", Notion.FRGender.FEMININE)).getEditor().getField();
+		ChoiceField2 check = (ChoiceField2)this.createTranslatedField(new Notion("check", "case à cocher", Notion.FRGender.FEMININE));
 		// A check box is a choice field with a single item.
 		check.addNewItem();
 
-		ChoiceField2 enumeration = (ChoiceField2)this.createTranslatedField(EnumerationNotion.NOTION).getEditor().getField();
+		ChoiceField2 enumeration = (ChoiceField2)this.createTranslatedField(EnumerationNotion.NOTION);
 		// Adds three items, titled with the case notion followed by 1, 2 and 3.
 		for(int i = 0; i < 3; i++) {
-			this.setTitle(enumeration, new ConcatenateTranslation(ChoiceItem.caseNotion, new LiteralTranslation(i + 1)));
+			this.addTranslation(enumeration, new ConcatenateTranslation(ChoiceItem.caseNotion, new LiteralTranslation(i + 1)));
 		}
 
-		ChoiceField2 choice = (ChoiceField2)this.createTranslatedField(new Notion(Translations.embeddedX(EnumerationNotion.NOTION))).getEditor().getField();
+		ChoiceField2 choice = (ChoiceField2)this.createTranslatedField(new Notion(Translations.embeddedX(EnumerationNotion.NOTION)));
 		// Hidden from view, but it still gets three items and a value in the sample form.
 		choice.setVisible(false);
 		for(int i = 0; i < 3; i++) {
-			this.setTitle(choice, new ConcatenateTranslation(ChoiceItem.caseNotion, new LiteralTranslation(i + 1)));
+			this.addTranslation(choice, new ConcatenateTranslation(ChoiceItem.caseNotion, new LiteralTranslation(i + 1)));
 		}
 
-		TextField2 simpleText = this.createTextField(new Notion("simple text", "simple texts", "texte simple", "textes simples", Notion.FRGender.MASCULINE), TextCase.NONE);
-		TextField2 formattedText = this.createTextField(new Notion("formatted text", "formatted texts", "texte formaté", "textes formatés", Notion.FRGender.MASCULINE), TextCase.ALL_UPPER);
-		TextField2 longText = this.createTextField(new Notion("text with many lines", "texts with many lines", "texte avec plusieurs lignes", "textes avec plusieurs lignes", Notion.FRGender.MASCULINE), TextCase.NONE).setLinesCount(2);
-		TextField2 balisedText = this.createTextField(new Notion("text with markup", "texts with markup", "texte avec balise", "textes avec balise", Notion.FRGender.MASCULINE), TextCase.NONE);
+		TextField2 simpleText = this.createChoiceField(new Notion("simple text", "simple texts", "texte simple", "textes simples", Notion.FRGender.MASCULINE), TextCase.NONE);
+		TextField2 formattedText = this.createChoiceField(new Notion("formatted text", "formatted texts", "texte formaté", "textes formatés", Notion.FRGender.MASCULINE), TextCase.ALL_UPPER);
+		TextField2 longText = this.createChoiceField(new Notion("text with many lines", "texts with many lines", "texte avec plusieurs lignes", "textes avec plusieurs lignes", Notion.FRGender.MASCULINE), TextCase.NONE).setLinesCount(2);
+		TextField2 balisedText = this.createChoiceField(new Notion("text with markup", "texts with markup", "texte avec balise", "textes avec balise", Notion.FRGender.MASCULINE), TextCase.NONE);
 		balisedText.setMarkup(true);
 	    
 		// The last argument is the number of decimals: 0 here, 2 for the fixed point number.
@@ -95,7 +94,7 @@ public class SampleSetup extends AbstractBuilder {
 		// Also created with 2 decimals, but useNoneFormat() changes how it is formatted.
 		GaugeNumber floatingPointNumber = this.createIntegerField(new Notion("floating point number", "floating point numbers", "nombre à virgule flottante", "nombres à virgule flottante", Notion.FRGender.MASCULINE), 2).useNoneFormat();
 		
-		DateField dateField = (DateField)this.createDateField(DatePart.DAY);
+		DateField dateField = (DateField)this.createItemFromDefinition(DatePart.DAY);
 		
 		DurationField duration = this.createDurationField(DurationNotion2.NOTION).setPrecision(DatePrecision.DAY);
 		
@@ -103,23 +102,23 @@ public class SampleSetup extends AbstractBuilder {
 		picture.setSizeQuarter();
 		GpsPositionItem gps = this.createFileField(PredefinedNotions.GPS_POSITION);
 
-		TextField2 textToFill = (TextField2)this.createTextField(new Notion("text to fill", "texts to fill", "texte à remplir", "textes à remplir", Notion.FRGender.MASCULINE), TextCase.NONE).getEditorSettings().getField();
+		TextField2 textToFill = (TextField2)this.createChoiceField(new Notion("text to fill", "texts to fill", "texte à remplir", "textes à remplir", Notion.FRGender.MASCULINE), TextCase.NONE);
 		// The title asks the user to delete the "x" this field is filled with further down.
 		this.setTitle(textToFill, new Translation("delete the X below", "supprimez le X ci-dessous"));
 
 		// read-only number computed as the integer number times 2
-		GaugeNumber calculatedNumber = (GaugeNumber)createIntegerField(new Notion("calculated number", "calculated numbers", "nombre calculé", "nombres calculés", Notion.FRGender.MASCULINE), 0).getField();
+		GaugeNumber calculatedNumber = (GaugeNumber)createIntegerField(new Notion("calculated number", "calculated numbers", "nombre calculé", "nombres calculés", Notion.FRGender.MASCULINE), 0);
 		// $1 in the title stands for the integer number's name.
 		setTitle(calculatedNumber, new TranslationFormatted("= $1 x 2", "= $1 x 2", integerNumber));
 		calculatedNumber.setReadOnly();
 		// The formula is a chain of terms: the first term reads the integer number and the second
 		// holds the constant 2.0.
-		OperationChain chain = this.createItemFromDefinition(calculatedNumber.getOwnValue());
+		OperationChain chain = this.createSortNode(calculatedNumber.getOwnValue());
 		this.createGroupNode(chain.addEmptyTerm(), integerNumber);
-		addDoubleValue(chain.getNotion5(), 2.0);
+		addDoubleValue(chain.addMultiplication(), 2.0);
 
 		// links from the example record to the other and the linked records
-		LinkField oneToMany = (LinkField)addManyToOneIgnoringLink(other).reset().initEarlyItems();
+		LinkField oneToMany = (LinkField)addManyToOneIgnoringLink(other);
 		
 		// Each link gets a notion tagged with its cardinality, such as "1..n". The second notion
 		// is left null.
@@ -128,30 +127,30 @@ public class SampleSetup extends AbstractBuilder {
 			    null);
 	    setTitle(oneToMany, Translations.xForY(Translations.oneX(AbstractForm.notion), Translations.manyX(objectNotion)));
 
-		LinkField manyToMany = (LinkField)addManyToManyIgnoringLink(other).reset().initEarlyItems();
+		LinkField manyToMany = (LinkField)addManyToManyIgnoringLink(other);
 		manyToMany.setNotions(
 	    		new Notion(Translations.taggedX(new LiteralTranslation("n..n"), objectNotion)), null);
 	    setTitle(manyToMany, Translations.xForY(Translations.manyX(AbstractForm.notion), Translations.manyX(objectNotion)));
 
-		LinkField oneToOne = (LinkField)addOneToOneIgnoringLink(other).reset().initEarlyItems();
+		LinkField oneToOne = (LinkField)addOneToOneIgnoringLink(other);
 		oneToOne.setNotions(
 	    		new Notion(Translations.taggedX(new LiteralTranslation("1..1"), objectNotion)),
 			    null);
 	    setTitle(oneToOne, Translations.xForY(Translations.oneX(AbstractForm.notion), Translations.oneX(objectNotion)));
 	    // This link points to the dependent record, unlike the three links above.
-	    LinkField deletedLink = (LinkField)addManyToOneDeletingLink(linked).reset().initEarlyItems();
+	    LinkField deletedLink = (LinkField)addManyToOneDeletingLink(linked);
 	    
 	    // From here on, new fields belong to the other record. The name summary lets its forms be
 	    // filled with L1 to L3.
-	    selectRecord(other);
-		TextField2 textOther = (TextField2)this.createSummaryField(SummaryKind.NAME);
+	    setCurrentRecord(other);
+		TextField2 textOther = (TextField2)this.createItemFromDefinition(TextKind.NAME);
 	    // Each link's field on the other side is made mandatory.
 	    oneToMany.getOtherField().setMandatory();
 	    manyToMany.getOtherField().setMandatory();
 	    oneToOne.getOtherField().setMandatory();
 	    
-	    selectRecord(linked);
-		TextField2 deletedLinkText = (TextField2)this.createSummaryField(SummaryKind.NAME);
+	    setCurrentRecord(linked);
+		TextField2 deletedLinkText = (TextField2)this.createItemFromDefinition(TextKind.NAME);
 		
 		// The schema must be finished before any form is created.
 		this.finish();
@@ -162,38 +161,38 @@ public class SampleSetup extends AbstractBuilder {
 			return;
 		}
 		
-		Entity form = this.getDataSource().createForm(this.getSession(), example.getUniqueVariety());
+		AbstractForm form = this.getDataSource().createEntity(this.getSession(), example.getUniqueVariety());
 		this.getDataSource().getEntityModule().setOrderValue(form.getId());
 		// Item id 1 selects the first item of each choice.
-		check.addItemById(this.getSession(), form, 1L);
-		enumeration.addItemById(this.getSession(), form, 1L);
+		check.setItem(this.getSession(), form, 1L);
+		enumeration.setItem(this.getSession(), form, 1L);
 	    		
-		choice.addItemById(this.getSession(), form, 1L);
+		choice.setItem(this.getSession(), form, 1L);
 
-		simpleText.fillValue(this.getSession(), form, (Object) "abcdef");
-		formattedText.fillValue(this.getSession(), form, (Object) "abcdef");
-		longText.fillValue(this.getSession(), form, (Object) "abcdef\nghijkl");
-		balisedText.fillValue(this.getSession(), form, (Object) "ab|italic on yellow|cd|ef");
+		simpleText.storeValue(this.getSession(), form, (Object) "abcdef");
+		formattedText.storeValue(this.getSession(), form, (Object) "abcdef");
+		longText.storeValue(this.getSession(), form, (Object) "abcdef\nghijkl");
+		balisedText.storeValue(this.getSession(), form, (Object) "ab|italic on yellow|cd|ef");
 
-		integerNumber.fillValue(this.getSession(), form, 123.4);
-		fixedPointNumber.fillValue(this.getSession(), form, 123.4);
-		floatingPointNumber.fillValue(this.getSession(), form, 123.4);
-		dateField.fillValue(this.getSession(), form, new PreciseDate(this.getSession().getDateManager().getCurrentDate(), DatePrecision.MILLISECOND));
-		duration.fillValue(this.getSession(), form, ForDate.getDaysDuration(3.0));
+		integerNumber.storeValue(this.getSession(), form, 123.4);
+		fixedPointNumber.storeValue(this.getSession(), form, 123.4);
+		floatingPointNumber.storeValue(this.getSession(), form, 123.4);
+		dateField.storeValue(this.getSession(), form, new PreciseDate(this.getSession().getDateManager().getCurrentDate(), DatePrecision.MILLISECOND));
+		duration.storeValue(this.getSession(), form, ForDate.getDaysDuration(3.0));
 		
 		// Fills the picture with a generated 150 by 112 image.
-		picture.fillPicture(this.getSession(), form, 150, 112, ImageFormat.DEFAULT);
-		gps.fillValue(this.getSession(), form, new Place(48.877544, 2.365642));
+		picture.createPictureFromStrings(this.getSession(), form, 150, 112, ShopImage.PICTURE);
+		gps.storeValue(this.getSession(), form, new Place(48.877544, 2.365642));
 
 		// Pairs with the title: the user is meant to delete this "x".
-		textToFill.fillValue(this.getSession(), form, (Object) "x");
+		textToFill.storeValue(this.getSession(), form, (Object) "x");
 
 		// Creates other records L1, L2 and L3. L1 is linked one-to-many, L2 many-to-many, and L3
 		// stays unlinked.
 		for(int i = 0; i < 3; i++) {
 			String lns[] = {"L1", "L2", "L3"};
-			AbstractForm formLn = this.getDataSource().createForm(this.getSession(), other.getUniqueVariety());
-			textOther.fillValue(this.getSession(), (Entity) formLn, (Object) lns[i]);
+			AbstractForm formLn = this.getDataSource().createEntity(this.getSession(), other.getUniqueVariety());
+			textOther.storeValue(this.getSession(), formLn, (Object) lns[i]);
 			if(i == 0) {
 				oneToMany.addValue(this.getSession(), form, formLn);
 			}
@@ -206,8 +205,8 @@ public class SampleSetup extends AbstractBuilder {
 		// deleting link.
 		for(int i = 0; i < 3; i++) {
 			String lns[] = {"D1", "D2", "D3"};
-			AbstractForm formLd = this.getDataSource().createForm(this.getSession(), linked.getUniqueVariety());
-			deletedLinkText.fillValue(this.getSession(), (Entity) formLd, (Object) lns[i]);
+			AbstractForm formLd = this.getDataSource().createEntity(this.getSession(), linked.getUniqueVariety());
+			deletedLinkText.storeValue(this.getSession(), formLd, (Object) lns[i]);
 			deletedLink.addValue(this.getSession(), form, formLd);
 		}
 	}

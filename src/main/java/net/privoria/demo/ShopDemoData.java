@@ -3,9 +3,6 @@ package net.privoria.demo;
 import java.util.Date;
 
 import net.privoria.notion.builder.AbstractBuilder;
-import net.privoria.app.builder.ProductImageLarge;
-import net.privoria.app.builder.ProductImageSmall;
-import net.privoria.app.builder.ShopImage;
 import net.privoria.a.j.AbstractField;
 import net.privoria.choice.ChoiceField2;
 import net.privoria.attribute.kind.variant.OperatorCondition;
@@ -79,64 +76,64 @@ public class ShopDemoData extends AbstractBuilder {
 	protected void populate() {
 		// All records are created up front because links on earlier records point at records whose
 		// fields are defined further down.
-		Entity shopEntity = this.createRecordWithoutTable(ShopNotion.INSTANCE);
-		Entity productEntity = this.createRecordWithoutTable(ProductNotion.INSTANCE);
-		Entity customerEntity = this.createRecordWithoutTable(CustomerNotion.INSTANCE);
-		Entity invoiceEntity = this.createRecordWithoutTable(InvoiceNotion.INSTANCE);
-		Entity invoiceLineEntity = this.createRecordWithoutTable(InvoiceLineNotion.INSTANCE);
-		Entity countryEntity = this.createRecordWithoutTable(CountryNotion.INSTANCE);
-		Entity cityEntity = this.createRecordWithoutTable(CityNotion.INSTANCE);
-		Entity serviceEntity = this.createRecordWithoutTable(ServiceNotion.INSTANCE);
-		Entity sessionEntity = this.createRecordWithoutTable(SessionNotion.INSTANCE);
+		Entity shopEntity = this.createRecord(ShopNotion.INSTANCE);
+		Entity productEntity = this.createRecord(ProductNotion.INSTANCE);
+		Entity customerEntity = this.createRecord(CustomerNotion.INSTANCE);
+		Entity invoiceEntity = this.createRecord(InvoiceNotion.INSTANCE);
+		Entity invoiceLineEntity = this.createRecord(InvoiceLineNotion.INSTANCE);
+		Entity countryEntity = this.createRecord(CountryNotion.INSTANCE);
+		Entity cityEntity = this.createRecord(CityNotion.INSTANCE);
+		Entity serviceEntity = this.createRecord(ServiceNotion.INSTANCE);
+		Entity sessionEntity = this.createRecord(SessionNotion.INSTANCE);
 
 		// Fields added from here until the next createItemFromDefinition belong to the shop
 		// record.
-		this.createItemFromDefinition(shopEntity);
-		TextField2 shopNameField = (TextField2) this.addNamedField(TextKind.NAME).asField();
-		shopNameField.setRequired();
+		this.setCurrentRecord(shopEntity);
+		TextField2 shopNameField = (TextField2) this.createItemFromDefinition(TextKind.NAME).asField();
+		shopNameField.warn();
 		PictureNotion2 storefrontPictureField = this.createMemoField(new Notion("storefront", "devanture", Notion.FRGender.FEMININE));
-		storefrontPictureField.getOptions().setRequired().setUnique();
+		storefrontPictureField.getOptions().warn().warnOnDuplicate();
 		storefrontPictureField.setSizeHalf();
 		// The other side of this link sits on the invoice record. Invoices reach their shop's
 		// delivery charge, tax rate and storefront picture through it.
 		LinkField invoiceLinkField = this.addManyToOneDeletingLink(invoiceEntity);
 		invoiceLinkField.withOwnPage();
 		invoiceLinkField.getOtherField().setDefault();
-		invoiceLinkField.getOtherField().setUnique().setIndexed().setSummary();
-		TextField2 addressField = (TextField2) this.addNamedField(TextKind.DESCRIPTION, AddressNotion.INSTANCE);
-		addressField.asSometimesOwn().setRequired().setSummary().setDisplayed();
-		GaugeNumber deliveryChargeField = (GaugeNumber) this.addGaugeNumber(OpenFilesAction.CURRENCY, new Notion(Translations.currentX(PredefinedNotions.DELIVERY_CHARGE))).getOptions();
-		deliveryChargeField.setDisplayed();
-		deliveryChargeField.setUnique();
-		GaugeNumber taxRateField = (GaugeNumber) this.addGaugeNumber(OpenFilesAction.PERCENTAGE, TaxRateNotion.INSTANCE).getDefault().getOptions();
-		taxRateField.setUnique();
+		invoiceLinkField.getOtherField().warnOnDuplicate().setIndexed().setEverywhere();
+		TextField2 addressField = (TextField2) this.createItemFrom(TextKind.DESCRIPTION, new Notion(AddressNotion.INSTANCE));
+		addressField.makeSometimes().warn().setEverywhere().setEverywhere();
+		GaugeNumber deliveryChargeField = (GaugeNumber) this.createItemFrom(OpenFilesAction.CURRENCY, new Notion(Translations.currentX(PredefinedNotions.DELIVERY_CHARGE))).getOptions();
+		deliveryChargeField.setEverywhere();
+		deliveryChargeField.warnOnDuplicate();
+		GaugeNumber taxRateField = (GaugeNumber) this.createItemFrom(OpenFilesAction.PERCENTAGE, new Notion(TaxRateNotion.INSTANCE)).getDefault().getOptions();
+		taxRateField.warnOnDuplicate();
 		// Seeds the shop tax rate with 0. The demo shop below sets it to 20.
-		this.pushValue(taxRateField.getOwnValue(), 0.0);
+		this.addDoubleValue(taxRateField.getOwnValue(), 0.0);
 
-		this.createItemFromDefinition(productEntity);
+		this.setCurrentRecord(productEntity);
 		PictureNotion2 productPictureField = this.createMemoField(PictureNotion.INSTANCE);
-		TextField2 nameField = (TextField2) this.addNamedField(TextKind.NAME).setEditable().getDefault();
+		TextField2 nameField = (TextField2) this.createItemFromDefinition(TextKind.NAME).setEditable().getDefault();
 		productPictureField.setSizeHalf();
-		productPictureField.setRequired();
-		GaugeNumber priceField = (GaugeNumber) this.addGaugeNumber(OpenFilesAction.CURRENCY, PriceNotion.INSTANCE).getDefault().getOptions();
-		GaugeNumber productQuantityField = (GaugeNumber) this.addGaugeNumber(OpenFilesAction.QUANTITY, new Notion(Translations.soldX(PredefinedNotions.QUANTITY))).getOptions();
+		productPictureField.warn();
+		GaugeNumber priceField = (GaugeNumber) this.createItemFrom(OpenFilesAction.CURRENCY, new Notion(PriceNotion.INSTANCE)).getDefault().getOptions();
+		GaugeNumber productQuantityField = (GaugeNumber) this.createItemFrom(OpenFilesAction.QUANTITY, new Notion(Translations.soldX(PredefinedNotions.QUANTITY))).getOptions();
 		productQuantityField.withGaugeType(GaugeType.RANGE);
 
-		this.createItemFromDefinition(invoiceLineEntity);
+		this.setCurrentRecord(invoiceLineEntity);
 		invoiceLineEntity.markValidated();
 		invoiceLineEntity.getSortRoot().setOrder(this.getSession(), 0, 0);
 		LinkField productLinkField = this.addOneToManyIgnoringLink(productEntity);
-		GaugeNumber unitPriceField = (GaugeNumber) this.addGaugeNumber(OpenFilesAction.CURRENCY, UnitPriceNotion.INSTANCE).getOptions();
-		GaugeNumber invoiceLineQuantityField = (GaugeNumber) this.addGaugeNumber(OpenFilesAction.QUANTITY);
-		invoiceLineQuantityField.setDisplayed();
+		GaugeNumber unitPriceField = (GaugeNumber) this.createItemFrom(OpenFilesAction.CURRENCY, new Notion(UnitPriceNotion.INSTANCE)).getOptions();
+		GaugeNumber invoiceLineQuantityField = (GaugeNumber) this.createItemFromDefinition(OpenFilesAction.QUANTITY);
+		invoiceLineQuantityField.setEverywhere();
 		// Quantity ranges from 1 to 20 on a slider. The seeded value of 1 matches the minimum, and
 		// the demo quantities of 1 to 10 stay inside the range.
 		invoiceLineQuantityField.setMinimum(1.0);
 		invoiceLineQuantityField.withMaximum(20.0);
 		invoiceLineQuantityField.withSlider(SliderType.NORMAL);
 		this.setSubtitle(invoiceLineQuantityField, new LiteralTranslation("x"));
-		this.pushValue(invoiceLineQuantityField.getOwnValue(), 1.0);
-		GaugeNumber lineTotalField = (GaugeNumber) this.addGaugeNumber(OpenFilesAction.CURRENCY, TotalNotion.INSTANCE);
+		this.addDoubleValue(invoiceLineQuantityField.getOwnValue(), 1.0);
+		GaugeNumber lineTotalField = (GaugeNumber) this.createItemFrom(OpenFilesAction.CURRENCY, new Notion(TotalNotion.INSTANCE));
 		lineTotalField.setBold();
 		// The largest demo line is 10 × 19 = 190, well under this cap.
 		lineTotalField.withMaximum(999.0);
@@ -144,140 +141,140 @@ public class ShopDemoData extends AbstractBuilder {
 		lineTotalField.setReadOnly();
 		// The subtitles read unit price x quantity = total. The first operands take the unit price
 		// and the third take the quantity, e.g. 19 × 6 = 114.
-		OperationChain lineTotalChain = this.setItem(lineTotalField.getOwnValue());
-		this.setInputs(lineTotalChain.getFirstOperands(), new AbstractField[] { unitPriceField });
-		this.setInputs(lineTotalChain.getThirdOperands(), new AbstractField[] { invoiceLineQuantityField });
+		OperationChain lineTotalChain = this.createSortNode(lineTotalField.getOwnValue());
+		this.createGroupNode(lineTotalChain.addEmptyTerm(), new AbstractField[] { unitPriceField });
+		this.createGroupNode(lineTotalChain.addMultiplication(), new AbstractField[] { invoiceLineQuantityField });
 
-		this.createItemFromDefinition(invoiceEntity);
-		DateField invoiceDateField = (DateField) this.addDateField(DatePart.DAY_NOW).getDefault();
+		this.setCurrentRecord(invoiceEntity);
+		DateField invoiceDateField = (DateField) this.createItemFromDefinition(DatePart.DAY_NOW).getDefault();
 		PictureNotion2 invoicePictureField = this.createMemoField(PictureNotion.INSTANCE);
 		invoicePictureField.setReadOnly();
 		invoicePictureField.setSearchable();
-		invoicePictureField.setIndexed().setRequired().setUnique();
+		invoicePictureField.setIndexed().warn().warnOnDuplicate();
 		// The input path is link, then field: the picture comes from the storefront of the shop
 		// reached through the shop link.
-		this.setInputs(invoicePictureField.getOwnValue(), new AbstractField[] { invoiceLinkField.getOtherField(), storefrontPictureField });
+		this.createGroupNode(invoicePictureField.getOwnValue(), new AbstractField[] { invoiceLinkField.getOtherField(), storefrontPictureField });
 		LinkField invoiceLineLinkField = (LinkField) this.addManyToOneDeletingLink(invoiceLineEntity).getOptions();
 		invoiceLineLinkField.getOtherField().setEditable();
-		invoiceLineLinkField.setRequired();
-		GaugeNumber discountField = (GaugeNumber) this.addGaugeNumber(OpenFilesAction.PERCENTAGE, PredefinedNotions.DISCOUNT).getOptions().setUnique();
+		invoiceLineLinkField.warn();
+		GaugeNumber discountField = (GaugeNumber) this.createItemFrom(OpenFilesAction.PERCENTAGE, PredefinedNotions.DISCOUNT).getOptions().warnOnDuplicate();
 		discountField.withMaximum(50.0);
-		GaugeNumber deliveryChargeDefaultField = (GaugeNumber) this.addGaugeNumber(OpenFilesAction.CURRENCY, PredefinedNotions.DELIVERY_CHARGE).getOptions();
+		GaugeNumber deliveryChargeDefaultField = (GaugeNumber) this.createItemFrom(OpenFilesAction.CURRENCY, PredefinedNotions.DELIVERY_CHARGE).getOptions();
 		deliveryChargeDefaultField.withMaximum(200.0);
 		// Computed when the invoice is created, from the linked shop's delivery charge. The demo
 		// shop's 5 is within the cap of 200.
 		deliveryChargeDefaultField.withComputationAtCreation();
-		this.setInputs(deliveryChargeDefaultField.getOwnValue(), new AbstractField[] { invoiceLinkField.getOtherField(), deliveryChargeField });
-		GaugeNumber netTotalField = (GaugeNumber) this.addGaugeNumber(OpenFilesAction.CURRENCY, PredefinedNotions.NET_TOTAL).getOptions();
+		this.createGroupNode(deliveryChargeDefaultField.getOwnValue(), new AbstractField[] { invoiceLinkField.getOtherField(), deliveryChargeField });
+		GaugeNumber netTotalField = (GaugeNumber) this.createItemFrom(OpenFilesAction.CURRENCY, PredefinedNotions.NET_TOTAL).getOptions();
 		netTotalField.setReadOnly();
-		GaugeNumber taxRateDefaultField = (GaugeNumber) this.addGaugeNumber(OpenFilesAction.PERCENTAGE, TaxRateNotion.INSTANCE).getDefault().getOptions().setUnique();
+		GaugeNumber taxRateDefaultField = (GaugeNumber) this.createItemFrom(OpenFilesAction.PERCENTAGE, new Notion(TaxRateNotion.INSTANCE)).getDefault().getOptions().warnOnDuplicate();
 		taxRateDefaultField.withMaximum(50.0);
 		// Same pattern for the tax rate: it is taken from the linked shop at creation, and the
 		// demo rate of 20 is under the cap of 50.
 		taxRateDefaultField.withComputationAtCreation();
-		this.setInputs(taxRateDefaultField.getOwnValue(), new AbstractField[] { invoiceLinkField.getOtherField(), taxRateField });
-		GaugeNumber taxAmountField = (GaugeNumber) this.addGaugeNumber(OpenFilesAction.CURRENCY, TaxAmountNotion.INSTANCE).getOptions();
+		this.createGroupNode(taxRateDefaultField.getOwnValue(), new AbstractField[] { invoiceLinkField.getOtherField(), taxRateField });
+		GaugeNumber taxAmountField = (GaugeNumber) this.createItemFrom(OpenFilesAction.CURRENCY, new Notion(TaxAmountNotion.INSTANCE)).getOptions();
 		taxAmountField.setReadOnly();
 		LinkField sessionLinkField = this.addManyToOneDeletingLink(sessionEntity);
-		GaugeNumber totalField = (GaugeNumber) this.addGaugeNumber(OpenFilesAction.CURRENCY, TotalNotion.INSTANCE).asField();
-		totalField.setBold().setDisplayed();
+		GaugeNumber totalField = (GaugeNumber) this.createItemFrom(OpenFilesAction.CURRENCY, new Notion(TotalNotion.INSTANCE)).asField();
+		totalField.setBold().setEverywhere();
 		// Demo invoices pick state ids with index % 4 + 1, giving 1, 2, 3, 4, 1.
 		ChoiceField2 stateField = (ChoiceField2) this.createTranslatedField(PredefinedNotions.STATE, new ITranslation[0]).withSlider(SliderType.NORMAL).getDefault().asField();
-		stateField.setDetail().setHidden();
+		stateField.setFormOnly().setHidden();
 		this.addTranslation(stateField, new Translation("ordered", "command\u00e9")).setBackgroundFill(BackgroundFillPolicy.ORANGE);
 		this.addTranslation(stateField, new Translation("prepared", "pr\u00e9par\u00e9")).setBackgroundFill(BackgroundFillPolicy.ORANGE);
 		this.addTranslation(stateField, new Translation("shipped", "envoy\u00e9")).setBackgroundFill(BackgroundFillPolicy.GREEN);
 		this.addTranslation(stateField, new Translation("cancelled", "annul\u00e9")).setBackgroundFill(BackgroundFillPolicy.RED);
-		DateField shippingDateField = (DateField) this.addDateField(DatePart.DAY, new Notion(Translations.subjectObjectSingular(PredefinedNotions.SHIPPING, PredefinedNotions.DATE))).asSometimesOwn();
-		shippingDateField.setUnique();
+		DateField shippingDateField = (DateField) this.createItemFrom(DatePart.DAY, new Notion(Translations.subjectObjectSingular(PredefinedNotions.SHIPPING, PredefinedNotions.DATE))).makeSometimes();
+		shippingDateField.warnOnDuplicate();
 		ChoiceField2 paidField = (ChoiceField2) this.createTranslatedField(new Notion("paid", "pay\u00e9", Notion.FRGender.MASCULINE), new ITranslation[0]).withoutNewItems().asField();
-		paidField.setDetail().setHidden();
+		paidField.setFormOnly().setHidden();
 		paidField.addNewItem().setBackgroundFill(BackgroundFillPolicy.GREEN);
-		DateField paymentDateField = (DateField) this.addDateField(DatePart.DAY, paymentDate).asSometimesOwn();
-		paymentDateField.setUnique();
+		DateField paymentDateField = (DateField) this.createItemFrom(DatePart.DAY, paymentDate).makeSometimes();
+		paymentDateField.warnOnDuplicate();
 		Rule paidRule = this.createRule();
-		this.addTranslation(paidRule, new Translation("payable", "payable"));
-		OperatorCondition operatorPaidCondition1 = this.createOperatorCondition(paidRule.getCondition());
-		this.setInputs(operatorPaidCondition1.getOperand(), 3L, new AbstractField[] { stateField });
-		this.setInputs(this.toComparison(operatorPaidCondition1.getOperand()).getComparator(), 1L, new AbstractField[] { paidField });
+		this.setRuleText(paidRule, new Translation("payable", "payable"));
+		OperatorCondition operatorPaidCondition1 = this.createAndNode(paidRule.getCondition());
+		this.createGroupNode(operatorPaidCondition1.addTerm(), 3L, new AbstractField[] { stateField });
+		this.createGroupNode(this.toComparison(operatorPaidCondition1.addTerm()).getComparator(), 1L, new AbstractField[] { paidField });
 		Rule paidRule2 = this.createRule();
-		this.addTranslation(paidRule2, new TranslationFormatted("with $1 but not payed", "avec $1 mais non pay\u00e9", Translations.aX(paymentDate)));
-		OperatorCondition operatorPaidCondition2 = this.createOperatorCondition(paidRule2.getCondition());
-		this.createComparisonLink(this.toComparison(operatorPaidCondition2.getOperand()).getComparator(), paymentDateField);
-		this.setInputs(this.toComparison(operatorPaidCondition2.getOperand()).getComparator(), 1L, new AbstractField[] { paidField });
+		this.setRuleText(paidRule2, new TranslationFormatted("with $1 but not payed", "avec $1 mais non pay\u00e9", Translations.aX(paymentDate)));
+		OperatorCondition operatorPaidCondition2 = this.createAndNode(paidRule2.getCondition());
+		this.createComparisonLink(this.toComparison(operatorPaidCondition2.addTerm()).getComparator(), paymentDateField);
+		this.createGroupNode(this.toComparison(operatorPaidCondition2.addTerm()).getComparator(), 1L, new AbstractField[] { paidField });
 
-		this.createItemFromDefinition(customerEntity);
+		this.setCurrentRecord(customerEntity);
 		ChoiceField2 civilityField = PersonSetup.addCivility(this);
 		TextField2 lastNameField = PersonSetup.addLastName(this);
 		TextField2 firstNameField = PersonSetup.addFirstName(this);
 		firstNameField.setMaximumLength(15);
 		firstNameField.setCompact();
-		TextField2 streetField = (TextField2) this.addTextField(StreetNotion.INSTANCE, TextCase.NONE).getOptions().setSummary().setDisplayed();
+		TextField2 streetField = (TextField2) this.addTextField(StreetNotion.INSTANCE, TextCase.NONE).getOptions().setEverywhere().setEverywhere();
 		LinkField invoiceCustomerLinkField = this.addManyToOneIgnoringLink(invoiceEntity);
 		invoiceCustomerLinkField.getOtherField().getDefault().setEditable();
-		invoiceCustomerLinkField.getOtherField().setIndexed().setSummary();
+		invoiceCustomerLinkField.getOtherField().setIndexed().setEverywhere();
 		customerEntity.getSortRoot().setOrder(this.getSession(), 1, 0);
 
-		this.createItemFromDefinition(cityEntity);
-		TextField2 cityNameField = (TextField2) this.addNamedField(TextKind.NAME);
+		this.setCurrentRecord(cityEntity);
+		TextField2 cityNameField = (TextField2) this.createItemFromDefinition(TextKind.NAME);
 		TextField2 zipCodeField = (TextField2) this.addTextField(ZipCodeNotion.INSTANCE, TextCase.NONE).getOptions();
-		TextField2 stateField2 = (TextField2) this.addTextField(PredefinedNotions.STATE, TextCase.ALL_UPPER).asSometimesOwn();
+		TextField2 stateField2 = (TextField2) this.addTextField(PredefinedNotions.STATE, TextCase.ALL_UPPER).makeSometimes();
 		LinkField cityLinkField = this.addManyToOneIgnoringLink(customerEntity);
-		cityLinkField.getOtherField().getOptions().setDisplayed();
+		cityLinkField.getOtherField().getOptions().setEverywhere();
 
-		this.createItemFromDefinition(countryEntity);
-		TextField2 countryNameField = (TextField2) this.addNamedField(TextKind.NAME);
+		this.setCurrentRecord(countryEntity);
+		TextField2 countryNameField = (TextField2) this.createItemFromDefinition(TextKind.NAME);
 		LinkField countryLinkField = this.addManyToOneDeletingLink(cityEntity);
 
-		this.createItemFromDefinition(serviceEntity);
-		TextField2 serviceNameField = (TextField2) this.addNamedField(TextKind.NAME);
-		GaugeNumber servicePriceField = (GaugeNumber) this.addGaugeNumber(OpenFilesAction.CURRENCY).getOptions();
+		this.setCurrentRecord(serviceEntity);
+		TextField2 serviceNameField = (TextField2) this.createItemFromDefinition(TextKind.NAME);
+		GaugeNumber servicePriceField = (GaugeNumber) this.createItemFromDefinition(OpenFilesAction.CURRENCY).getOptions();
 		LinkField sessionServiceLinkField = this.addManyToOneDeletingLink(sessionEntity);
 
-		this.createItemFromDefinition(sessionEntity);
+		this.setCurrentRecord(sessionEntity);
 		sessionEntity.markValidated();
-		DateField sessionDateField = (DateField) this.addDateField(DatePart.DAY_NOW);
-		GaugeNumber sessionTotalField = (GaugeNumber) this.addGaugeNumber(OpenFilesAction.CURRENCY);
+		DateField sessionDateField = (DateField) this.createItemFromDefinition(DatePart.DAY_NOW);
+		GaugeNumber sessionTotalField = (GaugeNumber) this.createItemFromDefinition(OpenFilesAction.CURRENCY);
 		sessionTotalField.setMaximum(50.0);
 		sessionTotalField.setBold().setCompact();
 		sessionEntity.setDeletionPolicy(DeletionPolicy.ONE_MISSING);
 		sessionTotalField.setReadOnly();
 		sessionTotalField.withComputationAtCreation();
-		this.setInputs(sessionTotalField.getOwnValue(), new AbstractField[] { sessionServiceLinkField.getOtherField(), servicePriceField });
+		this.createGroupNode(sessionTotalField.getOwnValue(), new AbstractField[] { sessionServiceLinkField.getOtherField(), servicePriceField });
 
 		// net total = (line totals + sessions + delivery charge) decreased by the discount
-		Decrease totalPriceDecrease = this.createDecrease(netTotalField.getOwnValue());
+		Decrease totalPriceDecrease = this.createRemoveNode(netTotalField.getOwnValue());
 		// Wired only after the session record's fields exist, since the second operands read the
 		// session total through the session link.
-		OperationChain totalPriceChain = this.setItem(totalPriceDecrease.getValue());
-		this.setInputs(totalPriceChain.getFirstOperands(), new AbstractField[] { invoiceLineLinkField, lineTotalField });
-		this.setInputs(totalPriceChain.getSecondOperands(), new AbstractField[] { sessionLinkField, sessionTotalField });
+		OperationChain totalPriceChain = this.createSortNode(totalPriceDecrease.getValue());
+		this.createGroupNode(totalPriceChain.addEmptyTerm(), new AbstractField[] { invoiceLineLinkField, lineTotalField });
+		this.createGroupNode(totalPriceChain.addAddition(), new AbstractField[] { sessionLinkField, sessionTotalField });
 		// A second setInputs on the same second operands brings in the delivery charge alongside
 		// the session totals, as the comment above describes.
-		this.setInputs(totalPriceChain.getSecondOperands(), new AbstractField[] { deliveryChargeDefaultField });
-		this.setInputs(totalPriceDecrease.getPercentage(), new AbstractField[] { discountField });
+		this.createGroupNode(totalPriceChain.addAddition(), new AbstractField[] { deliveryChargeDefaultField });
+		this.createGroupNode(totalPriceDecrease.getPercentage(), new AbstractField[] { discountField });
 
-		OperationChain taxAmountChain = this.setItem(taxAmountField.getOwnValue());
-		this.setInputs(taxAmountChain.getFirstOperands(), new AbstractField[] { netTotalField });
-		this.setInputs(taxAmountChain.getThirdOperands(), new AbstractField[] { taxRateDefaultField });
+		OperationChain taxAmountChain = this.createSortNode(taxAmountField.getOwnValue());
+		this.createGroupNode(taxAmountChain.addEmptyTerm(), new AbstractField[] { netTotalField });
+		this.createGroupNode(taxAmountChain.addMultiplication(), new AbstractField[] { taxRateDefaultField });
 		// The constant 100 in the fourth operands goes with the percentage rate wired into the
 		// third.
-		this.pushValue(taxAmountChain.getFourthOperands(), 100.0);
+		this.addDoubleValue(taxAmountChain.addDivision(), 100.0);
 		totalField.setReadOnly();
 		// The total combines the net total and tax amount produced by the two chains above.
-		OperationChain totalChain = this.setItem(totalField.getOwnValue());
-		this.setInputs(totalChain.getFirstOperands(), new AbstractField[] { netTotalField });
-		this.setInputs(totalChain.getSecondOperands(), new AbstractField[] { taxAmountField });
+		OperationChain totalChain = this.createSortNode(totalField.getOwnValue());
+		this.createGroupNode(totalChain.addEmptyTerm(), new AbstractField[] { netTotalField });
+		this.createGroupNode(totalChain.addAddition(), new AbstractField[] { taxAmountField });
 
 		unitPriceField.setReadOnly();
 		unitPriceField.withComputationAtCreation();
 		// The unit price is copied from the linked product's price when the line is created. Demo
 		// prices are 9 and 19.
-		this.setInputs(unitPriceField.getOwnValue(), new AbstractField[] { productLinkField, priceField });
+		this.createGroupNode(unitPriceField.getOwnValue(), new AbstractField[] { productLinkField, priceField });
 		productQuantityField.setReadOnly();
 		// Product quantity is read from the quantities of the invoice lines that link to this
 		// product.
-		this.setInputs(this.setItem(productQuantityField.getOwnValue()).getFirstOperands(), new AbstractField[] { productLinkField.getOtherField(), invoiceLineQuantityField });
+		this.createGroupNode(this.createSortNode(productQuantityField.getOwnValue()).addEmptyTerm(), new AbstractField[] { productLinkField.getOtherField(), invoiceLineQuantityField });
 		// Field moves come last. A link's other side is placed on the linked record, so it can
 		// only be moved once every link exists.
 		shopEntity.moveField(this.getSession(), storefrontPictureField, invoiceLinkField);
@@ -312,8 +309,8 @@ public class ShopDemoData extends AbstractBuilder {
 			// A 150 × 112 storefront picture built from the strings in ShopImage.
 			storefrontPictureField.createPictureFromStrings(this.getSession(), shopItem, 150, 112, ShopImage.PICTURE);
 			this.getDataSource().getEntities().add(shopItem.getId());
-			deliveryChargeField.setValue(this.getSession(), shopItem, 5.0);
-			taxRateField.setValue(this.getSession(), shopItem, 20.0);
+			deliveryChargeField.storeValue(this.getSession(), shopItem, 5.0);
+			taxRateField.storeValue(this.getSession(), shopItem, 20.0);
 			shopItems[shopIndex] = shopItem;
 		}
 		// 1 country
@@ -333,8 +330,8 @@ public class ShopDemoData extends AbstractBuilder {
 			String[] stateString = { "New Jersey", "Michigan", "South Carolina", "Florida", "Alabama" };
 			AbstractForm cityEntityi = this.getDataSource().createEntity(this.getSession(), cityEntity.getUniqueVariety());
 			cityNameField.setTranslationValue(this.getSession(), cityEntityi, new LiteralTranslation(nameString[cityIndex]));
-			zipCodeField.setValue(this.getSession(), (Item) cityEntityi, (Object) zipCodeString[cityIndex]);
-			stateField2.setValue(this.getSession(), (Item) cityEntityi, (Object) stateString[cityIndex]);
+			zipCodeField.storeValue(this.getSession(), (Item) cityEntityi, (Object) zipCodeString[cityIndex]);
+			stateField2.storeValue(this.getSession(), (Item) cityEntityi, (Object) stateString[cityIndex]);
 			// With one country, cityIndex % 1 is always 0, so every city links to it.
 			countryLinkField.getOtherField().addValue(this.getSession(), cityEntityi, countryEntities[cityIndex%countryEntities.length]);
 			cityEntities[cityIndex] = cityEntityi;
@@ -347,10 +344,10 @@ public class ShopDemoData extends AbstractBuilder {
 			String[] lastNameArray = { "doe", "range", "guinn", "speck", "alton" };
 			String[] addressArray = { "2089 Diamond Street", "3632 Ethels Lane", "3168 School House Road", "4158 Rose Street", "2452 Junkins Avenue" };
 			AbstractForm customerEntityi = this.getDataSource().createEntity(this.getSession(), customerEntity.getUniqueVariety());
-			civilityField.addItemById(this.getSession(), customerEntityi, civilityIdArray[customerIndex]);
-			firstNameField.setValue(this.getSession(), (Item) customerEntityi, (Object) firstNameArray[customerIndex]);
-			lastNameField.setValue(this.getSession(), (Item) customerEntityi, (Object) lastNameArray[customerIndex]);
-			streetField.setValue(this.getSession(), (Item) customerEntityi, (Object) addressArray[customerIndex]);
+			civilityField.setItem(this.getSession(), customerEntityi, civilityIdArray[customerIndex]);
+			firstNameField.storeValue(this.getSession(), (Item) customerEntityi, (Object) firstNameArray[customerIndex]);
+			lastNameField.storeValue(this.getSession(), (Item) customerEntityi, (Object) lastNameArray[customerIndex]);
+			streetField.storeValue(this.getSession(), (Item) customerEntityi, (Object) addressArray[customerIndex]);
 			// Five customers and five cities, so customer i links to city i.
 			cityLinkField.getOtherField().addValue(this.getSession(), customerEntityi, cityEntities[customerIndex%cityEntities.length]);
 			customerEntities[customerIndex] = customerEntityi;
@@ -376,7 +373,7 @@ public class ShopDemoData extends AbstractBuilder {
 				productPictureField.createPictureFromStrings(this.getSession(), productEntityi, 160, 160, ProductImageSmall.PICTURE);
 				break;
 			}
-			priceField.setValue(this.getSession(), productEntityi, priceArray[productIndex]);
+			priceField.storeValue(this.getSession(), productEntityi, priceArray[productIndex]);
 			productEntities[productIndex] = productEntityi;
 		}
 		// 5 invoices
@@ -385,10 +382,10 @@ public class ShopDemoData extends AbstractBuilder {
 			AbstractForm invoiceEntityi = this.getDataSource().createEntity(this.getSession(), invoiceEntity.getUniqueVariety());
 			// Invoice i is dated 1 + 2i days after the anchor, i.e. on days 1, 3, 5, 7 and 9.
 			PreciseDate localDate = new PreciseDate(startTimeCorrected + ForDate.getDaysTime(1 + invoiceIndex * 2), DatePrecision.DAY);
-			invoiceDateField.setValue(this.getSession(), invoiceEntityi, localDate);
-			stateField.addItemById(this.getSession(), invoiceEntityi, invoiceIndex % 4L + 1L);
+			invoiceDateField.storeValue(this.getSession(), invoiceEntityi, localDate);
+			stateField.setItem(this.getSession(), invoiceEntityi, invoiceIndex % 4L + 1L);
 			// Paid ids alternate 1, 2, 1, 2, 1 across the five invoices.
-			paidField.addItemById(this.getSession(), invoiceEntityi, invoiceIndex % 2L + 1L);
+			paidField.setItem(this.getSession(), invoiceEntityi, invoiceIndex % 2L + 1L);
 			invoiceLinkField.getOtherField().addValue(this.getSession(), invoiceEntityi, shopItems[invoiceIndex%shopItems.length]);
 			// One invoice per customer, all on the single shop.
 			invoiceCustomerLinkField.getOtherField().addValue(this.getSession(), invoiceEntityi, customerEntities[invoiceIndex%customerEntities.length]);
@@ -401,7 +398,7 @@ public class ShopDemoData extends AbstractBuilder {
 			// Products alternate by index % 2 and quantities run from 1 to 10, so line 0 is 1 × 9
 			// and line 9 is 10 × 19.
 			productLinkField.addValue(this.getSession(), invoiceLineEntityi, productEntities[invoiceLineIndex%productEntities.length]);
-			invoiceLineQuantityField.setValue(this.getSession(), invoiceLineEntityi, 1.0 + invoiceLineIndex);
+			invoiceLineQuantityField.storeValue(this.getSession(), invoiceLineEntityi, 1.0 + invoiceLineIndex);
 			// Line i goes to invoice i % 5, so each invoice gets two lines. For example, invoice 0
 			// gets line 0 (9) and line 5 (6 × 19 = 114).
 			invoiceLineLinkField.getOtherField().addValue(this.getSession(), invoiceLineEntityi, invoiceEntities[invoiceLineIndex%invoiceEntities.length]);
@@ -419,7 +416,7 @@ public class ShopDemoData extends AbstractBuilder {
 			};
 			AbstractForm serviceEntityi = this.getDataSource().createEntity(this.getSession(), serviceEntity.getUniqueVariety());
 			serviceNameField.setTranslationValue(this.getSession(), serviceEntityi, serviceNameArray[serviceIndex]);
-			servicePriceField.setValue(this.getSession(), serviceEntityi, priceArray[serviceIndex]);
+			servicePriceField.storeValue(this.getSession(), serviceEntityi, priceArray[serviceIndex]);
 			serviceEntities[serviceIndex] = serviceEntityi;
 		}
 		// 1 session
@@ -431,7 +428,7 @@ public class ShopDemoData extends AbstractBuilder {
 			AbstractForm sessionEntityi = this.getDataSource().createEntity(this.getSession(), sessionEntity.getUniqueVariety());
 			// Dated one day after the anchor, the same day as the first invoice.
 			PreciseDate localDate = new PreciseDate(startTimeCorrected + ForDate.getDaysTime(1 + sessionIndex * 2), DatePrecision.DAY);
-			sessionDateField.setValue(this.getSession(), sessionEntityi, localDate);
+			sessionDateField.storeValue(this.getSession(), sessionEntityi, localDate);
 			// The session holds the first service and hangs off the first invoice, so only invoice
 			// 0 gets a session total.
 			sessionServiceLinkField.getOtherField().addValue(this.getSession(), sessionEntityi, serviceEntities[0]);

@@ -25,31 +25,31 @@ public class ShopProductForm extends net.privoria.notion.builder.AbstractBuilder
 
     @Override
     protected void populate() {
-        var shopNotion = createRecordWithoutTable( ShopNotion.INSTANCE );
-        var productNotion = createRecordWithoutTable( ProductNotion.INSTANCE );
+        var shopNotion = createRecord( ShopNotion.INSTANCE );
+        var productNotion = createRecord( ProductNotion.INSTANCE );
         var quoteNotion = createRecordWithoutTable( PredefinedNotions.QUOTE );
         
-        createItemFromDefinition( shopNotion );
-        setItem( TextKind.NAME );
+        setCurrentRecord(shopNotion);
+        createItemFromDefinition(TextKind.NAME);
         // Shop and product both link many-to-one to quote, so a quote sits under both.
         addManyToOneDeletingLink( quoteNotion );
     
-        createItemFromDefinition( productNotion );
-        setItem( TextKind.NAME );
+        setCurrentRecord(productNotion);
+        createItemFromDefinition(TextKind.NAME);
         // Kept so the quote's field for this link can be moved once all quote fields exist.
         var quoteRange = addManyToOneDeletingLink( quoteNotion );
         
-        createItemFromDefinition( quoteNotion );
+        setCurrentRecord(quoteNotion);
         quoteNotion.setDeletionPolicy( DeletionPolicy.ONE_MISSING );
-        var date = (DateField) setItem( DatePart.DAY_NOW );
+        var date = (DateField) createItemFromDefinition(DatePart.DAY_NOW);
         
-        var quantity = (GaugeNumber) setItem( OpenFilesAction.QUANTITY ).setSecondary();
+        var quantity = (GaugeNumber) createItemFromDefinition(OpenFilesAction.QUANTITY).makeSometimes();
         // Quantity's formula is the constant 1.0.
-        createDoubleNode( quantity.getFormula(), 1.0 );
+        createDoubleNode( quantity.getOwnValue(), 1.0 );
         quantity.setPrecision( 2 );
         
-        var currency = (GaugeNumber) setItem( OpenFilesAction.CURRENCY ).setSecondary();
-        currency.setRequired();
+        var currency = (GaugeNumber) createItemFromDefinition(OpenFilesAction.CURRENCY).makeSometimes();
+        currency.warn();
         
         var price = createIntegerField(PredefinedNotions.PRICE, 2 );
         price.setBold();
@@ -57,7 +57,7 @@ public class ShopProductForm extends net.privoria.notion.builder.AbstractBuilder
         price.setReadOnly();
         
         // price = currency * quantity
-        var sort = createSortNode( price.getFormula() );
+        var sort = createSortNode( price.getOwnValue() );
         // The empty term must come first, then the multiplication: currency 3.50 with quantity 2
         // gives price 7.00.
         createGroupNode( sort.addEmptyTerm(), new AbstractField[] { currency } );

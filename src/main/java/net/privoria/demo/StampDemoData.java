@@ -26,32 +26,32 @@ public class StampDemoData extends AbstractBuilder {
 
 	@Override
 	protected void populate() {
-		Entity stampEntity = this.createRecordWithoutTable(PostStampNotion.INSTANCE);
+		Entity stampEntity = this.createRecord(PostStampNotion.INSTANCE);
 		// Countries are populated first so the country record exists before a link to stamps is
 		// added from it.
 		CountryDataBuilder countryBuilder = new CountryDataBuilder(this.getSession(), this.getContext(), true);
 		countryBuilder.populate();
 		Entity countryEntity = countryBuilder.getCountries();
 		countryBuilder.getNameField();
-		Entity faceEntity = this.createRecordWithoutTable(ThemeNotion.INSTANCE);
+		Entity faceEntity = this.createRecord(ThemeNotion.INSTANCE);
 
-		this.createItemFromDefinition(stampEntity);
+		this.setCurrentRecord(stampEntity);
 
 		this.createIntegerField(new Notion("face value", "face values", "valeur faciale", "valeurs faciales", Notion.FRGender.FEMININE), 2);
-		TextField2 faceNameField = (TextField2) this.addNamedField(TextKind.NAME);
+		TextField2 faceNameField = (TextField2) this.createItemFromDefinition(TextKind.NAME);
 		this.createMemoField(new Notion("head", "face", Notion.FRGender.FEMININE));
 		this.addTextField(PredefinedNotions.REFERENCE, TextCase.ALL_UPPER);
 		this.createSelectField(PredefinedNotions.RELEASE_DATE).setPrecisions(DatePrecision.YEAR);
-		this.addNamedField(TextKind.DESCRIPTION);
+		this.createItemFromDefinition(TextKind.DESCRIPTION);
 
 		// The link is added while the country record is current, so its other side lands on
 		// stamps.
-		this.createItemFromDefinition(countryEntity);
+		this.setCurrentRecord(countryEntity);
 		LinkField stampCountryLinkField = this.addManyToOneIgnoringLink(stampEntity);
 		stampCountryLinkField.getOtherField().getOptions();
 
-		this.createItemFromDefinition(faceEntity);
-		this.addNamedField(TextKind.NAME).getDefault();
+		this.setCurrentRecord(faceEntity);
+		this.createItemFromDefinition(TextKind.NAME).getDefault();
 		this.addManyToManyIgnoringLink(stampEntity);
 
 	}

@@ -38,17 +38,17 @@ public class TaskDemoData extends AbstractBuilder {
 
 	@Override
 	protected void populate() {
-		Entity taskEntity = this.createRecordWithoutTable(TaskNotion.INSTANCE);
+		Entity taskEntity = this.createRecord(TaskNotion.INSTANCE);
 
-		this.createItemFromDefinition(taskEntity);
+		this.setCurrentRecord(taskEntity);
 
-		DateField dueDateField = (DateField) this.addDateField(DatePart.DAY, new Notion("due date", "\u00e9ch\u00e9ance", Notion.FRGender.FEMININE)).getDefault();
-		dueDateField.setDetail();
-		TextField2 nameField = (TextField2) this.addNamedField(TextKind.NAME).getDefault();
-		ChoiceField2 progressField = (ChoiceField2) this.addChoiceField(EnumerationKind.PROGRESS);
-		progressField.setDisplayed();
+		DateField dueDateField = (DateField) this.createItemFrom(DatePart.DAY, new Notion("due date", "\u00e9ch\u00e9ance", Notion.FRGender.FEMININE)).getDefault();
+		dueDateField.setFormOnly();
+		TextField2 nameField = (TextField2) this.createItemFromDefinition(TextKind.NAME).getDefault();
+		ChoiceField2 progressField = (ChoiceField2) this.createItemFromDefinition(EnumerationKind.PROGRESS);
+		progressField.setEverywhere();
 		progressField.withSlider(SliderType.NORMAL);
-		ChoiceField2 priorityField = (ChoiceField2) this.addChoiceField(EnumerationKind.PRIORITY);
+		ChoiceField2 priorityField = (ChoiceField2) this.createItemFromDefinition(EnumerationKind.PRIORITY);
 		priorityField.withSlider(SliderType.NORMAL);
         taskEntity.getSortRoot().setOrder(this.getSession(), 3, 0);
 		taskEntity.getSortRoot().setOrder(this.getSession(), 3, 0);
@@ -56,13 +56,13 @@ public class TaskDemoData extends AbstractBuilder {
 
         dueDateField.setBackgroundFill(BackgroundFillPolicy.RED);
 		// colored while the due date is reached and the task is not done
-		OperatorCondition dueDateCondition = this.createOperatorCondition(dueDateField.getColorer());
+		OperatorCondition dueDateCondition = this.createAndNode(dueDateField.getColorer());
 		// The left side is the task's own due date, and the right side is filled by setResult
 		// below.
-		PreciseDateComparison dueDateComparison = this.createComparison(dueDateCondition.getOperand(), ComparisonOperator.LESS_OR_EQUAL);
-		this.setInputs(dueDateComparison.getLeft(), new AbstractField[] { dueDateField });
+		PreciseDateComparison dueDateComparison = this.createComparison(dueDateCondition.addTerm(), ComparisonOperator.LESS_OR_EQUAL);
+		this.createGroupNode(dueDateComparison.getLeft(), new AbstractField[] { dueDateField });
 		this.setResult(dueDateComparison.getRight());
-		this.setInputs(this.toComparison(dueDateCondition.getOperand()).getComparator(), 3L, new AbstractField[] { progressField });
+		this.createGroupNode(this.toComparison(dueDateCondition.addTerm()).getComparator(), 3L, new AbstractField[] { progressField });
 		this.finish();
 
 		// Without a data source, only the structure is built.
@@ -75,13 +75,13 @@ public class TaskDemoData extends AbstractBuilder {
 			// Task i is due 1 + i days after the current date, so the ten due dates span days 1 to
 			// 10 ahead.
 			PreciseDate localDate = new PreciseDate(this.getSession().getDateManager().getCurrentDate().getTime() + ForDate.getDaysTime(1 + i), DatePrecision.DAY);
-			dueDateField.setValue(this.getSession(), taskEntityi, localDate);
+			dueDateField.storeValue(this.getSession(), taskEntityi, localDate);
 			// Names are the localized task word followed by a number from 1 to 10.
-			nameField.setValue(this.getSession(), (Item) taskEntityi, (Object) (PredefinedNotions.TASK.translate(this.getLocalization()) + " " + (1 + i)));
+			nameField.storeValue(this.getSession(), (Item) taskEntityi, (Object) (PredefinedNotions.TASK.translate(this.getLocalization()) + " " + (1 + i)));
 			// Because % binds before +, ids cycle from 1 up to the number of created items. An
 			// empty item list makes the modulo divide by zero and throw.
-			progressField.addItemById(this.getSession(), taskEntityi, 1 + i % ForIterable.getSize(progressField.getCreatedItems()));
-			priorityField.addItemById(this.getSession(), taskEntityi, 1 + i % ForIterable.getSize(priorityField.getCreatedItems()));
+			progressField.setItem(this.getSession(), taskEntityi, 1 + i % ForIterable.getSize(progressField.getCreatedItems()));
+			priorityField.setItem(this.getSession(), taskEntityi, 1 + i % ForIterable.getSize(priorityField.getCreatedItems()));
 		}
 	}
 

@@ -46,37 +46,37 @@ public class WebsiteAccountForm extends net.privoria.notion.builder.AbstractBuil
         
         // All three records are created up front because links point forward: website links to
         // account, and category to website, before those records get their fields.
-        this.websiteNotion = createRecordWithoutTable( WebSiteNotion.INSTANCE );
-        this.accountNotion = createRecordWithoutTable( AccountNotion.INSTANCE );
-        this.categoryNotion = createRecordWithoutTable( CategoryNotion.INSTANCE );
+        this.websiteNotion = createRecord( WebSiteNotion.INSTANCE );
+        this.accountNotion = createRecord( AccountNotion.INSTANCE );
+        this.categoryNotion = createRecord( CategoryNotion.INSTANCE );
         
         // The field calls that follow belong to the website record, up to the next
         // createItemFromDefinition.
-        createItemFromDefinition( this.websiteNotion );
-        this.websiteName = (TextField2) setItem( TextKind.NAME ).setRequired();
+        setCurrentRecord(this.websiteNotion);
+        this.websiteName = (TextField2) createItemFromDefinition(TextKind.NAME).warn();
         this.websiteName.withFormat( TextCase.NONE );
-        this.websiteUrl = (TextField2) setItem( TextKind.URL).setSecondary();
-        this.websiteDescription = (TextField2) setItem( TextKind.DESCRIPTION).setNotion( CommentNotion.INSTANCE ).setSecondary();
+        this.websiteUrl = (TextField2) createItemFromDefinition(TextKind.URL).makeSometimes();
+        this.websiteDescription = (TextField2) createItemFromDefinition(TextKind.DESCRIPTION).setNotion( CommentNotion.INSTANCE ).makeSometimes();
         // The many-to-one deleting link is added from the website side; what is stored is its
         // reverse link.
         this.accountRange = addManyToOneDeletingLink( this.accountNotion ).getReverseLink();
     
-        createItemFromDefinition( this.categoryNotion );
-        this.categoryName = (TextField2) setItem( TextKind.NAME).setRequired();
+        setCurrentRecord(this.categoryNotion);
+        this.categoryName = (TextField2) createItemFromDefinition(TextKind.NAME).warn();
         // A category can hold many websites and a website many categories; the link is shown with
         // a range gauge.
         this.websiteRange = addManyToManyIgnoringLink( this.websiteNotion );
         this.websiteRange.setGauge(GaugeType.RANGE);
         
-        createItemFromDefinition( this.accountNotion );
+        setCurrentRecord(this.accountNotion);
         // Login is a required choice field on the predefined login notion.
-        this.login = (TextField2) createChoiceField( PredefinedNotions.LOGIN, TextCase.NONE ).setRequired();
-        this.password= (TextField2) setItem( TextKind.PASSWORD ).setRequired().setSecondary();
-        setItem( TextKind.EMAIL).setSecondary();
+        this.login = (TextField2) createChoiceField( PredefinedNotions.LOGIN, TextCase.NONE ).warn();
+        this.password= (TextField2) createItemFromDefinition(TextKind.PASSWORD).warn().makeSometimes();
+        createItemFromDefinition(TextKind.EMAIL).makeSometimes();
 
         // No predefined notion covers this field, so its name is composed from the update and date
         // notions; it holds a day.
-        this.updateDate = (DateField) setItem( DatePart.DAY).setNotion( new Notion(Translations.subjectObjectSingular( PredefinedNotions.UPDATE, PredefinedNotions.DATE ))).setSecondary();
+        this.updateDate = (DateField) createItemFromDefinition(DatePart.DAY).setNotion( new Notion(Translations.subjectObjectSingular( PredefinedNotions.UPDATE, PredefinedNotions.DATE ))).makeSometimes();
         
     }
 }

@@ -186,9 +186,9 @@ public abstract class DeleteUnusedAction extends ConfirmableMiddleAction
 
 				// document: register filenames
 
-				for (Entity entity : Model.orderedEntities(model, setUserSession))
+				for (Entity entity : (Iterable<Entity>) model.orderedEntities(setUserSession).getItems())
 				{
-					for (TextField2 documentField : ContactType.DOCUMENT.createFilter(model).getFields(setUserSession, entity))
+					for (TextField2 documentField : (Iterable<TextField2>) ContactType.DOCUMENT.createFilter(model).filter(setUserSession, entity))
 						for (net.privoria.chart.Entity documentInstance : linoteStore.getDocumentsOf(entity))
 						{
 							String documentName = (String)documentField.getValue2(setUserSession, documentInstance);

@@ -8,7 +8,6 @@ import net.privoria.chart.ItemList;
 import net.privoria.definition.FieldDefinition;
 import net.privoria.definition.FileDefinition;
 import net.privoria.definition.SourceTable;
-import net.privoria.entity.type.EntityType;
 import net.privoria.a.j.AbstractField;
 import net.privoria.entity.type.ElementKind;
 import net.privoria.a.restore.Model;
@@ -34,7 +33,7 @@ import net.privoria.genuine.ui.action.Action;
  * Exports the given entities of one project to a CSV file, either through the project's lookup
  * table or through the exported fields directly.
  */
-public class CsvExport extends CsvExport2 {
+public class CsvExport extends PictureCollectingExportAction {
 
 	/**
 	 * Shared by every instance; the settings topic holds no per-export state.
@@ -46,9 +45,9 @@ public class CsvExport extends CsvExport2 {
 		return CsvExport.settingsTopic;
 	}
 
-	private final EntityType project;
+	private final net.privoria.model.Entity project;
 
-	protected EntityType getProject() {
+	protected net.privoria.model.Entity getProject() {
 		return project;
 	}
 
@@ -68,7 +67,7 @@ public class CsvExport extends CsvExport2 {
 	 * A lookup on the project switches on ansiEnabled, which isNumbered() returns, so such
 	 * projects take the table-based export path.
 	 */
-	protected CsvExport(Action backAction, IFolderManager folder, EntityType project, ItemList items, boolean singular) {
+	protected CsvExport(Action backAction, IFolderManager folder, net.privoria.model.Entity project, ItemList items, boolean singular) {
 		super(backAction, folder);
 		this.project = project;
 		this.items = items;
@@ -79,11 +78,11 @@ public class CsvExport extends CsvExport2 {
 		this.separatorSetting = new StringSetting("separator");
 	}
 
-	public CsvExport(Action backAction, IFolderManager folder, EntityType project, ItemList items) {
+	public CsvExport(Action backAction, IFolderManager folder, net.privoria.model.Entity project, ItemList items) {
 		this(backAction, folder, project, items, false);
 	}
 
-	public CsvExport(Action backAction, IFolderManager folder, EntityType project, Entity item) {
+	public CsvExport(Action backAction, IFolderManager folder, net.privoria.model.Entity project, Entity item) {
 		// The single entity is added after delegation so translateNotion uses singular names.
 		this(backAction, folder, project, new ItemList(), true);
 		this.items.add(item);
@@ -155,7 +154,7 @@ public class CsvExport extends CsvExport2 {
 
 		SourceTable tableExport = export.addAbstractDefinition();
 		tableExport.setNotion(this.getProject());
-		for (AbstractField field : this.getExportedFields(session, this.project))
+		for (AbstractField field : (Iterable<AbstractField>) this.getRecords(session, this.project))
 			tableExport.createField(field);
 
 		this.exporter = tableExport;
@@ -166,9 +165,9 @@ public class CsvExport extends CsvExport2 {
 			String specifics = this.getProject().getLookup().getSpecific();
 			this.setSeparator(specifics.charAt(0));
 			if (specifics.contains("ANSI"))
-				this.setAnsiEnabled(true);
+				this.setUseAnsi(true);
 			else
-				this.setAnsiEnabled(false);
+				this.setUseAnsi(false);
 		}
 
 		return true;
@@ -178,7 +177,7 @@ public class CsvExport extends CsvExport2 {
 	protected void buildSettingsForEdition(ISession session, Action exitAction) {
 		// The ANSI toggle is offered only when the model is writable and the first owner is
 		// unlocked.
-		if (!this.getModel().isReadOnly() && !this.getItems().getFirstOwner().isLocked(session)) {
+		if (!this.getModel().isReady() && !this.getItems().getFirstOwner().isBlocked(session)) {
 			session.getConsole().field(exitAction, Translations.forX(PredefinedTranslations.REIMPORT), new AnsiToggleField(this));
 			session.getConsole().section();
 		}
@@ -186,7 +185,7 @@ public class CsvExport extends CsvExport2 {
 		// In numbered mode the ANSI state is shown but cannot be changed here.
 		if (!this.isNumbered())
 			super.buildSettingsForEdition(session, exitAction);
-		else if (this.isAnsiEnabled())
+		else if (this.getUseAnsi())
 			session.getConsole().textToggledOnDisabled().information(Translations.USE_ANSI);
 		else
 			session.getConsole().textToggledOffDisabled().information(Translations.USE_ANSI);
@@ -235,7 +234,7 @@ public class CsvExport extends CsvExport2 {
 	@Override
 	protected Action validFileExecute(ISession session) {
 
-		ITextWriter writer = new TextWriter(this.getFolder().getBinarySaver(this.getFileName()), this.isAnsiEnabled());
+		ITextWriter writer = new TextWriter(this.getFolder().getBinarySaver(this.getFileName()), this.getUseAnsi());
 		if (!writer.isOpen()) {
 			this.buildErrorMessage(session);
 			return null;
@@ -246,33 +245,33 @@ public class CsvExport extends CsvExport2 {
 			if (this.isWithoutSource())
 				new HeaderLineTask(this, session, this.getProject().getContext()).build();
 
-			SourceTable source = this.getProject().getLookup().getTable(this.getProject());
+			SourceTable source = this.getProject().getLookup().findAbstractDefinition(this.getProject());
 			if (source == null) {
 				session.getConsole().textError(InvalidTranslation.INSTANCE);
 				return null;
 			}
 
 			CSVLineWriter line = this.createLineWriter();
-			for (FieldDefinition field : source.getFields()) {
+			for (FieldDefinition field : (Iterable<FieldDefinition>) source.getFields()) {
 
 				String label = this.translateNotion(session, field.getValueField());
 				// Falls back to the field's source name when its notion has no translation.
 				if (ForString.isNullOrEmpty(label))
 					label = field.getSourceName();
-				this.writeCell(line, label);
+				this.addValue(line, label);
 			}
 			line.writeLine(writer);
 
 			for (Entity entity : this.getItems()) {
 				line = this.createLineWriter();
-				for (FieldDefinition field : source.getFields()) {
+				for (FieldDefinition field : (Iterable<FieldDefinition>) source.getFields()) {
 
 					String value = null;
 					// Fields that don't apply to this entity leave an empty cell, so columns stay
 					// aligned.
-					if (field.getValueField() != null && field.getValueField().appliesTo(entity))
+					if (field.getValueField() != null && field.getValueField().isFilled(entity))
 						value = field.getType().format(session, entity, field.getValueField(), field);
-					this.writeCell(line, value);
+					this.addValue(line, value);
 				}
 				line.writeLine(writer);
 			}
@@ -290,21 +289,21 @@ public class CsvExport extends CsvExport2 {
 		// The variety column is written under the same test for header and rows, keeping columns
 		// aligned.
 		if (this.getProject().hasMultipleVarieties())
-			this.writeTitle(session, line, ElementKind.VARIETY.getNotion().singular());
-		this.writeFields(true, session, this.getProject(), null, new HashSet<>(), null, line, false);
+			this.addCapitalizedTranslation(session, line, ElementKind.VARIETY.getNotion().singular());
+		this.appendRows(true, session, this.getProject(), null, new HashSet<>(), null, line, false);
 		line.writeLine(writer);
 
 		// Données
 		for (Entity entity : this.getItems()) {
 			line = this.createLineWriter();
 			if (this.getProject().hasMultipleVarieties())
-				this.writeVariety(session, line, entity.getVariety());
-			this.writeFields(false, session, this.getProject(), null, new HashSet<>(), entity, line, false);
+				this.addTranslation(session, line, entity.getEntityType());
+			this.appendRows(false, session, this.getProject(), null, new HashSet<>(), entity, line, false);
 			line.writeLine(writer);
 		}
 		writer.close();
 
-		this.finishExport(session);
+		this.savePictures(session);
 
 		if (ForTester.tester) {
 			// In tester mode the produced file is deleted after export.

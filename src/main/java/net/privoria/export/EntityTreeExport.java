@@ -109,7 +109,7 @@ public class EntityTreeExport extends ExportAction {
 	 * linked items.
 	 */
 	public EntityTreeExport(Action backAction, IFolderManager folder, FileType fileType, Item item) {
-		this(backAction, folder, fileType, item.getBinder(), item.getNotion().getEntity(), new ItemList());
+		this(backAction, folder, fileType, item.getBinder(), AbstractForm.getModelOf(item), new ItemList());
 		this.entityList.add(item);
 	}
 
@@ -126,7 +126,7 @@ public class EntityTreeExport extends ExportAction {
 	}
 
 	protected ModuleContext getModel() {
-		return this.binder.getContext();
+		return this.binder.getRecordQuery();
 	}
 
 	protected ViewMode getXmlMode() {
@@ -139,7 +139,7 @@ public class EntityTreeExport extends ExportAction {
 			return false;
 		}
 		if(this.getEntityList() == null) {
-			if(this.getBinder().hasItems(session, false)) {
+			if(this.getBinder().isEmpty(session, false)) {
 				return false;
 			}
 		}
@@ -241,9 +241,9 @@ public class EntityTreeExport extends ExportAction {
 			//Target
 			Set<Entity> inferedDefinition = new LinkedHashSet<>();
 
-			Iterable<Item> entityList = (Iterable<Item>) this.getEntityList();
+			Iterable<Item> entityList = (Iterable<Item>) (Iterable) this.getEntityList();
 			for(Item item : entityList) {
-				inferedDefinition.add(item.getNotion().getEntity());
+				inferedDefinition.add(AbstractForm.getModelOf(item));
 			}
 
 			//Infer linked entities
@@ -251,9 +251,9 @@ public class EntityTreeExport extends ExportAction {
 
 			// inferEntities has replaced the list with the linked closure, so any definitions that
 			// appear only among linked items are added here.
-			entityList = (Iterable<Item>) this.getEntityList();
+			entityList = (Iterable<Item>) (Iterable) this.getEntityList();
 			for(Item item : entityList) {
-				inferedDefinition.add(item.getNotion().getEntity());
+				inferedDefinition.add(AbstractForm.getModelOf(item));
 			}
 
 			//Generate
@@ -289,7 +289,7 @@ public class EntityTreeExport extends ExportAction {
 
 			Set nextItems = new HashSet();
 			for(Item item : (Set<Item>) newItems) {
-				Iterable<AbstractField> fields = (Iterable<AbstractField>) item.getNotion().getFields(session);
+				Iterable<AbstractField> fields = (Iterable<AbstractField>) AbstractForm.getFields(item, session);
 				for(AbstractField field : fields) {
 					LinkField linkField = field.asLinkField();
 					if(linkField == null) {
@@ -302,7 +302,7 @@ public class EntityTreeExport extends ExportAction {
 						continue;
 					}
 					testedFields.add(linkField);
-					Iterable<Item> items = (Iterable<Item>) linkField.getCalculatedValues(session, item);
+					Iterable<Item> items = (Iterable<Item>) (Iterable) linkField.getCalculatedValues(session, item);
 					for(Item item2 : items) {
 						// Items already gathered are not queued again, which guarantees the loop
 						// ends.
@@ -332,7 +332,7 @@ public class EntityTreeExport extends ExportAction {
 	protected void generate(ISession session, ITreeWriter writer, Entity definition) {
 		boolean ok = false;
 		Iterable iterable = this.getEntities(definition);
-		for(Item entity : (Iterable<Item>) iterable) {
+		for(Item entity : (Iterable<Item>) (Iterable) iterable) {
 			if(!this.generatedIds.contains(entity.getId())) {
 				ok = true;
 				break;
@@ -366,12 +366,12 @@ public class EntityTreeExport extends ExportAction {
 		ItemList list = new ItemList();
 		// The entities are fetched again to build a list that formatting can order.
 		iterable = this.getEntities(definition);
-		for(Item entity : (Iterable<Item>) iterable) {
+		for(Item entity : (Iterable<Item>) (Iterable) iterable) {
 			list.add(entity);
 		}
 		list.applyFormatting(session, definition);
 		if(writer.canArray()) {
-			for(Item entity : (Iterable<Item>) list) {
+			for(Item entity : (Iterable<Item>) (Iterable) list) {
 				// This is checked per item because writing one item in TREE or ACCESS can nest
 				// others of the same definition.
 				if(this.generatedIds.contains(entity.getId())) {
@@ -383,7 +383,7 @@ public class EntityTreeExport extends ExportAction {
 			}
 		}
 		else {
-			for(Item entity : (Iterable<Item>) list) {
+			for(Item entity : (Iterable<Item>) (Iterable) list) {
 				if(this.generatedIds.contains(entity.getId())) {
 					continue;
 				}
@@ -408,12 +408,12 @@ public class EntityTreeExport extends ExportAction {
 	 */
 	protected Iterable getEntities(Entity definition) {
 		if(this.getEntityList() == null) {
-			return this.getBinder().getEntitiesOf(definition);
+			return this.getBinder().getVisibleEntities(definition);
 		}
 
 		ItemList entities = new ItemList();
-		for(Item item : (Iterable<Item>) this.getEntityList()) {
-			if(item.getNotion().getEntity() != definition) {
+		for(Item item : (Iterable<Item>) (Iterable) this.getEntityList()) {
+			if(AbstractForm.getModelOf(item) != definition) {
 				continue;
 			}
 			entities.add(item);
@@ -431,12 +431,12 @@ public class EntityTreeExport extends ExportAction {
 		this.generatedIds.add(item.getId());
 
 		//Identification
-		Entity definition = item.getNotion().getEntity();
+		Entity definition = AbstractForm.getModelOf(item);
 		String tag = ForString.generateXMLName(definition.getNotionOfSelf().singular().translate(session.getLocalization()));
 		String matricule = null;
 		// The identification code is the numeric value truncated to a whole number, e.g. 42.0
 		// gives "42" and 42.9 also gives "42".
-		Double d = (Double)AbstractForm.of(item).getPrimitive().getValue(session, item);
+		Double d = (Double)((net.privoria.a.restore.Model) this.getModel()).getSerialStore().getValue(session, item);
 		if(d != null) {
 			matricule = String.valueOf(d.longValue());
 		}
@@ -455,7 +455,7 @@ public class EntityTreeExport extends ExportAction {
 		// leaving out those that are null.
 		if(this.getXmlMode() == ViewMode.TREE || this.getXmlMode() == ViewMode.LIST) {
 			if(definition.hasMultipleVarieties()) {
-				String subtypeName = ForString.generateXMLName(item.getNotion().translate(session.getLocalization()));
+				String subtypeName = ForString.generateXMLName(item.getEntityType().translate(session.getLocalization()));
 				writer.pushTag(tag, ID_KEY, String.valueOf(this.defineId(item)), MATRICULE_KEY, matricule, LAST_CHANGE_TAG, change, SUBTYPE_KEY, subtypeName);
 			}
 			else {
@@ -472,7 +472,7 @@ public class EntityTreeExport extends ExportAction {
 				writer.writeEncoded(LAST_CHANGE_TAG, change);
 			}
 			if(definition.hasMultipleVarieties()) {
-				String labelSubtype = ForString.generateXMLName(item.getNotion().translate(session.getLocalization()));
+				String labelSubtype = ForString.generateXMLName(item.getEntityType().translate(session.getLocalization()));
 				writer.writeEncoded(SUBTYPE_KEY, labelSubtype);
 			}
 		}
@@ -482,7 +482,7 @@ public class EntityTreeExport extends ExportAction {
 		//Field
 		Iterable<AbstractField> fields = (Iterable<AbstractField>) definition.getVisibleFields(session);
 		for(AbstractField field : fields) {
-			if(!field.isRelevantFor(session, item)) {
+			if(!field.isFilled(session, item)) {
 				continue;
 			}
 			String fieldName;
@@ -521,7 +521,7 @@ public class EntityTreeExport extends ExportAction {
 				}
 
 				ItemList values = new ItemList();
-				for(Item value : (Iterable<Item>) linkField.getCalculatedValues(session, item)) {
+				for(Item value : (Iterable<Item>) (Iterable) linkField.getCalculatedValues(session, item)) {
 					values.add(value);
 				}
 				values.applyFormattingFor(session, linkField);
@@ -531,7 +531,7 @@ public class EntityTreeExport extends ExportAction {
 					if(writer.canArray() && !linkField.isSingular()) {
 						if(!values.isEmpty()) {
 							writer.pushArray(fieldPlural);
-							for(Item value : (Iterable<Item>) values) {
+							for(Item value : (Iterable<Item>) (Iterable) values) {
 								writer.pushArrayItem();
 								writer.writeEncoded(IDREF_KEY, String.valueOf(this.defineId(value)));
 								writer.popArrayItem();
@@ -540,7 +540,7 @@ public class EntityTreeExport extends ExportAction {
 						}
 					}
 					else {
-						for(Item value : (Iterable<Item>) values) {
+						for(Item value : (Iterable<Item>) (Iterable) values) {
 							writer.outTag(fieldName, IDREF_KEY, String.valueOf(this.defineId(value)));
 						}
 					}
@@ -548,7 +548,7 @@ public class EntityTreeExport extends ExportAction {
 				}
 				else if(this.getXmlMode() == ViewMode.TREE || this.getXmlMode() == ViewMode.ACCESS) {
 					boolean alreadyGenerated = false;
-					for(Item entity : (Iterable<Item>) values) {
+					for(Item entity : (Iterable<Item>) (Iterable) values) {
 						if(this.generatedIds.contains(entity.getId())) {
 							alreadyGenerated = true;
 							break;
@@ -562,7 +562,7 @@ public class EntityTreeExport extends ExportAction {
 						if(writer.canArray() && !linkField.isSingular()) {
 							if(!values.isEmpty()) {
 								writer.pushArray(fieldPlural);
-								for(Item value : (Iterable<Item>) values) {
+								for(Item value : (Iterable<Item>) (Iterable) values) {
 									writer.pushArrayItem();
 									this.generate(session, writer, value, linkField);
 									writer.popArrayItem();
@@ -571,7 +571,7 @@ public class EntityTreeExport extends ExportAction {
 							}
 						}
 						else {
-							for(Item value : (Iterable<Item>) values) {
+							for(Item value : (Iterable<Item>) (Iterable) values) {
 								this.generate(session, writer, value, linkField);
 							}
 						}
@@ -581,7 +581,7 @@ public class EntityTreeExport extends ExportAction {
 							if(writer.canArray() && !linkField.isSingular()) {
 								if(!values.isEmpty()) {
 									writer.pushArray(fieldPlural);
-									for(Item value : (Iterable<Item>) values) {
+									for(Item value : (Iterable<Item>) (Iterable) values) {
 										writer.pushArrayItem();
 										writer.writeEncoded(IDREF_KEY, String.valueOf(this.defineId(value)));
 										writer.popArrayItem();
@@ -590,7 +590,7 @@ public class EntityTreeExport extends ExportAction {
 								}
 							}
 							else {
-								for(Item value : (Iterable<Item>) values) {
+								for(Item value : (Iterable<Item>) (Iterable) values) {
 									writer.outTag(fieldName, IDREF_KEY, String.valueOf(this.defineId(value)));
 								}
 							}
@@ -600,7 +600,7 @@ public class EntityTreeExport extends ExportAction {
 							// The builder is shared and reset per field. ACCESS joins ids with
 							// spaces, e.g. "3 7 12", and writes nothing when there are no values.
 							this.stringBuilder.setLength(0);
-							for(Item value : (Iterable<Item>) values) {
+							for(Item value : (Iterable<Item>) (Iterable) values) {
 								if(this.stringBuilder.length() > 0) {
 									this.stringBuilder.append(' ');
 								}

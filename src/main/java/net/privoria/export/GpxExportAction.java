@@ -41,11 +41,11 @@ public class GpxExportAction extends ExportAction
 		if(!super.canExecute(session))
 			return false;
 
-		if(getSource().isLocked(session, false))
+		if(getSource().isLockedFor(session))
 			return false;
 
 		// Export is offered only when the binder's definition has a place candidate.
-		if(!getSource().getQuery().getDefinition().getPlaces().hasCandidate(session))
+		if(!getSource().getQuery().getVariants().getFilter().anyMatch(session))
 			return false;
 
 		return true;

@@ -17,7 +17,7 @@ class HeaderLineTask extends AbstractBuilder {
 	protected void populate() {
 		// ';' with ANSI gives "; header ANSI", without gives "; header "; loadSettings reads the
 		// first character and looks for "ANSI".
-		String specific = csvExport.getSeparator() + " " + "header" + " " + (csvExport.isAnsiEnabled() ? "ANSI" : "");
+		String specific = csvExport.getSeparator() + " " + "header" + " " + (csvExport.getUseAnsi() ? "ANSI" : "");
 		this.csvExport.exporter.getOwner().setSpecific(specific);
 		// Once set, isWithoutSource() returns false for this project.
 		this.csvExport.getProject().setLookup(this.csvExport.exporter.getOwner());

@@ -56,7 +56,7 @@ public class IcsExportAction extends ExportAction
 		if(!super.canExecute(session))
 			return false;
 
-		if(getSource().isLocked(session, false))
+		if(getSource().isLockedFor(session))
 			return false;
 
 		if(!calendarBuilder.hasCandidate(session))
@@ -126,12 +126,12 @@ public class IcsExportAction extends ExportAction
 		w.writeLine("VERSION:2.0");
 		w.writeLine("CALSCALE:GREGORIAN");
 		w.writeLine("PRODID:" + BinderConstants.bindersTranslation.translate(session.getLocalization()));
-		w.writeLine("X-WR-RELCALID:" + getSource().getUniqueId());
+		w.writeLine("X-WR-RELCALID:" + getSource().getLabel());
 		w.writeLine("X-WR-CALNAME:" + getSource().getTranslation().translate(session.getLocalization()));
 		w.writeLine("X-WR-TIMEZONE:" + TimeZone.getDefault().getID());
 		w.writeLine("LAST-MODIFIED:" + format.format(session.getDateManager().getCurrentDate()));
 		
-		for(CalendarEvent event: calendarBuilder.getEvents())
+		for(CalendarEvent event: (List<CalendarEvent>) calendarBuilder.getEvents())
 		{
 			w.writeLine("BEGIN:VEVENT");
 			w.writeLine("UID:" + event.getUID());

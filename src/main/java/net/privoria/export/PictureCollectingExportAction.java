@@ -54,13 +54,13 @@ public abstract class PictureCollectingExportAction extends CsvExport2
 		{
 			// In multi-file, unnumbered mode a picture field is always accepted, since its cell is
 			// a file name. Otherwise the primitive's exportable flag decides.
-			if(isNumbered() || isSingleFile() || field.getPrimitive().getType() != field.getQuery().getPictureType())
-				return field.getPrimitive().isExportable();
+			if(isNumbered() || isSingleFile() || field.getPrimitive().getType() != field.getQuery().getTracker())
+				return !field.getPrimitive().isCsvHidden();
 			else
 				return true;
 		}
-		else if(field.getLink() != null)
-			return field.getLink().isExportable();
+		else if(field.getLinkField() != null)
+			return !field.getLinkField().isCsvHidden();
 		else
 			return false;
 	}
@@ -93,14 +93,14 @@ public abstract class PictureCollectingExportAction extends CsvExport2
 		for(AbstractField field: (Iterable<AbstractField>) getRecords(session, entity))
 		{
 			AbstractPrimitive primitive = field.getPrimitive();
-			if(top && primitive != null && !primitive.isExportable())
+			if(top && primitive != null && primitive.isCsvHidden())
 				continue;
 
-			LinkField link = field.getLink();
+			LinkField link = field.getLinkField();
 
 			if(primitive != null)
 			{
-				if(primitive.getType() == field.getQuery().getPictureType() && isSingleFile() && (isSingleFile() || session.getPictureManager() == null))
+				if(primitive.getType() == field.getQuery().getTracker() && isSingleFile() && (isSingleFile() || session.getPictureManager() == null))
 				{
 					// nothing to write
 				}
@@ -122,7 +122,7 @@ public abstract class PictureCollectingExportAction extends CsvExport2
 				}
 				else
 				{
-					if(primitive.getType() == field.getQuery().getPictureType())
+					if(primitive.getType() == field.getQuery().getTracker())
 					{
 						// A null element means no linked record. The empty cell keeps the columns
 						// in line with the header.
@@ -130,8 +130,8 @@ public abstract class PictureCollectingExportAction extends CsvExport2
 							addValue(w, null);
 						else
 						{
-							PictureNotion2 binding = field.getQuery().getPictureType().getPictureOf(field);
-							if(binding.hasValue(element) && session.getPictureManager() != null)
+							PictureNotion2 binding = field.getQuery().getTracker().getPictureOf(field);
+							if(binding.isFilled(element) && session.getPictureManager() != null)
 							{
 								// save picture
 								PictureEntry entry = new PictureEntry();
@@ -161,7 +161,7 @@ public abstract class PictureCollectingExportAction extends CsvExport2
 			else if(link != null)
 			{
 				if(onlyOrder)
-					appendRows(onlyOrder, session, link.getTargetEntity(), link, knownEntities, null, w, true);
+					appendRows(onlyOrder, session, link.getAbstractDefinition(), link, knownEntities, null, w, true);
 				else
 				{
 					net.privoria.chart.Entity local;
@@ -171,7 +171,7 @@ public abstract class PictureCollectingExportAction extends CsvExport2
 					else
 						local = (net.privoria.chart.Entity) ForIterable.getFirst(link.getCalculatedValues(session, element));
 
-					appendRows(onlyOrder, session, link.getTargetEntity(), link, knownEntities, local, w, true);
+					appendRows(onlyOrder, session, link.getAbstractDefinition(), link, knownEntities, local, w, true);
 				}
 			}
 		}
@@ -187,14 +187,14 @@ public abstract class PictureCollectingExportAction extends CsvExport2
 			// Numbered mode writes the value description. Otherwise the raw value is formatted.
 			if(isNumbered())
 			{
-				if(primitive.hasValue(element))
+				if(primitive.isFilled(element))
 					serial = primitive.getValueDescription(session, element);
 				else
 					serial = null;
 			}
 			else
 			{
-				Object data = primitive.getRawValue(session, element);
+				Object data = primitive.getValue(session, element);
 				if(data != null)
 					serial = primitive.formatValue(session, data, true, false, true, Visibility.NONE);
 				else
@@ -211,7 +211,7 @@ public abstract class PictureCollectingExportAction extends CsvExport2
 		{
 			// Each picture is read again at save time, encoded as JPEG, and its form field
 			// invalidated.
-			Picture picture = (Picture) entry.binding.getRawValue(session, entry.node);
+			Picture picture = (Picture) entry.binding.getValue(session, entry.node);
 			byte[] bytes = session.getPictureManager().encodeJPEG(picture, false, false);
 			AbstractForm.invalidateField(entry.node, entry.binding);
 

@@ -76,7 +76,7 @@ public class RelationCsvExport extends PictureCollectingExportAction {
 	@Override
 	protected Action validFileExecute(ISession session) {
 		//Writer
-		ITextWriter textWriter = new TextWriter(this.getFolder().getBinarySaver(this.getFileName()), this.getEncoding());
+		ITextWriter textWriter = new TextWriter(this.getFolder().getBinarySaver(this.getFileName()), this.getUseAnsi());
 		if(!textWriter.isOpen()) {
 			this.buildErrorMessage(session);
 			return null;
@@ -87,14 +87,14 @@ public class RelationCsvExport extends PictureCollectingExportAction {
 		// The header holds the source definition's columns followed by the relation's source
 		// definition's columns. This is the same order each row uses.
 		this.appendRows(true, session, this.getSourceDefinition(), null, new HashSet(), null, csvLineWriter, true);
-		this.appendRows(true, session, this.getRelation().getSourceDefinition(), null, new HashSet(), null, csvLineWriter, true);
+		this.appendRows(true, session, this.getRelation().getAbstractDefinition(), null, new HashSet(), null, csvLineWriter, true);
 		csvLineWriter.writeLine(textWriter);
 
 		//Values
 		ItemList others = new ItemList();
 		// Items on the other side are gathered without duplicates, so each one leads a single
 		// group of rows.
-		for(Item entity : (Iterable<Item>) this.getEntities()) {
+		for(Item entity : (Iterable<Item>) (Iterable) this.getEntities()) {
 			for(Item other : (Iterable<Item>) this.getRelation().getOtherField().getCalculatedValues(session, entity)) {
 				if(!others.contains(other)) {
 					others.add(other);
@@ -103,7 +103,7 @@ public class RelationCsvExport extends PictureCollectingExportAction {
 		}
 		others.applyFormatting(session, this.sourceDefinition);
 
-		for(Item other : (Iterable<Item>) others) {
+		for(Item other : (Iterable<Item>) (Iterable) others) {
 			ItemList entities = new ItemList();
 			for(Item entity : (Iterable<Item>) this.getRelation().getCalculatedValues(session, other)) {
 				// Only pairs whose entity was selected are written. A linked item outside the
@@ -114,10 +114,10 @@ public class RelationCsvExport extends PictureCollectingExportAction {
 			}
 			entities.applyFormattingFor(session, this.getRelation());
 
-			for(Item entity : (Iterable<Item>) entities) {
+			for(Item entity : (Iterable<Item>) (Iterable) entities) {
 				csvLineWriter = this.createLineWriter();
 				this.appendRows(false, session, this.getSourceDefinition(), null, new HashSet(), other, csvLineWriter, true);
-				this.appendRows(false, session, this.getRelation().getSourceDefinition(), null, new HashSet(), entity, csvLineWriter, true);
+				this.appendRows(false, session, this.getRelation().getAbstractDefinition(), null, new HashSet(), entity, csvLineWriter, true);
 				csvLineWriter.writeLine(textWriter);
 			}
 		}

@@ -17,7 +17,7 @@ class RowFilter extends FilteredIterable
 	}
 
 	@Override
-	protected boolean acceptsItem(AbstractField item)
+	protected boolean accepts(AbstractField item)
 	{
 		return owner.acceptsItem(item);
 	}

@@ -45,7 +45,7 @@ public class VcfExportAction extends ExportAction
 		if(!super.canExecute(session))
 			return false;
 
-		if(getSource().isLocked(session, false))
+		if(getSource().isLockedFor(session))
 			return false;
 
 		return true;

@@ -88,7 +88,7 @@ public class XmiExport extends ExportAction {
         writer.writeEncoded("xsd:documentation", "PACKAGE: " + packageName);
         writer.popTag();
         
-        for (Entity entity : (Iterable<Entity>) Model.getEntities(getModel(), session))
+        for (Entity entity : (Iterable<Entity>) Model.listViewable(getModel(), session))
             writeClass(session, writer, entity);
         
         writer.popTag();
@@ -125,10 +125,10 @@ public class XmiExport extends ExportAction {
                 if (type != null)
                     writer.outTag("xsd:element", "name", columnName, "type", type, "nillable", (field.isIgnored() ? "false" : "true"));
             }
-            else if (field.getReference() != null) {
+            else if (field.getLinkField() != null) {
                 // A reference element is typed by the XML name of the referenced type and carries
                 // no nillable flag.
-                writer.outTag("xsd:element", "name", columnName, "type", ForString.generateXMLName(field.getReference().getTypeSpec().translate(session.getLocalization())));
+                writer.outTag("xsd:element", "name", columnName, "type", ForString.generateXMLName(field.getLinkField().getAbstractDefinition().translate(session.getLocalization())));
             }
             
         }
@@ -149,10 +149,10 @@ public class XmiExport extends ExportAction {
                 if (type != null)
                     writer.outTag("xsd:attribute", "name", columnName, "type", type, "use", (field.isIgnored() ? "optional" : "required"));
             }
-            else if (field.getReference() != null) {
+            else if (field.getLinkField() != null) {
                 // A singular reference holds one id (xsd:IDREF); otherwise it holds a
                 // space-separated list of ids (xsd:IDREFS). reftype names the target type.
-                writer.outTag("xsd:attribute", "name", columnName, "type", (field.isSingular() ? "xsd:IDREF" : "xsd:IDREFS"), "reftype", ForString.generateXMLName(field.getReference().getTypeSpec().translate(session.getLocalization())), "use", (field.isIgnored() ? "optional" : "required"));
+                writer.outTag("xsd:attribute", "name", columnName, "type", (field.isSingular() ? "xsd:IDREF" : "xsd:IDREFS"), "reftype", ForString.generateXMLName(field.getLinkField().getAbstractDefinition().translate(session.getLocalization())), "use", (field.isIgnored() ? "optional" : "required"));
             }
             
         }
@@ -167,23 +167,17 @@ public class XmiExport extends ExportAction {
     }
 
     /**
-     * Compares by identity with the model's own type instances. Text, phone, email and web all
-     * become xsd:string. Any other calculation returns null, and the field is then dropped from
-     * both the element and the attribute lists.
+     * Compares by identity with the model's own type instances. Text, with its phone, email and
+     * web kinds, becomes xsd:string. Any other calculation returns null, and the field is then
+     * dropped from both the element and the attribute lists.
      */
     protected String getXsdType(AbstractPrimitive datatype) {
-        if (datatype.getCalculation() == getModel().getTextType())
+        if (datatype.getCalculation() == getModel().getOutline())
             return "xsd:string";
-        else if (datatype.getCalculation() == getModel().getDecimalType())
+        else if (datatype.getCalculation() == getModel().getDirectory())
             return "xsd:decimal";
-        else if (datatype.getCalculation() == getModel().getPhoneType())
-            return "xsd:string";
-        else if (datatype.getCalculation() == getModel().getEmailType())
-            return "xsd:string";
-        else if (datatype.getCalculation() == getModel().getDateType())
+        else if (datatype.getCalculation() == getModel().getDetails())
             return "xsd:date";
-        else if (datatype.getCalculation() == getModel().getWebType())
-            return "xsd:string";
         else
             return null;
     }

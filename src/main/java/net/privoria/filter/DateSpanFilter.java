@@ -43,7 +43,7 @@ public class DateSpanFilter implements Filter {
 	}
 
 	@Override
-	public void prepareFor(ISession session, Item item) {
+	public void prepareFor(ISession session, net.privoria.chart.Entity item) {
 		// Nothing to do
 	}
 
@@ -155,12 +155,12 @@ public class DateSpanFilter implements Filter {
 	}
 
 	@Override
-	public boolean matches(ISession session, Item item) {
+	public boolean matches(ISession session, net.privoria.chart.Entity item) {
 		if(date == null) {
 			return true;
 		}
 		// With a date set but no period on the entity, no item can match.
-		if(!getContext().hasPeriod()) {
+		if(!getContext().hasPrimaryAndSecondary()) {
 			return false;
 		}
 		// The bounds are built once per date and reused for every item. setDate resets them to

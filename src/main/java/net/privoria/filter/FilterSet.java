@@ -155,7 +155,7 @@ public final class FilterSet
 
 	@Override
 	public void initialize(ISession session) {
-		getContext().buildPathView(session);
+		Notioner.buildPathView(session, getContext().getValidableConcept());
 		session.getConsole().comma();
 		Notioner.buildPathView(session, getConcept());
 	}
@@ -190,7 +190,7 @@ public final class FilterSet
 		// A filter tied to a field is rebuilt by that field; others are rebuilt from their
 		// "serial". A node with an unknown serial or an unresolved field is dropped, along with
 		// its exclusion flag.
-		for(INodeLoader filterNode : node.getNodes("filter")) {
+		for(INodeLoader filterNode : (Iterable<INodeLoader>) node.getNodes("filter")) {
 			AbstractField filterSource = (AbstractField)filterNode.getPointer("field");
 			Filter filter = null;
 			if(filterSource != null) {
@@ -227,7 +227,7 @@ public final class FilterSet
 	 * this set's copy for isUnchanged.
 	 */
 	public FilterSet copy() {
-		Node model = new Node(getState().getNodeContext());
+		Node model = new Node(getState().getIdManager());
 		save(model, true);
 		FilterSet result = new FilterSet(getContext());
 		result.load(model);
@@ -255,9 +255,9 @@ public final class FilterSet
 		if(other.parent != this) {
 			return false;
 		}
-		Node modelA = new Node(getState().getNodeContext());
+		Node modelA = new Node(getState().getIdManager());
 		other.save(modelA, false);
-		Node modelB = new Node(getState().getNodeContext());
+		Node modelB = new Node(getState().getIdManager());
 		save(modelB, false);
 		if(!modelB.equals(modelA)) {
 			return false;
@@ -277,7 +277,7 @@ public final class FilterSet
 			if(field != null) {
 				AbstractField filterField = filter.getFilterSource();
 				if(filterField != null) {
-					if(filterField.getOwnerEntity() == field.getLinkedEntity()) {
+					if(field.getAbstractDefinition().getFieldSet().contains(filterField)) {
 						if(filter.isEmpty()) {
 							continue;
 						}
@@ -315,7 +315,7 @@ public final class FilterSet
 		boolean none = false;
 		// The "None" entry is shown once, before the first option, and only when at least one sort
 		// exists. It is marked chosen when sortIndex is null.
-		for(IndexNotion option : getContext().getAvailableSorts(session)) {
+		for(IndexNotion option : (Iterable<IndexNotion>) getContext().getAvailableSorts(session)) {
 			final int optionIndex = index;
 			if(!none) {
 				none = true;
@@ -352,7 +352,7 @@ public final class FilterSet
 			return null;
 		}
 		int index = 0;
-		for(IndexNotion item : getContext().getAvailableSorts(session)) {
+		for(IndexNotion item : (Iterable<IndexNotion>) getContext().getAvailableSorts(session)) {
 			if(index == sortIndex) {
 				return item;
 			}

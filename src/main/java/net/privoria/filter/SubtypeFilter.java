@@ -40,7 +40,7 @@ public class SubtypeFilter implements Filter {
 	}
 
 	@Override
-	public void prepareFor(ISession session, Item item) {
+	public void prepareFor(ISession session, net.privoria.chart.Entity item) {
 		// Nothing to do
 	}
 
@@ -95,8 +95,8 @@ public class SubtypeFilter implements Filter {
 	}
 
 	@Override
-	public boolean matches(ISession session, Item item) {
-		if(excluded.contains(item.getVariety())) {
+	public boolean matches(ISession session, net.privoria.chart.Entity item) {
+		if(excluded.contains(item.getEntityType())) {
 			return false;
 		}
 		return true;
@@ -104,7 +104,7 @@ public class SubtypeFilter implements Filter {
 
 	@Override
 	public void load(INodeLoader node) {
-		for(INodeLoader exclusion : node.getNodes("exclusion")) {
+		for(INodeLoader exclusion : (Iterable<INodeLoader>) node.getNodes("exclusion")) {
 			EntityType variety = (EntityType) exclusion.getOtherPointer();
 			// Exclusions whose pointer no longer resolves are dropped on load.
 			if(variety == null) {

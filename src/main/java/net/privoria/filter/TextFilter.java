@@ -10,7 +10,6 @@ import net.privoria.chart.Entity;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.a.j.style.AbstractPrimitive;
-import net.privoria.app.model.Table;
 import net.privoria.forjava.ForIterable;
 import net.privoria.forjava.ForString;
 import net.privoria.genuine.ISession;
@@ -32,7 +31,7 @@ public class TextFilter implements Filter {
 	/**
 	 * May be null; matches then scans every field of each entity instead of the cached candidates.
 	 */
-	private final Table source;
+	private final net.privoria.model.Entity source;
 
 	/**
 	 * Passed to the text search in linked entities; cleared for each field.
@@ -55,12 +54,12 @@ public class TextFilter implements Filter {
 	 */
 	boolean negated;
 
-	public TextFilter(Table source) {
+	public TextFilter(net.privoria.model.Entity source) {
 		this.source = source;
 		this.visited = new Stack();
 	}
 
-	protected Table getSource() {
+	protected net.privoria.model.Entity getSource() {
 		return source;
 	}
 
@@ -113,10 +112,10 @@ public class TextFilter implements Filter {
 
 	@Override
 	public void showChoices(ISession session, Action detail, ChangeListener2 listener) {
-		IBinder binder = getSource().getContext().getBinder();
-		binder.getTextList().showInput(session, new FilterTextField(this, listener));
+		IBinder binder = getSource().getContext().getDefaults();
+		binder.getTextHistory().render(session, new FilterTextField(this, listener));
 		session.getConsole().inputed();
-		for (String value : binder.getTextList().getTexts()) {
+		for (String value : (Iterable<String>) binder.getTextHistory().getTexts()) {
 			// The stored text equal to the current one is shown as chosen; the others become
 			// actions that select them.
 			if (session.getStringManager().equals(session.getLocaleTag(), value, filterText)) {
@@ -149,7 +148,7 @@ public class TextFilter implements Filter {
 				// Only fields with a value section or a singular link can hold searchable text.
 				if (field.getPrimitive() != null && field.getPrimitive().hasValueSection())
 					list.add(field);
-				else if (field.getLink() != null && field.isSingular())
+				else if (field.getLinkField() != null && field.isSingular())
 					list.add(field);
 			}
 			candidates = list;
@@ -174,7 +173,7 @@ public class TextFilter implements Filter {
 				if (text != null && session.getStringManager().contains(session.getLocaleTag(), text, filterText))
 					return !defaultMatch();
 			}
-			LinkField link = field.getLink();
+			LinkField link = field.getLinkField();
 			if (link != null && link.isSingular()) {
 				// Only the first linked entity is searched.
 				Entity content = (Entity) ForIterable.getFirst(link.getCalculatedValues(session, entity));

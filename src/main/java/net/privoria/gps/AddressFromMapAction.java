@@ -65,7 +65,7 @@ public class AddressFromMapAction extends ConfirmableMiddleAction
       return false;
     if (getProject().isBlocked(session))
       return false;
-    if (!getRecordSet().getEntityTypeModule().getFieldFinder().hasFields(session, ContactType.MAILING_ADDRESS.createFilter(getRecordSet())))
+    if (!getRecordSet().getOutline().getFilter().anyMatchBoth(session, ContactType.MAILING_ADDRESS.createFilter(getRecordSet())))
       return false;
     return true;
   }
@@ -91,15 +91,15 @@ public class AddressFromMapAction extends ConfirmableMiddleAction
     // Stays true unless some entity has both a GPS field and an address field. If it stays true,
     // only an error is shown.
     boolean error = true;
-    for (Entity entity : Model.listEntities(getRecordSet(), session))
+    for (Entity entity : (Iterable<Entity>) Model.listViewable(getRecordSet(), session))
     {
       List<GpsPositionItem> geos = new ArrayList();
-      ForList.add(geos, getRecordSet().getEntityTypeModule().getFieldFinder().findFields(session, entity));
+      ForList.add(geos, getRecordSet().getVariants().getFilter().filter(session, entity));
       if (geos.isEmpty())
         continue;
 
       List<AbstractPrimitive> addresses = new ArrayList();
-      ForList.add(addresses, ContactType.MAILING_ADDRESS.createFilter(getRecordSet()).findFields(session, entity));
+      ForList.add(addresses, ContactType.MAILING_ADDRESS.createFilter(getRecordSet()).filter(session, entity));
       if (addresses.isEmpty())
         continue;
 
@@ -179,15 +179,15 @@ public class AddressFromMapAction extends ConfirmableMiddleAction
     // Reset here so the result screen reports only this run.
     this.updatedCount = 0;
     int count = 0;
-    for (Entity entity : Model.listEntities(getRecordSet(), session))
+    for (Entity entity : (Iterable<Entity>) Model.listViewable(getRecordSet(), session))
     {
       List<GpsPositionItem> geos = new ArrayList();
       for (AbstractField f : entity.getVisibleFields(session))
       {
-        if (f.getComputationContext() == null)
+        if (f.getPrimitive() == null)
           continue;
 
-        if (f.getComputationContext().getCalculation() != f.getQuery().getCalculationMarker())
+        if (f.getPrimitive().getCalculation() != f.getQuery().getVariants())
           continue;
 
         GpsPositionItem geo = (GpsPositionItem) f;
@@ -199,10 +199,10 @@ public class AddressFromMapAction extends ConfirmableMiddleAction
       if (geos.isEmpty())
         continue;
 
-      for (net.privoria.chart.Entity chartEntity : getProject().getChartEntities(entity))
+      for (net.privoria.chart.Entity chartEntity : (Iterable<net.privoria.chart.Entity>) getProject().getVisibleEntities(entity))
         for (GpsPositionItem geo : geos)
         {
-          if (!chartEntity.getFieldSet().contains(geo))
+          if (!chartEntity.getEntityType().containsField(geo))
             continue;
 
           AbstractPrimitive address = this.choices.get(geo);
@@ -212,7 +212,7 @@ public class AddressFromMapAction extends ConfirmableMiddleAction
           if (address.hasValue(session, chartEntity))
             continue;
 
-          Place place = (Place) geo.getPlaceValue(session, chartEntity);
+          Place place = (Place) geo.getValue(session, chartEntity);
           if (Place.isNullOrEmptyOrInvalid(place))
             continue;
 

@@ -61,11 +61,11 @@ public class AddressFromPlaceAction extends ConfirmableMiddleAction
   {
     if (session.getMapManager() == null)
       return false;
-    if (ForIterable.isEmpty(getModuleContext().getOutline().getFieldFinder().findFields(session, AbstractForm.getNotionOf(getRecord()))))
+    if (ForIterable.isEmpty(getModuleContext().getOutline().getFilter().filter(session, AbstractForm.getModelOf(getRecord()))))
       return false;
     if (getBinder().isBlocked(session))
       return false;
-    if (!this.field.isApplicable(session, getRecord()))
+    if (!getRecord().getEntityType().containsField(this.field))
       return false;
     return true;
   }
@@ -95,7 +95,7 @@ public class AddressFromPlaceAction extends ConfirmableMiddleAction
 
     session.getConsole().sectionField(ResultTranslation.INSTANCE);
 
-    Place place = (Place) this.field.getPlaceValue(session, getRecord());
+    Place place = (Place) this.field.getValue(session, getRecord());
     if (!Place.isNullOrEmptyOrInvalid(place))
     {
       String atemp = session.getMapManager().getAddress(place);
@@ -115,10 +115,10 @@ public class AddressFromPlaceAction extends ConfirmableMiddleAction
 
     session.getConsole().section();
 
-    Entity entity = AbstractForm.getNotionOf(getRecord());
+    Entity entity = AbstractForm.getModelOf(getRecord());
     // Only fields still without a value are offered as targets, so an existing value is not
     // offered for replacement.
-    for (TextField2 option : (Iterable<TextField2>) getModuleContext().getOutline().getFieldFinder().findFields(session, entity))
+    for (TextField2 option : (Iterable<TextField2>) getModuleContext().getOutline().getFilter().filter(session, entity))
     {
       if (option.hasValue(session, getRecord()))
         continue;

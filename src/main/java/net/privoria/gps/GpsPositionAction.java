@@ -8,7 +8,6 @@ import java.util.Set;
 import net.privoria.binder.IBinder;
 import net.privoria.chart.AbstractForm;
 import net.privoria.chart.Entity;
-import net.privoria.core.model.EntityKind;
 import net.privoria.a.restore.Model;
 import net.privoria.a.restore.ModuleContext;
 import net.privoria.forjava.ForList;
@@ -46,7 +45,7 @@ public class GpsPositionAction extends ConfirmableMiddleAction {
 	}
 
 	protected ModuleContext getSourceSet() {
-		return this.getSource().getModuleContext();
+		return this.getSource().getRecordQuery();
 	}
 
 	/**
@@ -63,11 +62,11 @@ public class GpsPositionAction extends ConfirmableMiddleAction {
 			return false;
 		}
 
-		if (this.getSource().isReadOnly(session)) {
+		if (this.getSource().isReadOnly()) {
 			return false;
 		}
 
-		if (!this.getSourceSet().getVariants().getPlaceFields().isAvailable(session)) {
+		if (!this.getSourceSet().getVariants().getFilter().anyMatch(session)) {
 			return false;
 		}
 
@@ -96,9 +95,9 @@ public class GpsPositionAction extends ConfirmableMiddleAction {
 	 * Returns the first item of this kind, in getItems order, that is selected, so only one field
 	 * per kind is ever used.
 	 */
-	protected GpsPositionItem findSelectedItem(ISession session, EntityKind entity) {
+	protected GpsPositionItem findSelectedItem(ISession session, net.privoria.model.Entity entity) {
 
-		for (GpsPositionItem item : (Iterable<GpsPositionItem>) this.getSourceSet().getVariants().getPlaceFields().getItems(session, entity)) {
+		for (GpsPositionItem item : (Iterable<GpsPositionItem>) this.getSourceSet().getVariants().getFilter().filter(session, entity)) {
 			if (this.selected.contains(item)) {
 				return item;
 			}
@@ -111,10 +110,10 @@ public class GpsPositionAction extends ConfirmableMiddleAction {
 	@Override
 	protected void buildExplanation(ISession session) {
 
-		for (EntityKind entity : (Iterable<EntityKind>) Model.listViewable(this.getSourceSet(), session)) {
+		for (net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>) Model.listViewable(this.getSourceSet(), session)) {
 
 			final List items = new ArrayList();
-			ForList.add(items, this.getSourceSet().getVariants().getPlaceFields().getItems(session, entity));
+			ForList.add(items, this.getSourceSet().getVariants().getFilter().filter(session, entity));
 			// Entity kinds without place fields get no section.
 			if (items.isEmpty()) {
 				continue;
@@ -186,33 +185,33 @@ public class GpsPositionAction extends ConfirmableMiddleAction {
 		this.updatedCount = 0;
 		int toBeUpdatedCount = 0;
 
-		for (EntityKind entity : (Iterable<EntityKind>) Model.listViewable(this.getSourceSet(), session)) {
+		for (net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>) Model.listViewable(this.getSourceSet(), session)) {
 
 			final GpsPositionItem selected = this.findSelectedItem(session, entity);
 			if (selected == null) {
 				continue;
 			}
 
-			for (Entity chart : (Iterable<Entity>) this.getSource().getEntities(entity)) {
+			for (Entity chart : (Iterable<Entity>) this.getSource().getVisibleEntities(entity)) {
 
 				// Skips entities whose subtype lacks the selected field.
-				if (!chart.getSubtype().containsItem(selected)) {
+				if (!chart.getEntityType().containsField(selected)) {
 					continue;
 				}
 
-				if (selected.isReadOnly(session, chart)) {
+				if (selected.isLockedFor(session, chart)) {
 					continue;
 				}
 
 				// This text is what the map manager looks up; with no text there is nothing to
 				// find.
-				final String text = AbstractForm.toText(chart, session, false, this.getSourceSet().getVariants().getPlaceFields());
+				final String text = AbstractForm.toText(chart, session, false, this.getSourceSet().getVariants().getFilter());
 				if (ForString.isNullOrEmpty(text)) {
 					continue;
 				}
 
 				// Without overwrite, entities that already have a place keep it.
-				if (!this.overwrite && selected.hasPlace(chart)) {
+				if (!this.overwrite && selected.isFilled(chart)) {
 					continue;
 				}
 
@@ -229,7 +228,7 @@ public class GpsPositionAction extends ConfirmableMiddleAction {
 					continue;	
 				}
 
-				selected.setPlace(session, chart, place);
+				selected.storeValue(session, chart, place);
 
 				this.updatedCount++;
 

@@ -35,7 +35,7 @@ import net.privoria.genuine.ui.action.Action;
 public class GpsPositionItem extends AbstractPrimitive
 {
 
-	public static final INotion PLACE_NOTION = AbstractField.fieldNotion((INotion)GpsPositionType.NOTION);
+	public static final INotion PLACE_NOTION = AbstractField.howWhat((INotion)GpsPositionType.NOTION);
 
 	/**
 	 * The same instance is returned by every createDefault call, so changing it would change the

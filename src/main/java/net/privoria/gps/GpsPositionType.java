@@ -142,8 +142,8 @@ public final class GpsPositionType extends AbstractNumericField
 	@Override
 	protected void initLateItems()
 	{
-		addOperator(new GpsPositionEditorFactory(this, PlaceField.TRANSLATION, PlaceField.SERIAL, Category.PRIMARY));
-		addOperator(new GpsPositionSecondaryFactory(this, OpenLocationCodeField.NOTION, OpenLocationCodeField.SERIAL, Category.SECONDARY_CONVERSION));
+		addItem(new GpsPositionEditorFactory(this, PlaceField.TRANSLATION, PlaceField.SERIAL, Category.PRIMARY));
+		addItem(new GpsPositionSecondaryFactory(this, OpenLocationCodeField.NOTION, OpenLocationCodeField.SERIAL, Category.SECONDARY_CONVERSION));
 	}
 
 	@Override
@@ -165,7 +165,7 @@ public final class GpsPositionType extends AbstractNumericField
 		AbstractPrimitive primitive = field.getPrimitive();
 		if (primitive == null)
 			return null;
-		if (primitive.getOwnerType() != this)
+		if (primitive.getCalculation() != this)
 			return null;
 		return (GpsPositionItem)primitive;
 	}

@@ -66,7 +66,7 @@ public class PlaceFromTextAction extends ConfirmableMiddleAction
       return false;
     if (getBinder().isBlocked(session))
       return false;
-    if (getRecord().isUnset(session))
+    if (AbstractForm.isBlank(session, getRecord()))
       return false;
     return true;
   }
@@ -98,7 +98,7 @@ public class PlaceFromTextAction extends ConfirmableMiddleAction
 
     // The record's whole text form, built with the module's field finder, serves as the search
     // query.
-    String address = AbstractForm.toText(getRecord(), session, false, getModuleContext().getEntityTypeModule().getFieldFinder());
+    String address = AbstractForm.toText(getRecord(), session, false, getModuleContext().getVariants().getFilter());
     if (!ForString.isNullOrEmpty(address))
     {
       Place ptemp = session.getMapManager().getPlace(address);

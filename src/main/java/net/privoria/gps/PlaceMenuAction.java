@@ -23,7 +23,7 @@ public class PlaceMenuAction extends ProcedureAction
 
   public PlaceMenuAction(Action nextAction, AbstractBinder project, IValueAccessor accessor, ITranslation title, GpsPositionItem field, Entity record, Object editedObject)
   {
-    super(nextAction, project.getQuery().getEntityTypeModule(), title, editedObject);
+    super(nextAction, project.getQuery().getVariants(), title, editedObject);
     this.project = project;
     this.accessor = accessor;
     this.field = field;
@@ -52,7 +52,7 @@ public class PlaceMenuAction extends ProcedureAction
   final IValueAccessor accessor;
 
   @Override
-  protected void execute(ISession session)
+  protected void executeProcedure(ISession session)
   {
     GpsPositionItem.showCoordinateFields(session, this, this.accessor, session.getLocalization(), false);
 

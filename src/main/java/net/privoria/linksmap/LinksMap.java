@@ -202,7 +202,7 @@ public class LinksMap {
             List kindList = new ArrayList();
             long size = 0;
             for (net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>) Model.listActive(getHost().getRecordQuery())) {
-                if (entity.isHidden())
+                if (entity.isEmbedded())
                     continue;
 
                 for (AbstractField field : (Iterable<AbstractField>) entity.getVisibleFields(session)) {
@@ -219,7 +219,7 @@ public class LinksMap {
                     linkedSet.add(linkField);
                 }
 
-                long entitySize = ForIterable.getSize(getHost().getItemsOf(entity));
+                long entitySize = ForIterable.getSize(getHost().getVisibleEntities(entity));
                 if (entitySize == 0)
                     continue;
 
@@ -236,7 +236,7 @@ public class LinksMap {
 
             // Place all items, starting from the middle of the grid
             for (net.privoria.model.Entity entity : (List<net.privoria.model.Entity>) kindList)
-                for (Entity item : (Iterable<Entity>) getHost().getItemsOf(entity))
+                for (Entity item : (Iterable<Entity>) getHost().getVisibleEntities(entity))
                     spread(session, item, cellIndex(SURFACE / 2, SURFACE / 2), null, 0);
         }
     }
@@ -334,7 +334,7 @@ public class LinksMap {
 
         // Retrieve the index of a free cell on the spiral path starting
         // from `cell`
-        int index = findCell(cell, AbstractForm.getEntityOf(entity), origin);
+        int index = findCell(cell, AbstractForm.getModelOf(entity), origin);
         if (index < 0)
             return;
 
@@ -355,7 +355,7 @@ public class LinksMap {
         }
 
         // Process neighbors recursively
-        for (AbstractField field : (Iterable<AbstractField>) AbstractForm.getFieldsOf(entity, session)) {
+        for (AbstractField field : (Iterable<AbstractField>) AbstractForm.getFields(entity, session)) {
             LinkField linkField = field.asLinkField();
             if (linkField == null)
                 continue;

@@ -29,7 +29,7 @@ class ChooseLocalizationAction extends ProcedureAction {
   }
 
   @Override
-  protected void execute(ISession session) {
+  protected void executeProcedure(ISession session) {
     // The clear action comes first, so the user can always reset the value to null.
     session.getConsole().actionBar(new ClearLocalizationAction(this, parentAction));
     for(Localization localization : (Iterable<Localization>) Translation.getLocalizationsOrdered(session)) {

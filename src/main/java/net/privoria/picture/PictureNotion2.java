@@ -27,7 +27,6 @@ import net.privoria.form.support.TextNotion;
 import net.privoria.form.support.TextValueField2;
 import net.privoria.filter.EmptyFilter;
 import net.privoria.filter.Filter;
-import net.privoria.a.restore.Model;
 import net.privoria.a.restore.LazyValue;
 import net.privoria.a.restore.ValueState;
 import net.privoria.app.spec.TypeSpec;
@@ -140,7 +139,7 @@ public final class PictureNotion2 extends AbstractPrimitive {
 	}
 	
 	@Override
-	public void addViewActions(ISession session, Action action, Model model) {
+	public void addViewActions(ISession session, Action action, net.privoria.model.Entity model) {
 		session.getConsole().actionOpenable(new PictureSettings(this, action, this));
 		session.getConsole().icon(Icon.FONT).decoration(FormatTranslation.INSTANCE);
 		if(this.storagePolicy.getValue() != ImageWidth.FULL)
@@ -148,24 +147,24 @@ public final class PictureNotion2 extends AbstractPrimitive {
 	}
 	
 	@Override
-	protected void buildViewTranslations(ISession session, Action action, Model model, TranslationsList translations) {
+	protected void buildViewTranslations(ISession session, Action action, net.privoria.model.Entity model, TranslationsList translations) {
 		super.buildViewTranslations(session, action, model, translations);
 		this.viewer.buildForView(session, action, TextNotion.TYPE_NOTION.singular(), translations);
 	}
 	
 	@Override
-	protected void buildSizeTranslations(ISession session, Action action, Model model, TranslationsList translations) {
+	protected void buildSizeTranslations(ISession session, Action action, net.privoria.model.Entity model, TranslationsList translations) {
 		super.buildSizeTranslations(session, action, model, translations);
 		this.reportSummaryHeightPolicy.buildForView(session, action, SizeTranslation.INSTANCE, translations);
 	}
 	
 	@Override
-	protected void buildReportSizeTranslations(ISession session, Action action, Model model, TranslationsList translations) {
+	protected void buildReportSizeTranslations(ISession session, Action action, net.privoria.model.Entity model, TranslationsList translations) {
 		this.reportSizePolicy.buildForView(session, action, Translations.subjectObjectSingular(PredefinedNotions.PICTURE, PredefinedNotions.SIZE).singular(), translations);
 	}
 
 	@Override
-	protected void buildGridWidthView(ISession session, Action action, Model model) {
+	protected void buildGridWidthView(ISession session, Action action, net.privoria.model.Entity model) {
 		super.buildGridWidthView(session, action, model);
 		if(!isCompact())
 			this.reportGridCellWidthPolicy.buildForView(session, action, Enumeration.NO_SECTION, null, LayoutSize.MATCH_PARENT);
@@ -245,14 +244,14 @@ public final class PictureNotion2 extends AbstractPrimitive {
 	}
 	
 	@Override
-	protected void buildFileActions(ISession session, Action action, Model model, TranslationsList translations) {
+	protected void buildFileActions(ISession session, Action action, net.privoria.model.Entity model, TranslationsList translations) {
 		super.buildFileActions(session, action, model, translations);
 		if(translations == null && !isComputed())
-			this.file.buildForEdit(session, action, new NodeContext(this.file, model), Translations.subjectObjectSingular(PredefinedNotions.FILE, PredefinedNotions.NAME).singular());
+			this.file.showAsField(session, action, new NodeContext(this.file, model), Translations.subjectObjectSingular(PredefinedNotions.FILE, PredefinedNotions.NAME).singular());
 	}
 	
 	@Override
-	protected void buildPictureAction(ISession session, Action action, Model model) {
+	protected void buildPictureAction(ISession session, Action action, net.privoria.model.Entity model) {
 		FileType type;
 		if(this.usesPng())
 			type = FileType.PNG;
@@ -674,7 +673,7 @@ public final class PictureNotion2 extends AbstractPrimitive {
 	}
 	
 	@Override
-	public Filter createFilter(Model model) {
+	public Filter createFilter(net.privoria.model.Entity model) {
 		return new EmptyFilter(this);
 	}
 

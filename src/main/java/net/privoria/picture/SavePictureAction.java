@@ -1,7 +1,6 @@
 package net.privoria.picture;
 
 import net.privoria.conditional.NodeContext;
-import net.privoria.a.restore.Model;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.file.FileType;
 import net.privoria.genuine.notion.PredefinedNotions;
@@ -16,9 +15,9 @@ class SavePictureAction extends BackableAction {
 	final PictureNotion2 owner;
 	final FileType type;
 	final Action backAction;
-	final Model context;
+	final net.privoria.model.Entity context;
 	
-	SavePictureAction(PictureNotion2 owner, Action previousAction, FileType type, Action backAction, Model context) {
+	SavePictureAction(PictureNotion2 owner, Action previousAction, FileType type, Action backAction, net.privoria.model.Entity context) {
 		super(previousAction);
 		this.owner = owner;
 		this.type = type;
@@ -38,7 +37,7 @@ class SavePictureAction extends BackableAction {
 
 	@Override
 	protected void executeInternal(ISession session) {
-		this.owner.file.buildForEdit(session, this.backAction, new NodeContext(this.owner.file, this.context), Translations.subjectObjectSingular(PredefinedNotions.FILE, PredefinedNotions.NAME).singular());
+		this.owner.file.showAsField(session, this.backAction, new NodeContext(this.owner.file, this.context), Translations.subjectObjectSingular(PredefinedNotions.FILE, PredefinedNotions.NAME).singular());
 	}
 
 }

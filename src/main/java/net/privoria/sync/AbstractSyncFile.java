@@ -52,14 +52,14 @@ public abstract class AbstractSyncFile extends TranslationAction
           {
             // open store
             LinoteStore store = LinoteStore.open(blockPersistence, this.localFileName);
-            store.setUserSession(new SetUserSession(session));
+            store.openForView(new SetUserSession(session));
 
             // get file index
             fileIndex = store.getFileIndex();
 
             // refresh and close
             store.refresh();
-            store.close();
+            store.close2();
           }
         catch (Throwable throwable) { }
 
@@ -77,14 +77,14 @@ public abstract class AbstractSyncFile extends TranslationAction
           {
             // open store
             LinoteStore store = LinoteStore.open(blockPersistence, this.localFileName);
-            store.setUserSession(new SetUserSession(session));
+            store.openForView(new SetUserSession(session));
 
             // put metadata
             store.getFileIndex().putAll(fileIndex);
 
             // refresh and close
             store.refresh();
-            store.close();
+            store.close2();
           }
         catch (Throwable throwable) { }
       }

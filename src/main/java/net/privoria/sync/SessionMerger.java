@@ -13,7 +13,7 @@ import net.privoria.binder.UserIdMap;
 import net.privoria.blockcache.EntryIndex;
 import net.privoria.blockcache.LinoteStore;
 import net.privoria.blockcache.RevisionList;
-import net.privoria.app.chart.EditableItem;
+import net.privoria.chart.AbstractForm;
 import net.privoria.chart.Item;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.choice.LinkField;
@@ -58,47 +58,47 @@ public class SessionMerger
       {
         // open first store
         IBlockPersistence blockPersistence1 = session.getFolderManager().getLocalFolder().getBlockPersistence(this.fileName);
-        // The first store is attached with useSession, while the second uses setUserSession.
+        // The first store is only read, so it is opened for view; the second is opened for edit.
         LinoteStore store1 = LinoteStore.open(blockPersistence1, this.fileName);
         SetUserSession session1 = new SetUserSession(session);
-        store1.useSession(session1);
+        store1.openForView(session1);
 
         // load first model
-        Model model1 = store1.getModel();
+        Model model1 = store1.getQuery();
 
         // open second store
         IBlockPersistence blockPersistence2 = session.getFolderManager().getLocalFolder().getBlockPersistence(this.temporaryFileName);
         LinoteStore store2 = LinoteStore.open(blockPersistence2, this.temporaryFileName);
         ISession session2 = new SetUserSession(session);
-        store2.setUserSession(session2);
+        store2.openForEdit(session2);
         // The second session acts as the first user in the second store's user map. Rows and links
         // created in that store below are attributed to that user.
-        session2.setUser((IUser)ForIterable.getFirst(store2.getUserMap().getUsers()));
+        session2.setUser((IUser)ForIterable.getFirst(store2.getUserContext().getUsers()));
 
         // load second model
-        Model model2 = store2.getModel();
+        Model model2 = store2.getQuery();
 
-        // both stores must share the same update date
-        if (store1.getHeader().getUpdateDate() == null || store2.getHeader().getUpdateDate() == null || store1.getHeader().getUpdateDate().getTime() != store2.getHeader().getUpdateDate().getTime())
+        // both stores must share the same creation date
+        if (store1.getState().getCreationDate() == null || store2.getState().getCreationDate() == null || store1.getState().getCreationDate().getTime() != store2.getState().getCreationDate().getTime())
           {
-            // Both stores must come from the same base, shown by an identical header update date
-            // to the millisecond. A missing date on either side counts as incompatible. Every exit
+            // Both stores must come from the same binder, shown by an identical creation date to
+            // the millisecond. A missing date on either side counts as incompatible. Every exit
             // closes each store before its block persistence.
-            store1.close();
+            store1.close2();
             blockPersistence1.close();
-            store2.close();
+            store2.close2();
             blockPersistence2.close();
             return incompatibleTranslation;
           }
 
         // check if versions are compatible
-        if (store1.getHeader().getVersion() != store2.getHeader().getVersion())
+        if (store1.getState().getLastRebuildDate() != store2.getState().getLastRebuildDate())
           {
-            // A format version mismatch returns the incompatible message with a hint to clear
-            // history.
-            store1.close();
+            // A store rebuilt apart from the other has new ids: the incompatible message comes with
+            // a hint to clear history.
+            store1.close2();
             blockPersistence1.close();
-            store2.close();
+            store2.close2();
             blockPersistence2.close();
             return new ConcatenateTranslation(incompatibleTranslation, new TranslationParenthesis(ClearHistoryTranslation.INSTANCE));
           }
@@ -113,7 +113,7 @@ public class SessionMerger
         // resolve to an entity in the first model with an equal notion. Every paired row is then
         // recorded in userMap as first id to second id, and the field pass below walks exactly
         // those pairs.
-        for (Entity rowEntity2 : model2.getEntities())
+        for (Entity rowEntity2 : (Iterable<Entity>) model2.getItems3())
           {
             // skip entities that cannot be merged
             if (rowEntity2.isNotCreated() || rowEntity2.isSelectable() || rowEntity2.getNotioner().isEmpty())
@@ -146,22 +146,22 @@ public class SessionMerger
             success = true;
 
             // get items (rows)
-            for (Item entryIndex1 : store1.getItemsOf(rowEntity1))
+            for (Item entryIndex1 : (Iterable<Item>) store1.getAllEntities(rowEntity1))
               {
                 // look up for the same entity in the second store
-                Item entryIndex2 = store2.getDocument(entryIndex1.getId());
+                Item entryIndex2 = (Item) store2.getEntityById(entryIndex1.getId());
 
                 // filter identifiers to get same item (row)
                 if (entryIndex2 == null)
                   {
                     // search by time stamp
-                    long time = entryIndex1.getStamp().getDate().getTime();
+                    long time = entryIndex1.getCreationStamp().getDate().getTime();
                     // Fallback pairing when the id is unknown in the second store. The first row
                     // of the paired entity whose stamp has exactly the same millisecond is taken,
                     // and later ties are ignored.
-                    for (Item found : store2.getItemsOf(rowEntity2))
+                    for (Item found : (Iterable<Item>) store2.getAllEntities(rowEntity2))
                       {
-                        if (found.getStamp().getDate().getTime() == time)
+                        if (found.getCreationStamp().getDate().getTime() == time)
                           {
                             entryIndex2 = found;
                             break;
@@ -171,7 +171,7 @@ public class SessionMerger
                 else
                   {
                     // check entity reference
-                    if (entryIndex2.getEntityRef().getEntity() != rowEntity2)
+                    if (AbstractForm.getModelOf(entryIndex2) != rowEntity2)
                       {
                         // A row found by id counts as the same row only if it belongs to the
                         // paired entity and has an identical stamp; otherwise a new row is
@@ -179,7 +179,7 @@ public class SessionMerger
                         entryIndex2 = null;
                       }
                     // check time stamp
-                    else if (entryIndex1.getStamp().getDate().getTime() != entryIndex2.getStamp().getDate().getTime())
+                    else if (entryIndex1.getCreationStamp().getDate().getTime() != entryIndex2.getCreationStamp().getDate().getTime())
                       {
                         entryIndex2 = null;
                       }
@@ -189,22 +189,23 @@ public class SessionMerger
                 if (entryIndex2 == null)
                   {
                     // get entity identifier of the first store
-                    Integer entityId = model1.getIdManager().getId(entryIndex1.getEntityRef());
+                    Integer entityId = model1.getIdManager().getId(entryIndex1.getEntityType());
 
                     // retrieve entity of the second store
                     EntityType entityType2 = (EntityType)model2.getIdManager().getObject(entityId.intValue());
 
                     // create row entity
-                    EditableItem newItem = store2.createItem(session, entityType2);
+                    AbstractForm newItem = store2.getEntity(session2, entityType2);
                     // The new row takes the first row's stamp date and the second session's user.
                     entryIndex2 = newItem;
                     newItem.getDependencies().setUser(session2.getUser());
-                    newItem.getDependencies().setDate(entryIndex1.getStamp().getDate());
+                    newItem.getDependencies().setDate(entryIndex1.getCreationStamp().getDate());
+                    newItem.onCreate();
 
                     // create order
-                    long order = store2.nextOrder();
+                    long order = store2.nextCounter(session2);
                     // The new row is appended using the store's next order number.
-                    model2.getSerialStore().setOrder(session, entryIndex2, Double.valueOf(order));
+                    model2.setOrderValue(session2, entryIndex2, order);
                   }
 
                 // map identifiers
@@ -224,10 +225,10 @@ public class SessionMerger
                   }
 
                 // order
-                if (!this.isOlderThan(model1.getOrderStore().getOrderTime(entryIndex1), model2.getOrderStore().getOrderTime(entryIndex2)))
+                if (!this.isOlderThan(model1.getOrderStore().getStampDate(entryIndex1), model2.getOrderStore().getStampDate(entryIndex2)))
                   {
-                    Double orderValue1 = (Double)model1.getOrderStore().getOrderValue(session1, entryIndex1);
-                    Double orderValue2 = (Double)model2.getOrderStore().getOrderValue(session2, entryIndex2);
+                    Double orderValue1 = (Double)model1.getOrderStore().getValue(session1, entryIndex1);
+                    Double orderValue2 = (Double)model2.getOrderStore().getValue(session2, entryIndex2);
                     if (orderValue1 != null && !orderValue1.equals(orderValue2))
                       {
                         // The order is copied under the same rule and truncated to long; for
@@ -244,9 +245,9 @@ public class SessionMerger
           {
             // success is set before any row is created or mapped, so reaching this point means the
             // second store was not modified.
-            store1.close();
+            store1.close2();
             blockPersistence1.close();
-            store2.close();
+            store2.close2();
             blockPersistence2.close();
             return incompatibleTranslation;
           }
@@ -263,11 +264,11 @@ public class SessionMerger
         LazyValue rowEntry2 = null;
 
         // iterate over rows
-        for (Map.Entry<Long, Long> rowEntry : userMap.entries())
+        for (Map.Entry<Long, Long> rowEntry : (Set<Map.Entry<Long, Long>>) userMap.entries())
           {
             // get row index of each store
-            EntryIndex entry1 = store1.getDocument(rowEntry.getKey());
-            EntryIndex entry2 = store2.getDocument(rowEntry.getValue());
+            EntryIndex entry1 = (EntryIndex) store1.getEntityById(rowEntry.getKey());
+            EntryIndex entry2 = (EntryIndex) store2.getEntityById(rowEntry.getValue());
 
             // filter identifiers to get same row index
             if (entry1 == null || entry2 == null)
@@ -277,7 +278,7 @@ public class SessionMerger
               }
 
             // for all fields on first row entity
-            for (AbstractField field1 : entry1.getEntityRef().getEntity().getFieldList())
+            for (AbstractField field1 : entry1.getModel().getFieldList())
               {
                 // exclude non-selectable field
                 if (!selectableFields.contains(field1))
@@ -313,7 +314,7 @@ public class SessionMerger
                 rowEntry2 = entr2;
 
                 // merge values
-                if (field1.asValueField() != null)
+                if (field1.asPrimitive() != null)
                   {
                     // skip case of an empty first field
                     if (entr1 == null)
@@ -329,18 +330,18 @@ public class SessionMerger
                     else
                       {
                         // get values
-                        Object value1 = field1.asValueField().readValue(session, entry1);
+                        Object value1 = field1.asPrimitive().getValue(session, entry1);
                         // Per field, the last writer wins: the first value is copied when its
                         // stamp is not earlier than the second's, ties included. A missing first
                         // entry never overwrites; a missing second entry is always overwritten.
                         // For example, stamps 1000 and 1000 copy the first value if it differs.
-                        Object value2 = field2.asValueField().readValue(session, entry2);
+                        Object value2 = field2.asPrimitive().getValue(session, entry2);
 
                         // copy modified value
                         if (value1 != value2 && (value1 == null || value2 == null || !value1.equals(value2)))
                           {
                             // simply copy value
-                            field2.asValueField().writeValue(session, entry2, value1);
+                            field2.asPrimitive().storeValue(session, entry2, value1);
                           }
                       }
                   }
@@ -349,13 +350,13 @@ public class SessionMerger
                     // get current values
                     Set<Long> currentValues1 = new HashSet<Long>();
                     // Links are compared as sets of row ids, so their order is ignored.
-                    for (Item entryEntity : field1.asLinkField().getOrderedValues(entry1))
+                    for (Item entryEntity : (Iterable<Item>) field1.asLinkField().getOrderedValues(entry1))
                       {
                         currentValues1.add(entryEntity.getId());
                       }
 
                     Set<Long> currentValues2 = new HashSet<Long>();
-                    for (Item entryEntity : field2.asLinkField().getOrderedValues(entry2))
+                    for (Item entryEntity : (Iterable<Item>) field2.asLinkField().getOrderedValues(entry2))
                       {
                         currentValues2.add(entryEntity.getId());
                       }
@@ -395,13 +396,13 @@ public class SessionMerger
                           }
 
                         // get row index in the second store
-                        EntryIndex row2Index = store2.getDocument(mappedId);
+                        EntryIndex row2Index = (EntryIndex) store2.getEntityById(mappedId);
 
                         // if not inversed field contains the row entity
                         boolean found = false;
                         // The inverse field is checked so that a link already recorded from the
                         // other row is not added twice.
-                        for (Item otherEntryEntity : field2.asLinkField().getOtherField().getOrderedValues(row2Index))
+                        for (Item otherEntryEntity : (Iterable<Item>) field2.asLinkField().getOtherField().getOrderedValues(row2Index))
                           {
                             if (otherEntryEntity.getId() == entry2.getId())
                               {
@@ -452,7 +453,7 @@ public class SessionMerger
                           }
 
                         // get second row entity identifier
-                        EntryIndex row2Index = store2.getDocument(mappedId);
+                        EntryIndex row2Index = (EntryIndex) store2.getEntityById(mappedId);
 
                         // remove value
                         field2.asLinkField().removeValue(session2, entry2, row2Index);
@@ -468,11 +469,11 @@ public class SessionMerger
         store2.merge(store1);
 
         // close
-        store1.close();
+        store1.close2();
         // The remaining data is merged after rows and fields are reconciled. Each store is then
         // closed before its persistence, as on every early return.
         blockPersistence1.close();
-        store2.close();
+        store2.close2();
         blockPersistence2.close();
 
         // success
@@ -489,7 +490,7 @@ public class SessionMerger
         HashMap<Long, Long> entityId = new HashMap<Long, Long>();
 
         // collect list
-        LazyValue lazyValues = entry.getLinkValue(field);
+        LazyValue lazyValues = entry.getLazyValue(field);
         if (lazyValues == null)
           {
             return entityId;
@@ -497,7 +498,7 @@ public class SessionMerger
 
         // sort links
         List<LoadableStamp> links = new ArrayList<LoadableStamp>();
-        for (LoadableStamp link : lazyValues.getItems())
+        for (LoadableStamp link : (Iterable<LoadableStamp>) lazyValues.getItems())
           {
             links.add(link);
           }

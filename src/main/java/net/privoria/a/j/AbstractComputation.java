@@ -319,6 +319,11 @@ public abstract class AbstractComputation extends AbstractField implements Compu
 
   }
 
+  @Override
+  public AbstractComputation getComputation() {
+    return this;
+  }
+
   public final boolean isAlwaysComputed() {
 
     if (getComputationPolicy() == CalculationTiming.ALWAYS) {

@@ -2123,6 +2123,13 @@ public abstract class AbstractField implements RightsHolder, Provider, IWithSeri
 		return null;
 	}
 	
+	/**
+	 * The field itself when its value comes from a formula, null otherwise.
+	 */
+	public AbstractComputation getComputation() {
+		return null;
+	}
+	
 	public final AbstractPrimitive asPrimitive() {
 		return getPrimitive();
 	}

@@ -40,6 +40,6 @@ class AddItemAction extends MiddleAction {
         
         NodeContext context = parent.parent.createComputation(parent.container);
         // Returning the editor makes it the next screen; back leads to this action's back target.
-        return value.createAction(getBackAction(), context, FavoriteValues.favoriteValueNotion.singular());
+        return value.createTermActionWithTitle(getBackAction(), context, FavoriteValues.favoriteValueNotion.singular());
     }
 }

@@ -22,13 +22,13 @@ class ClearCalculationsAction extends ShortAction {
     }
 
     /**
-     * Enabled only when at least one created value is calculated; with no created values it stays
+     * Enabled only when at least one created value holds a calculation; with no created values it stays
      * disabled.
      */
     @Override
     public boolean canExecute(ISession session) {
-        for(ValueHolder value : parent.parent.getCreatedValues()) {
-            if(value.isCalculated()) {
+        for(ValueHolder value : (Iterable<ValueHolder>) parent.parent.getCreatedValues()) {
+            if(!value.isEmpty()) {
                 return true;
             }
         }
@@ -55,7 +55,7 @@ class ClearCalculationsAction extends ShortAction {
     protected void executeInternal(ISession session) {
         Iterator<ValueHolder> iterator = parent.parent.values.iterator();
         while(iterator.hasNext()) {
-            if(iterator.next().isCalculated()) {
+            if(!iterator.next().isEmpty()) {
                 iterator.remove();
             }
         }

@@ -42,7 +42,7 @@ class RecalculateAction extends BackableAction {
     protected void executeInternal(ISession session) {
         // Value views are built before the action bar entries, so they appear first on the
         // console.
-        for(ValueHolder value : parent.getCreatedValues()) {
+        for(ValueHolder value : (Iterable<ValueHolder>) parent.getCreatedValues()) {
             parent.buildValueView(session, this, value, container);
         }
         

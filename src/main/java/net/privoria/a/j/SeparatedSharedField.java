@@ -15,17 +15,17 @@ class SeparatedSharedField extends BooleanField {
     @Override
     public boolean getValue() {
         // Only SEPARATED reads as checked; any other shared policy reads as unchecked.
-        return owner.sharedSeparationPolicy.getValue() == SummarySeparation.SEPARATED;
+        return owner.reportThermalSeparationPolicy.getValue() == SummarySeparation.SEPARATED;
     }
 
     @Override
     public void setValue(boolean value) {
         // Unchecking always stores NONE, whatever shared policy was stored before.
         if(value) {
-            owner.sharedSeparationPolicy.setValue(SummarySeparation.SEPARATED);
+            owner.reportThermalSeparationPolicy.setValue(SummarySeparation.SEPARATED);
         }
         else {
-            owner.sharedSeparationPolicy.setValue(SummarySeparation.NONE);
+            owner.reportThermalSeparationPolicy.setValue(SummarySeparation.NONE);
         }
     }
 }

@@ -42,7 +42,7 @@ class SummaryAction extends BackableAction {
 	@Override
 	protected void executeInternal(ISession session) {
 		// The separation choice is shown only when the field does not fix it for this entity.
-		if(!this.field.isSeparationFixed(session, this.entity))
+		if(!this.field.isFirstVisible(session, this.entity))
 			this.field.separationPolicy.buildForView(session, this, Enumeration.NO_SECTION, AbstractField.PREVIOUS_TRANSLATION, null, SummarySeparation.SEPARATED, AbstractField.TRANSLATOR);
 		
 		// Opens the text editor. The list below previews the current leading text, quoted, only
@@ -56,10 +56,10 @@ class SummaryAction extends BackableAction {
 		
 		session.getConsole().sectionSeparated();
 		
-		this.field.buildSummaryOptions(session, this, this.entity, null);
+		this.field.buildDisplayOptions(session, this, this.entity, null);
 		
 		// Alignment is offered only for fields that support it.
-		if(this.field.isAlignable(session))
+		if(this.field.isAlignedInSummary(session))
 			this.field.alignmentPolicy.buildForView(session, this, null, ColumnWidth.ALIGNED);
 	}
 

@@ -27,7 +27,7 @@ public class ChoiceListAction extends ProcedureAction
 
 	public ChoiceListAction(Action back, ChoiceField2 owner, boolean selectable, IValueAccessor getValue, Entity filter, Object editedObject)
 	{
-		super(back, owner.getDefinition(), owner, editedObject);
+		super(back, owner.getType(), owner, editedObject);
 		this.owner = owner;
 		this.selectable = selectable;
 		this.valueAccessor = getValue;
@@ -35,7 +35,7 @@ public class ChoiceListAction extends ProcedureAction
 	}
 
 	@Override
-	protected void execute(ISession session)
+	protected void executeProcedure(ISession session)
 	{
 		Action back = this;
 		// With several values, this action stays the back target so the list returns after each

@@ -55,7 +55,7 @@ public final class ItemAddAction extends MiddleAction
 
 	protected Model getAccess()
 	{
-		return this.owner.getModel();
+		return this.owner.getQuery();
 	}
 
 	protected Entity getNotion()

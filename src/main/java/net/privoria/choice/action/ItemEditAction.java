@@ -47,7 +47,7 @@ public class ItemEditAction extends BackableAction
 
 	protected Model getAccess()
 	{
-		return this.owner.getModel();
+		return this.owner.getQuery();
 	}
 
 	@Override

@@ -81,7 +81,7 @@ public class EntityLastModificationBinder extends AbstractField {
 			return;
 		}
 		// Unlike the creation stamp, this lookup is given the session.
-		Stamp stamp = context.peekNode().getLastModificationStamp(session);
+		Stamp stamp = context.peekNode().getStamp(session);
 		if (stamp == null) {
 			return;
 		}

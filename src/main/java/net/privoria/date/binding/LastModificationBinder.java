@@ -79,7 +79,7 @@ public class LastModificationBinder extends AbstractField {
 		if (session.getUser() == null) {
 			return;
 		}
-		AbstractBinder binder = context.peekNode().getForm().getFolder().getBinder();
+		AbstractBinder binder = (AbstractBinder) context.peekNode().getBinder();
 		Date date = session.getFolderManager().getLocalFolder().getLastModificationDate(binder.getNameText());
 		// The stored date is an exact time, so it keeps millisecond precision.
 		value.setDateValue(session, new PreciseDate(date, DatePrecision.MILLISECOND));

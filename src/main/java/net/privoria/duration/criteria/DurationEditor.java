@@ -47,7 +47,7 @@ public class DurationEditor extends ProcedureAction {
   }
 
   @Override
-  protected void execute(ISession session) {
+  protected void executeProcedure(ISession session) {
     // Units coarser than a day have no fixed length, so days are the largest unit.
     DatePrecision finest = DatePrecision.DAY.isGreater(this.precision) ? DatePrecision.DAY : this.precision;
     boolean first = true;

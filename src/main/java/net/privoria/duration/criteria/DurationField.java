@@ -11,7 +11,6 @@ import net.privoria.chart.Entity;
 import net.privoria.chart.ProgressListener;
 import net.privoria.chart.StatisticsTable;
 import net.privoria.filter.Filter;
-import net.privoria.a.restore.Model;
 import net.privoria.forjava.ForString;
 import net.privoria.genuine.ForFont;
 import net.privoria.genuine.ISession;
@@ -52,6 +51,13 @@ public final class DurationField extends AbstractPrimitive {
   public final EditedObject editedPrecision = Action.defineEditedObject();
 
   public final EditedObject editedLimit = Action.defineEditedObject();
+
+  /**
+   * Mark the minimum and maximum inputs of the range filter.
+   */
+  public final EditedObject minimumTag = Action.defineEditedObject();
+
+  public final EditedObject maximumTag = Action.defineEditedObject();
   
   private final Enumeration gaugeMode;
   private final Enumeration gaugeView;
@@ -204,7 +210,7 @@ public final class DurationField extends AbstractPrimitive {
   }
   
   @Override
-  public void buildView(final ISession session, final Action action, final Model model) {
+  public void buildView(final ISession session, final Action action, final net.privoria.model.Entity model) {
     session.getConsole().actionOpenable(new DurationPrecisionMenu(this, action, this));
     session.getConsole().icon(Icon.FONT).decoration(FormatTranslation.INSTANCE).valueNoCapital(getPrecision());
     
@@ -214,7 +220,7 @@ public final class DurationField extends AbstractPrimitive {
   }
 
   @Override
-  protected void buildViewWithList(final ISession session, final Action action, final Model model, final TranslationsList list) {
+  protected void buildViewWithList(final ISession session, final Action action, final net.privoria.model.Entity model, final TranslationsList list) {
     super.buildViewWithList(session, action, model, list);
 
     gaugeMode.buildForView(session, action, list);
@@ -484,7 +490,7 @@ public final class DurationField extends AbstractPrimitive {
     printer.doText(getPrecision());
   }
 
-  public DurationRange createDisplay(Model model) {
+  public DurationRange createDisplay(net.privoria.model.Entity model) {
     return new DurationRange(this);
   }
 
@@ -568,7 +574,7 @@ public final class DurationField extends AbstractPrimitive {
   }
 
   @Override
-  public Filter createView(Model model) {
+  public Filter createView(net.privoria.model.Entity model) {
     return createDisplay(model);
   }
 

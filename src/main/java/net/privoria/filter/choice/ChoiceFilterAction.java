@@ -5,7 +5,6 @@ import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.filter.ChangeListener2;
 import net.privoria.filter.FilterSet;
-import net.privoria.app.model.Table;
 import net.privoria.ranking.ColumnComparator;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.translation.ITranslation;
@@ -27,7 +26,7 @@ public abstract class ChoiceFilterAction extends BackableAction {
 	
 	private final RecordListAction parent;
 	
-	private final Table source;
+	private final net.privoria.model.Entity source;
 	
 	private final LinkField nodeFilter;
 	
@@ -35,7 +34,7 @@ public abstract class ChoiceFilterAction extends BackableAction {
 	
 	private final ColumnComparator matcher;
 
-	public ChoiceFilterAction(RecordListAction parent, Table source, LinkField nodeFilter, ChangeListener2 listener, ColumnComparator matcher) {
+	public ChoiceFilterAction(RecordListAction parent, net.privoria.model.Entity source, LinkField nodeFilter, ChangeListener2 listener, ColumnComparator matcher) {
 		super(parent);
 		this.parent = parent;
 		this.source = source;
@@ -44,7 +43,7 @@ public abstract class ChoiceFilterAction extends BackableAction {
 		this.matcher = matcher;
 	}
 	
-	protected Table getSource() {
+	protected net.privoria.model.Entity getSource() {
 		return source;
 	}
 	
@@ -84,7 +83,7 @@ public abstract class ChoiceFilterAction extends BackableAction {
 	@Override
 	public void onBack(ISession session) {
 		// Leaving the screen applies the table's filters, so edits take effect on back.
-		getSource().applyFilters(session);
+		getSource().refreshAll(session);
 	}
 
 	private FilterSet chosenItem;
@@ -129,7 +128,7 @@ public abstract class ChoiceFilterAction extends BackableAction {
 	protected FilterSet getCurrentChoice(ISession session) {
 		// Fetched once and reused until resetChoice clears it.
 		if(chosenItem==null) {
-			chosenItem = getSource().getFilterSet(session, getNodeFilter());
+			chosenItem = getSource().createFilterSet(session, getNodeFilter());
 		}
 		return chosenItem;
 	}

@@ -37,7 +37,7 @@ class SelectFieldAction extends BackableAction {
 
 	@Override
 	protected ITranslation getTitle() {
-		return AbstractField.forNotion((INotion) DateType.NOTION).singular();
+		return AbstractField.howWhat((INotion) DateType.DATE).singular();
 	}
 
 	@Override

@@ -35,7 +35,7 @@ class SelectParentAction extends BackableAction {
 
 	@Override
 	protected ITranslation getTitle() {
-		return AbstractField.forNotion((INotion) PredefinedNotions.PARENT).singular();
+		return AbstractField.howWhat((INotion) PredefinedNotions.PARENT).singular();
 	}
 
 	@Override

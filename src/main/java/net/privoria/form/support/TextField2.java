@@ -6,7 +6,6 @@ import java.util.List;
 
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
-import net.privoria.core.context.FieldContext;
 import net.privoria.document.ExportLocalFileAction;
 import net.privoria.document.PickPictureAction;
 import net.privoria.binder.IEditableState;
@@ -78,7 +77,7 @@ import net.privoria.genuine.ui.field.StringField;
 public final class TextField2 extends AbstractPrimitive {
 
   /** The field notion built from {@link TextNotion#TEXT_NOTION}. */
-  public static final INotion lineNotion = AbstractField.toFieldNotion((INotion) TextNotion.TEXT_NOTION);
+  public static final INotion lineNotion = AbstractField.howWhat((INotion) TextNotion.TEXT_NOTION);
   
   /** The notion of the default number of visible lines of this {@link TextField2}. */
   public static final INotion linesNumberNotion = Translations.defaultX(Translations.subjectObjectPlural(Translations.visibleX(PredefinedNotions.LINE), PredefinedNotions.NUMBER));
@@ -499,7 +498,7 @@ public final class TextField2 extends AbstractPrimitive {
   }
   
   @Override
-  public void addViewActions(ISession session, Action action, FieldContext node) {
+  public void addViewActions(ISession session, Action action, net.privoria.model.Entity node) {
     session
     .getConsole()
     .actionOpenable(new EditFormatAction(this, action, this));
@@ -517,7 +516,7 @@ public final class TextField2 extends AbstractPrimitive {
   }
   
   @Override
-  protected void addDetailTranslations(ISession session, Action action, FieldContext node, TranslationsList translations) {
+  protected void addDetailTranslations(ISession session, Action action, net.privoria.model.Entity node, TranslationsList translations) {
     super.addDetailTranslations(session, action, node, translations);
     if (translations == null) {
       buildMaximumLength(session, action);
@@ -1041,7 +1040,7 @@ public final class TextField2 extends AbstractPrimitive {
   }
 
   @Override
-  protected void buildEditionSection(ISession session, Action action, FieldContext model, TranslationsList translations) {
+  protected void buildEditionSection(ISession session, Action action, net.privoria.model.Entity model, TranslationsList translations) {
     super.buildEditionSection(session, action, model, translations);
     // A non-null translations list means a read-only summary is being built, while null means
     // editable controls. The same convention holds in addDetailTranslations.
@@ -1077,7 +1076,7 @@ public final class TextField2 extends AbstractPrimitive {
       mimeType.buildActionForEdition(session, action, Icon.FILTER, PredefinedNotions.TYPE, true, null, true);
       session
       .getConsole()
-      .sectionField(AbstractField.toFieldNotion((INotion) DateType.DATE_NOTION).singular());
+      .sectionField(AbstractField.howWhat((INotion) DateType.DATE).singular());
       session
       .getConsole()
       .actionOpenable(new ChooseModificationDateFieldAction(this, action, action, model));
@@ -1088,7 +1087,7 @@ public final class TextField2 extends AbstractPrimitive {
       }
       session
       .getConsole()
-      .sectionField(AbstractField.toFieldNotion((INotion) PredefinedNotions.PARENT).singular());
+      .sectionField(AbstractField.howWhat((INotion) PredefinedNotions.PARENT).singular());
       session
       .getConsole()
       .actionOpenable(new ChooseParentFieldAction(this, action, action, model));
@@ -1158,10 +1157,10 @@ public final class TextField2 extends AbstractPrimitive {
     return true;
   }
 
-  protected void buildPictureSection(ISession session, Action action, FieldContext model) {
+  protected void buildPictureSection(ISession session, Action action, net.privoria.model.Entity model) {
     session
     .getConsole()
-    .sectionField(AbstractField.toFieldNotion((INotion) PictureType.PICTURE_NOTION).singular());
+    .sectionField(AbstractField.howWhat((INotion) PictureType.notion4).singular());
     session
     .getConsole()
     .actionOpenable(new ChoosePictureFieldAction(this, action, action, model));
@@ -1178,14 +1177,14 @@ public final class TextField2 extends AbstractPrimitive {
   }
   
   @Override
-  protected void buildShortcutView(ISession session, Action action, FieldContext model, TranslationsList translations) {
+  protected void buildShortcutView(ISession session, Action action, net.privoria.model.Entity model, TranslationsList translations) {
     if (this.hasShortcut()) {
       shortcut.buildForView(session, action, PredefinedNotions.SHORTCUT.singular(), translations);
     }
   }
 
   @Override
-  public void buildFieldDecoration(ISession session, Action action, FieldContext model, TranslationsList translations, boolean afterField) {
+  public void buildFieldDecoration(ISession session, Action action, net.privoria.model.Entity model, TranslationsList translations, boolean afterField) {
     // Instant search is offered only on framed fields. That means single-line, unlocked fields
     // with a NONE or FULL_NAME viewer.
     if (false == this.isFramed()) {
@@ -1527,7 +1526,7 @@ public final class TextField2 extends AbstractPrimitive {
   }
   
   @Override
-  public Filter createFilter(FieldContext model) {
+  public Filter createFilter(net.privoria.model.Entity model) {
     return new TextFilter(this);
   }
   

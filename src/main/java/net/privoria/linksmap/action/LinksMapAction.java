@@ -94,7 +94,7 @@ public class LinksMapAction extends BackableAction {
             return false;
 
         // Display the action if the data provider can be used
-        if (getProvider().isBlocked(session, false))
+        if (getProvider().isBlocked(session))
             return false;
 
         return true;
@@ -178,7 +178,7 @@ public class LinksMapAction extends BackableAction {
                     session.getConsole().smallSpace();
 
                 // Display the legend item
-                session.getConsole().gaugeSmall(type.getPosition(), 1.0).decoration(net.privoria.model.Entity.getNotionOf(type).plural());
+                session.getConsole().gaugeSmall(type.getPosition(), 1.0).decoration(net.privoria.model.Entity.notionOf(type).plural());
 
                 displayedOnce = true;
             }
@@ -187,7 +187,7 @@ public class LinksMapAction extends BackableAction {
         }
 
         // List the entities placed in the center cell
-        session.getConsole().subSection(Translations.quantityX(getMap().getPath(), net.privoria.model.Entity.getNotionOf(getMap().getCellRecord(getMap().getCenter()))));
+        session.getConsole().subSection(Translations.quantityX(getMap().getPath(), net.privoria.model.Entity.notionOf(getMap().getCellRecord(getMap().getCenter()))));
         for (Entity item : (Iterable<Entity>) getMap().getPath()) {
             session.getConsole().actionItem(new ItemAction(this, item));
             AbstractForm.print(session, item);

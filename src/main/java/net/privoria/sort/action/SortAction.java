@@ -128,7 +128,7 @@ public class SortAction extends BackableAction {
 				if(aCriterion.getField() == null) {
 					break;
 				}
-				if(aCriterion.getField().isExcludedFromSort()) {
+				if(aCriterion.getField().isExcluded()) {
 					continue;
 				}
 				// If the first eligible column holds several values, the result stays null.

@@ -73,7 +73,7 @@ class SortEditor extends Ordered {
 		// Erase is offered only on plain sort screens, where wrapAction returns null. It also
 		// requires isRemovableFor to be false.
 		if(this.owner.enabled && this.owner.isEditable() && this.owner.wrapAction(this.owner) == null) {
-			if(!this.owner.getState().isRemovableFor(this.session, new IndexNotion(this.owner.getCriterion()))) {
+			if(!this.owner.getState().isEquivalentTo(this.session, new IndexNotion(this.owner.getCriterion()))) {
 				Action eraseAction = new EraseSortAction(this, this.owner);
 				menuAction.addSection();
 				menuAction.add(eraseAction);

@@ -135,7 +135,7 @@ public abstract class AbstractCsvImport extends ImportAction {
 		if (this.getAnalysisSource() == null) {
 
 			this.buildAnalysisSource();
-			SourceTable sourceTable = this.getAnalysisSource().getSourceTable();
+			SourceTable sourceTable = this.getAnalysisSource().addAbstractDefinition();
 			sourceTable.setNotion(this.selectedAbstractDefinition);
 
 			CSVReader parser = new CSVReader(this.buildTextLoader(this.useANSI), this.getSeparator());
@@ -195,7 +195,7 @@ public abstract class AbstractCsvImport extends ImportAction {
 			// header key or nothing. Example: ';' with no ANSI and a header gives ";  header".
 			// process reads char 0 and searches for the keys.
 			String settings = this.getSeparator() + " " + (this.useANSI ? ANSI_KEY : "") + " " + (this.hasHeader ? HEADER_KEY : "");
-			this.getAnalysisSource().setSettings(settings);
+			this.getAnalysisSource().setSpecific(settings);
 		}
 
 
@@ -219,7 +219,7 @@ public abstract class AbstractCsvImport extends ImportAction {
 		session.getConsole().field(this, Translations.USE_ANSI, new AnsiField(this));
 		
 		session.getConsole().section();
-		this.getAnalysisSource().describe(session, this, false);
+		this.getAnalysisSource().buildEdition(session, this, false);
 	}
 
 	@Override
@@ -233,10 +233,10 @@ public abstract class AbstractCsvImport extends ImportAction {
 
 		//init from analysisSource
 		
-		if (this.getAnalysisSource() != null && ForString.isNullOrEmpty(this.getAnalysisSource().getSettings()) == false) {
+		if (this.getAnalysisSource() != null && ForString.isNullOrEmpty(this.getAnalysisSource().getSpecific()) == false) {
 			// Saved settings override the fields, so the final pass uses the separator, encoding
 			// and header choice from the preview.
-			String settings = this.getAnalysisSource().getSettings();
+			String settings = this.getAnalysisSource().getSpecific();
 			this.setSeparator(settings.charAt(0));
 			this.useANSI = settings.contains(ANSI_KEY);
 			this.hasHeader = settings.contains(HEADER_KEY);
@@ -244,16 +244,16 @@ public abstract class AbstractCsvImport extends ImportAction {
 
 		boolean changed = this.buildBinder(session);
 		
-		SourceTable sourceTable = (SourceTable)ForIterable.getFirst(this.getAnalysisSource().getSourceTables());
+		SourceTable sourceTable = (SourceTable)ForIterable.getFirst(this.getAnalysisSource().getAbstractDefinitions());
 		sourceTable.clearCandidate();
 
 		Entity entity = sourceTable.getNotion3();
 		
-		// Editing mode is switched on only when the entity has no entries yet, and it is switched
-		// off again after the loop.
-		boolean clean = ForIterable.isEmpty(this.getBinder().getEntries(entity));
+		// The binder is marked as updating only when the entity has no entries yet, and the mark is
+		// cleared again after the loop.
+		boolean clean = ForIterable.isEmpty(this.getBinder().getAllEntities(entity));
 		if (clean)
-			this.getBinder().setEditing(true);
+			this.getBinder().setOptional(true);
 
 		ITextLoader reader = this.buildTextLoader(this.useANSI);
 
@@ -267,10 +267,6 @@ public abstract class AbstractCsvImport extends ImportAction {
 
 			Iterable list = parser.getRowValues();
 			if (list == null) {
-				// At end of file, 1000 or more data rows mark the entity as partial unless
-				// isUseOld is set.
-				if (this.isUseOld() == false && itemIndex >= PREVIEW_LINES_COUNT)
-					entity.setPartial(true);
 				break;
 			}
 			
@@ -313,7 +309,7 @@ public abstract class AbstractCsvImport extends ImportAction {
 		}
 
 		if (clean)
-			this.getBinder().setEditing(false);
+			this.getBinder().setOptional(false);
 		
 		sourceTable.resetCandidate();
 		

@@ -56,7 +56,7 @@ class AddShortcutAction extends ShortAction {
 		// lies in [0,1); for example, the third of four files gives 2/4 = 0.5.
 		int rank = 0;
 		int index = 0;
-		for (final String fileName : new BinderFileNames(session.getFolderManager().getLocalFolder()).listBinderFiles()) {
+		for (final String fileName : (Iterable<String>) new BinderFileNames(session.getFolderManager().getLocalFolder()).listBinderFiles()) {
 			// If the label matches no file, rank stays 0. If it matches more than once, the last
 			// match wins.
 			if (owner.owner.getForm().getLabel().equals(fileName)) {

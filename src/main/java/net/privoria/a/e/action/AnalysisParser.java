@@ -30,11 +30,11 @@ class AnalysisParser implements IXMLParser {
 	public void onStart(String name) {
 		// Tables are keyed by element name, so repeated elements with the same name share one
 		// table.
-		SourceTable source = importer.getAnalysisSource().getTable(name);
+		SourceTable source = importer.getAnalysisSource().getAbstractDefinitionByName(name);
 		if (source == null) {
-			source = importer.getAnalysisSource().addTable();
+			source = importer.getAnalysisSource().addAbstractDefinition();
 			source.getNotioner().setNotion(new LiteralNotion(session, name));
-			importer.getAnalysisSource().renameTable(source, name);
+			importer.getAnalysisSource().registerAbstractDefinition(source, name);
 		}
 		// A nested element gives its parent table one PARENT field, named after the child and
 		// pointing at the child's table. It is added only once per name.

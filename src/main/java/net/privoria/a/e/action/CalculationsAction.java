@@ -82,8 +82,8 @@ public class CalculationsAction extends BackableAction {
 		this.countsByType.clear();
 		this.calculationsByType.clear();
 
-		for (Entity entity : Model.getEntities(this.getTarget().getQuery())) {
-			for (net.privoria.chart.Entity item : this.getTarget().getItems(entity)) {
+		for (Entity entity : (Iterable<Entity>) Model.listActive(this.getTarget().getQuery())) {
+			for (net.privoria.chart.Entity item : (Iterable<net.privoria.chart.Entity>) this.getTarget().getVisibleEntities(entity)) {
 				for (AbstractField field : AbstractForm.getFields(item, session)) {
 					Calculation calculation = null;
 					if (field.getComputation() != null) {

@@ -192,7 +192,7 @@ public final class CalendarSyncAction extends BackableAction
 			
 			atLeastOneNotification = true;
 			
-			for(net.privoria.chart.Entity record : getForm().listRecords(entity))
+			for(net.privoria.chart.Entity record : (Iterable<net.privoria.chart.Entity>) getForm().getVisibleEntities(entity))
 			{
 				for(DateField field : notificationDateFields)
 				{

@@ -51,7 +51,7 @@ public class ChangesOverviewAction extends BackableAction {
 
 	@Override
 	public boolean canExecute(ISession session) {
-		if (getSubject().showHeader(session))
+		if (getSubject().isLockedFor(session))
 			return false;
 		if (getSubject().getState().isReadOnly())
 			return false;

@@ -12,6 +12,7 @@ import net.privoria.chart.AbstractForm;
 import net.privoria.a.restore.LoadableStamp;
 import net.privoria.forjava.ForSet;
 import net.privoria.genuine.ISession;
+import net.privoria.genuine.message.MessageType;
 import net.privoria.genuine.date.DateManager;
 import net.privoria.genuine.date.DatePrecision;
 import net.privoria.genuine.notion.PredefinedNotions;
@@ -66,11 +67,11 @@ public class ChangesSelectionAction extends ConfirmableMiddleAction {
 			return false;
 		if (getSubject() == null)
 			return false;
-		if (getSubject().showHeader(session))
+		if (getSubject().isLockedFor(session))
 			return false;
-		if (getSubject().getSorts() == null)
+		if (getSubject().isEmpty(session, true))
 			return false;
-		if (getSubject().isRestricted(session, true))
+		if (getSubject().checkLicence(session, true).getMessageType() == MessageType.ERROR)
 			return false;
 		return true;
 	}

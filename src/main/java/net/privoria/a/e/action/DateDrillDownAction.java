@@ -15,6 +15,7 @@ import net.privoria.a.restore.LazyValue;
 import net.privoria.a.restore.LoadableStamp;
 import net.privoria.a.restore.Model;
 import net.privoria.genuine.ISession;
+import net.privoria.genuine.message.MessageType;
 import net.privoria.genuine.date.DateManager;
 import net.privoria.genuine.date.DatePrecision;
 import net.privoria.genuine.date.ForDate;
@@ -56,7 +57,7 @@ public class DateDrillDownAction extends BackableAction {
 		Set selectable = new HashSet();
 		subject.getQuery().collectAllSelectable(selectable);
 		for (Entity entity : (Iterable<Entity>) Model.listViewable(subject.getQuery(), session))
-			for (net.privoria.chart.Entity record : subject.getEntitiesOf(entity))
+			for (net.privoria.chart.Entity record : (Iterable<net.privoria.chart.Entity>) subject.getVisibleEntities(entity))
 				for (AbstractField field : AbstractForm.collectEmailValues(record, session)) {
 					if (!selectable.contains(field))
 						continue;
@@ -89,11 +90,11 @@ public class DateDrillDownAction extends BackableAction {
 			return false;
 		if (getSubject() == null)
 			return false;
-		if (getSubject().showHeader(session))
+		if (getSubject().isLockedFor(session))
 			return false;
-		if (getSubject().getSorts() == null)
+		if (getSubject().isEmpty(session, true))
 			return false;
-		if (getSubject().isRestricted(session, true))
+		if (getSubject().checkLicence(session, true).getMessageType() == MessageType.ERROR)
 			return false;
 		return true;
 	}

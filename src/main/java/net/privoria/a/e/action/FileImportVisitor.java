@@ -74,7 +74,7 @@ class FileImportVisitor implements ForFile.IFileVisitor {
 		  
         // The first record of this type whose stored key is non-empty and equal is taken as the
         // file's record.
-        for (Iterator j = owner.getModel().getRecords(itemType).iterator(); j.hasNext();)
+        for (Iterator j = owner.getModel().getVisibleEntities(itemType).iterator(); j.hasNext();)
         {
         	net.privoria.chart.Entity currentRecord = (net.privoria.chart.Entity) j.next();
         	String path2 = (String) item.getValue(session, currentRecord);
@@ -88,7 +88,7 @@ class FileImportVisitor implements ForFile.IFileVisitor {
         if (record == null) {
           creation = true;
           if (!dryRun) {
-	        record = owner.getModel().createRecord(session, parentField);
+	        record = owner.getModel().newEntity(session, parentField);
 	        item.setValue(session, record, aPath);
           }
         }
@@ -188,7 +188,7 @@ class FileImportVisitor implements ForFile.IFileVisitor {
           }
           if (!dryRun) {
             net.privoria.chart.Entity parent2 = null;
-            for (Iterator j = owner.getModel().getRecords(relationship.getAbstractDefinition()).iterator(); j.hasNext();)
+            for (Iterator j = owner.getModel().getVisibleEntities(relationship.getAbstractDefinition()).iterator(); j.hasNext();)
             {
           	  net.privoria.chart.Entity currentRecord = (net.privoria.chart.Entity) j.next();
           	  String name2 = (String) parentField.getValue(session, currentRecord);
@@ -201,7 +201,7 @@ class FileImportVisitor implements ForFile.IFileVisitor {
             // the file.
             if (parent2 == null) {
               creation = true;
-              parent2 = owner.getModel().createRecord(session, parentType);
+              parent2 = owner.getModel().newEntity(session, parentType);
               parentField.setValue(session, parent2, name);
             }
             relationship.addValue(session, record, parent2);

@@ -162,7 +162,7 @@ public class FilePathsAction extends ConfirmableShortAction
     this.modifyCount = 0;
     this.missingCount = 0;
     this.messages.clear();
-    for (Entity entity : (Iterable<Entity>)Model.getEntities(this.getProject(), session))
+    for (Entity entity : (Iterable<Entity>)Model.listViewable(this.getProject(), session))
     {
       // Entities without a VARIETY part are skipped; only the first such part is used.
       EntityType entityType = (EntityType)ForIterable.getFirst(entity.getPartsOfKind(ElementKind.VARIETY));

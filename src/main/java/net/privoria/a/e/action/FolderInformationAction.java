@@ -4,9 +4,11 @@ import net.privoria.binder.AbstractBinder;
 import net.privoria.binder.FileIndex;
 import net.privoria.chart.AbstractForm;
 import net.privoria.a.j.AbstractField;
+import net.privoria.forjava.ForString;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.date.DateManager;
 import net.privoria.genuine.date.DatePrecision;
+import net.privoria.genuine.notion.PredefinedNotions;
 import net.privoria.genuine.translation.ITranslation;
 import net.privoria.genuine.translation.LiteralTranslation;
 import net.privoria.genuine.translation.Translations;
@@ -116,7 +118,11 @@ public class FolderInformationAction extends BackableAction {
 		}
 
 		{
-			this.getBinder().buildInformation(session);
+			// Description
+			if (!ForString.isNullOrEmpty(this.getBinder().getDescription())) {
+				session.getConsole().sectionField(PredefinedNotions.DESCRIPTION);
+				session.getConsole().textNormal().information(this.getBinder().getDescription());
+			}
 		}
 
 		// Developer mode adds, per folder id in the file index, the central file id and the local

@@ -83,7 +83,7 @@ public class ImportAction2 extends ImportAction {
 			// table.
 			getBinaryLoaderProvider().getBinaryLoader().parse(new RootSkippingParser(new AnalysisParser(this, session)));
 		}
-		getAnalysisSource().build(session, this, false);
+		getAnalysisSource().buildEdition(session, this, false);
 	}
 
 	@Override
@@ -113,16 +113,16 @@ public class ImportAction2 extends ImportAction {
 		// One map is shared by every findMatch call of this run.
 		HashMap map = new HashMap<>();
 		// The binder is flagged as importing only while values are loaded.
-		getBinder().setImporting(true);
+		getBinder().setOptional(true);
 		// Candidates are cleared before loading and reset afterwards, so matching starts empty.
-		for (SourceTable source : getAnalysisSource().getTables()) {
+		for (SourceTable source : (Iterable<SourceTable>) getAnalysisSource().getAbstractDefinitions()) {
 			source.clearCandidate();
 		}
 		getBinaryLoaderProvider().getBinaryLoader().parse(new RootSkippingParser(new ValueLoadingParser(this, session, map)));
-		for (SourceTable source : getAnalysisSource().getTables()) {
+		for (SourceTable source : (Iterable<SourceTable>) getAnalysisSource().getAbstractDefinitions()) {
 			source.resetCandidate();
 		}
-		getBinder().setImporting(false);
+		getBinder().setOptional(false);
 		return contentImported;
 	}
 	

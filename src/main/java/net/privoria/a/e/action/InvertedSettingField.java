@@ -3,7 +3,7 @@ package net.privoria.a.e.action;
 import net.privoria.genuine.ui.field.BooleanField;
 
 /**
- * Ticked means the item's options are not hidden; ticking unhides them.
+ * Ticked means the binder shows in the Android menu; ticking clears its no-menu setting.
  */
 class InvertedSettingField extends BooleanField {
 
@@ -16,12 +16,12 @@ class InvertedSettingField extends BooleanField {
 
 	@Override
 	public boolean getValue() {
-		return !owner.getItem().getOptions().isHidden();
+		return !owner.getItem().getState().isNoAndroidMenu();
 	}
 
 	@Override
 	public void setValue(boolean value) {
-		owner.getItem().getOptions().setHidden(!value);
+		owner.getItem().getState().setNoAndroidMenu(!value);
 	}
 
 }

@@ -42,9 +42,9 @@ public class ItemsCountAction extends BackableAction {
 		// countItems is cached, so this title keeps the total from the first count made by this
 		// instance.
 		session.getConsole().textChapterCaption().chapterTitle(Translations.quantityX(this.countItems(), AbstractForm.notion));
-		for (Entity entity : Model.getEntities(this.getTarget().getQuery())) {
+		for (Entity entity : (Iterable<Entity>) Model.listActive(this.getTarget().getQuery())) {
 			session.getConsole().textNormal();
-			session.getConsole().numberDecoration(ForIterable.getSize(this.getTarget().getItems(entity))).decorationNoCapital(entity.plural());
+			session.getConsole().numberDecoration(ForIterable.getSize(this.getTarget().getVisibleEntities(entity))).decorationNoCapital(entity.plural());
 		}
 	}
 	
@@ -56,8 +56,8 @@ public class ItemsCountAction extends BackableAction {
 		if (!this.computed) {
 			this.computed = true;
 			long number = 0;
-			for (Entity entity : Model.getEntities(this.getTarget().getQuery())) {
-				number += ForIterable.getSize(this.getTarget().getItems(entity));
+			for (Entity entity : (Iterable<Entity>) Model.listActive(this.getTarget().getQuery())) {
+				number += ForIterable.getSize(this.getTarget().getVisibleEntities(entity));
 			}
 			this.total = number;
 		}

@@ -51,16 +51,17 @@ public class MainPageAction extends BackableAction {
     {
       // The primary, secondary and registration sections are built only when showHeader returns
       // false.
-      if (!this.getModel().showHeader(session))
+      if (!this.getModel().isLockedFor(session))
         {
           if (!this.getModel().getTranslation().isEmpty())
             {
-              this.getModel().getState().buildPrimarySection(session, this);
+              this.getModel().getState().addDescriptionAction(session, this);
+              this.getModel().getState().addCoverAction(session, this);
             }
 
           if (session.getSettingManager().getPro2Licence().getBoolean())
             {
-              this.getModel().getState().buildSecondarySection(session, this);
+              this.getModel().getState().addCategoryAction(session, this);
             }
 
           // The registration field needs a non-empty translation plus either the licence flag or a
@@ -74,10 +75,10 @@ public class MainPageAction extends BackableAction {
         }
 
       List<Entity> entities = new ArrayList<Entity>();
-      for (Entity entity : Model.orderedEntitiesOf(this.getQuery(), session))
+      for (Entity entity : (Iterable<Entity>) Model.listViewable(this.getQuery(), session))
         {
-          // Only acyclic entities that the list policy does not exclude get a row.
-          if (!entity.isAcyclic() || this.getModel().getListPolicy().isExcluded(entity))
+          // Only acyclic entities that no category holds get a row.
+          if (!entity.isAcyclic() || this.getModel().getCategoryList().hasMatch(entity))
             {
               continue;
             }
@@ -93,7 +94,7 @@ public class MainPageAction extends BackableAction {
           session.getConsole().field(this, entity, new NegatedBooleanField(this, entity));
         }
 
-      // The policy list is built after the entity rows, so it appears below them.
-      this.getModel().getListPolicy().buildList(session, this, this.getQuery());
+      // The categories are listed after the entity rows, so they appear below them.
+      this.getModel().getCategoryList().showCategories(session, this, this.getQuery());
   }
 }

@@ -66,14 +66,14 @@ public class MergeFilesAction extends ConfirmableMiddleAction {
 	protected void buildExplanation(final ISession session) {
 		session.getConsole().subSection(AbstractBinder.BINDER_NOTION.plural());
 		if (this.firstFile == null) {
-			for (final String name : new BinderFileNames(session.getFolderManager().getLocalFolder()).listBinderFiles()) {
+			for (final String name : (Iterable<String>) new BinderFileNames(session.getFolderManager().getLocalFolder()).listBinderFiles()) {
 				session.getConsole().actionChoose(new ChooseFirstFileAction(this, this, name)).information(name);
 			}			
 		} else {
 			session.getConsole().textNormal().value(this.firstFile);
 			session.getConsole().section();
 			if (this.secondFile == null) {
-				for (final String name : new BinderFileNames(session.getFolderManager().getLocalFolder()).listBinderFiles()) {
+				for (final String name : (Iterable<String>) new BinderFileNames(session.getFolderManager().getLocalFolder()).listBinderFiles()) {
 					// The first file is left out so the second pick cannot equal it.
 					if (ForString.equals(name, this.firstFile)) {
 						continue;

@@ -35,7 +35,7 @@ class OpenWidgetsAction extends BackableAction {
 
 	@Override
 	protected void executeInternal(final ISession session) {
-		owner.getForm().getState().showInformation(session, this);
+		session.getConsole().textNormal().value(owner.getForm().getState().getName());
 		session.getConsole().section().actionOpenableIconDecoration(new WidgetSectionAction(this, owner.getForm()));
 		// This screen is both owner and back action, so finishing the shortcut returns here.
 		session.getConsole().actionOpenableIconDecoration(new AddShortcutAction(this, this));

@@ -105,14 +105,17 @@ public class PasswordConfirmAction extends ConfirmableMiddleAction
 	@Override
 	protected void buildExplanation(ISession session)
 	{
-		// A closed solution can't build its binder, so nothing is drawn.
+		// A closed solution shows nothing.
 		if(getSolution().isClosed())
 		{
 			return;
 		}
-		getSolution().buildBinder(session,this);
+		if(!ForString.isNullOrEmpty(getSolution().getDescription()))
+		{
+			session.getConsole().textNormal().information(getSolution().getDescription());
+		}
 		// The user is shown only when the solution's user context has no single user.
-		if((IUser)ForIterable.getUniqueItem(getSolution().getUserContext().getValues()) == null)
+		if((IUser)ForIterable.getUniqueItem(getSolution().getUserContext().getUsers()) == null)
 		{
 			session.getConsole().sectionField(PredefinedNotions.USER);
 			session.getConsole().textNormal().value(user);

@@ -35,7 +35,7 @@ class RecalculateAction extends MiddleAction {
 		// Picture calculation is switched on for every session entity and its parts between
 		// beginUpdate and endUpdate, inside the builder's update.
 		builder.beginUpdate();
-		for (Entity entity : Model.getSessionEntities(this.owner.getFolderQueries(), session)) {
+		for (Entity entity : (Iterable<Entity>) Model.listViewable(this.owner.getFolderQueries(), session)) {
 			entity.getPictureHolder().setCalculateFromModel(true);
 			for (EntityType entityType : entity.getParts()) {
 				entityType.getPictureField().setCalculateFromModel(true);

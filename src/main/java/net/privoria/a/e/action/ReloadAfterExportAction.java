@@ -81,37 +81,37 @@ class ReloadAfterExportAction extends MiddleBackableAction {
     if(!reopen.isOpen()) {
       return getBackAction();
     }
-    LinoteStore binder = LinoteStore.create(localFolder.getBlockPersistence(otherFilename), otherFilename, true, null);
+    LinoteStore binder = LinoteStore.open(localFolder.getBlockPersistence(otherFilename), otherFilename);
     new BinderSerializer(binder).load2(session, reopen);
     reopen.close();
     
-    binder.prepare(session);
+    binder.openForEdit(session);
     // With an error flag or no entities, this throws, and the temporary file and the new store are
     // left on disk.
-    if(!binder.hasErrorFlag() && !ForIterable.isEmpty(binder.getQuery().getEntities())) {
+    if(!binder.hasErrorFlag() && !ForIterable.isEmpty(binder.getQuery().getItems3())) {
       IUser user = ForIterable.getFirst(binder.getUserContext().getUsers());
       if(user != null) {
         Model model = binder.getQuery();
-        for(Entity entity : model.getEntities()) {
+        for(Entity entity : (Iterable<Entity>) model.getItems3()) {
           // Selectable entities keep their owner; the others, with their fields, parts and rules,
           // pass to the first user.
           if(entity.isSelectable()) {
             continue;
           }
-          model.getObjectIndex().assignOwner(session, entity, user);
+          model.getAccessResolver().grantAllRights(session, entity, user);
           for(AbstractField field : entity.getFieldList()) {
-            model.getObjectIndex().assignOwner(session, field, user);
+            model.getAccessResolver().grantAllRights(session, field, user);
           }
           for(EntityType type : entity.getParts()) {
-            model.getObjectIndex().assignOwner(session, type, user);
+            model.getAccessResolver().grantAllRights(session, type, user);
           }
           for(Rule rule : entity.getRules()) {
-            model.getObjectIndex().assignOwner(session, rule, user);
+            model.getAccessResolver().grantAllRights(session, rule, user);
           }
         }
       }
       SyncCounters syncCountersAfter = binder.buildSummary();
-      binder.getState().setDate(session.getDateManager().getCurrentDate().getTime());
+      binder.getState().setLastRebuildDate(session.getDateManager().getCurrentDate().getTime());
       binder.close2();
       
       // Refuses the copy only when it created nothing while the original had created something.

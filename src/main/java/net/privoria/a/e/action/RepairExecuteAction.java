@@ -77,12 +77,8 @@ class RepairExecuteAction extends MiddleBackableAction {
     IFolderManager folderManager = session.getFolderManager();
     IBlockPersistence persistence = folderManager.getLocalFolder().getBlockPersistence(repairAction.getFolderId());
     persistence.setNoCloseOnError();
-    LinoteStore binder = LinoteStore.create(
-        persistence,
-        repairAction.getFolderId(),
-        false,
-        size);
-    binder.open(session);
+    LinoteStore binder = LinoteStore.open(persistence, repairAction.getFolderId());
+    binder.openForView(session);
     SyncCounters syncCountersBefore = binder.buildSummary();
     ILocalFolder localFolder = folderManager.getLocalFolder();
     String filename = binder.getNameText();
@@ -120,33 +116,33 @@ class RepairExecuteAction extends MiddleBackableAction {
     if(!reopen.isOpen()) {
       return false;
     }
-    LinoteStore other = LinoteStore.create(localFolder.getBlockPersistence(otherFilename), otherFilename, true, null);
+    LinoteStore other = LinoteStore.open(localFolder.getBlockPersistence(otherFilename), otherFilename);
     new BinderSerializer(other).load2(session, reopen);
     reopen.close();
     
-    other.prepare(session);
-    if(!other.hasErrorFlag() && !ForIterable.isEmpty(other.getQuery().getEntities())) {
+    other.openForEdit(session);
+    if(!other.hasErrorFlag() && !ForIterable.isEmpty(other.getQuery().getItems3())) {
       IUser user = ForIterable.getFirst(other.getUserContext().getUsers());
       if(user != null) {
         Model model = other.getQuery();
-        for(Entity entity : model.getEntities()) {
+        for(Entity entity : (Iterable<Entity>) model.getItems3()) {
           if(entity.isSelectable()) {
             continue;
           }
-          model.getObjectIndex().assignOwner(session, entity, user);
+          model.getAccessResolver().grantAllRights(session, entity, user);
           for(AbstractField field : entity.getFieldList()) {
-            model.getObjectIndex().assignOwner(session, field, user);
+            model.getAccessResolver().grantAllRights(session, field, user);
           }
           for(EntityType type : entity.getParts()) {
-            model.getObjectIndex().assignOwner(session, type, user);
+            model.getAccessResolver().grantAllRights(session, type, user);
           }
           for(Rule rule : entity.getRules()) {
-            model.getObjectIndex().assignOwner(session, rule, user);
+            model.getAccessResolver().grantAllRights(session, rule, user);
           }
         }
       }
       SyncCounters syncCountersAfter = other.buildSummary();
-      other.getState().setDate(session.getDateManager().getCurrentDate().getTime());
+      other.getState().setLastRebuildDate(session.getDateManager().getCurrentDate().getTime());
       other.close2();
       
       // Same rule as the reload: fails only if the copy created nothing while the original had

@@ -44,12 +44,12 @@ class SecurityAction extends BackableAction
 	@Override
 	protected void executeInternal(ISession session)
 	{
-		owner.getForm().getState().buildSecurity(session, this);
-		// The user list appears only when the binder state is enabled.
-		if(owner.getForm().getState().isEnabled())
+		owner.getForm().getState().addLockingActions(session, this);
+		// The user list appears only when the binder is shared.
+		if(owner.getForm().getState().isSharing())
 		{
 			session.getConsole().subSection(User.USER_MANAGEMENT);
-			owner.getForm().getUserContext().showUsers(session, this);
+			owner.getForm().getUserContext().appendUserGroupActions(session, this);
 		}
 
 		session.getConsole().subSection(PredefinedNotions.PASSWORD.plural());

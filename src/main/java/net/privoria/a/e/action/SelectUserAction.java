@@ -3,6 +3,7 @@ package net.privoria.a.e.action;
 import net.privoria.binder.AbstractBinder;
 import net.privoria.user.UserManager;
 import net.privoria.forjava.ForIterable;
+import net.privoria.forjava.ForString;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.translation.ITranslation;
 import net.privoria.genuine.translation.world.OpenTranslation;
@@ -56,7 +57,9 @@ public class SelectUserAction extends MiddleBackableAction {
 		// Created once and handed to every password check, so all users continue to the same
 		// action.
 		final Action action = this.createChooseAction();
-		this.getItem().showDescription(session, this);
+		if (!ForString.isNullOrEmpty(this.getItem().getDescription())) {
+			session.getConsole().textNormal().information(this.getItem().getDescription());
+		}
 		session.getConsole().subSection(User.USER.plural());
 		
 		final IUser unique = ForIterable.getUniqueItem(this.getData().getUserList());
@@ -65,7 +68,7 @@ public class SelectUserAction extends MiddleBackableAction {
 			return new PasswordConfirmAction(backAction, this.getItem(), unique, action);
 		}
 		
-		for (final IUser user : this.getData().getUserList()) {
+		for (final IUser user : (Iterable<IUser>) this.getData().getUserList()) {
 			session.getConsole().actionChoose(new PasswordConfirmAction(backAction, this.getItem(), user, action), user);
 		}
 		

@@ -35,7 +35,7 @@ import net.privoria.genuine.ui.action.EditedObject;
 public class SettingsAction extends BackableAction
 {
 	/**
-	 * Entities that are viewable and acyclic, not excluded by the edition policy and not hidden.
+	 * Entities that are viewable and acyclic, not in a category and shown on the main page.
 	 * An empty result triggers a warning on the settings screen.
 	 */
 	public static Iterable listEditableRecords(AbstractBinder form, ISession session)
@@ -44,8 +44,8 @@ public class SettingsAction extends BackableAction
 		for(Entity entity : (Iterable<Entity>) Model.listViewable(form.getQuery(), session))
 		{
 			if(!entity.isAcyclic()) continue;
-			if(form.getEditionPolicy().excludes(entity)) continue;
-			if(entity.isHidden()) continue;
+			if(form.getCategoryList().hasMatch(entity)) continue;
+			if(entity.isMainPageSometimes()) continue;
 			result.add(entity);
 		}
 		return result;
@@ -66,7 +66,7 @@ public class SettingsAction extends BackableAction
 	public boolean canExecute(ISession session)
 	{
 		// In header mode the screen can run only when the binder state has a password set.
-		if(getForm().showHeader(session) && !getForm().getState().isPasswordSet()) return false;
+		if(getForm().isLockedFor(session) && ForString.isNullOrEmpty(getForm().getState().getPassword())) return false;
 		return true;
 	}
 
@@ -85,10 +85,9 @@ public class SettingsAction extends BackableAction
 	@Override
 	protected void onBack(ISession session)
 	{
-		// Commit and save happen only outside header mode. In header mode back does neither.
-		if(getForm().showHeader(session)) return;
-		getForm().commitChanges();
-		getForm().saveSettings(session);
+		// The binder is saved only when it is not locked; a locked binder saves nothing on back.
+		if(getForm().isLockedFor(session)) return;
+		getForm().refreshIfEditable(session);
 	}
 
 	@Override
@@ -159,9 +158,13 @@ public class SettingsAction extends BackableAction
 			return;
 		}
 
-		getForm().getState().buildSection(session, this);
+		getForm().getState().addNameAction(session, this);
+		getForm().getState().addDescriptionAction(session, this);
+		getForm().getState().addCoverAction(session, this);
+		getForm().getState().addCategoryAction(session, this);
+		getForm().getState().addTranslatingAction(session, this);
 		
-		if(getForm().showHeader(session) && getForm().getState().isPasswordSet())
+		if(getForm().isLockedFor(session) && !ForString.isNullOrEmpty(getForm().getState().getPassword()))
 			session.getConsole().section().action(new UnlockAction(this, this));
 		
 		// refreshTracked runs once per instance, on the first build that passes the password
@@ -189,7 +192,7 @@ public class SettingsAction extends BackableAction
 		{
 			session.getConsole().section();
 			BackActionFactory actionProvider;
-			if(getForm().showHeader(session))
+			if(getForm().isLockedFor(session))
 				actionProvider = null;
 			else
 				actionProvider = new BackActionFactory(this);
@@ -197,13 +200,13 @@ public class SettingsAction extends BackableAction
 			DependencyGraph.drawGraph(session, true, getModel(), null, null, actionProvider);
 		}
 
-		if(getForm().showHeader(session))
+		if(getForm().isLockedFor(session))
 		{
 			session.getConsole().subSection(Translations.quantityX(entities, Entity.displayNotion));
 			for(Entity entity : (List<Entity>)entities)
 			{
 				session.getConsole().textNormal();
-				entity.showSummary(session);
+				entity.buildHeader(session);
 			}
 		}
 		else
@@ -228,17 +231,17 @@ public class SettingsAction extends BackableAction
 			}
 			for(Entity entity : (List<Entity>)entities)
 			{
-				if(!getForm().showHeader(session))
+				if(!getForm().isLockedFor(session))
 					session.getConsole().actionItem(new ItemAction(this, this, entity, true));
 				else
 					session.getConsole().textNormal();
-				entity.showSummary(session);
+				entity.buildHeader(session);
 			}
 			session.getConsole().actionRight(new AddAction(this, getModel()));
 		}
 		
 		// The full menu needs non-header mode and at least one editable entity.
-		boolean fullMenu = !getForm().showHeader(session) && !entities.isEmpty();
+		boolean fullMenu = !getForm().isLockedFor(session) && !entities.isEmpty();
 		
 		if(fullMenu)
 		{
@@ -246,7 +249,7 @@ public class SettingsAction extends BackableAction
 			session.getConsole().actionOpenableIconDecoration(new MainPageAction(this, getForm()));
 			// The warning symbol marks edition being allowed while no entity qualifies for record
 			// editing.
-			if(ForIterable.isEmpty(listEditableRecords(getForm(), session)) && getForm().getEditionPolicy().isAllowed())
+			if(ForIterable.isEmpty(listEditableRecords(getForm(), session)) && !getForm().isReadOnly())
 				session.getConsole().symbolWarning();
 			session.getConsole().actionOpenableIconDecoration(new ChangesOverviewAction(this, getForm()));
 		}
@@ -261,9 +264,6 @@ public class SettingsAction extends BackableAction
 		{
 			session.getConsole().actionOpenableIconDecoration(new OpenWidgetsAction(this, this));
 		}
-
-		if(fullMenu)
-			getForm().getSortRoot().buildSection(session, this);
 		
 		// The help text appears only outside demo mode and only when there are no entities.
 		if(!session.getSettingManager().getDemoMode().getBoolean() && entities.isEmpty())

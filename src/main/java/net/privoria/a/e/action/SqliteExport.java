@@ -142,7 +142,7 @@ public class SqliteExport extends ExportAction
   {
     this.database = session.buildSQLDatabase();
     this.database.create(this.getFolder(), this.getFileName());
-    ForList.add(this.tables, net.privoria.a.restore.Model.getEntities(this.getModel().getQuery(), session));
+    ForList.add(this.tables, net.privoria.a.restore.Model.listViewable(this.getModel().getQuery(), session));
     for (Entity e : (List<Entity>)this.tables)
     {
       String tableName = e.translate(session.getLocalization());
@@ -187,7 +187,7 @@ public class SqliteExport extends ExportAction
       this.database.createTable(tableName, statement);
       // The record is reused for every row. Items with no linked items add no row.
       Object[] record = new Object[2];
-      for (Item e : (Iterable<Item>)this.getModel().getItems(relation.getOtherField().getAbstractDefinition()))
+      for (Item e : (Iterable<Item>)this.getModel().getVisibleEntities(relation.getOtherField().getAbstractDefinition()))
       {
         for (int i=0; i<record.length; i++)
         {
@@ -363,7 +363,7 @@ public class SqliteExport extends ExportAction
     this.database.createTable(tableName, statement);
     // Holds the id plus one slot per column counted above.
     Object[] record = new Object[1 + columnCount];
-    for (Item e : (Iterable<Item>)this.getModel().getItems(entity))
+    for (Item e : (Iterable<Item>)this.getModel().getVisibleEntities(entity))
     {
       for (int i=0; i<record.length; i++)
       {

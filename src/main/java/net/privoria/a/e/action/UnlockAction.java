@@ -9,8 +9,8 @@ import net.privoria.genuine.ui.action.Action;
 import net.privoria.genuine.ui.action.ShortAction;
 
 /**
- * Offered in header mode when a password is set. Executing it sets the binder state's optional
- * flag to false.
+ * Offered on a locked binder when a password is set. Executing it unlocks the binder until it is
+ * opened again.
  */
 class UnlockAction extends ShortAction
 {
@@ -39,7 +39,7 @@ class UnlockAction extends ShortAction
 	@Override
 	protected void executeInternal(ISession session)
 	{
-		owner.getForm().getState().setOptional(false);
+		owner.getForm().unlock();
 	}
 
 }

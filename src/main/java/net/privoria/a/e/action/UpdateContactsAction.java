@@ -121,7 +121,7 @@ public class UpdateContactsAction extends ConfirmableShortAction {
   protected int countChanges(ISession session, boolean dryRun) {
     int amount = 0;
 
-    Iterable list = Model.getEntities(getSource().getQuery(), session);
+    Iterable list = Model.listViewable(getSource().getQuery(), session);
     for (Iterator i = list.iterator(); i.hasNext();) {
       Entity member = (Entity) i.next();
       
@@ -136,7 +136,7 @@ public class UpdateContactsAction extends ConfirmableShortAction {
         continue;
       }
       
-      for (Iterator j = getSource().getRecords(member).iterator(); j.hasNext();) {
+      for (Iterator j = getSource().getVisibleEntities(member).iterator(); j.hasNext();) {
         net.privoria.chart.Entity form = (net.privoria.chart.Entity) j.next();
         if (nameField.isReadOnly(session, form)) {
           continue;

@@ -33,7 +33,7 @@ class ValueLoadingParser implements IXMLParser {
 	public void onStart(String name) {
 		// Relies on the analysis pass having made a table for every element name. resetMatch
 		// clears the previous element's match state.
-		SourceTable source = importer.getAnalysisSource().getTable(name);
+		SourceTable source = importer.getAnalysisSource().getAbstractDefinitionByName(name);
 		source.resetMatch(session);
 		stack.push(source);
 	}

@@ -50,10 +50,10 @@ public class WidgetSectionAction extends BackableAction {
 
 	@Override
 	protected void executeInternal(final ISession session) {
-		// The binder-level setting is always drawn. For an inactive binder nothing else follows.
+		// The binder-level setting is always drawn. For a binder kept out of the Android menu nothing else follows.
 		session.getConsole().fieldDecoration(this, AbstractBinder.BINDER_NOTION, new InvertedSettingField(this));
 		
-		if (this.getItem().getState().isInactive()) {
+		if (this.getItem().getState().isNoAndroidMenu()) {
 			return;
 		}
 		

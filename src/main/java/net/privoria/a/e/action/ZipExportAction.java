@@ -78,10 +78,10 @@ public class ZipExportAction extends ConfirmableShortAction
   protected void executeConfirmed(ISession session)
   {
     IFolder sendZipFolder = session.getFolderManager().getSendZipFolder(this.getArchiveName(session));
-    for (Entity entity : (Iterable<Entity>)net.privoria.a.restore.Model.getEntities(this.getModel().getQuery(), session))
+    for (Entity entity : (Iterable<Entity>)net.privoria.a.restore.Model.listViewable(this.getModel().getQuery(), session))
     {
       ItemList values = new ItemList();
-      ForList.add(values, this.getModel().getItems(entity));
+      ForList.add(values, this.getModel().getVisibleEntities(entity));
       new CsvExport(this.getBackAction(), session.getFolderManager(), entity, values).executeWithFolder(session, sendZipFolder);
     }
     // Relation CSVs come from collectExportItems with both filters null.

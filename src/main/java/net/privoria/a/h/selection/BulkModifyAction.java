@@ -75,6 +75,19 @@ public abstract class BulkModifyAction extends BackableAction {
 		return new FieldFilteredEntities(this, this.entities, field, session);
 	}
 
+	/**
+	 * The records whose value in the field may be changed: the field is not locked for them.
+	 */
+	protected Iterable getEntitiesFor(final ISession session, final AbstractField field) {
+		final List list = new ArrayList();
+		for(final Item record : (Set<Item>)this.entities) {
+			if(!field.isLockedFor(session, record)) {
+				list.add(record);
+			}
+		}
+		return list;
+	}
+
 	@Override
 	public boolean canExecute(final ISession session) {
 		if(getEntityType() == null) {
@@ -90,7 +103,7 @@ public abstract class BulkModifyAction extends BackableAction {
 		if(ForIterable.isEmpty(getEditableFields(session))) {
 			return false;
 		}
-		if(getSelection().getFirstOwner().isUnavailable(session)) {
+		if(getSelection().getFirstOwner().isBlocked(session)) {
 			return false;
 		}
 		return true;
@@ -130,7 +143,7 @@ public abstract class BulkModifyAction extends BackableAction {
 			}
 			// Walks the project order rather than the set so the result has a stable order;
 			// list.contains keeps a field shared by several types from appearing twice.
-			for(final AbstractField other : commonItem.getProject().getOrderedFields(session).getItems()) {
+			for(final AbstractField other : (Iterable<AbstractField>)commonItem.getProject().getOrderedFields(session).getItems()) {
 				if(set.contains(other)) {
 					if(!list.contains(other)) {
 						list.add(other);
@@ -150,7 +163,7 @@ public abstract class BulkModifyAction extends BackableAction {
 		// Snapshot taken only once; a later run works on the same records.
 		if(this.entities == null) {
 			this.entities = new HashSet();
-			for(final Item other : getSelection()) {
+			for(final net.privoria.chart.Entity other : getSelection()) {
 				this.entities.add(other);
 			}
 		}
@@ -190,7 +203,7 @@ public abstract class BulkModifyAction extends BackableAction {
 		}
 		for(final AbstractField field : (Iterable<AbstractField>)getEditableFields(session)) {
 			session.getConsole().actionOpenable(new ValueAdjustField(this, this, getEntityType(), field, field));
-			session.getConsole().pictureSmallDetail(field.getDisplayPicture(session)).decoration(field);
+			session.getConsole().pictureSmallDetail(field.getPicture(session)).decoration(field);
 		}
 		session.getConsole().sectionSeparated();
 		session.getConsole().action(new LockAction(this, this, getEntityType()));

@@ -38,13 +38,13 @@ class CalculateAction extends ParentSelection {
   }
 
   @Override
-  protected Iterable listItems(ISession session) {
+  protected Iterable getNodes(ISession session) {
     // Under ON_DEMAND_IF_EMPTY, records that already store a value are left out. Under any other
     // policy, every record for the field is listed.
     if(calculated.getComputationPolicy() == CalculationTiming.ON_DEMAND_IF_EMPTY) {
       ItemList nodes = new ItemList();
       for(Entity object : owner.owner.getEntitiesFor(session, owner.field)) {
-        if(calculated.hasStoredValue(object)) {
+        if(calculated.isFilled(object)) {
           continue;
         }
         nodes.add(object);
@@ -61,10 +61,10 @@ class CalculateAction extends ParentSelection {
     // Checked again per record, so that under this policy a stored value is never recalculated,
     // whatever records are passed in.
     if(calculated.getComputationPolicy() == CalculationTiming.ON_DEMAND_IF_EMPTY
-      && calculated.hasStoredValue(object)) {
+      && calculated.isFilled(object)) {
       return;
     }
-    Object value = object.calculate(session, calculated, null);
+    Object value = object.evaluateValue(session, calculated, null);
     // A null result leaves the stored value untouched instead of erasing it.
     if(value == null) {
       return;

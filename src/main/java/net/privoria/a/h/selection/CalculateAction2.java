@@ -43,7 +43,7 @@ class CalculateAction2 extends ParentSelection
 	@Override
 	protected Iterable getNodes(ISession session)
 	{
-		return owner.owner.getNodesFor(session, owner.field);
+		return owner.owner.getEntitiesFor(session, owner.field);
 	}
 
 	@Override

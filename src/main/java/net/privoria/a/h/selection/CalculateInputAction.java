@@ -35,7 +35,7 @@ class CalculateInputAction extends ShortAction {
 
 	@Override
 	protected void executeInternal(ISession session) {
-		Object value = parentPage.getSource().computeValue(session, primitive, null);
+		Object value = parentPage.getSource().evaluateValue(session, primitive, null);
 		// A null result leaves the stored value unchanged.
 		if(value != null)
 			primitive.storeValue(session, parentPage.source, value);

@@ -8,6 +8,7 @@ import net.privoria.binder.IBinder;
 import net.privoria.chart.AbstractForm;
 import net.privoria.chart.Entity;
 import net.privoria.chart.EntityHolder;
+import net.privoria.chart.Item;
 import net.privoria.chart.ItemList;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.choice.LinkField;
@@ -99,7 +100,7 @@ public final class EntityPage extends BackableAction {
 
 	@Override
 	public Object getEditedObject() {
-		return field.editedObject;
+		return field.actionObject;
 	}
 	
 	@Override
@@ -113,7 +114,7 @@ public final class EntityPage extends BackableAction {
 	public Topic getTopic() {
 		// The markup topic applies only when the model maps this field to a text field with markup
 		// enabled. Otherwise there is no topic.
-		TextField2 field = getRecordModel().getFieldMap().lookup(getCell());
+		TextField2 field = getRecordModel().getOutline().asTextValue(getCell());
 		if (field != null && field.isMarkupEnabled())
 			return TextNotion.STYLE_MARKUP_TOPIC;
 		else
@@ -133,7 +134,7 @@ public final class EntityPage extends BackableAction {
 		LinkField editor = getCell().asLinkField();
 
 		ItemList result = new ItemList();
-		ForList.add(result, editor.getLinkedEntities(session, getSource()));
+		ForList.add(result, editor.getCalculatedValues(session, getSource()));
 		result.applyFormattingFor(session, editor);
 		
 		return result;
@@ -146,8 +147,8 @@ public final class EntityPage extends BackableAction {
 		
 		// Editing needs three things: the field is not read-only for this source, the binder is
 		// not locked, and the field is editable.
-		boolean editable = !getCell().isReadOnly(session, getSource()) && !getSpace().isLocked(session) && getCell().isEditable();
-		boolean linked = getCell().isLinked(session, getSource());
+		boolean editable = !getCell().isLockedFor(session, getSource()) && !getSpace().isBlocked(session) && getCell().isEditable();
+		boolean linked = getCell().hasValue(session, getSource());
 		AbstractPrimitive value = getCell().getPrimitive();
 		LinkField editor = getCell().asLinkField();
 
@@ -157,7 +158,7 @@ public final class EntityPage extends BackableAction {
 
 			// Sorting is offered only for multi-value, unsorted links that currently hold at least
 			// two entities.
-			if(!editor.isSingle() && !editor.isSorted() && linked && !ForIterable.isEmptyOrOne(editor.getLinkedEntities(session, getSource())))
+			if(!editor.isSingular() && !editor.isSorted() && linked && !ForIterable.isEmptyOrOne(editor.getCalculatedValues(session, getSource())))
 				session.getConsole().actionOpenableIconDecoration(new SortAction(action, links, null));
 
 			session.getConsole().actionOpenableIconDecoration(new ChildListAction(this, getBackAction(), getSpace(), session));
@@ -185,7 +186,7 @@ public final class EntityPage extends BackableAction {
 				session.getConsole().action(new ChildChoiceAction(this, action, editor.getAbstractDefinition(), getSpace(), session));
 			
 			// References
-			if (!getSpace().isLocked(session))
+			if (!getSpace().isBlocked(session))
 				session.getConsole().action(new ReferenceListAction(this, action, editor.getAbstractDefinition(), session));
 		}
 
@@ -233,12 +234,12 @@ public final class EntityPage extends BackableAction {
 
 		if(value != null) {
 			session.getConsole().section();
-			session.getConsole().actionNotOpenable(new CopyToClipboardAction(action, getSource(), value));
-			session.getConsole().actionNotOpenable(new SendAction(action, getSource(), value));
-			session.getConsole().actionNotOpenable(new PasteFromClipboardAction(action, getSource(), value));
+			session.getConsole().actionNotOpenable(new CopyToClipboardAction(action, (Item) getSource(), value));
+			session.getConsole().actionNotOpenable(new SendAction(action, (Item) getSource(), value));
+			session.getConsole().actionNotOpenable(new PasteFromClipboardAction(action, (Item) getSource(), value));
 		}
 		
-		if(editor != null && !editor.isSingle() && linked) {
+		if(editor != null && !editor.isSingular() && linked) {
 			session.getConsole().action(new ExportChoicesAction2(this, action, action, editor));
 		}
 
@@ -246,15 +247,15 @@ public final class EntityPage extends BackableAction {
 
 		session.getConsole().actionOpenableIconDecoration(new CalculationAction(action, getSource(), getCell()));
 		
-		Message message = getCell().getMessage(getSource());
+		Message message = getCell().getStateMessage(getSource());
 		if(message != null) {
 			session.getConsole().keepParagraph();
 			message.buildMessageDetail(session);
 		}
 
-		// Settings and validation appear only for non-system models with a non-fixed root and an
+		// Settings and validation appear only for non-internal fields of an unlocked type in an
 		// unlocked binder.
-		if(!getRecordModel().isSystem() && !getRecordModel().getStructure().getRoot().isFixed() && !getSpace().isLocked(session)) {
+		if(!getCell().isInternal() && !getDataSource().isLocked() && !getSpace().isBlocked(session)) {
 			
 			session.getConsole().sectionSeparated();
 
@@ -262,7 +263,7 @@ public final class EntityPage extends BackableAction {
 			session.getConsole().actionOpenableIconDecoration(new SettingsAction2(this, action, indirect));
 
 			MessageCollector collector = MessageCollector.newInstance();
-			getCell().getValidator(getDataSource()).collectValidation(session, collector);
+			getCell().validableConceptFor(getDataSource()).collectValidation(session, collector);
 			collector.buildForViewSymbol(session);
 		}
 
@@ -278,7 +279,7 @@ public final class EntityPage extends BackableAction {
 	 */
 	protected void addCreateAction(ISession session, Action action) {
 		
-		if(!getCell().blocksRemoval(getSource()))
+		if(!getCell().isFilled(getSource()))
 			return;
 		
 		AbstractPrimitive primitive = getCell().getPrimitive(); 
@@ -293,7 +294,7 @@ public final class EntityPage extends BackableAction {
 			session.getConsole().action(a);
 		}
 		else {
-			EraseAction a = new EraseAction(action, getSource(), getCell().getPrimitive());
+			EraseAction a = new EraseAction(action, (Item) getSource(), getCell().getPrimitive());
 			session.getConsole().action(a);
 		}
 	}
@@ -308,13 +309,13 @@ public final class EntityPage extends BackableAction {
 		if (editor == null)
 			return;
 		
-		if (editor.isSingle())
+		if (editor.isSingular())
 			return;
 
-		if (editor.getOtherField().isSingle())
+		if (editor.getOtherField().isSingular())
 			return;
 
-		if (ForIterable.isEmptyOrOne(editor.getLinkedEntities(session, getSource())))
+		if (ForIterable.isEmptyOrOne(editor.getCalculatedValues(session, getSource())))
 			return;
 
 		session.getConsole().section().actionOpenableIconDecoration(new CompareAction3(this, getBackAction(), editor));

@@ -39,7 +39,7 @@ class EraseAction extends ParentSelection
 	@Override
 	protected Iterable getNodes(ISession session)
 	{
-		return new EraseFilterIterable(this, owner.owner.getNodesFor(session, getParent()));
+		return new EraseFilterIterable(this, owner.owner.getEntitiesFor(session, getParent()));
 	}
 
 	@Override

@@ -1,7 +1,7 @@
 package net.privoria.a.h.selection;
 
 import net.privoria.chart.FilteredIterable;
-import net.privoria.chart.Item;
+import net.privoria.chart.Entity;
 import net.privoria.a.j.AbstractField;
 import net.privoria.genuine.ISession;
 
@@ -25,7 +25,7 @@ class FieldFilteredEntities extends FilteredIterable {
 	 * A record that already has a value in the field is left out.
 	 */
 	@Override
-	protected boolean accepts(final Item item) {
+	protected boolean accepts(final Entity item) {
 		if(this.field.hasValue(this.session, item)) {
 			return false;
 		}

@@ -61,13 +61,13 @@ public abstract class ReplaceAction extends ParentSelection
     boolean removeNewlines;
 
     @Override
-    protected void buildForm(ISession session, boolean excluded)
+    protected void updateState(ISession session, boolean excluded)
     {
         session.getConsole().sectionField(SearchTranslation.INSTANCE);
         session.getConsole().field(new SearchField(this, true));
         // With a search entered and excluded set, a zero-items error is shown.
         if(this.search != null && excluded)
-            session.getConsole().textError(Translations.quantity0X(AbstractForm.ITEM_NOTION));
+            session.getConsole().textError(Translations.quantity0X(AbstractForm.notion));
 
         session.getConsole().sectionField(ReplaceWithTranslation.INSTANCE);
         session.getConsole().field(new ReplaceWithField(this, true));
@@ -80,7 +80,7 @@ public abstract class ReplaceAction extends ParentSelection
         session.getConsole().field(this, new Translation("remove excess spaces", "supprimer les espaces en trop"), new RemoveExcessSpacesField(this));
         session.getConsole().field(this, new Translation("remove tabs", "supprimer les tabulations"), new RemoveTabsField(this));
         session.getConsole().field(this, new Translation("remove carriage returns", "supprimer les retours à la ligne"), new RemoveCarriageReturnsField(this));
-        // The example exists only after getItems was iterated and some record would change; it is
+        // The example exists only after getNodes was iterated and some record would change; it is
         // the first such record.
         if(this.example != null)
         {
@@ -96,7 +96,7 @@ public abstract class ReplaceAction extends ParentSelection
     private String result;
 
     @Override
-    protected final Iterable getItems(ISession session)
+    protected final Iterable getNodes(ISession session)
     {
         // Cleared on each call; iterating the returned list fills them again with the current
         // settings.
@@ -109,7 +109,7 @@ public abstract class ReplaceAction extends ParentSelection
     protected abstract Iterable getRecords(ISession session);
 
     @Override
-    protected void process(ISession session, net.privoria.chart.Entity value)
+    protected void executeNode(ISession session, net.privoria.chart.Entity value)
     {
         // The real run writes the change; the preview uses demo mode.
         this.applyReplacement(session, value, false);

@@ -1,7 +1,7 @@
 package net.privoria.a.h.selection;
 
 import net.privoria.chart.FilteredIterable;
-import net.privoria.chart.Item;
+import net.privoria.chart.Entity;
 import net.privoria.genuine.ISession;
 
 /**
@@ -22,7 +22,7 @@ class UnlockedEntities extends FilteredIterable {
 	 * Lock state is read with the session captured at construction.
 	 */
 	@Override
-	protected boolean accepts(final Item item) {
+	protected boolean accepts(final Entity item) {
 		if(item.isLocked(this.session)) {
 			return false;
 		}

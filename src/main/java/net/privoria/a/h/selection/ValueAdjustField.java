@@ -53,30 +53,30 @@ class ValueAdjustField extends ParentSelection {
       if(this.value != null && this.amount != null) {
         session.getConsole().symbolError();
       }
-      primitive.editValue(session, this, new ValueAdjustAccessor(this), false, false, owner.getSelection().getContext());
+      primitive.buildEditor(session, this, new ValueAdjustAccessor(this), false, false, owner.getSelection().getFirstOwner(), null);
     }
     session.getConsole().section();
     // Calculation, replace, offset and erase actions below are offered only while no fixed value
     // is set.
     if(primitive != null && primitive.isOnDemand() && this.value == null) {
-      session.getConsole().actionNotOpenable(new CalculateAction(this, owner, getEntity(), this.field, primitive));
+      session.getConsole().actionNotOpenable(new CalculateAction(this, owner, getSource(), this.field, primitive));
     }
-    if(primitive != null && this.value == null && ((owner.getContext().getOutline().find(primitive) != null && owner.getContext().getOutline().find(primitive).isEnabled()) || owner.getContext().getHistory().find(primitive) != null)) {
-      session.getConsole().action(new ValueFilterAction(this, owner, getEntity(), primitive));
+    if(primitive != null && this.value == null && ((owner.getContext().getOutline().asTextValue(primitive) != null && owner.getContext().getOutline().asTextValue(primitive).isEnabled()) || owner.getContext().getHistory().castField(primitive) != null)) {
+      session.getConsole().action(new ValueFilterAction(this, owner, getSource(), primitive));
     }
     // Fields handled by the directory get a sign toggle and a numeric amount editor.
-    if(primitive != null && primitive.getHandler() == owner.getContext().getDirectory() && this.value == null) {
-      GaugeNumber gauge = owner.getContext().getDirectory().find(primitive);
+    if(primitive != null && primitive.getType() == owner.getContext().getDirectory() && this.value == null) {
+      GaugeNumber gauge = owner.getContext().getDirectory().asNumberValue(primitive);
       addSignToggle(session);
-      gauge.editValue(session, this, new DurationAccessor(this), false, false, owner.getSelection().getContext());
+      gauge.buildEditor(session, this, new DurationAccessor(this), false, false, owner.getSelection().getFirstOwner(), null);
     }
     // Date fields get a sign toggle and a duration editor. A set amount is echoed back as a
     // readable duration.
-    if(primitive != null && primitive.getHandler() == owner.getContext().getDetails() && this.value == null) {
-      DateField dateField = owner.getContext().getDetails().find(primitive);
+    if(primitive != null && primitive.getType() == owner.getContext().getDetails() && this.value == null) {
+      DateField dateField = owner.getContext().getDetails().getDateField(primitive);
       addSignToggle(session);
       OffsetAccessor offsetAccessor = new OffsetAccessor(this);
-      session.getConsole().actionAsField(new DateAdjustAction(this, this, owner.getContext(), offsetAccessor, dateField, dateField.getMaximumPrecision(), dateField.editedMinimumYear));
+      session.getConsole().actionAsField(new DateAdjustAction(this, this, owner.getContext(), offsetAccessor, dateField, dateField.getMaximumPrecision(), dateField));
       if(amount != null) {
         session.getConsole().value(
             session.getDateManager().getDurationAbsoluteTranslation(session.getLocaleTag(), session.getNumberManager(),
@@ -86,7 +86,7 @@ class ValueAdjustField extends ParentSelection {
     if(multiple != null) {
       ItemList nodes = new ItemList();
       ForList.add(nodes, owner.getEntitiesFor(session, field));
-      Action addElement = new NodeAddAction(owner, nodes, this.getEntity(), multiple);
+      Action addElement = new NodeAddAction(owner, nodes, this.getSource(), multiple);
       // When adding is not possible, a master link whose other side is singular offers selection
       // instead.
       if(addElement.canExecute(session)) {
@@ -101,13 +101,13 @@ class ValueAdjustField extends ParentSelection {
       session.getConsole().actionNotOpenable(addElements);
     }
     if(multiple != null && multiple.isCalculatedOnDemand() && this.value == null) {
-      session.getConsole().actionNotOpenable(new CalculateAction2(this, owner, getEntity(), this.field, multiple));
+      session.getConsole().actionNotOpenable(new CalculateAction2(this, owner, getSource(), this.field, multiple));
     }
     // Erasing is offered only while neither a value nor an amount is set.
     if(this.value == null && amount == null) {
       session.getConsole()
         .section()
-        .actionNotOpenable(new EraseAction(this, owner, getEntity(), this.field));
+        .actionNotOpenable(new EraseAction(this, owner, getSource(), this.field));
     }
     session.getConsole()
       .section();
@@ -122,7 +122,7 @@ class ValueAdjustField extends ParentSelection {
   }
 
   @Override
-  protected Iterable listItems(ISession session) {
+  protected Iterable getNodes(ISession session) {
     // Only records the pending edit would change are listed. See AdjustableItems.
     return new AdjustableItems(this, owner.getEntitiesFor(session, this.getParent()), session);
   }
@@ -141,7 +141,7 @@ class ValueAdjustField extends ParentSelection {
     // With an amount, the new value comes from the old one. Example: old 10, amount 3, negative
     // set gives 7. A record with no old number or date is left as is.
     if(amount != null) {
-      GaugeNumber gauge = owner.getContext().getDirectory().find(primitive);
+      GaugeNumber gauge = owner.getContext().getDirectory().asNumberValue(primitive);
       if(gauge != null) {
         Double oldAmount = (Double)gauge.getValue2(session, entity);
         if(oldAmount == null) {
@@ -154,7 +154,7 @@ class ValueAdjustField extends ParentSelection {
           newValue = oldAmount - amount;
         }
       }
-      DateField dateField = owner.getContext().getDetails().find(primitive);
+      DateField dateField = owner.getContext().getDetails().getDateField(primitive);
       if(dateField != null) {
         PreciseDate oldDate = (PreciseDate)dateField.getValue2(session, entity);
         if(oldDate == null) {

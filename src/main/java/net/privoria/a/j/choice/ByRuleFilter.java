@@ -1,7 +1,7 @@
 package net.privoria.a.j.choice;
 
 import net.privoria.chart.Entity;
-import net.privoria.a.j.FilteredIterable;
+import net.privoria.chart.FilteredIterable;
 
 /**
  * Keeps only nodes whose notion is accepted by the field's variety rule.
@@ -17,7 +17,7 @@ class ByRuleFilter extends FilteredIterable {
 
 	@Override
 	protected boolean accepts(Entity node) {
-		return model.getVariety().accepts(node.getNotion());
+		return !model.getVariety().isUnselected(node.getEntityType());
 	}
 
 }

@@ -3,7 +3,7 @@ package net.privoria.a.j.choice;
 import java.util.Set;
 
 import net.privoria.chart.Entity;
-import net.privoria.a.j.FilteredIterable;
+import net.privoria.chart.FilteredIterable;
 import net.privoria.genuine.ISession;
 
 /**
@@ -31,11 +31,11 @@ class CandidateFilter extends FilteredIterable {
 		if (node.isDeleted()) {
 			return false;
 		}
-		if (node.isLocked()) {
+		if (node.isLocked(session)) {
 			return false;
 		}
 		// Skips a node already related through a singular, deleting opposite field.
-		if (model.getOtherField().isSingular() && model.getOtherField().isDeleting() && model.getOtherField().isRelated(session, node)) {
+		if (model.getOtherField().isSingular() && model.getOtherField().isDeleting() && model.getOtherField().isFilled(session, node)) {
 			return false;
 		}
 		// Ids are compared, not object identity.
@@ -55,7 +55,7 @@ class CandidateFilter extends FilteredIterable {
 		if (!restrictToRelated) {
 			return true;
 		}
-		for (Entity other : model.getOtherField().getRelated(session, node)) {
+		for (Entity other : (Iterable<Entity>) model.getOtherField().getCalculatedValues(session, node)) {
 			if (other.getId() == reference.getId()) {
 				return true;
 			}

@@ -37,9 +37,9 @@ class EraseAllAction extends ShortAction {
 
 	@Override
 	protected void executeInternal(ISession session) {
-		owner.model.getAllowedValues().clear();
+		owner.model.getAllowedValues().reset();
 		owner.model.getVariety().clear();
-		owner.model.getDeniedValues().clear();
+		owner.model.getDeniedValues().reset();
 		// Relative mode is switched off too, which hides the union screen.
 		owner.model.allowedValuesRelative = false;
 	}

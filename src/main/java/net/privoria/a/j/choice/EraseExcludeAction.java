@@ -37,6 +37,6 @@ class EraseExcludeAction extends ShortAction {
 
 	@Override
 	protected void executeInternal(ISession session) {
-		owner.owner.model.getDeniedValues().clear();
+		owner.owner.model.getDeniedValues().reset();
 	}
 }

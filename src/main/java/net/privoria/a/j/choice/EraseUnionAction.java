@@ -37,6 +37,6 @@ class EraseUnionAction extends ShortAction {
 
 	@Override
 	protected void executeInternal(ISession session) {
-		owner.owner.model.getIncludedValues().clear();
+		owner.owner.model.getIncludedValues().reset();
 	}
 }

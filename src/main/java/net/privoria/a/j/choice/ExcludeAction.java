@@ -51,7 +51,7 @@ class ExcludeAction extends BackableAction {
 	@Override
 	protected void executeInternal(ISession session) {
 		NodeContext context = new NodeContext(null, owner.filterSource, owner.model);
-		owner.model.getDeniedValues().buildView(session, this, context);
+		owner.model.getDeniedValues().show(session, this, context);
 		session.getConsole().actionBar(new EraseExcludeAction(this, this));
 	}
 }

@@ -4,7 +4,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import net.privoria.chart.Entity;
-import net.privoria.a.j.FilteredIterable;
+import net.privoria.chart.FilteredIterable;
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.genuine.ISession;
 
@@ -32,10 +32,10 @@ class ExistingNodeFilter extends FilteredIterable {
 		if (cache == null) {
 			cache = new HashSet();
 			// The collector is shared on the model, so it is reset before each collection.
-			model.valueCollectorAlt.prepare();
+			model.valueCollectorAlt.reset();
 			EvaluationContext context = EvaluationContext.obtain();
 			try {
-				model.getDeniedValues().collectValues(session, context.pushNode(origin), model.valueCollectorAlt);
+				model.getDeniedValues().evaluate(session, context.pushNode(origin), model.valueCollectorAlt);
 			} finally {
 				EvaluationContext.release(context);
 			}

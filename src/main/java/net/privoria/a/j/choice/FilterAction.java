@@ -52,30 +52,30 @@ class FilterAction extends BackableAction {
 	protected void executeInternal(ISession session) {
 		// The relative toggle is shown when terms can be built, or when it is already on, so that
 		// it can still be turned off.
-		if (!ForIterable.isEmpty(new Term().build(filterSource, model)) || model.allowedValuesRelative) {
+		if (!ForIterable.isEmpty(filterSource.getFieldsOfRelation(session, model, false)) || model.allowedValuesRelative) {
 			session.getConsole().field(this, Translations.fromTheXSingular(Translations.currentX(AbstractForm.notion)), new FilterEnabledField(this));
 		}
 		NodeContext context = new NodeContext(null, filterSource, model);
-		model.getAllowedValues().buildView(session, this, context);
-		model.getVariety().buildDetails(this, session);
+		model.getAllowedValues().show(session, this, context);
+		model.getVariety().buildForView(this, session);
 		session.getConsole().section().actionOpenableIconDecoration(new UnionAction(this, this));
 		// An error mark follows the union entry when included values are set and differ from their
 		// default.
-		if (!model.getIncludedValues().isEmpty() && !model.getIncludedValues().isDefault()) {
+		if (!model.getIncludedValues().isEmpty() && !model.getIncludedValues().isComplete()) {
 			session.getConsole().symbolError();
 		}
 		session.getConsole().section().actionOpenableIconDecoration(new ExcludeAction(this, this));
 		// The same check is made for the denied values.
-		if (!model.getDeniedValues().isEmpty() && !model.getDeniedValues().isDefault()) {
+		if (!model.getDeniedValues().isEmpty() && !model.getDeniedValues().isComplete()) {
 			session.getConsole().symbolError();
 		}
 		session.getConsole().actionBar(new EraseAllAction(this, this));
 		// The opposite field's filter is offered only at top level, when no filter field was
 		// given.
 		if (filter == null && model.getOtherField().hasFilter()) {
-			Action action = model.getOtherField().createFilterAction(this, model.getAbstractDefinition(), model);
+			Action action = model.getOtherField().newSectionAction(this, model.getAbstractDefinition(), model);
 			session.getConsole().section().actionOpenable(action);
-			model.getOtherField().showButton(session, action.getButtonTitle());
+			model.getOtherField().printFilterDetails(session, action.getButtonTitle());
 		}
 	}
 

@@ -390,6 +390,14 @@ public final class LinkField extends AbstractComputation implements IWithId
 		if (sortOrder == null) return getAbstractDefinition().getSortRoot();
 		return sortOrder;
 	}
+
+	/**
+	 * True when the link has a sort of its own, so its values are not kept in a hand-made order.
+	 */
+	public boolean isSorted()
+	{
+		return sortOrder != null;
+	}
 	
 	protected boolean isAbstractNotCreated()
 	{
@@ -1996,6 +2004,14 @@ public final class LinkField extends AbstractComputation implements IWithId
 		public boolean isSingleLine()
 	{
 		return isSingular();
+	}
+
+	/**
+	 * A recursive link leads to forms of the same definition it starts from.
+	 */
+	public boolean isRecursive()
+	{
+		return getOtherField() != null && getOtherField().getAbstractDefinition() == getAbstractDefinition();
 	}
 
 	@Override

@@ -24,7 +24,7 @@ class NestedMiddleAction extends BrowseAction {
   @Override
   protected Action createItemAction(Action action, RelatedNodes itemSet, net.privoria.model.Entity entity) {
     // The chooser starts from the nested action's initial node and link field.
-    return new RecordHierarchyChooser(action, owner.getParent(), owner.getLinkField(), owner.getInitialNode(), itemSet, entity);
+    return new RecordHierarchyChooser(action, owner.getParent(), owner.getParentLink(), owner.getInitialNode(), itemSet, entity);
   }
 
 }

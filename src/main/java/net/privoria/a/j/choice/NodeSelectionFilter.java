@@ -68,11 +68,11 @@ public class NodeSelectionFilter extends FilledOrEmptyFilter {
 	@Override
 	public void prepareFor(ISession session, Entity node) {
 		// With an empty definition no values are counted, so the view shows no chooser.
-		if (getModel().getAbstractDefinition().isEmpty()) {
+		if (!getModel().getAbstractDefinition().hasFilledField()) {
 			return;
 		}
 		String searchCopy = text;
-		for (Entity value : getModel().getCalculatedValues(session, node)) {
+		for (Entity value : (Iterable<Entity>) getModel().getCalculatedValues(session, node)) {
 			// While a search text is set, only values containing it are counted.
 			if (!(searchCopy == null)) {
 				// The match path is cleared before each search so results from earlier values do
@@ -121,7 +121,7 @@ public class NodeSelectionFilter extends FilledOrEmptyFilter {
 	protected ItemList computeVisibleNodes(ISession session) {
 		ItemList result = new ItemList();
 		for (Entity node : (Set<Entity>) counts.keySet()) {
-			Double d = (Double)getModel().getQuery().getStatistics().getNumber(session, node);
+			Double d = (Double)getModel().getQuery().getSerialStore().getValue(session, node);
 			if (d == null) {
 				result.add(node);
 				continue;
@@ -174,7 +174,7 @@ public class NodeSelectionFilter extends FilledOrEmptyFilter {
 		if (text != null) {
 			boolean flag = false;
 			String searchCopy = text;
-			for (Entity value : getModel().getCalculatedValues(session, node)) {
+			for (Entity value : (Iterable<Entity>) getModel().getCalculatedValues(session, node)) {
 				matchPath.clear();
 				if (AbstractForm.containsText(session, value, searchCopy, matchPath)) {
 					flag = true;
@@ -199,7 +199,7 @@ public class NodeSelectionFilter extends FilledOrEmptyFilter {
 
 			int number = 0;
 			// Returns as soon as the required number is reached.
-			for (Entity value : getModel().getCalculatedValues(session, node)) {
+			for (Entity value : (Iterable<Entity>) getModel().getCalculatedValues(session, node)) {
 				if (keySet.contains(value)) {
 					++number;
 					if (number == numberNeeded) {
@@ -216,7 +216,7 @@ public class NodeSelectionFilter extends FilledOrEmptyFilter {
 	public void load(INodeLoader reader) {
 		super.load(reader);
 		text = reader.getString("text");
-		for (INodeLoader node : reader.getNodes("inclusion")) {
+		for (INodeLoader node : (Iterable<INodeLoader>) reader.getNodes("inclusion")) {
 			// Entries without a stored key read as zero and are skipped.
 			long matricule = node.getLongOrZero("matricule");
 			if (matricule == 0) {

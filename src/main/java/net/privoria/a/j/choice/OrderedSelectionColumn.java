@@ -31,7 +31,7 @@ class OrderedSelectionColumn extends ItemPrinter {
   }
 
   @Override
-  protected Integer getRowNumber(Entity choice, int rank) {
+  protected Integer getItemIndex(Entity choice, int rank) {
     // Row numbers are 1-based positions in the selection; unselected items get none. Example: the
     // third selected value shows 3.
     int rowNumber = buildSelection().indexOf(choice);
@@ -42,12 +42,12 @@ class OrderedSelectionColumn extends ItemPrinter {
   }
 
   @Override
-  protected void printItem(ISession session, Action action, Entity entity, ItemList itemList, Entity choice, LinkField held, int rank) {
+  protected void addItemAction(ISession session, Action action, Entity entity, ItemList itemList, Entity choice, LinkField held, int rank) {
     boolean selected = buildSelection().contains(entity);
 
-    // A toggle appears only when includeAll is false and the other field does not accept the
+    // A toggle appears only when includeAll is false and the other field is not locked for the
     // entity; otherwise the state is shown disabled.
-    if (!includeAll && !owner.getOtherField().acceptsValue(session, entity)) {
+    if (!includeAll && !owner.getOtherField().isLockedFor(session, entity)) {
       session.getConsole().field(action, new SelectionToggleField(this, selected, session, choice, entity));
       return;
     }

@@ -17,10 +17,10 @@ class SelectionColumn extends ItemPrinter {
   }
 
   @Override
-  protected void printItem(ISession session, Action action, Entity entity, ItemList itemList, Entity choice, LinkField held, int rank) {
+  protected void addItemAction(ISession session, Action action, Entity entity, ItemList itemList, Entity choice, LinkField held, int rank) {
     // Entities without a stored reference cannot be selected, so they get a disabled marker
     // instead of a checkbox.
-    Double ref = (Double) owner.getLinkField().getQuery().getSerialStore().getValue(session, entity);
+    Double ref = (Double) owner.getParentLink().getQuery().getSerialStore().getValue(session, entity);
     if (ref == null) {
       session.getConsole().textToggledOnDisabled();
       return;
@@ -32,13 +32,13 @@ class SelectionColumn extends ItemPrinter {
   }
 
   @Override
-  protected void printDetail(ISession session, Entity entity) {
+  protected void afterItem(ISession session, Entity entity) {
     // Entities missing from counts print no detail line.
     Integer count = (Integer) owner.owner.counts.get(entity);
     if (count == null) {
       return;
     }
-    session.getConsole().decorationDetail(Translations.quantityX(count, owner.getLinkField().getOtherField()));
+    session.getConsole().decorationDetail(Translations.quantityX(count, owner.getParentLink().getOtherField()));
   }
 
 }

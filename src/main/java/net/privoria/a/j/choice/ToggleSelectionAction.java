@@ -22,7 +22,7 @@ class ToggleSelectionAction extends ShortAction {
   protected void executeInternal(ISession session) {
     for (Entity entity : (Iterable<Entity>) owner.listItems(session)) {
 
-      Double ref = (Double) owner.getLinkField().getQuery().getSerialStore().getValue(session, entity);
+      Double ref = (Double) owner.getParentLink().getQuery().getSerialStore().getValue(session, entity);
       // No stored reference: show a disabled marker and leave inclusions untouched.
       if (ref == null) {
         session.getConsole().textToggledOnDisabled();

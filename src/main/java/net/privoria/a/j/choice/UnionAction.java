@@ -56,7 +56,7 @@ class UnionAction extends BackableAction {
 	protected void executeInternal(ISession session) {
 		// The context has no node and uses the filter source with the edited field.
 		NodeContext context = new NodeContext(null, owner.filterSource, owner.model);
-		owner.model.getIncludedValues().buildView(session, this, context);
+		owner.model.getIncludedValues().show(session, this, context);
 		session.getConsole().actionBar(new EraseUnionAction(this, this));
 	}
 }

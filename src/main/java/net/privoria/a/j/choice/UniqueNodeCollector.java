@@ -3,7 +3,7 @@ package net.privoria.a.j.choice;
 import java.util.HashSet;
 import java.util.Set;
 
-import net.privoria.chart.Entity;
+import net.privoria.chart.Item;
 import net.privoria.chart.ItemList;
 import net.privoria.conditional.ValueNode;
 import net.privoria.genuine.ISession;
@@ -18,7 +18,7 @@ public final class UniqueNodeCollector extends ValueNode {
   }
 
   @Override
-  protected void onNodeChanged(ISession session, Entity node) {
+  protected void onNodeChanged(ISession session, Item node) {
     // Keeps only the first node seen for each id, in arrival order.
     if (seenIds.contains(node.getId())) {
       return;

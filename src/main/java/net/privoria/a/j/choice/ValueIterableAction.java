@@ -30,8 +30,8 @@ class ValueIterableAction extends RecordListAction {
   }
 
   @Override
-  protected long getSelectedId() {
-    return this.owner.getValueId(this.session, this.node);
+  protected long getSelectedCount() {
+    return this.owner.getValueCount(this.session, this.node);
   }
 
   @Override

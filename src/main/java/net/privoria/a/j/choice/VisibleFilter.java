@@ -17,13 +17,13 @@ class VisibleFilter extends FilteredIterable {
   }
 
   @Override
-  protected boolean accept(AbstractField field) {
+  protected boolean accepts(AbstractField field) {
     // The opposite side of the link is always rejected, invisible fields only with skipHidden,
     // summary-hidden fields unless includeAll.
     if (field == owner.getOtherField()) {
       return false;
     }
-    if (skipHidden && field.isInvisible()) {
+    if (skipHidden && field.isInSummaryOrEverywhere()) {
       return false;
     }
     if (!includeAll) {

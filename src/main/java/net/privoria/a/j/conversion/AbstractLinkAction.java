@@ -63,13 +63,13 @@ public abstract class AbstractLinkAction extends ConfirmableShortAction {
 	}
 
 	/**
-	 * Finds the field the new link is moved against. A previous link takes precedence over a
-	 * neighbour link, and the result is null when the link has neither.
+	 * Finds the field the new link is moved against. A primitive field is placed after the
+	 * primitives, a link field among the links, and the result is null when the field is neither.
 	 */
 	protected final AbstractField resolveTarget(ISession session, AbstractField link) {
-		if (link.getPreviousLink() != null) {
+		if (link.getPrimitive() != null) {
 			return getField().findPreviousField(session, link);
-		} else if (link.getNeighbourLink() != null) {
+		} else if (link.getLinkField() != null) {
 			return getField().findNeighbourField(session, link, false);
 		}
 		return null;

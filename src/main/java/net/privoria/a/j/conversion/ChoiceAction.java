@@ -80,7 +80,7 @@ public class ChoiceAction extends AbstractLinkAction {
         }
 
         session.getConsole().subSection(ExampleTranslation.INSTANCE);
-        for(final ItemDefinition choice : this.getElement().getItems2()) {
+        for(final ItemDefinition choice : (Iterable<ItemDefinition>) this.getElement().getItems2()) {
             // Items that do not apply to the current field are not listed, so they cannot be
             // selected.
             if(!choice.isApplicable(session, this.getField()))
@@ -115,15 +115,15 @@ public class ChoiceAction extends AbstractLinkAction {
     protected final void fillConfirmationMessages(final ISession session, final MessageCollector collector) {
 
         if(this.selected != null) {
-            for(final Map.Entry<AbstractNumericField, Integer> entry : this.selected.getValues(this.getField()).entrySet()) {
+            for(final Map.Entry<AbstractNumericField, Integer> entry : ((Map<AbstractNumericField, Integer>) this.selected.getValues(this.getField())).entrySet()) {
                 // Only positive counts are announced. Zero or negative entries add nothing to the
                 // confirmation.
                 if(entry.getValue().intValue() > 0) {
-                    collector.add(AddTranslation.INSTANCE, entry.getValue().intValue(), AbstractField.getFieldNotion((INotion) entry.getKey().getNotion()));
+                    collector.add(AddTranslation.INSTANCE, entry.getValue().intValue(), AbstractField.howWhat((INotion) entry.getKey().getNotion()));
                 }
             }
         } else {
-            collector.add(AddTranslation.INSTANCE, 1, AbstractField.getFieldNotion((INotion) this.getElement().getNotion()));
+            collector.add(AddTranslation.INSTANCE, 1, AbstractField.howWhat((INotion) this.getElement().getNotion()));
         }
 
     }
@@ -131,7 +131,7 @@ public class ChoiceAction extends AbstractLinkAction {
     @Override
     protected void buildLinks(final ISession session, final AbstractBuilder builder) {
 
-        builder.setItem(this.getField());
+        builder.setCurrentRecord(this.getField());
 
         // Name precedence: the user-edited name first, then the selected item's notion, then the
         // element's notion.

@@ -101,7 +101,7 @@ public class ConvertAction2 extends ConfirmableMiddleAction {
 		// value is read below.
 		new ConvertPreparation(this, session, this.getContext()).build();
 
-		for(Item n : (Iterable<Item>)this.getItems().getItemsOf(this.getNotion())) {
+		for(Item n : (Iterable<Item>)this.getItems().getAllEntities(this.getNotion())) {
 			String s = (String)this.getType().getValue2(session, n);
 			// Null or empty texts are skipped, so those items get no enum value.
 			if(ForString.isNullOrEmpty(s)) {

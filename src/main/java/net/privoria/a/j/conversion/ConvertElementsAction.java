@@ -50,7 +50,7 @@ public class ConvertElementsAction extends OptionAction {
 
     @Override
     protected AbstractBinder getOwner() {
-        return this.binder;
+        return this.owner;
     }
 
     @Override
@@ -99,16 +99,16 @@ public class ConvertElementsAction extends OptionAction {
         // loops below use.
         new ConvertElementsStep(this, session, this.getModel().getContext()).build();
 
-        for(ChoiceItem item : this.getSheet().getCreatedItems()) {
-            AbstractForm element = this.getOwner().createForm(session, this.table.getUniqueVariety());
+        for(ChoiceItem item : (Iterable<ChoiceItem>) this.getSheet().getCreatedItems()) {
+            AbstractForm element = this.getOwner().createEntity(session, this.table.getUniqueVariety());
             this.pageEditor.setValue(session, element, item.getTranslation());
             // mapping must be complete before the entity loop, which looks up each item by its
             // identifier.
             this.mapping.put(item.getIdentifier(), element);
         }
 
-        for(net.privoria.chart.Entity tested : this.getOwner().getEntities(this.getModel())) {
-            ItemList selected = this.getSheet().getSelection(session, tested);
+        for(net.privoria.chart.Entity tested : (Iterable<net.privoria.chart.Entity>) this.getOwner().getAllEntities(this.getModel())) {
+            ItemList selected = (ItemList) this.getSheet().getValue(session, tested);
             // Entities with no selection get no link values.
             if(selected == null)
                 continue;

@@ -24,9 +24,9 @@ class ConvertElementsStep extends AbstractBuilder {
         this.owner.table = this.createModel(this.owner.getSheet().getNotion());
         this.owner.pageEditor = (MultilingualTextField)this.getTemplate(TranslationOrder.NAME).create();
         // Switches back to the source model, so the link is added there and not to the new table.
-        this.setModel(this.owner.getModel());
+        this.setCurrentRecord(this.owner.getModel());
         // A disabled option gives a one-to-many link. Otherwise the link is many-to-many.
-        if(this.owner.isDisabled()) {
+        if(this.owner.isOptionDisabled()) {
             this.owner.sheetEditor = this.addOneToManyIgnoringLink(this.owner.table);
         } else {
             this.owner.sheetEditor = this.addManyToManyIgnoringLink(this.owner.table);
@@ -35,7 +35,7 @@ class ConvertElementsStep extends AbstractBuilder {
         if(!this.owner.getSheet().hasSummary()) {
             this.owner.sheetEditor.setSummaryAll().apply();
         }
-        this.replaceField(this.owner.getModel(), this.owner.getSheet(), this.owner.sheetEditor);
+        this.removeItem(this.owner.getModel(), this.owner.getSheet(), this.owner.sheetEditor);
     }
 
 }

@@ -26,7 +26,7 @@ class ConvertPreparation extends AbstractBuilder {
 		this.owner.converted = this.createEnumField(this.owner.getType().getField().getNotion(), this.owner.getType().getFormat());
 		this.owner.getType().setFormat(this.owner.converted);
 
-		this.replaceItem(this.owner.getNotion(), this.owner.getType(), this.owner.converted);
+		this.removeItem(this.owner.getNotion(), this.owner.getType(), this.owner.converted);
 
 	}
 

@@ -55,7 +55,7 @@ public class DeleteAction extends ConfirmableShortAction {
     @Override
     public boolean canExecute(ISession session) {
         // Deleting needs edit rights on the field's type, checked here with no particular item.
-        if (!this.getEntity().checkAccess(session, FormAccessType.EDIT_TYPE, null)) {
+        if (!this.getEntity().hasAccess(session, FormAccessType.EDIT_TYPE, null)) {
             return false;
         }
 
@@ -73,7 +73,7 @@ public class DeleteAction extends ConfirmableShortAction {
      */
     @Override
     public boolean isConfirmed(ISession session) {
-        if (this.getEntity().getLink() != null) {
+        if (this.getEntity().getLinkField() != null) {
             return false;
         }
 
@@ -83,8 +83,8 @@ public class DeleteAction extends ConfirmableShortAction {
 
         // Stops at the first linked default item. countDeletable walks the same list to get the
         // full number.
-        for (Item item : this.getContext().getDefaults().listOf(this.getOwner())) {
-            if (this.getEntity().isLinkedTo(item)) {
+        for (Item item : (Iterable<Item>) this.getContext().getDefaults().getAllEntities(this.getOwner())) {
+            if (this.getEntity().isFilled(item)) {
                 return false;
             }
         }
@@ -96,7 +96,7 @@ public class DeleteAction extends ConfirmableShortAction {
     protected void fillConfirmationMessages(ISession session, MessageCollector collector) {
         collector.add(DeleteTranslation.INSTANCE, 1, AbstractField.FIELD_NOTION);
 
-        if (this.getEntity().getLink() != null) {
+        if (this.getEntity().getLinkField() != null) {
             collector.add(DeleteTranslation.INSTANCE, 1, Translations.linkedX(AbstractField.FIELD_NOTION));
         }
 
@@ -112,8 +112,8 @@ public class DeleteAction extends ConfirmableShortAction {
     protected long countDeletable() {
         long result = 0;
 
-        for (Item item : this.getContext().getDefaults().listOf(this.getOwner())) {
-            if (this.getEntity().isLinkedTo(item)) {
+        for (Item item : (Iterable<Item>) this.getContext().getDefaults().getAllEntities(this.getOwner())) {
+            if (this.getEntity().isFilled(item)) {
                 result++;
             }
         }
@@ -130,7 +130,7 @@ public class DeleteAction extends ConfirmableShortAction {
     protected void executeConfirmed(ISession session) {
         // Marks the field as DELETED through its state field rather than removing it. The owner
         // then refreshes so its own state follows.
-        this.getEntity().getStateField().setValue(session, State.DELETED);
+        this.getEntity().getContent().setValue(session, State.DELETED);
         this.getOwner().refreshOwnerState(session);
     }
 

@@ -70,7 +70,7 @@ public class DuplicateAction extends ConfirmableMiddleAction {
         collector.add(DeleteTranslation.INSTANCE, 1, AbstractField.FIELD_NOTION);
         collector.add(AddTranslation.INSTANCE, 1, AbstractField.FIELD_NOTION);
         // One new field is announced per created item. For example, 4 items give "add 4".
-        collector.add(AddTranslation.INSTANCE, ForIterable.getSize(this.getElement().getCreatedItems()), AbstractField.getFieldNotion((INotion) EnumerationNotion.NOTION));
+        collector.add(AddTranslation.INSTANCE, ForIterable.getSize(this.getElement().getCreatedItems()), AbstractField.howWhat((INotion) EnumerationNotion.NOTION));
     }
 
     @Override
@@ -83,8 +83,8 @@ public class DuplicateAction extends ConfirmableMiddleAction {
         // The step must run before the loop because it fills mapping.
         new DuplicateStep(this, session, this.getTarget().getContext(), mapping).build();
 
-        for(net.privoria.chart.Entity tested : this.getSource().getEntities(this.getTarget())) {
-            final ItemList selected = this.getElement().getSelection(session, tested);
+        for(net.privoria.chart.Entity tested : (Iterable<net.privoria.chart.Entity>) this.getSource().getAllEntities(this.getTarget())) {
+            final ItemList selected = (ItemList) this.getElement().getValue(session, tested);
             if(selected == null)
                 continue;
             for(final ChoiceItem item : selected) {
@@ -92,7 +92,7 @@ public class DuplicateAction extends ConfirmableMiddleAction {
                 final ChoiceField2 used = (ChoiceField2)mapping.get(item);
                 if(used == null)
                     continue;
-                used.addItemById(session, tested, 1);
+                used.setItem(session, tested, 1);
             }
         }
 

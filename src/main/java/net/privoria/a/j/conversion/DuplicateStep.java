@@ -28,10 +28,10 @@ class DuplicateStep extends AbstractBuilder {
         Notion notion;
 
         // New fields are added to the target entity.
-        this.setModel(this.owner.getTarget());
+        this.setCurrentRecord(this.owner.getTarget());
 
         // one new field per created item, holding only a copy of that item
-        for(final ChoiceItem item : this.owner.getElement().getCreatedItems()) {
+        for(final ChoiceItem item : (Iterable<ChoiceItem>) this.owner.getElement().getCreatedItems()) {
             notion = new Notion();
             // Each new field is named after the item's translation.
             notion.setValue(item.getTranslation());
@@ -44,7 +44,7 @@ class DuplicateStep extends AbstractBuilder {
         }
 
         // A null replacement removes the original field once the copies exist.
-        this.replaceField(this.owner.getTarget(), this.owner.getElement(), null);
+        this.removeItem(this.owner.getTarget(), this.owner.getElement(), null);
     }
 
 }

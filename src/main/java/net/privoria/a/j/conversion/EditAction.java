@@ -68,12 +68,12 @@ public class EditAction extends BackableAction {
         ITranslation result = AbstractField.FIELD_NOTION;
 
         if (this.getEntity().getComputation() != null) {
-            result = AbstractField.getNotionTitle(this.getEntity().getComputation().getCalculation().getNotion2()).singular();
-        } else if (this.getEntity().getLink() != null) {
+            result = AbstractField.howWhat(this.getEntity().getComputation().getCalculation().getNotion2()).singular();
+        } else if (this.getEntity().getLinkField() != null) {
             // Singular links use the link notion's title; plural ones combine the plural link
             // notion with the field notion.
             if (this.getEntity().isSingular()) {
-                result = AbstractField.getNotionTitle(LinkField.NOTION).singular();
+                result = AbstractField.howWhat(LinkField.NOTION).singular();
             } else {
                 result = Translations.getHowWhat(LinkField.NOTION.plural(), AbstractField.FIELD_NOTION);
             }
@@ -115,12 +115,12 @@ public class EditAction extends BackableAction {
 
     @Override
     public Object getEditedObject() {
-        return this.entity.editedObject;
+        return this.entity.formObject;
     }
 
     @Override
     public boolean canExecute(ISession session) {
-        return this.getEntity().checkAccess(session, FormAccessType.EDIT_TYPE, null);
+        return this.getEntity().hasAccess(session, FormAccessType.EDIT_TYPE, null);
     }
 
     @Override
@@ -137,7 +137,7 @@ public class EditAction extends BackableAction {
     protected void executeInternal(ISession session) {
         // Access is checked again here, not only in canExecute. On failure an error is shown
         // instead of the editor.
-        if (!this.getEntity().checkAccess(session, FormAccessType.EDIT_TYPE, null)) {
+        if (!this.getEntity().hasAccess(session, FormAccessType.EDIT_TYPE, null)) {
             session.getConsole().textError(Translations.getAccessEditDeny(AbstractField.FIELD_NOTION));
             return;
         }
@@ -147,7 +147,7 @@ public class EditAction extends BackableAction {
             this.prepared = true;
             this.getContext().refreshTracked();
         }
-        this.getEntity().openEditor(session, this, this.getOwner(), this.isTopLevel(), this.getParentEntity());
+        this.getEntity().buildDetailView(session, this, this.getOwner(), this.isTopLevel(), this.getParentEntity());
     }
 
 }

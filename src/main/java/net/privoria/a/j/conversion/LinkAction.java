@@ -90,8 +90,8 @@ public class LinkAction extends AbstractLinkAction {
 			if (field.isNotCreated()) {
 				continue;
 			}
-			if (field.getNeighbourLink() != null &&
-					field.getNeighbourLink().getAbstractDefinition() == definition) {
+			if (field.getLinkField() != null &&
+					field.getLinkField().getAbstractDefinition() == definition) {
 				count++;
 			}
 		}
@@ -307,7 +307,7 @@ public class LinkAction extends AbstractLinkAction {
 		}
 		// The entity's field becomes the builder item, which LinkExecution reads back through
 		// getItem() after this method returns.
-		builder.setItem(getField());
+		builder.setCurrentRecord(getField());
 		this.linkState = builder.addLink(this.resolvedField, isChild(), this.multiplicity == Cardinality.SINGLE,
 				this.linkPolicy);
 		// Self links get both names, other links only the child name, and nothing is set when

@@ -24,7 +24,7 @@ class LinkedNotionStrict extends ValidableNotionStrict {
 	@Override
 	protected Iterable getSieblings(ISession session) {
 		List list = new ArrayList();
-		for (Entity field : Model.listActive(link.getFieldList())) {
+		for (Entity field : (Iterable<Entity>) Model.listActive(link.getFieldList())) {
 			list.add(field.getNotioner().getNotion());
 		}
 		return list;

@@ -76,8 +76,8 @@ public class MergeAction extends ConfirmableMiddleAction {
         int count = 0;
         // Counts the records that have at least one created item selected. For example, if 3 of 5
         // records have a selection, the message reads "modify 3".
-        for(net.privoria.chart.Entity tested : this.getContainer().getEntitiesOf(this.getSource())) {
-            final ItemList selected = this.getElement().getSelection(session, tested);
+        for(net.privoria.chart.Entity tested : (Iterable<net.privoria.chart.Entity>) this.getContainer().getAllEntities(this.getSource())) {
+            final ItemList selected = (ItemList) this.getElement().getValue(session, tested);
             if(selected == null)
                 continue;
             if(selected.createdIterable().iterator().hasNext()) {

@@ -2,6 +2,7 @@ package net.privoria.a.j.conversion;
 
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 
 import net.privoria.notion.builder.AbstractBuilder;
@@ -28,27 +29,27 @@ class MergeStep extends AbstractBuilder {
     protected void populate() {
         EntityType type;
 
-        this.setModel(this.owner.getSource());
+        this.setCurrentRecord(this.owner.getSource());
 
         // Keys are boxed Long identifiers. The lookup below uses Long.valueOf so that the keys
         // match.
         final Map map = new HashMap();
 
-        for(final ChoiceItem item : this.owner.getElement().getCreatedItems()) {
+        for(final ChoiceItem item : (List<ChoiceItem>) this.owner.getElement().getCreatedItems()) {
             type = this.createTable(new Notion(new ElementNotion(this, item)));
             map.put(item.getIdentifier(), type);
         }
 
         // The choice field is removed before finish. Selections are still read from the field
         // object afterwards.
-        this.replaceField(this.owner.getSource(), this.owner.getElement(), null);
+        this.removeItem(this.owner.getSource(), this.owner.getElement(), null);
 
         // Retyping runs after finish, once the new tables and the field removal have been built.
         this.finish();
 
-        for(net.privoria.chart.Entity converted : this.getDataSource().getEntitiesOf(this.owner.getSource())) {
+        for(net.privoria.chart.Entity converted : (Iterable<net.privoria.chart.Entity>) this.getDataSource().getAllEntities(this.owner.getSource())) {
             // Records with no selection keep their current type.
-            final ItemList selected = this.owner.getElement().getSelection(this.session5, converted);
+            final ItemList selected = (ItemList) this.owner.getElement().getValue(this.session5, converted);
             if(selected == null)
                 continue;
             // only the first selected item decides the new type
@@ -56,7 +57,7 @@ class MergeStep extends AbstractBuilder {
                 final ChoiceItem element = (ChoiceItem)iterator.next();
                 final long identifier = element.getIdentifier();
                 // If an identifier is missing from map, setType receives null.
-                converted.setType(this.getSession(), (EntityType)map.get(Long.valueOf(identifier)));
+                converted.setEntityType(this.getSession(), (EntityType)map.get(Long.valueOf(identifier)));
                 break;
             }
         }

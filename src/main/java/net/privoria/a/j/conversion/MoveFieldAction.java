@@ -79,7 +79,7 @@ public class MoveFieldAction extends ConfirmableMiddleAction {
   }
 
   protected AbstractBinder getRowSource() {
-    return getProject().getBinder();
+    return getProject().getEnvironment();
   }
 
   protected Model getProject() {
@@ -143,7 +143,7 @@ public class MoveFieldAction extends ConfirmableMiddleAction {
   protected void buildExplanation(ISession session) {
     // Counted once only, so re-rendering the explanation does not scan the rows again.
     if (count == null) {
-      count = ForIterable.getSize(getRowSource().getItemsOf(getOwner()));
+      count = ForIterable.getSize(getRowSource().getAllEntities(getOwner()));
     }
     if (getTable() == null) {
       // Picks the table without asking when getUniqueItem yields one. When it yields null, the
@@ -203,10 +203,10 @@ public class MoveFieldAction extends ConfirmableMiddleAction {
     AbstractPrimitive targetPrimitive = getTargetField().asPrimitive();
     LinkField targetLink = getTargetField().asLinkField();
     // Copy the values reached through the link into the moved field of each owner row
-    for (Item entity : (Iterable<Item>) getRowSource().getItemsOf(getOwner())) {
+    for (Item entity : (Iterable<Item>) getRowSource().getAllEntities(getOwner())) {
       ItemList orderedValues = new ItemList();
       ForList.add(orderedValues, getTable().getOrderedValues(entity));
-      for (Item value : (Iterable<Item>) orderedValues) {
+      for (net.privoria.chart.Entity value : orderedValues) {
         // For a primitive, the first linked row with a non-null value wins and the rest are
         // ignored. For a link, the targets of every linked row are added.
         if (targetPrimitive != null) {
@@ -218,7 +218,7 @@ public class MoveFieldAction extends ConfirmableMiddleAction {
         } else if (targetLink != null) {
           ItemList orderedValues2 = new ItemList();
           ForList.add(orderedValues2, sourceLink.getOrderedValues(value));
-          for (Item value2 : (Iterable<Item>) orderedValues2) {
+          for (net.privoria.chart.Entity value2 : orderedValues2) {
             targetLink.addValue(session, entity, value2);
           }
         }

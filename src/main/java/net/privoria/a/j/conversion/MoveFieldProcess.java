@@ -36,7 +36,7 @@ class MoveFieldProcess extends AbstractBuilder {
     field.setNotion(notion);
 
     // The original is replaced by null in the linked definition, only once the copy exists.
-    replaceItem(parent.getTable().getAbstractDefinition(), parent.getField(), null);
+    removeItem(parent.getTable().getAbstractDefinition(), parent.getField(), null);
   }
 
 }

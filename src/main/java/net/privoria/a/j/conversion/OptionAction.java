@@ -45,7 +45,7 @@ public abstract class OptionAction extends ConfirmableMiddleAction {
      */
     protected boolean disabled;
 
-    protected boolean isDisabled() {
+    protected boolean isOptionDisabled() {
         return disabled;
     }
 
@@ -62,7 +62,7 @@ public abstract class OptionAction extends ConfirmableMiddleAction {
     @Override
     protected void buildExplanation(ISession session) {
         // The checkbox shows the inverse of disabled, so ticking it enables the option.
-        LinkField.addExplanationField(this, session, new EnabledField(this));
+        LinkField.buildOnlyOne(this, session, new EnabledField(this));
     }
 
 }

@@ -33,13 +33,13 @@ public abstract class ProcedureAction extends BackableAction {
     }
 
     /**
-     * Final, so subclasses implement execute instead and cannot override this entry point.
+     * Final, so subclasses implement executeProcedure instead and cannot override this entry point.
      */
     @Override
     protected final void executeInternal(ISession session) {
-        this.execute(session);
+        this.executeProcedure(session);
     }
 
-    protected abstract void execute(ISession session);
+    protected abstract void executeProcedure(ISession session);
 
 }

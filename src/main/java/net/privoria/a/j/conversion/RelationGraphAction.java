@@ -96,7 +96,7 @@ public class RelationGraphAction extends ConfirmableMiddleAction {
 		// equals the number of records executeConfirmed creates.
 		if(this.count == null) {
 			this.count = 0;
-			for(Item left : (Iterable<Item>)this.getItems().getItemsOf(this.getNotion())) {
+			for(Item left : (Iterable<Item>)this.getItems().getAllEntities(this.getNotion())) {
 				for(Item right : (Iterable<Item>)this.getSource().getCalculatedValues(session, left)) {
 					this.count++;
 				}
@@ -212,9 +212,9 @@ public class RelationGraphAction extends ConfirmableMiddleAction {
 		// Must run first: it sets newNotion, leftPlan and rightPlan.
 		new RelationPreparation(this, session, this.getItems().getQuery()).build();
 
-		for(Item left : (Iterable<Item>)this.getItems().getItemsOf(this.getNotion())) {
+		for(Item left : (Iterable<Item>)this.getItems().getAllEntities(this.getNotion())) {
 			for(Item right : (Iterable<Item>)this.getSource().getCalculatedValues(session, left)) {
-				AbstractForm relation = this.getItems().createForm(session, this.newNotion.getUniqueVariety());
+				AbstractForm relation = this.getItems().createEntity(session, this.newNotion.getUniqueVariety());
 				// Each relation record is linked to both ends through the back side of the new
 				// links.
 				this.leftPlan.getOtherField().addValue(session, relation, left);

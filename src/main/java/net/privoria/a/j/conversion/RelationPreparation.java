@@ -28,19 +28,19 @@ class RelationPreparation extends AbstractBuilder {
 		// Multiplicities follow the original link. Each new link takes its empty policy from the
 		// opposite side and its edition policy from the matching side.
 		this.owner.leftPlan = this.addLink(this.owner.newNotion, this.owner.getSource().isSingular(), true, this.owner.getSource().getOtherField().getEmptyPolicy());
-		this.owner.leftPlan.setEditionPolicy(this.owner.getSource().getEmptyPolicy());
+		this.owner.leftPlan.setEmptyPolicy(this.owner.getSource().getEmptyPolicy());
 
 		this.createItemFromDefinition(this.owner.getSource().getAbstractDefinition());
 		this.owner.rightPlan = this.addLink(this.owner.newNotion, this.owner.getSource().getOtherField().isSingular(), true, this.owner.getSource().getEmptyPolicy());
-		this.owner.rightPlan.setEditionPolicy(this.owner.getSource().getOtherField().getEmptyPolicy());
+		this.owner.rightPlan.setEmptyPolicy(this.owner.getSource().getOtherField().getEmptyPolicy());
 
 		// Both back links and the new entity get delete-type policies, so removing an end also
 		// removes its relation records.
-		this.owner.leftPlan.getOtherField().setDeletionPolicy(ConflictPolicy.DELETE);
-		this.owner.rightPlan.getOtherField().setDeletionPolicy(ConflictPolicy.DELETE);
+		this.owner.leftPlan.getOtherField().setEmptyPolicy(ConflictPolicy.DELETE);
+		this.owner.rightPlan.getOtherField().setEmptyPolicy(ConflictPolicy.DELETE);
 		this.owner.newNotion.setDeletionPolicy(DeletionPolicy.ONE_MISSING);
 
-		this.replaceItem(this.owner.getNotion(), this.owner.getSource(), this.owner.leftPlan);
+		this.removeItem(this.owner.getNotion(), this.owner.getSource(), this.owner.leftPlan);
 		
 	}
 

@@ -21,7 +21,7 @@ class SelectionCopyTask extends AbstractBuilder {
 
         // Each selected field is copied without children. Fields whose copy comes back null are
         // skipped and never reach items.
-        for (AbstractField f : this.owner.selected) {
+        for (AbstractField f : (Iterable<AbstractField>) this.owner.selected) {
             AbstractField copy = this.copyItem(f, false);
             if (copy == null) {
                 continue;

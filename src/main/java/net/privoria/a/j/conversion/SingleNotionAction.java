@@ -57,12 +57,12 @@ public class SingleNotionAction extends AbstractLinkAction {
     @Override
     protected final void fillConfirmationMessages(final ISession session, final MessageCollector collector) {
         // The confirmation always announces exactly one added field, named after the source.
-        collector.add(AddTranslation.INSTANCE, 1, AbstractField.getFieldNotion((INotion) this.getSource().getNotion()));
+        collector.add(AddTranslation.INSTANCE, 1, AbstractField.howWhat((INotion) this.getSource().getNotion()));
     }
 
     @Override
     protected void buildLinks(final ISession session, final AbstractBuilder builder) {
-        builder.setItem(this.getField());
+        builder.setCurrentRecord(this.getField());
         // If the user entered no name, the new field takes the source item's own notion.
         final Notion notion = this.getNotioner().isEmpty() ? this.getSource().getNotion() : this.getNotioner().getNotion();
         builder.createItemFrom(this.getSource(), notion);

@@ -116,7 +116,7 @@ public class SplitConvertAction extends ConfirmableMiddleAction {
 		
 		// Rebuilt on every display, so changes to separator or extra fields show at once.
 		this.examples.clear();
-		for(Item entity : (Iterable<Item>)this.getNotion().getItemsOf(this.getSource())) {
+		for(Item entity : (Iterable<Item>)this.getNotion().getAllEntities(this.getSource())) {
 			for(String value : (Iterable<String>)this.splitValues(session, entity)) {
 				this.examples.put(value, null);
 			}
@@ -192,7 +192,7 @@ public class SplitConvertAction extends ConfirmableMiddleAction {
 		// creates records
 		
 		for(String key : (Set<String>)this.examples.keySet()) {
-			AbstractForm record = this.getNotion().createForm(session, this.newNotion.getUniqueVariety());
+			AbstractForm record = this.getNotion().createEntity(session, this.newNotion.getUniqueVariety());
 			this.examples.put(key, record);
 			int i = 0;
 			for(String valueByKey : this.split(key)) {
@@ -209,7 +209,7 @@ public class SplitConvertAction extends ConfirmableMiddleAction {
 		
 		// distributes candidates in link
 		
-		for(Item entity : (Iterable<Item>)this.getNotion().getItemsOf(this.getSource())) {
+		for(Item entity : (Iterable<Item>)this.getNotion().getAllEntities(this.getSource())) {
 			for(String key : (Iterable<String>)this.splitValues(session, entity)) {
 				Item record = (Item)this.examples.get(key);
 				// Keys with no record are skipped.

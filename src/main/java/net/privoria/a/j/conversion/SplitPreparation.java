@@ -49,7 +49,7 @@ class SplitPreparation extends AbstractBuilder {
 			this.owner.getPlan().setSummaryAll().prepare();
 		}
 
-		this.replaceItem(this.owner.getSource(), this.owner.getTarget(), this.owner.plan);
+		this.removeItem(this.owner.getSource(), this.owner.getTarget(), this.owner.plan);
 		
 	}
 

@@ -20,7 +20,7 @@ class ToggleSelectionAction extends ShortAction {
 
     @Override
     protected void executeInternal(ISession session) {
-        for (AbstractField field : CopyAction.itemsOf(session, this.owner.getChosen())) {
+        for (AbstractField field : (Iterable<AbstractField>) CopyAction.itemsOf(session, this.owner.getChosen())) {
             if (this.owner.selected.contains(field)) {
                 this.owner.selected.remove(field);
             } else {

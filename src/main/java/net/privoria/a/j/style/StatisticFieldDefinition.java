@@ -5,7 +5,6 @@ import net.privoria.conditional.Category;
 import net.privoria.conditional.AbstractField;
 import net.privoria.a.j.ComputationContext;
 import net.privoria.gauge.Operation;
-import net.privoria.core.field.statistic.operand.StatisticOperand;
 import net.privoria.genuine.Serial;
 import net.privoria.genuine.translation.ITranslation;
 
@@ -28,7 +27,7 @@ class StatisticFieldDefinition extends AbstractOperator {
   public AbstractField createField(ComputationContext context) {
     // Each call creates a new operand bound to the context and to this operator's stored
     // statistic.
-    return new StatisticOperand(context, this.statistic);
+    return new net.privoria.arithmetic.Operation(context, this.statistic);
   }
   
 }

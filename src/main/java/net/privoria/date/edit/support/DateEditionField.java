@@ -96,7 +96,7 @@ public final class DateEditionField extends ProcedureAction implements IValueAcc
     }
 
     @Override
-    protected void execute(ISession session) {
+    protected void executeProcedure(ISession session) {
         // A missing date is edited as time 0 at the maximum precision. The stored value stays null
         // until an edit writes back.
         PreciseDate date = getDate();
@@ -127,12 +127,12 @@ public final class DateEditionField extends ProcedureAction implements IValueAcc
             String label = session.getDateManager().convert(session.getLocaleTag(), DatePrecision.MONTH, cachedDate, false, false, null, YearType.DEFAULT, MonthType.FULL);
             session.getConsole().subSection(new LiteralTranslation(ForString.capitalizeFirst(label)));
 
-            new DateFieldEditor(this, session.getDateManager(), getDefinitions(), cachedDate, session.getDateManager().getCurrentDate(), selectedDate).buildEditor(session, this);
+            new DateFieldEditor(this, session.getDateManager(), getDefinitions(), cachedDate, session.getDateManager().getCurrentDate(), selectedDate).accumulate(session, this);
         }
 
         // The loop assumes the date manager returns precisions from coarse to fine, since it stops
         // at the first one greater than the maximum.
-        for (DatePrecision precision : session.getDateManager().getDatePrecisions(session.getLocalization())) {
+        for (DatePrecision precision : (Iterable<DatePrecision>) session.getDateManager().getDatePrecisions(session.getLocalization())) {
             if (dateOnly && !precision.isGreater(DatePrecision.DAY)) {
                 continue;
             }

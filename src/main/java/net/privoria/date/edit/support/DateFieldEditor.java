@@ -20,7 +20,7 @@ class DateFieldEditor extends DateStatisticsAction {
 		this.picker = picker;
 	}
 	@Override
-	protected void onDaySelected(Date selectedDate) {
+	protected void selectDate(Date selectedDate) {
 		PreciseDate result;
 		PreciseDate currentDate = this.picker.getDate();
 		if (currentDate != null) {

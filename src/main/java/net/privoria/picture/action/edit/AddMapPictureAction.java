@@ -54,9 +54,9 @@ public class AddMapPictureAction extends ShortAction {
     protected Place findPlace(ISession session) {
         // The model entity supplies the position items, but each item is asked about the chart
         // entity. Items are tried in order, and the result is null when none gives a place.
-        Entity modelEntity = AbstractForm.getEntity(entity);
-    	for (GpsPositionItem item : modelEntity.getContext().getGpsSource().getGpsItems().getPositionItems(session, modelEntity)) {
-    		Place place = item.getPlaceOf(session, entity);
+        Entity modelEntity = AbstractForm.getModelOf(entity);
+    	for (GpsPositionItem item : (Iterable<GpsPositionItem>) modelEntity.getContext().getVariants().getFilter().filter(session, modelEntity)) {
+    		Place place = (Place) item.getValue(session, entity);
     		if (place != null) {
     			return place;
     		}

@@ -55,6 +55,11 @@ public class ItemLiteral extends TermedAction {
   }
 
   @Override
+  public boolean isComplete() {
+    return false;
+  }
+
+  @Override
   protected ITranslation getResultText() {
     return PredefinedSentences.SENTENCE155;
   }

@@ -86,7 +86,7 @@ public class LongValues extends AbstractField {
     // The accessor receives the shared selection list, and edits are written back to values2
     // through it.
     ItemList items = this.selectionOf(field);
-    field.buildField(context, detailAction, new ValueAccessor(this, items), true, true, null, null);
+    field.buildEditor(context, detailAction, new ValueAccessor(this, items), true, true, null, null);
   }
 
   public void setSingleValue(Long key) {
@@ -148,7 +148,7 @@ public class LongValues extends AbstractField {
     }
     // Complex.
     {
-      for (INodeLoader child : context.getNodes("values")) {
+      for (INodeLoader child : (Iterable<INodeLoader>) context.getNodes("values")) {
         Long key = child.getLong("key");
         if (key == null) {
           continue;

@@ -1,0 +1,24 @@
+package net.privoria.choice;
+
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.Serial;
+import net.privoria.genuine.translation.ITranslation;
+import net.privoria.ranking.Column;
+import net.privoria.ranking.SortContext2;
+import net.privoria.ranking.ValueComparator;
+
+/**
+ * The natural order of a choice column.
+ */
+class ColumnSorter extends ReloadDecoration {
+
+	ColumnSorter(final Serial serial, final ITranslation translation) {
+		super(serial, translation, true);
+	}
+
+	@Override
+	public ValueComparator createComparator(final Column column, final ISession session, final SortContext2 context) {
+		return new AscendingComparator(this, column);
+	}
+
+}

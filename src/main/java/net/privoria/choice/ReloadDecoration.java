@@ -1,0 +1,32 @@
+package net.privoria.choice;
+
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.Serial;
+import net.privoria.genuine.translation.ITranslation;
+import net.privoria.genuine.translation.world.FirstTranslation;
+import net.privoria.genuine.translation.world.LastTranslation;
+import net.privoria.ranking.Column;
+import net.privoria.ranking.SortOptions;
+
+/**
+ * The orders a choice column offers: FIRST sorts the item lists in the order of their type, LAST
+ * reverses it.
+ */
+abstract class ReloadDecoration extends SortOptions {
+
+	static final ReloadDecoration FIRST = new ColumnSorter(new Serial("first"), FirstTranslation.INSTANCE);
+
+	static final ReloadDecoration LAST = new UserFreeIdAction(new Serial("last"), LastTranslation.INSTANCE);
+
+	protected ReloadDecoration(final Serial serial, final ITranslation translation, final boolean natural) {
+		super(serial, translation, natural);
+	}
+
+	/**
+	 * Compares two item lists as the type of the column's choice field orders them.
+	 */
+	int compareByColumn(final ISession session, final Column column, final ItemList value1, final ItemList value2) {
+		return column.getField().getPrimitive().getType().compare2(session, value1, value2);
+	}
+
+}

@@ -1,0 +1,60 @@
+package net.privoria.gps;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.privoria.a.j.AbstractField;
+import net.privoria.a.restore.ModuleContext;
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.notion.Notion;
+import net.privoria.genuine.notion.PredefinedNotions;
+import net.privoria.genuine.ui.Icon;
+import net.privoria.model.Entity;
+import net.privoria.notion.builder.AbstractBuilder;
+import net.privoria.notion.builder.ItemDefinition;
+
+/**
+ * The kinds of GPS position field that GpsPositionType offers: POSITION, a plain field of the type. Each kind
+ * creates one field of that type.
+ */
+public enum GpsPositionFeature implements ItemDefinition {
+
+	POSITION(PredefinedNotions.GPS_POSITION);
+
+	private final Notion notion;
+
+	GpsPositionFeature(Notion notion) {
+		this.notion = notion;
+	}
+
+	@Override
+	public boolean isApplicable(ISession session, Entity record) {
+		return record != null;
+	}
+
+	@Override
+	public Notion getNotion() {
+		return this.notion;
+	}
+
+	@Override
+	public Icon getIcon() {
+		return Icon.GPS;
+	}
+
+	/**
+	 * One field of the GPS position type.
+	 */
+	@Override
+	public Map getValues(Entity record) {
+		Map values = new HashMap();
+		values.put(record.getContext().getVariants(), 1);
+		return values;
+	}
+
+	@Override
+	public AbstractField createItem(ISession session, ModuleContext module, Entity record, AbstractBuilder builder) {
+		return module.getVariants().ensureItems();
+	}
+
+}
