@@ -87,11 +87,11 @@ public class DateValue extends AbstractField {
 			
 			session.getConsole().section();
 			
-			if(!this.getDateTerm().isDefined()) {
-				session.getConsole().textDecoration(this.getDateTerm().getType().getTitle());
+			if(this.getDateTerm().isEmpty()) {
+				session.getConsole().textDecoration(this.getDateTerm().getContext().getCalculation().getNotion2().singular());
 			}
 			
-			this.getDateTerm().buildDetail(session, parent, context, this);
+			this.getDateTerm().showOpenableWithContent(session, parent, context, this);
 			
 		}
 		
@@ -159,7 +159,7 @@ public class DateValue extends AbstractField {
 	
 	@Override
 	public void displayValue(ISession session, Term referential, int level, NodeContext context, boolean required) {
-		session.getConsole().information(this.getNotion());
+		session.getConsole().information(this.getNotion5());
 		this.term.describe(session, referential, level + 1, context, required);
 	}
 
@@ -167,7 +167,7 @@ public class DateValue extends AbstractField {
 	
 	@Override
 	protected TermNode createTranslation(ISession session, NodeContext context) {
-		TermNode node = new TermNode(this.getNotion());
+		TermNode node = new TermNode(this.getNotion5());
 		this.term.addNode(session, node, context);
 		return node;
 	}

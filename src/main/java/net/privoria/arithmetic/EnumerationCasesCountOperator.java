@@ -38,7 +38,7 @@ public class EnumerationCasesCountOperator extends ChoiceEditor {
 	
 	public static final Serial serial18 = new Serial("enumeration_cases_count");
 	
-	private static final ITranslation noCasesTranslation = Translations.noXSingular(AbstractField.getFieldNotion((INotion) EnumerationNotion.NOTION));
+	private static final ITranslation noCasesTranslation = Translations.noXSingular(AbstractField.howWhat((INotion) EnumerationNotion.NOTION));
 	
 	/**
 	 * The same collector is reused on every evaluation and is reset before each one.
@@ -61,9 +61,9 @@ public class EnumerationCasesCountOperator extends ChoiceEditor {
 	
 	@SuppressWarnings("deprecation")
 	protected ChoiceField2 getEnumeration() {
-		if (this.getState().getCount() == 0) return null;
-		AbstractField field = this.getState().getField();
-		return this.getStorage().getChoices().findChoiceField(field);
+		if (this.getState().size() == 0) return null;
+		AbstractField field = this.getState().getLastField();
+		return this.getStorage().getCursor().findOrdering(field);
 	}
 	
 	@Override

@@ -39,7 +39,7 @@ public class EnumerationConstantOperator extends ChoiceEditor {
 	
 	public static final Serial serial19 = new Serial("enumeration_constant");
 	
-	private static final ITranslation noConstantTranslation = Translations.noXSingular(AbstractField.getFieldNotion((INotion) EnumerationNotion.NOTION));
+	private static final ITranslation noConstantTranslation = Translations.noXSingular(AbstractField.howWhat((INotion) EnumerationNotion.NOTION));
 	
 	private final OptionalResult collector = new OptionalResult(this.getStorage(), true);
 	
@@ -59,9 +59,9 @@ public class EnumerationConstantOperator extends ChoiceEditor {
 	
 	@SuppressWarnings("deprecation")
 	protected ChoiceField2 getEnumeration() {
-		if (this.getState().getCount() == 0) return null;
-		AbstractField field = this.getState().getField();
-		return this.getStorage().getChoices().findChoiceField(field);
+		if (this.getState().size() == 0) return null;
+		AbstractField field = this.getState().getLastField();
+		return this.getStorage().getCursor().findOrdering(field);
 	}
 	
 	@Override

@@ -132,8 +132,8 @@ public abstract class TwoDatesDuration extends net.privoria.conditional.Abstract
 	@Override
 	protected void displayDetail(ISession session, Action parent, NodeContext context) {
 
-		this.from.buildField(session, parent, context, Translations.firstX(Term.termNotion).singular());
-		this.to.buildField(session, parent, context, Translations.secondX(Term.termNotion).singular());
+		this.from.showAsField(session, parent, context, Translations.firstX(Term.termNotion).singular());
+		this.to.showAsField(session, parent, context, Translations.secondX(Term.termNotion).singular());
 	
 		session.getConsole().section();
 		

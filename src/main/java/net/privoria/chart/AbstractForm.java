@@ -1242,6 +1242,21 @@ public abstract class AbstractForm implements Item
     {
     }
 
+    /**
+     * A new record takes the default value of each of its fields that has one.
+     */
+    public void initialize(ISession session)
+    {
+        for (AbstractField field : (Iterable<AbstractField>) AbstractForm.getFields(this, session))
+        {
+            Object value = field.getDefaultValue(session, this);
+            if (value != null && field.asPrimitive() != null)
+            {
+                field.asPrimitive().storeValue(session, this, value);
+            }
+        }
+    }
+
     @Override
     public String toString()
     {

@@ -57,7 +57,7 @@ public class CascadeUpdater
       AbstractField firstField = (AbstractField)i0.next();
       AbstractPrimitive firstPrimitive = firstField.getPrimitive();
       if (firstPrimitive == null) continue;
-      if (firstPrimitive.isConstant()) continue;
+      if (firstPrimitive.isAlwaysEmpty()) continue;
 
       primitives.add(firstPrimitive);
     }
@@ -77,7 +77,7 @@ public class CascadeUpdater
       if (link.getAbstractDefinition() != this.getOwner()) continue;
 
       // Collect from ALL source nodes
-      Iterable sources = binder.getEntities(this.getOwner());
+      Iterable sources = binder.getAllEntities(this.getOwner());
       Iterator si = sources.iterator();
       while(si.hasNext()) {
         Entity source = (Entity)si.next();
@@ -96,8 +96,8 @@ public class CascadeUpdater
       Iterator ppI = primitives.iterator();
       while(ppI.hasNext()) {
         AbstractPrimitive primitive = (AbstractPrimitive)ppI.next();
-        if (!node.getEntityType().containsPrimitive(primitive)) continue;
-        primitive.recalculate(session, node);
+        if (!node.getEntityType().containsField(primitive)) continue;
+        primitive.storeValue(session, node, node.evaluateValue(session, primitive, null));
       }
     }
 

@@ -70,7 +70,7 @@ public class StatisticsTable implements ProgressListener
         {
             for(AbstractField property : (List<AbstractField>)this.properties)
             {
-                // fillValue reports through onProgress, which writes into currentColumn, so the
+                // collectCount reports through onProgress, which writes into currentColumn, so the
                 // column must be set first.
                 this.currentColumn = this.getModel().indexOfField(property);
                 // Reset for each property, so after the loop this holds the number of items; with
@@ -78,7 +78,7 @@ public class StatisticsTable implements ProgressListener
                 this.itemCount = 0;
                 for(Entity holder : (Iterable<Entity>)items)
                 {
-                    property.fillValue(session, holder, this);
+                    property.collectCount(session, holder, this);
                     this.itemCount++;
                 }
             }
@@ -217,9 +217,9 @@ public class StatisticsTable implements ProgressListener
      */
     protected void printLine(ISession session, AbstractPrimitive primitive, AggregateType type, double value)
     {
-        session.getConsole().sectionField(primitive.getTypeLabel(type, false));
-        session.getConsole().units(primitive.getTypeUnits(type, false));
-        Integer width = primitive.getTextRightWidth(session, value);
+        session.getConsole().sectionField(primitive.getAggregateTranslation(type, false));
+        session.getConsole().units(primitive.getAggregateUnits(type, false));
+        Integer width = primitive.getWeight(session, Period.ValueOnly);
         session.getConsole().textRight(width).information(type.format(session, primitive, value));
     }
 

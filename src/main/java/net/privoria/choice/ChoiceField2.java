@@ -26,7 +26,7 @@ import net.privoria.a.j.f.itemvalue.LongValues;
 import net.privoria.option.Cardinality;
 import net.privoria.option.PageScope;
 import net.privoria.option.Presence;
-import net.privoria.app.field.option.SliderType;
+import net.privoria.option.SliderType;
 import net.privoria.option.SortOrder;
 import net.privoria.option.SummarySeparation;
 import net.privoria.option.TextCase;
@@ -67,7 +67,9 @@ import net.privoria.genuine.translation.world.EmptyTranslation;
 import net.privoria.genuine.translation.world.FormatTranslation;
 import net.privoria.genuine.translation.world.InvalidTranslation;
 import net.privoria.genuine.translation.world.RequiredTranslation;
+import net.privoria.genuine.ui.Alignment;
 import net.privoria.genuine.ui.Icon;
+import net.privoria.genuine.ui.ShapeStyle;
 import net.privoria.genuine.ui.TranslationsList;
 import net.privoria.genuine.ui.action.Action;
 
@@ -308,6 +310,38 @@ public class ChoiceField2 extends AbstractPrimitive {
 
   public boolean isSeparated() {
     return this.summarySeparationPolicy.getValue() == SummarySeparation.SEPARATED;
+  }
+
+  /**
+   * Items are drawn at the field's width so that they line up, unless several items share one
+   * line.
+   */
+  boolean hasCount(ISession session) {
+    return !this.isMultiple(session) || this.isSeparated();
+  }
+
+  int getCount(ISession session, Period period) {
+    return this.getWeight(session, period);
+  }
+
+  /**
+   * Items that share a line join with square corners; an item alone is rounded.
+   */
+  ShapeStyle getShapeStyle() {
+    if(this.isMultipleValued() && !this.isSeparated()) {
+      return ShapeStyle.MIDDLE;
+    }
+    return ShapeStyle.ALONE;
+  }
+
+  /**
+   * An item drawn at a fixed width is centred in it.
+   */
+  Alignment getCountStyle(Integer width) {
+    if(width == null) {
+      return null;
+    }
+    return Alignment.CENTER;
   }
 
 	@Override
@@ -962,14 +996,14 @@ public class ChoiceField2 extends AbstractPrimitive {
 	}
 
 	public void setTermItem(ChoiceItem item) {
-	  Term term = this.getTerm();
-	  LongValues longValues = new LongValues(term.getOperator());
+	  Term term = this.getOwnValue();
+	  LongValues longValues = new LongValues(term.getContext());
 	  longValues.setSingleValue(Long.valueOf(item.getIdentifier()));
-	  term.setValues(longValues);
+	  term.setContent(longValues);
   }
 
 	@Override
-	protected boolean isSearchable() {
+	public boolean isSearchable() {
 		return true;
 	}
 
@@ -991,7 +1025,7 @@ public class ChoiceField2 extends AbstractPrimitive {
   }
 
 	@Override
-	public Filter createTableModel(net.privoria.model.Entity entity) {
+	public Filter createFilter(net.privoria.model.Entity entity) {
 		return new ChoiceSelection(this);
 	}
 
@@ -1175,7 +1209,7 @@ public class ChoiceField2 extends AbstractPrimitive {
 	}
 
 	@Override
-	public void addItemsTo(net.privoria.model.Entity entity, List items) {
+	public void collectItems(net.privoria.model.Entity entity, List items) {
     for(ChoiceItem item : (List<ChoiceItem>)this.items) {
       items.add(new ItemInformation(this, entity, item));
     }
@@ -1241,7 +1275,7 @@ public class ChoiceField2 extends AbstractPrimitive {
 	}
 
 	@Override
-	public String getNames(ISession session, Object value) {
+	public String formatSummary(ISession session, Object value) {
 		return this.toNames(session, (ItemList)value);
 	}
 

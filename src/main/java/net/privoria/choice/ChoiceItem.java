@@ -101,7 +101,7 @@ public class ChoiceItem implements Provider, ICreatedOrNot, ITranslation
 
 	public ChoiceItem(ChoiceField2 owner, long identifier)
 	{
-		this(owner.getModel(), owner, identifier);
+		this(owner.getQuery(), owner, identifier);
 	}
 
 	public ChoiceItem(Model access, long identifier)
@@ -180,7 +180,7 @@ public class ChoiceItem implements Provider, ICreatedOrNot, ITranslation
 	public ChoiceItem setBackgroundFill(BackgroundFillPolicy backgroundFill)
 	{
 		this.backgroundFill.setValue(backgroundFill);
-		this.getOwner().setModified(true);
+		this.getOwner().getQuery().setModified(true);
 		return this;
 	}
 
@@ -286,7 +286,7 @@ public class ChoiceItem implements Provider, ICreatedOrNot, ITranslation
 		{
 			if(this.getOwner() != null && this.getOwner().isUniqueItemEmpty())
 			{
-				return this.getOwner().getNotion().singular().translate(localization);
+				return this.getOwner().singular().translate(localization);
 			}
 			else
 			{
@@ -305,7 +305,7 @@ public class ChoiceItem implements Provider, ICreatedOrNot, ITranslation
 		// set.
 		if(this.getOwner() != null && this.getOwner().isUniqueItemEmpty())
 		{
-			return this.getOwner().getNotion().singular();
+			return this.getOwner().singular();
 		}
 		else
 		{
@@ -431,8 +431,8 @@ public class ChoiceItem implements Provider, ICreatedOrNot, ITranslation
 		}
 
 		Integer badge = null;
-		// A badge appears only when the owner counts and the count is non-zero. Summary display
-		// counts over Period.Summary.
+		// The item takes the owner's width when it has a non-zero one, so items line up. Summary
+		// display uses the width over Period.Summary.
 		if(this.getOwner().hasCount(session))
 		{
 			int count = this.getOwner().getCount(session, valueIsSummary ? Period.Summary : Period.ValueOnly);
@@ -500,7 +500,7 @@ public class ChoiceItem implements Provider, ICreatedOrNot, ITranslation
 
 	public void validate(ISession session, MessageCollector collector)
 	{
-		this.visibility.validate(session, collector);
+		this.visibility.collectMessages(session, collector);
 	}
 
 	/**
@@ -555,7 +555,7 @@ public class ChoiceItem implements Provider, ICreatedOrNot, ITranslation
 	public void saveVisibility(INodeSaver saver, boolean allObjects)
 	{
 		// The "visible" node is written only when a condition exists.
-		if(this.visibility.getCondition() != null)
+		if(this.visibility.getContent() != null)
 		{
 			this.visibility.save(saver.addNode("visible"), allObjects);
 		}
@@ -577,7 +577,7 @@ public class ChoiceItem implements Provider, ICreatedOrNot, ITranslation
 		session.getConsole().sectionField(PredefinedNotions.NAME);
 		// Only the name editor is available for an item without an owner; everything below needs
 		// one.
-		this.getTranslation().buildForEdition(session, action, choiceField.getModel().getEnvironment().getDocument().getLocalizations(), false);
+		this.getTranslation().buildForEdition(session, action, choiceField.getQuery().getEnvironment().getState().isTranslating(), false);
 
 		if(this.getOwner() == null)
 		{
@@ -586,21 +586,21 @@ public class ChoiceItem implements Provider, ICreatedOrNot, ITranslation
 
 		// Set-default is offered only when choosing, settings are enabled and more than one
 		// created item exists.
-		if(forChoice && this.getOwner().getSettings().isEnabled() && ForIterable.getSize(this.getOwner().getCreatedItems()) > 1)
+		if(forChoice && this.getOwner().isEnabled() && ForIterable.getSize(this.getOwner().getCreatedItems()) > 1)
 		{
 			session.getConsole().section().actionNotOpenable(new SetDefaultAction(this, action));
 		}
 
 		session.getConsole().subSection(ColorTranslation.INSTANCE);
-		this.backgroundFill.buildActionForEdition(session, action, Icon.HIGHLIGHT, PredefinedTranslations.HIGHLIGHTING, true, this.getOwner().getBackgroundFillOption());
+		this.backgroundFill.buildActionForEdition(session, action, Icon.HIGHLIGHT, PredefinedTranslations.HIGHLIGHTING, true, this.getOwner().getValueTranslator());
 
 		// The text colour is hidden for NEGATIVE because drawItem forces it to white.
 		if(this.getOwner().getImportance() != TextVariant.NEGATIVE)
 		{
-			this.foregroundFill.buildActionForEditionHideInitial(session, action, Icon.TEXT, TextTranslation.INSTANCE, true, this.getOwner().getForegroundFillOption());
+			this.foregroundFill.buildActionForEditionHideInitial(session, action, Icon.TEXT, TextTranslation.INSTANCE, true, this.getOwner().getEstimationTranslator());
 		}
 
-		this.logo.buildForEdition(session, action, Model.getPictures(this.getOwner().getModel(), session), Logo.LOGO);
+		this.logo.buildForEdition(session, action, Model.listCopiableItems(this.getOwner().getQuery(), session), Logo.LOGO);
 
 		// The summary mode matters only with a logo, so it is edited only then.
 		if(!this.logo.isEmpty())
@@ -610,7 +610,7 @@ public class ChoiceItem implements Provider, ICreatedOrNot, ITranslation
 		}
 
 		session.getConsole().sectionField(AbstractField.SUMMARY_NAME_NOTION.singular());
-		this.summaryName.buildForEdition(session, action, this.getOwner().getModel().getEnvironment().getDocument().getLocalizations(), false);
+		this.summaryName.buildForEdition(session, action, this.getOwner().getQuery().getEnvironment().getState().isTranslating(), false);
 		ClearTranslationAction.buildAction(session, action, this.summaryName);
 
 		session.getConsole().sectionField(LiteralField.constantValueNotion);
@@ -622,9 +622,9 @@ public class ChoiceItem implements Provider, ICreatedOrNot, ITranslation
 
 		NodeContext context = new NodeContext(this.visibility, notion, this.getOwner());
 		context.setSealed(true);
-		this.visibility.buildForEdition(session, action, context, AbstractField.VISIBLE_IF_TRANSLATION);
+		this.visibility.showIf(session, action, context, AbstractField.VISIBLE_IF_TRANSLATION);
 
-		if(!this.getOwner().isNotExported())
+		if(!this.getOwner().isCsvHidden())
 		{
 			session.getConsole().subSection(PredefinedNotions.EXPORT);
 
@@ -649,7 +649,7 @@ public class ChoiceItem implements Provider, ICreatedOrNot, ITranslation
 
 	public boolean hasVisibility()
 	{
-		if(!this.visibility.isDefined())
+		if(!this.visibility.isUsable())
 		{
 			return false;
 		}
@@ -685,7 +685,7 @@ public class ChoiceItem implements Provider, ICreatedOrNot, ITranslation
 			this.evaluating = false;
 		}
 
-		if(this.visibility.isTrue())
+		if(this.visibility.getValueOrFalse())
 		{
 			return true;
 		}

@@ -129,7 +129,7 @@ class EnumerationNotion extends AbstractNumericField {
   }
 
   @Override
-  public FieldRole getRole() {
+  public FieldRole getSummary() {
     return FieldRole.ENUMERATION;
   }
 

@@ -8,7 +8,7 @@ import net.privoria.genuine.ui.action.Action;
 import net.privoria.genuine.ui.action.ShortAction;
 
 /**
- * Runs the owner's check for one entity against the given item list.
+ * Stores the given item list as the owner's value for one entity.
  */
 @SuppressWarnings("java:S110")
 class RunCheckAction extends ShortAction {
@@ -32,6 +32,6 @@ class RunCheckAction extends ShortAction {
 
   @Override
   protected void executeInternal(ISession session) {
-    owner.runCheck(session, entity, list);
+    owner.storeValue(session, entity, list);
   }
 }

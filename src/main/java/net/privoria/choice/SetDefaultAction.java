@@ -33,6 +33,6 @@ class SetDefaultAction extends ShortAction {
 
   @Override
   protected void executeInternal(ISession session) {
-    owner.getOwner().recordItem(owner);
+    owner.getOwner().setTermItem(owner);
   }
 }

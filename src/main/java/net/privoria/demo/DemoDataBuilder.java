@@ -23,7 +23,7 @@ import net.privoria.arithmetic.Decrease;
 import net.privoria.arithmetic.OperationChain;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.option.GaugeType;
-import net.privoria.app.field.option.SliderType;
+import net.privoria.option.SliderType;
 import net.privoria.option.TextCase;
 import net.privoria.option.Visibility;
 import net.privoria.picture.PictureNotion2;

@@ -17,7 +17,7 @@ import net.privoria.notion.builder.AbstractBuilder;
 import net.privoria.a.j.AbstractField;
 import net.privoria.choice.ChoiceField2;
 import net.privoria.a.j.choice.LinkField;
-import net.privoria.core.field.option.SliderStyle;
+import net.privoria.option.SliderType;
 import net.privoria.form.support.TextKind;
 import net.privoria.form.support.TextField2;
 import net.privoria.model.Entity;
@@ -105,7 +105,7 @@ public class SalesSetup extends AbstractBuilder {
 		addTranslation(leadState, new Translation("warm", "tiède")).setBackgroundFill(YELLOW);
 		addTranslation(leadState, new Translation("cold", "froid")).setBackgroundFill(BLUE);
 		addTranslation(leadState, new Translation("coldest", "très froid")).setBackgroundFill(BLUE);
-		leadState.withSlider(SliderStyle.NORMAL);
+		leadState.withSlider(SliderType.NORMAL);
 		ChoiceField2 leadSource = (ChoiceField2)createTranslatedField(new Notion("lead source", "lead sources", "source de liaison", "sources de liaison", FEMININE)).create();
 		addTranslation(leadSource, new Translation("Web", "Web"));
 		addTranslation(leadSource, new Translation("phone inquiry", "demande par téléphone"));

@@ -12,7 +12,7 @@ import net.privoria.gauge.GaugeNumber;
 import net.privoria.arithmetic.OperationChain;
 import net.privoria.gps.GpsPositionItem;
 import net.privoria.a.j.choice.LinkField;
-import net.privoria.app.field.option.SliderType;
+import net.privoria.option.SliderType;
 import net.privoria.option.TextCase;
 import net.privoria.picture.PictureNotion2;
 import net.privoria.form.support.TextKind;

@@ -14,7 +14,7 @@ import net.privoria.gauge.OpenFilesAction;
 import net.privoria.arithmetic.Decrease;
 import net.privoria.arithmetic.OperationChain;
 import net.privoria.option.GaugeType;
-import net.privoria.app.field.option.SliderType;
+import net.privoria.option.SliderType;
 import net.privoria.option.TextCase;
 import net.privoria.picture.PictureNotion2;
 import net.privoria.form.support.TextKind;

@@ -9,7 +9,7 @@ import net.privoria.attribute.kind.variant.OperatorCondition;
 import net.privoria.attribute.kind.variant.PreciseDateComparison;
 import net.privoria.date.DateField;
 import net.privoria.date.DatePart;
-import net.privoria.app.field.option.SliderType;
+import net.privoria.option.SliderType;
 import net.privoria.form.support.TextKind;
 import net.privoria.form.support.TextField2;
 import net.privoria.chart.AbstractForm;

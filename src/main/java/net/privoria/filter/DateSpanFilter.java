@@ -173,7 +173,7 @@ public class DateSpanFilter implements Filter {
 			// The window is one getTime unit wide: a date at 1000 gives start 1000 and end 1001.
 			rangeEnd.setTime(rangeEnd.getTime() + 1);
 		}
-		for(DateRange range : getContext().getPrimaryField().getRanges(session, item, rangeStart, rangeEnd)) {
+		for(DateRange range : (Iterable<DateRange>) getContext().getPrimaryField().getRanges(session, item, rangeStart, rangeEnd)) {
 			// This skips ranges lying wholly after or wholly before the window. Because the
 			// comparisons are strict, ranges that only touch a bound still match.
 			if(rangeEnd.getTime() < range.start) {

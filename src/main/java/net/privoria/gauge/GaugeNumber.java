@@ -6,7 +6,6 @@ import net.privoria.grouping.AggregateType;
 import net.privoria.grouping.Grouping;
 import net.privoria.grouping.NumberGrouping;
 import net.privoria.chart.ClassStack;
-import net.privoria.chart.Item;
 import net.privoria.chart.ProgressListener;
 import net.privoria.chart.StatisticsTable;
 import net.privoria.model.Entity;
@@ -16,12 +15,11 @@ import net.privoria.a.j.Visibility;
 import net.privoria.a.j.style.AbstractNumericField;
 import net.privoria.a.j.style.AbstractPrimitive;
 import net.privoria.option.GaugeType;
-import net.privoria.app.field.option.SliderType;
+import net.privoria.option.SliderType;
 import net.privoria.option.TextVariant;
 import net.privoria.option.ValuePosition;
 import net.privoria.filter.Filter;
 import net.privoria.ranking.SortOption;
-import net.privoria.app.view.ViewContext;
 import net.privoria.forjava.ForString;
 import net.privoria.genuine.ForFont;
 import net.privoria.genuine.ISession;
@@ -56,6 +54,7 @@ import net.privoria.genuine.ui.TextFont;
 import net.privoria.genuine.ui.Tint;
 import net.privoria.genuine.ui.TranslationsList;
 import net.privoria.genuine.ui.action.Action;
+import net.privoria.binder.IEditableState;
 
 /**
  * Number type of a field, holding precision or fractional parts, measure unit, optional bounds and
@@ -191,7 +190,7 @@ public final class GaugeNumber
     }
 
     @Override
-    protected int computeWeight(ISession session, Period period) {
+    protected int baseWeight(ISession session, Period period) {
         // Width is estimated from the widest likely value: the maximum, or 10000 when unbounded,
         // minus one unit of the last decimal. Precision 2 with no maximum gives 9999.99.
         double v = getMaximum() != null ? getMaximum() : 10000;
@@ -213,7 +212,7 @@ public final class GaugeNumber
     }
 
     @Override
-    public void buildFormatSummary(ISession session, Action action, Entity entity) {
+    protected void buildPreview(ISession session, Action action, Entity entity) {
         // Opens the format editor, where precision, unit, fractional parts, separator style and
         // bounds are changed.
         session.getConsole().actionOpenable(new FormatPreviewAction(this, action, this));
@@ -260,14 +259,13 @@ public final class GaugeNumber
                         null);
     }
 
-    @Override
     protected void buildMaximumSection(ISession session, Action action) {
         buildMaximum(session, action);
     }
 
     @Override
-    protected void buildInputOptions(ISession session, Action action, Entity entity, TranslationsList dictionary) {
-        super.buildInputOptions(session, action, entity, dictionary);
+    protected void buildEditorOptions(ISession session, Action action, Entity entity, TranslationsList dictionary) {
+        super.buildEditorOptions(session, action, entity, dictionary);
 
         // The slider choice is offered only when the range qualifies for a choice list, see
         // hasFractionalOption.
@@ -293,14 +291,14 @@ public final class GaugeNumber
                 if (dictionary == null) {
                     gaugeView.buildForView(session, action, dictionary);
                 }
-                buildGaugeDetails(session, action, dictionary);
+                buildGaugeOptions(session, action, dictionary);
             }
         }
     }
 
     @Override
-    public void validate(ISession session, MessageCollector messages) {
-        super.validate(session, messages);
+    public void collectMessages(ISession session, MessageCollector messages) {
+        super.collectMessages(session, messages);
 
         checkRange(session, messages);
     }
@@ -421,13 +419,13 @@ public final class GaugeNumber
     }
 
     @Override
-    public void buildInput(ISession session,
+    public void buildEditor(ISession session,
         Action action,
         IValueAccessor accessor,
         boolean optional,
         boolean readOnly,
-        ViewContext viewContext,
-        Item container) {
+        IEditableState state,
+        net.privoria.chart.Entity container) {
         // True for a read-only field whose value is still null; used below to mark the field as
         // inputed.
         boolean inputed = readOnly && accessor.getValue() == null;
@@ -451,13 +449,13 @@ public final class GaugeNumber
                 // The current value is drawn with the full value view; the other choices are plain
                 // integers with no decimals.
                 if (value != null && container != null && value == i) {
-                    buildValueView(session, session.getConsole(), container, null, 0, null, null, false, false, Visibility.NONE);
+                    printValues(session, session.getConsole(), container, null, 0, null, null, false, false, Visibility.NONE);
                 } else {
                     session.getConsole().value(session.getNumberManager().convert(session.getLocaleTag(), 0, (double) i, isNiceFormat(), isNoneFormat(), null));
                 }
             }
         } else {
-            boolean lastTextGroup = !optional && isLastTextGroup();
+            boolean lastTextGroup = !optional && hasOwnPage();
             ValueNumberField field = new ValueNumberField(
                     this,
                     lastTextGroup,
@@ -471,13 +469,13 @@ public final class GaugeNumber
             TextVariant variant = getTextVariant(session, container);
             session.getConsole().field(
                     field,
-                    variant.getFont(),
-                    variant.getStyle(),
-                    variant.getHeight(),
+                    variant.getNormalFont(),
+                    variant.getTextStyle(),
+                    variant.getTextHeight(),
                     getAlignment() == Alignment.RIGHT,
                     resolveTint(session, (Double) accessor.getValue(), container),
-                    getValueDecoration(session, container),
-                    isCompactInput(),
+                    resolveFillTint(session, container),
+                    isCompact(),
                     minusButton,
                     null,
                     valueWeight);
@@ -491,8 +489,8 @@ public final class GaugeNumber
      * A tint from the parent wins; otherwise negative currency amounts turn red and everything
      * else gets none.
      */
-    protected final Tint resolveTint(ISession session, Double value, Item container) {
-        Tint defaultTint = super.getTint(session, value, container);
+    protected final Tint resolveTint(ISession session, Double value, net.privoria.chart.Entity container) {
+        Tint defaultTint = super.resolveTextTint(session, value, container);
         if (defaultTint != null) {
             return defaultTint;
         }
@@ -509,7 +507,6 @@ public final class GaugeNumber
         return leftAligned ? Alignment.LEFT : Alignment.RIGHT;
     }
 
-    @Override
     public Boolean hasValueBounds() {
         if (getMinimum() != null) {
             return true;
@@ -520,12 +517,10 @@ public final class GaugeNumber
         return false;
     }
 
-    @Override
     public void validateBounds(ISession session, MessageCollector messages) {
         checkRange(session, messages);
     }
 
-    @Override
     public void buildMinimum(ISession session, Action action) {
         session.getConsole().sectionField(PredefinedNotions.MINIMUM);
         session
@@ -550,7 +545,7 @@ public final class GaugeNumber
     }
 
     @Override
-    public Message checkValue(ISession session, Item container, ClassStack context) {
+    public Message check(ISession session, net.privoria.chart.Entity container, ClassStack context) {
         // No bounds, or an inverted range already reported by checkRange, yields no message. Each
         // bound is checked only when set, and the minimum is checked before the maximum.
         if (getMinimum() == null && getMaximum() == null) {
@@ -561,7 +556,7 @@ public final class GaugeNumber
                 && getMinimum() >= getMaximum()) {
             return null;
         }
-        Double value = (Double) getItemValue(session, container);
+        Double value = (Double) getValue(session, container);
         if (value == null) {
             return null;
         }
@@ -584,12 +579,12 @@ public final class GaugeNumber
     }
 
     @Override
-    public boolean isNoValueView() {
+    public boolean isGaugeWithoutValue() {
         return gaugeView.getValue() == ValuePosition.NO_VALUE;
     }
 
     @Override
-    public boolean isValueRightView() {
+    public boolean isGaugeValueRight() {
         return gaugeView.getValue() == ValuePosition.VALUE_RIGHT;
     }
 
@@ -633,14 +628,13 @@ public final class GaugeNumber
         }
     }
 
-    @Override
     public boolean isSummable() {
         return true;
     }
 
     @Override
-    public void collectValue(ISession session, Item container, ProgressListener listener) {
-        Double value = (Double) getItemValue(session, container);
+    public void collectCount(ISession session, net.privoria.chart.Entity container, ProgressListener listener) {
+        Double value = (Double) getValue(session, container);
         if (value == null) {
             return;
         }
@@ -655,12 +649,10 @@ public final class GaugeNumber
         item.setDouble("value", value);
     }
 
-    @Override
     protected boolean isNumeric() {
         return true;
     }
 
-    @Override
     protected boolean isComparable() {
         return true;
     }
@@ -730,14 +722,13 @@ public final class GaugeNumber
         return session.getNumberManager().convert(session.getLocaleTag(), string, fractionalParts);
     }
 
-    @Override
     protected boolean isOrderable() {
         return true;
     }
 
     @Override
-    public void prepareForComputation(ComputationMarker marker) {
-        super.prepareForComputation(marker);
+    public void refreshWith(ComputationMarker marker) {
+        super.refreshWith(marker);
 
         // Computed results keep the maximum of 10 decimals without separators, and bounds are
         // cleared so checkValue reports nothing for them.
@@ -747,13 +738,12 @@ public final class GaugeNumber
         this.maximum = null;
     }
 
-    @Override
     public boolean isQuantitative() {
         return true;
     }
 
     @Override
-    protected boolean supportsAggregate(AggregateType aggregate) {
+    public boolean isFunctionApplicable(AggregateType aggregate) {
         switch (aggregate) {
             case TOTAL:
                 // A total is refused for complex measure definitions; the other listed statistics
@@ -779,11 +769,10 @@ public final class GaugeNumber
     }
 
     @Override
-    public Grouping createGrouping(Stack stackOfNumber) {
+    public Grouping getLinkage(Stack stackOfNumber) {
         return new NumberGrouping(stackOfNumber, this);
     }
 
-    @Override
     public void printFormat(ISession session, TablePrinter printer) {
         // The decimal count is printed only when positive; the unit string is always printed.
         if (getPrecision() > 0) {
@@ -815,12 +804,10 @@ public final class GaugeNumber
         return (int) Math.ceil(weightWidth / 4.0F) * 4;
     }
 
-    @Override
     protected boolean supportsRange() {
         return true;
     }
 
-    @Override
     protected boolean supportsGauge() {
         return true;
     }
@@ -828,8 +815,8 @@ public final class GaugeNumber
     /**
      * Positive when the stored value exceeds the given one; null when nothing is stored.
      */
-    public Double computeDifference(ISession session, Item container, Double value) {
-        Double measure = (Double) getItemValue(session, container);
+    public Double computeDifference(ISession session, net.privoria.chart.Entity container, Double value) {
+        Double measure = (Double) getValue(session, container);
         if (measure == null) {
             return null;
         } else {
@@ -838,7 +825,7 @@ public final class GaugeNumber
     }
 
     @Override
-    public Double getDifference(ISession session, Item container, Object value) {
+    public Double getMeasure(ISession session, net.privoria.chart.Entity container, Object value) {
         return computeDifference(session, container, (Double) value);
     }
 
@@ -847,7 +834,6 @@ public final class GaugeNumber
         return parseNumber(session, string);
     }
 
-    @Override
     public String toRawText(ISession session, Object value) {
         return formatRaw(session, (Double) value);
     }
@@ -858,42 +844,50 @@ public final class GaugeNumber
     }
 
     @Override
-    public void writeValue(INodeSaver item, Object value) {
+    public void writeNode(INodeSaver item, Object value) {
         writeNumber(item, (Double) value);
     }
 
     @Override
-    public Object readValue(INodeLoader item) {
+    public Object createFromNode(INodeLoader item) {
         return readNumber(item);
     }
 
-    @Override
     public Integer getInputWeight(ISession session, Object value) {
         return computeInputWeight(session, (Double) value);
     }
 
     @Override
-    protected Object loadValue(ISession session, ILoader loader) {
+    protected Object readValue(ISession session, ILoader loader) {
         return loadNumber(session, loader);
     }
 
     @Override
-    protected void saveValue(ISession session, ISaver saver, Object value) {
+    protected void writeValue(ISession session, ISaver saver, Object value) {
         saveNumber(session, saver, (Double) value);
     }
 
     @Override
-    protected Object getDefaultValue(ISession session) {
+    protected Object createDefault(ISession session) {
         return getDefaultNumber(session);
     }
 
     @Override
+    protected boolean hasValue() {
+        return true;
+    }
+
+    @Override
+    public String formatSummary(ISession session, Object value) {
+        return formatNumber(session, (Double) value, false, false, false, Visibility.NONE);
+    }
+
     protected Double getGaugeRatio(ISession session, Object value, StatisticsTable statistics) {
         return computeGaugeRatio(session, (Double) value, statistics);
     }
 
     @Override
-    protected Tint getTint(ISession session, Object value, Item container) {
+    protected Tint resolveTextTint(ISession session, Object value, net.privoria.chart.Entity container) {
         return resolveTint(session, (Double) value, container);
     }
 }

@@ -173,7 +173,7 @@ public final class NumberType extends AbstractNumericField {
 	}
 
 	/**
-	 * Returns a new GaugeNumber on every call, so getDefinition and asField never return the same
+	 * Returns a new GaugeNumber on every call, so getDefinition and getValueType never return the same
 	 * instance twice; compare results with equals semantics, not identity.
 	 */
 	public GaugeNumber ensureItems() {
@@ -253,7 +253,7 @@ public final class NumberType extends AbstractNumericField {
 	}
 
 	@Override
-	public FieldRole getRole() {
+	public FieldRole getSummary() {
 		return FieldRole.NUMBER;
 	}
 
@@ -285,7 +285,7 @@ public final class NumberType extends AbstractNumericField {
 		}
 		// Reference comparison: a primitive belonging to a different NumberType instance, such as
 		// one from another model, does not match.
-		if(primitive.getFieldType() != this) {
+		if(primitive.getType() != this) {
 			return null;
 		}
 		GaugeNumber number = (GaugeNumber)primitive;
@@ -293,7 +293,7 @@ public final class NumberType extends AbstractNumericField {
 	}
 
 	@Override
-	public AbstractField asField() {
+	public AbstractField getValueType() {
 		return this.ensureItems();
 	}
 	

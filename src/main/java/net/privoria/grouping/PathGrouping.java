@@ -32,7 +32,7 @@ public abstract class PathGrouping extends Grouping {
 	@Override
 	public final ITranslation getLabel() {
 
-		final ITranslation forLink = LinkField.getLinkage(this.path);
+		final ITranslation forLink = LinkField.concatenate(this.path);
 
 		final ITranslation result;
 

@@ -50,7 +50,7 @@ public class Statistics implements ITranslation {
 	 */
 	public void fill(final ISession session, final Entity entity, final ProgressListener listener) {
 		if (notion != null) {
-			notion.getMeasure(session, entity, listener);
+			notion.collectCount(session, entity, listener);
 		} else {
 			listener.onProgress(1.0);
 		}
@@ -58,7 +58,7 @@ public class Statistics implements ITranslation {
 	
 	public int getSummaryCount(final ISession session) {
 		if (notion != null) {
-			return notion.getCount(session, Period.Summary);
+			return notion.getWeight(session, Period.Summary);
 		} else {
 			return 5;
 		}
@@ -98,7 +98,7 @@ public class Statistics implements ITranslation {
 	public ITranslation measureTranslation(final AggregateType measure) {
 		return notion == null ?
 			Translations.subjectObjectPlural(AbstractForm.notion, PredefinedNotions.NUMBER).singular() :
-			notion.getMeasureLabel(measure);
+			notion.getAggregateTranslation(measure, false);
 	}
 	
 	public double computeMeasure(final Aggregate aggregate, final AggregateType measure) {

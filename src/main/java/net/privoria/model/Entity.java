@@ -130,6 +130,11 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 	public final EditedObject ruleEditor = Action.defineEditedObject();
 
 	public final EditedObject filterEditor = Action.defineEditedObject();
+
+	/**
+	 * Marks the actions that add records of this type.
+	 */
+	public final EditedObject editedObject = Action.defineEditedObject();
 	
 	/**
 	 * A null type falls back to the plain label notion instead of failing.
@@ -1179,9 +1184,9 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 	}
 
 	public void refreshAll(ISession session) {
-		getContext().getEnvironment().setSilent(true);
+		getContext().getEnvironment().setOptional(true);
 		refreshOwnerState(session);
-		getContext().getEnvironment().setSilent(false);
+		getContext().getEnvironment().setOptional(false);
 	}
 
 	DateField primaryField;

@@ -1340,7 +1340,7 @@ public abstract class AbstractField implements RightsHolder, Provider, IWithSeri
 			list = new TranslationsList();
 		}
 		buildReportLayout(session, action, owner, list);
-		session.getConsole().actionOpenable(new PdfReportAction(this, action, deleteField, type, owner, depth));
+		session.getConsole().actionOpenable(new SectionAction(this, action, deleteField, type, owner, depth));
 		if(!getColumnName().isEmpty(session.getLocalization())) {
 			list.add(new TranslationQuoted(getColumnName()));
 		}

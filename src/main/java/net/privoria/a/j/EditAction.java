@@ -44,22 +44,22 @@ class EditAction extends BackableAction {
 
 	@Override
 	protected void executeInternal(ISession session) {
-		this.field.buildNameEditor(session, this, this.entity, null);
-		this.field.buildTypeEditor(session, this, this.entity, null);
+		this.field.buildFormSeparation(session, this, this.entity, null);
+		this.field.buildVisibilitySection(session, this, this.entity, null);
 		// System fields have neither an editable help text nor a lockability choice.
-		if(!this.field.isSystemField()) {
+		if(!this.field.isInternal()) {
 			session.getConsole().sectionField(AbstractField.HELP_TEXT_NOTION.singular());
 			// Help text is edited in the environment's configured language.
 			this.field.getHelpInformation().buildForEdition(session, this, this.field.context.getEnvironment().getState().isTranslating(), true);
 			ClearTranslationAction.buildAction(session, this, this.field.getHelpInformation());
 		}
 		this.field.buildEditorOptions(session, this, this.entity, null);
-		this.field.buildDefaultEditor(session, this, this.entity);
+		this.field.buildBackable(session, this, this.entity);
 		
 		// The locking header is shown even for system fields, where only a lock condition can
 		// follow it.
 		session.getConsole().subSection(LockingTranslation.INSTANCE);
-		if(!this.field.isSystemField()) {
+		if(!this.field.isInternal()) {
 			if(this.field.asLinkField() == null) {
 				// Non-link fields pass NONLOCKABLE as an extra argument to the choice; link fields
 				// do not.
@@ -69,22 +69,22 @@ class EditAction extends BackableAction {
 			}
 		}
 		
-		if(this.field.hasLockCondition()) {
+		if(this.field.isEditorLockable()) {
 			// The condition context is rooted at this entity and field, and it is sealed before
 			// the editor is built.
-			NodeContext context = new NodeContext(this.field.lockCondition, this.entity, this.field);
+			NodeContext context = new NodeContext(this.field.editorLocked, this.entity, this.field);
 			context.setSealed(true);
-			this.field.lockCondition.buildConditionEditor(session, this, context, AbstractField.LOCKED_IF_TRANSLATION);
+			this.field.editorLocked.showIf(session, this, context, AbstractField.LOCKED_IF_TRANSLATION);
 		}
 		
 		// The list editor placement is offered only for fields that have a list editor.
-		if(this.field.hasListEditor()) {
+		if(this.field.isEditableInForm()) {
 			session.getConsole().subSectionSeparated(ItemList.listNotion.singular());
 			this.field.listEditorPolicy.buildForView(session, this, Enumeration.NO_SECTION, null, Placement.EMBEDDED);
 		}
 		
 		// The filtering section is left out for fields that hide it.
-		if(!this.field.hidesFiltering()) {
+		if(!this.field.isFilterHidden()) {
 			session.getConsole().subSection(FilteringAction.FILTERING);
 			this.field.buildListExtra(session, this, this.entity, null, false);
 		}

@@ -38,33 +38,33 @@ class SectionAction extends BackableAction {
 	
 	@Override
 	public Object getEditedObject() {
-		return this.field.sectionKey;
+		return this.field.listObject;
 	}
 
 	@Override
 	protected void executeInternal(ISession session) {
-		this.field.buildSectionEditor(session, this, this.entity, null);
+		this.field.buildReportLayout(session, this, this.entity, null);
 		if(!this.field.isHidden())
-			this.field.buildDisplayEditor(session, this, this.entity);
+			this.field.buildTableLayout(session, this, this.entity);
 		// Column name is editable for visible, non-automatic, non-internal fields. It stays
 		// editable whenever a name is already set, so that name can still be cleared.
-		if((!this.field.isHidden() && !this.field.isAutomatic() && !this.field.isInternal()) || !this.field.getColumnName().isEmpty()) {
+		if((!this.field.isHidden() && !this.field.isDerived() && !this.field.isInternal()) || !this.field.getColumnName().isEmpty()) {
 			session.getConsole().sectionField(AbstractField.COLUMN_NAME_NOTION.singular());
 			this.field.getColumnName().buildForEdition(session, this, this.field.context.getEnvironment().getState().isTranslating(), false);
 			ClearTranslationAction.buildAction(session, this, this.field.getColumnName());
-			this.field.buildColumnNameActions(session, this);
+			this.field.buildHeader(session, this);
 		}
 		// Root options and actions appear only at the top level.
 		if(this.level == 0) {
-			this.field.buildRootOptions(session, this, this.entity);
-			this.field.buildRootActions(session, this, this.entity);
+			this.field.buildThermalOptions(session, this, this.entity);
+			this.field.buildLabelSheetOptions(session, this, this.entity);
 		}
 		// Nesting stops at depth 2: level 0 builds level 1, level 1 builds level 2, and level 2
 		// builds nothing further.
 		if(this.field.asLinkField() != null &&
 			this.level < 2) {
 			session.getConsole().section();
-			this.field.asLinkField().getAbstractDefinition().buildNested(session, this, this.level + 1, this.field.asLinkField());
+			this.field.asLinkField().getAbstractDefinition().buildOption(session, this, this.level + 1, this.field.asLinkField());
 		}
 	}
 

@@ -676,13 +676,13 @@ public final class Model implements ModuleContext
 	}
 
 	/**
-	 * Stores the order while the environment is silent and leaves it not silent afterwards.
+	 * Stores the order while the environment is optional and leaves it not optional afterwards.
 	 */
 	public void setOrderValue(ISession session, net.privoria.chart.Entity entity, long order)
 	{
-		this.getEnvironment().setSilent(true);
+		this.getEnvironment().setOptional(true);
 		this.getOrderStore().storeValue(session, entity, (double) order);
-		this.getEnvironment().setSilent(false);
+		this.getEnvironment().setOptional(false);
 	}
 
 	/**

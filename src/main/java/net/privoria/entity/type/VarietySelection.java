@@ -63,6 +63,14 @@ public final class VarietySelection implements IWithNodePersistence {
 		this.selected.clear();
 	}
 
+	/**
+	 * An empty selection accepts every variety; otherwise only the selected ones.
+	 */
+	public boolean accepts(EntityType t) {
+
+		return this.isEmpty() || !this.isUnselected(t);
+	}
+
 	public boolean isUnselected(EntityType t) {
 
 		// True when the type is not in the set.

@@ -260,15 +260,15 @@ public abstract class ExportReport extends ExportAction {
       }
     }
     String watermark = null;
-    // Without the pro2 licence, a binder with error messages gets a non-professional-use
+    // Without the pro2 licence, a binder whose trial has run out gets a non-professional-use
     // watermark. With it, the binder's own watermark applies, but the printer configuration's
     // watermark text overrides it when not empty.
     if (getBinder() != null) {
       if (!session.getSettingManager().getPro2Licence().getBoolean()) {
         boolean denyBinder = false;
-        final MessageTally tally = getBinder().computeMessageTally(session, true);
-        // At least one message, and the tally's type is ERROR.
-        if (tally.getMessageType() == MessageType.ERROR && tally.getCount() >= 1) {
+        final MessageTally tally = getBinder().checkLicence(session, true);
+        // At least one day of use, and the tally's type is ERROR.
+        if (tally.getMessageType() == MessageType.ERROR && tally.getTotal() >= 1) {
           denyBinder = true;
         }
         if (denyBinder) {
@@ -276,8 +276,8 @@ public abstract class ExportReport extends ExportAction {
         }
       }
       else {
-        if (!getBinder().getWatermark().isEmpty()) {
-          watermark = getBinder().getWatermark().getText();
+        if (!getBinder().getWatermarkSettings().isWatermarkEmpty()) {
+          watermark = getBinder().getWatermarkSettings().getWatermarkText();
         }
         final String configurationWatermark = session.getPrinterManager().getWatermarkText();
         if (!ForString.isNullOrEmpty(configurationWatermark)) {

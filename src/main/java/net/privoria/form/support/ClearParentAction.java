@@ -20,7 +20,7 @@ class ClearParentAction extends ShortAction {
 	protected void executeInternal(ISession session) {
 		// Clears the link and the string field together, just as SetParentAction sets them as a
 		// pair.
-		this.parent.owner.pathParentLinkField = null;
+		this.parent.owner.pathParentField = null;
 		this.parent.owner.pathParentStringField = null;
 	}
 

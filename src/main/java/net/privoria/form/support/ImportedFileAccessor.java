@@ -24,7 +24,7 @@ class ImportedFileAccessor implements IValueAccessor {
 		DocumentNames names = new DocumentNames(this.session.getFolderManager().getLocalFolder());
 		// The new name is built by DocumentNames from the target's document filename and the
 		// picked path.
-		String fileName = names.createFileName(this.owner.owner.getDocumentFilename(this.session, this.owner.target), path);
+		String fileName = names.createFileName(this.owner.owner.evaluateDocumentFilename(this.session, this.owner.target), path);
 		this.session.getFolderManager().getLocalFolder().rename(this.session.getViewerManager().getPickedCopiedFileName(), fileName);
 		// The name is stored only after the rename, and the picture is refreshed last so it reads
 		// the renamed file.

@@ -146,7 +146,7 @@ public class InstantSearch {
 				
 				if(i == 0) {
 					
-					session.getConsole().information(aTextCase.applyCase(lLower.substring(0, 1) + '\u2026'));
+					session.getConsole().information(aTextCase.apply(lLower.substring(0, 1) + '\u2026'));
 					
 				} else {
 					
@@ -156,7 +156,7 @@ public class InstantSearch {
 						lText = abbreviate(session, lSorted.get(lStart - 1), lText);
 					}
 					
-					session.getConsole().information(aTextCase.applyCase(lText));
+					session.getConsole().information(aTextCase.apply(lText));
 					
 				}
 				
@@ -172,13 +172,13 @@ public class InstantSearch {
 						lText = abbreviate(session, lSorted.get(lEnd - 2), lText);
 					}
 					
-					session.getConsole().information(aTextCase.applyCase(lText));
+					session.getConsole().information(aTextCase.apply(lText));
 
 				}
 				
 			} else {
 				
-				session.getConsole().information(aTextCase.applyCase(lLower));
+				session.getConsole().information(aTextCase.apply(lLower));
 				
 			}
 			

@@ -47,7 +47,7 @@ class SelectParentAction extends BackableAction {
 	protected void executeInternal(ISession session) {
 
 		// The no-field option is shown as chosen when no parent link is set.
-		if (this.owner.pathParentLinkField == null) {
+		if (this.owner.pathParentField == null) {
 			session.getConsole().textChosen(Translations.noXSingular(PredefinedNotions.FIELD));
 		} else {
 			session.getConsole().actionChoose(new ClearParentAction(this, this.chooseNone), Translations.noXSingular(PredefinedNotions.FIELD));
@@ -64,10 +64,10 @@ class SelectParentAction extends BackableAction {
 			}
 			session.getConsole().subSection(link);
 
-			for (TextField2 item : this.owner.getEntity().getValidableConcept().getChoiceSet().getChoices(session, link.getAbstractDefinition())) {
+			for (TextField2 item : (Iterable<TextField2>) this.owner.getQuery().getOutline().getFilter().filter(session, link.getAbstractDefinition())) {
 				// An entry is marked chosen only when both the link and the item match the stored
 				// pair by identity.
-				if (link == this.owner.pathParentLinkField && item == this.owner.pathParentStringField) {
+				if (link == this.owner.pathParentField && item == this.owner.pathParentStringField) {
 					session.getConsole().textChosen(item);
 				} else {
 					session.getConsole().actionChoose(new SetParentAction(this, this.chooseNone, link, item), item);

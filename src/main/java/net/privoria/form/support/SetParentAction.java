@@ -28,7 +28,7 @@ class SetParentAction extends ShortAction {
 	protected void executeInternal(ISession session) {
 		// Both halves are written together; SelectParentAction marks an entry as chosen only when
 		// both match.
-		this.parent.owner.pathParentLinkField = this.relation;
+		this.parent.owner.pathParentField = this.relation;
 		this.parent.owner.pathParentStringField = this.value;
 	}
 

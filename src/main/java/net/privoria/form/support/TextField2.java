@@ -9,7 +9,7 @@ import net.privoria.conditional.NodeContext;
 import net.privoria.document.ExportLocalFileAction;
 import net.privoria.document.PickPictureAction;
 import net.privoria.binder.IEditableState;
-import net.privoria.core.engine.MarkupParser;
+import net.privoria.binder.MarkupSet;
 import net.privoria.binder.MarkupStyle;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.ComputationMarker;
@@ -84,7 +84,7 @@ public final class TextField2 extends AbstractPrimitive {
 
   public static final INotion maximumLengthNotion = Translations.maximumX(PredefinedNotions.LENGTH);
 
-  private static final ComputationMarker multiLineViewer = new MultiLineViewer();
+  private static final ComputationMarker multiLineViewer = new NoOpHandler();
   
   final Enumeration format = new Enumeration(TextCase.class, new Serial("format"), TextCase.NONE);
   
@@ -132,7 +132,7 @@ public final class TextField2 extends AbstractPrimitive {
     addSortOption(TextSortType.WITH_DIGITS_REVERSE);
     viewer = new Enumeration(ContactType.class, new Serial("viewer"), ContactType.NONE);
     shortcut = new Enumeration(ShortcutMode.class, new Serial("shortcut"), ShortcutMode.WITH_VALUE);
-    documentFilename = new MarkupTemplate(getContainer(), false);
+    documentFilename = new TextValueField2(getQuery(), false);
     mimeType = new Enumeration(MimeType.class, new Serial("mimeType"), MimeType.ALL);
   }
 
@@ -489,10 +489,10 @@ public final class TextField2 extends AbstractPrimitive {
     if (showsFields()) {
       session.getConsole()
       .section()
-      .fieldHeader(action, TextNotion.STYLE_MARKUP_NOTION.plural(), new MarkupBooleanField(this));
+      .fieldHeader(action, TextNotion.STYLE_MARKUP_NOTION.plural(), new OwnerFlagField(this));
       // The explicit-spaces option appears only while markup is on.
       if (markup) {
-        session.getConsole().field(action, Translations.explicitX(PredefinedNotions.SPACE).plural(), new ExplicitSpacesBooleanField(this)); 
+        session.getConsole().field(action, Translations.explicitX(PredefinedNotions.SPACE).plural(), new OwnerFlagField3(this)); 
       }
     }
   }
@@ -501,7 +501,7 @@ public final class TextField2 extends AbstractPrimitive {
   public void addViewActions(ISession session, Action action, net.privoria.model.Entity node) {
     session
     .getConsole()
-    .actionOpenable(new EditFormatAction(this, action, this));
+    .actionOpenable(new EditionAction(this, action, this));
     
     session.getConsole()
     .icon(Icon.FONT)
@@ -531,7 +531,7 @@ public final class TextField2 extends AbstractPrimitive {
       session.getConsole().messageDetail(MessageType.ERROR, InvalidTranslation.INSTANCE);
     }
     session.getConsole()
-    .field(new MaximumLengthField(this, 0));
+    .field(new NumberValueField(this, 0));
   }
   
   @Override
@@ -546,7 +546,7 @@ public final class TextField2 extends AbstractPrimitive {
       session.getConsole().messageDetail(MessageType.ERROR, InvalidTranslation.INSTANCE);
     }
     session.getConsole()
-    .field(new DetailMaximumLengthField(this, 0));
+    .field(new SecondNumberValueField(this, 0));
   }
 
   @Override
@@ -662,7 +662,7 @@ public final class TextField2 extends AbstractPrimitive {
       }
     }
     // The filename template is saved as a child node only when it has a source.
-    if (this.documentFilename.getSource() != null) {
+    if (this.documentFilename.getContent() != null) {
       this.documentFilename.save(saveNode.addNode("document_filename"), copy);
     }
   }
@@ -689,7 +689,7 @@ public final class TextField2 extends AbstractPrimitive {
   private StringField createField(IValueAccessor valueAcessor, boolean record) {
     // minus is set only outside a record and only for a protected field.
     boolean minus = !record && isProtected();
-    return new ValueStringField(this, minus, valueAcessor);
+    return new TrimmedStringField(this, minus, valueAcessor);
   }
 
   @Override
@@ -735,7 +735,7 @@ public final class TextField2 extends AbstractPrimitive {
     // Markup fields hand the displayed text to actions, while pick, scan and contact actions still
     // write through the raw accessor.
     if (isMarkupEnabled()) {
-      displayedAccessor = new MarkupValueAccessor(this, valueAccessor);
+      displayedAccessor = new TextValueAccessor(this, valueAccessor);
     } else {
       displayedAccessor = valueAccessor;
     }
@@ -750,7 +750,7 @@ public final class TextField2 extends AbstractPrimitive {
       }
       if ((String)displayedAccessor.getValue() == null) {
         if (minableAndRecordable) {
-          actions.add(new PickFileAction(this, action, valueAccessor));
+          actions.add(new AddFileAction(this, action, valueAccessor));
           break;
         }
       } else {
@@ -764,10 +764,10 @@ public final class TextField2 extends AbstractPrimitive {
       String str = (String)displayedAccessor.getValue();
       if (str == null) {
         if (minableAndRecordable) {
-          actions.add(new ImportDocumentAction(this, action, valueAccessor, node));
+          actions.add(new ImportFileAction(this, action, valueAccessor, node));
         }
       } else {
-        actions.add(new OpenDocumentAction(this, action, str));
+        actions.add(new OpenLocalFileAction(this, action, str));
       }
       break;
     case MAILING_ADDRESS:
@@ -777,7 +777,7 @@ public final class TextField2 extends AbstractPrimitive {
       if ((String)displayedAccessor.getValue() == null) {
         break;
       }
-      actions.add(new ShowMapAction(this, action, displayedAccessor));
+      actions.add(new GoToPlaceAction(this, action, displayedAccessor));
       break;
     case SMS:
       Action smsAction = this.buildSmsAction(session, action, displayedAccessor);
@@ -819,24 +819,24 @@ public final class TextField2 extends AbstractPrimitive {
           actions.add(new PickContactAction(this, action, valueAccessor));
         }
       } else {
-        actions.add(new OpenContactAction(this, action, displayedAccessor));
+        actions.add(new ShowContactAction(this, action, displayedAccessor));
       }
       break;
     case NONE:
       if (!this.isMultiLine()) {
         break;
       }
-      actions.add(new OpenMultiLineAction(this, action, valueAccessor, minableAndRecordable));
+      actions.add(new OpenEditorAction(this, action, valueAccessor, minableAndRecordable));
       break;
     case SEARCH:
       if ((String)displayedAccessor.getValue() == null) {
         break;
       }
-      actions.add(new SearchValueAction(this, action, displayedAccessor));
+      actions.add(new SearchAction(this, action, displayedAccessor));
       break;
     case REFERENCE:
       // Restricted databases never get the folder action.
-      if (this.getContainer().getDatabase().isRestricted()) {
+      if (this.getQuery().getEnvironment().isReadOnly()) {
         break;
       }
       String value = (String)displayedAccessor.getValue();
@@ -844,7 +844,7 @@ public final class TextField2 extends AbstractPrimitive {
         break;
       }
       actions.add(new OpenFolderAction(action,
-        this.getContainer().getDatabase(),
+        this.getQuery().getEnvironment(),
         session.getFolderManager().getLocalFolder(),
         value,
         this.referenceCategory));
@@ -928,7 +928,7 @@ public final class TextField2 extends AbstractPrimitive {
     if ((String)valueAccessor.getValue() == null) {
       return null;
     }
-    return new SendSmsAction(this, action, valueAccessor);
+    return new SendAction(this, action, valueAccessor);
   }
 
   protected void removeStringValue(ISession session, String value) {
@@ -1011,12 +1011,12 @@ public final class TextField2 extends AbstractPrimitive {
     if (false == session.getViewerManager().canOpen(link)) {
       return null;
     }
-    return new OpenLinkAction(this, action, value);
+    return new OpenFileAction(this, action, value);
   }
 
   private final Enumeration shortcut;
   
-  private final MarkupTemplate documentFilename;
+  private final TextValueField2 documentFilename;
 
   final Enumeration mimeType;
 
@@ -1025,7 +1025,7 @@ public final class TextField2 extends AbstractPrimitive {
    * @return The evaluated filename, or null if no template is defined.
    */
   public String evaluateDocumentFilename(ISession session, Entity node) {
-    if (false == this.documentFilename.isDefined()) {
+    if (this.documentFilename.isEmpty()) {
       return null;
     }
     // The evaluation context is obtained from a pool and released in finally, even when evaluation
@@ -1054,7 +1054,7 @@ public final class TextField2 extends AbstractPrimitive {
       session
       .getConsole()
       .sectionField(linesNumberNotion.singular());
-      session.getConsole().field(new LinesCountField(this, 0));
+      session.getConsole().field(new NumberFieldAdapter(this, 0));
     } else {
       // Only counts above one are listed, since one line is the default.
       if (getLinesCount() > 1) {
@@ -1065,21 +1065,21 @@ public final class TextField2 extends AbstractPrimitive {
       session
       .getConsole()
       .sectionField(Translations.subjectObjectSingular(PredefinedNotions.PATH, PredefinedNotions.BEGIN).singular());
-      session.getConsole().field(new FilePathBeginField(this));
+      session.getConsole().field(new StringFieldAdapter(this));
       if (session.getFolderManager().canPickFolder()) {
         session.getConsole().actionRight(new PickFolderAction(this, action));
       }
       session
       .getConsole()
       .sectionField(Translations.subjectObjectSingular(PredefinedNotions.PATH, PredefinedNotions.END).singular());
-      session.getConsole().field(new FilePathEndField(this));
+      session.getConsole().field(new StringFieldAdapter2(this));
       mimeType.buildActionForEdition(session, action, Icon.FILTER, PredefinedNotions.TYPE, true, null, true);
       session
       .getConsole()
       .sectionField(AbstractField.howWhat((INotion) DateType.DATE).singular());
       session
       .getConsole()
-      .actionOpenable(new ChooseModificationDateFieldAction(this, action, action, model));
+      .actionOpenable(new SelectFieldAction(this, action, action, model));
       if (this.pathModificationDateField == null) {
         session.getConsole().information(Translations.noXSingular(PredefinedNotions.FIELD));
       } else {
@@ -1090,7 +1090,7 @@ public final class TextField2 extends AbstractPrimitive {
       .sectionField(AbstractField.howWhat((INotion) PredefinedNotions.PARENT).singular());
       session
       .getConsole()
-      .actionOpenable(new ChooseParentFieldAction(this, action, action, model));
+      .actionOpenable(new SelectParentAction(this, action, action, model));
       if (this.pathParentField == null) {
         session.getConsole().information(Translations.noXSingular(PredefinedNotions.FIELD));
       } else {
@@ -1107,13 +1107,13 @@ public final class TextField2 extends AbstractPrimitive {
     }
     if (translations == null && getEditMode() == ContactType.DOCUMENT) {
       session.getConsole().section();
-      this.documentFilename.buildEdition(session, action, new NodeContext(this.documentFilename, model), Translations.subjectObjectSingular(PredefinedNotions.FILE, PredefinedNotions.NAME).singular());
+      this.documentFilename.showAsField(session, action, new NodeContext(this.documentFilename, model), Translations.subjectObjectSingular(PredefinedNotions.FILE, PredefinedNotions.NAME).singular());
       session
       .getConsole()
       .sectionField(ExternalApplicationTranslation.INSTANCE);
       session
       .getConsole()
-      .field(action, ReadOnlyTranslation.INSTANCE, new ReadOnlyBooleanField(this));
+      .field(action, ReadOnlyTranslation.INSTANCE, new OwnerFlagField2(this));
       mimeType.buildActionForEdition(session, action, Icon.FILTER, PredefinedNotions.TYPE, true, null, true);
       this.buildPictureSection(session, action, model);
     }
@@ -1121,17 +1121,17 @@ public final class TextField2 extends AbstractPrimitive {
       session
       .getConsole()
       .sectionField(Translations.subjectObjectSingular(PredefinedNotions.PATH, PredefinedNotions.BEGIN).singular());
-      session.getConsole().field(new WebPathBeginField(this));
+      session.getConsole().field(new StringFieldAdapter3(this));
       session
       .getConsole()
       .sectionField(Translations.subjectObjectSingular(PredefinedNotions.PATH, PredefinedNotions.END).singular());
-      session.getConsole().field(new WebPathEndField(this));
+      session.getConsole().field(new StringFieldAdapter4(this));
     }
     if (translations == null && getEditMode() == ContactType.REFERENCE) {
       session
       .getConsole()
       .sectionField(Translations.subjectObjectSingular(Translations.sharedX(PredefinedNotions.REFERENCE), PredefinedNotions.CATEGORY).singular());
-      session.getConsole().field(new ReferenceCategoryField(this));
+      session.getConsole().field(new TextValueField(this));
     }
   }
 
@@ -1163,7 +1163,7 @@ public final class TextField2 extends AbstractPrimitive {
     .sectionField(AbstractField.howWhat((INotion) PictureType.notion4).singular());
     session
     .getConsole()
-    .actionOpenable(new ChoosePictureFieldAction(this, action, action, model));
+    .actionOpenable(new FieldChoiceAction(this, action, action, model));
     if (this.pathPictureField == null) {
       session.getConsole().information(Translations.noXSingular(PredefinedNotions.FIELD));
     } else {
@@ -1191,9 +1191,9 @@ public final class TextField2 extends AbstractPrimitive {
       return;
     }
     if (false == afterField) {
-      session.getConsole().field(action, InstantSearch.title, new InstantSearchBooleanField(this));
+      session.getConsole().field(action, InstantSearch.title, new FlagField(this));
     } else {
-      session.getConsole().fieldIndentDecoration(action, InstantSearch.title, new InstantSearchDecorationField(this));
+      session.getConsole().fieldIndentDecoration(action, InstantSearch.title, new ToggleFlagField(this));
     }
   }  
   
@@ -1355,7 +1355,7 @@ public final class TextField2 extends AbstractPrimitive {
     }
     if (isMarkupEnabled()) {
       // The second argument is true when explicit spaces are off.
-      return getContainer().getDatabase().getMarkupParser().toText(value, markupExplicitSpaces == false);
+      return getQuery().getEnvironment().getMarkupSet().filterText(value, markupExplicitSpaces == false);
     }
     return value;
   }
@@ -1390,7 +1390,7 @@ public final class TextField2 extends AbstractPrimitive {
       text = text.substring(0, getSummaryMaximumLength()) + '\u2026';
     }
     if (isMarkupEnabled()) {
-      MarkupParser parser = getContainer().getDatabase().getMarkupParser();
+      MarkupSet parser = getQuery().getEnvironment().getMarkupSet();
       boolean formatted = getFormat() != TextCase.NONE;
       // "||" stands for a literal "|"; a single "|" starts a markup part
       String escaped = text.replace("||", "=\u2551");
@@ -1401,9 +1401,6 @@ public final class TextField2 extends AbstractPrimitive {
       // single "|" also yields one part.
       String[] parts = text.split("\\|");
       if (parts != null && parts.length > 1) {
-        // The parser is taken from the database, not created here, so it is reset before this
-        // value's parts are parsed.
-        parser.reset();
         CellStyle first = null;
         CellStyle last = null;
         MarkupStyle style = null;
@@ -1418,36 +1415,36 @@ public final class TextField2 extends AbstractPrimitive {
           // applied only to the part right after it. For example, "Hi |x|there" splits into "Hi ",
           // "x" and "there". If "x" parses, the result is "Hi " followed by "there" in that style.
           // If it does not parse, "x" is shown as plain text.
-          if (ForString.isNullOrEmpty(part) || index <= 0 || (style = parser.parse(part, formatted)) == null) {
+          if (ForString.isNullOrEmpty(part) || index <= 0 || (style = parser.findByMarkup(part, formatted)) == null) {
             CellStyle item;
             if (first == null) {
-              first = CellStyle.create();
+              first = CellStyle.acquire();
               item = first;
             } else {
-              item = last.addNext();
+              item = last.createChild();
             }
             if (hasEscapes) {
               part = part.replace("=\u2551", "|");
             }
-            item.setText(part);
-            item.setTint(tint);
-            item.setBackgroundTint(backgroundTint);
+            item.setLabel(part);
+            item.setForeground(tint);
+            item.setBackground(backgroundTint);
             if (previousStyle != null) {
-              if (previousStyle.tint != null) {
-                item.setTint(previousStyle.tint);
+              if (previousStyle.foreground != null) {
+                item.setForeground(previousStyle.foreground);
               }
-              if (previousStyle.backgroundTint != null) {
-                item.setBackgroundTint(previousStyle.backgroundTint);
+              if (previousStyle.background != null) {
+                item.setBackground(previousStyle.background);
               }
               if (previousStyle.font != null) {
                 item.setFont(previousStyle.font);
               }
               if (previousStyle.style != null) {
-                item.setStyle(previousStyle.style);
+                item.setTextStyle(previousStyle.style);
               }
             }
             if (markupExplicitSpaces) {
-              item.setExplicitSpaces(true);
+              item.setEnabled(true);
             }
             last = item;
           }
@@ -1458,10 +1455,10 @@ public final class TextField2 extends AbstractPrimitive {
         text = text.replace("=\u2551", "|");
       }
     }
-    CellStyle item = CellStyle.create();
-    item.setText(text);
-    item.setBackgroundTint(backgroundTint);
-    item.setTint(tint);
+    CellStyle item = CellStyle.acquire();
+    item.setLabel(text);
+    item.setBackground(backgroundTint);
+    item.setForeground(tint);
     return item;
   }
   

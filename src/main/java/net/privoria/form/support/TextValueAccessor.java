@@ -21,7 +21,7 @@ class TextValueAccessor implements IValueAccessor {
 
 	public String getFormattedText() {
 		// The formatter gets the negation of markupExplicitSpaces as its flag.
-		return this.owner.getEntity().getContext().getFormatter().format((String) this.accessor.getValue(), !this.owner.markupExplicitSpaces);
+		return this.owner.getQuery().getEnvironment().getMarkupSet().filterText((String) this.accessor.getValue(), !this.owner.markupExplicitSpaces);
 	}
 
 	/**

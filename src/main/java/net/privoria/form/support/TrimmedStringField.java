@@ -19,7 +19,7 @@ class TrimmedStringField extends StringField {
 
 			result = ForString.trim(result);
 
-			result = owner.getFormat().applyCase(result);
+			result = owner.getFormat().apply(result);
 
 		}
 

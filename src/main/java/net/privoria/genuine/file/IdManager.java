@@ -15,6 +15,11 @@ public class IdManager
     this.freeId = freeId;
   }
 
+  public int getFreeId()
+  {
+    return this.freeId;
+  }
+
   public void setFreeId(int freeId)
   {
     this.freeId = freeId;

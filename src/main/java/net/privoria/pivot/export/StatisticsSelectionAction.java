@@ -156,7 +156,7 @@ public class StatisticsSelectionAction extends ConfirmableMiddleAction {
 				// Paths are compared by reference, so a header is printed only when the path
 				// object changes from the previous grouping's.
 				if (choice.getPath() != null && choice.getPath() != path) {
-					session.getConsole().textDecorationDetail(LinkField.describePath(choice.getPath()));
+					session.getConsole().textDecorationDetail(LinkField.concatenate(choice.getPath()));
 					path = choice.getPath();
 				}
 				session.getConsole().actionChoose(new SelectChoiceAction(this, this, choice));
@@ -186,7 +186,7 @@ public class StatisticsSelectionAction extends ConfirmableMiddleAction {
 							continue;
 						}
 						if (choice.getPath() != null && choice.getPath() != path) {
-							session.getConsole().textDecorationDetail(LinkField.describePath(choice.getPath()));
+							session.getConsole().textDecorationDetail(LinkField.concatenate(choice.getPath()));
 							path = choice.getPath();
 						}
 						if (this.getSecondChoice() == choice) {

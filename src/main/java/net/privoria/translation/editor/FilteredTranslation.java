@@ -21,7 +21,7 @@ class FilteredTranslation extends Translation
   public String translate(Localization localization)
   {
     // Applies to every localization, so callers only ever see formatted text.
-    return this.owner.getFormat().format(super.translate(localization));
+    return this.owner.getFormat().apply(super.translate(localization));
   }
 
 }

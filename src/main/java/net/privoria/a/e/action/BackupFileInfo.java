@@ -81,28 +81,28 @@ public class BackupFileInfo {
       }
       
       store = LinoteStore.open(blockPersistence, fileName);
-      store.attachSession(new SetUserSession(session));
-      binderInfo.setDescription(store.getDescription());
-      binderInfo.hasExtra = store.getHeader().hasExtra();
-      binderInfo.storedName = new Translation(store.getHeader().getStoredName());
-      binderInfo.readFailed = store.getHeader().isReadFailed();
-      binderInfo.encrypted = store.getHeader().isEncrypted();
-      binderInfo.createdDate = store.getHeader().getCreatedDate();
-      IUser unique = (IUser) ForIterable.getUniqueItem(store.getUserManager().getUsers());
+      store.openForView(new SetUserSession(session));
+      binderInfo.setDescription(store.getState().getName());
+      binderInfo.hasExtra = store.hasExtraProblems();
+      binderInfo.storedName = new Translation(store.getState().getCategory());
+      binderInfo.readFailed = store.hasErrorFlag();
+      binderInfo.encrypted = store.getState().isProtected();
+      binderInfo.createdDate = store.getState().getCreationDate();
+      IUser unique = (IUser) ForIterable.getUniqueItem(store.getUserContext().getUsers());
       // Set when getUniqueItem gives a user whose password is null or empty.
       if (unique != null && ForString.isNullOrEmpty(unique.getPassword())) {
         binderInfo.noPassword = true;
       }
       // Folder details are read only when an external folder is given.
       if (externalFolder != null) {
-        binderInfo.folderName = store.getFolderInfos().getFolderName(externalFolder.getId());
-        binderInfo.folderDate = store.getFolderInfos().getFolderDate(externalFolder.getId());
-        binderInfo.folderTime = store.getFolderInfos().getFolderTime(externalFolder.getId());
+        binderInfo.folderName = store.getFileIndex().getFileId(externalFolder.getId());
+        binderInfo.folderDate = store.getFileIndex().getFileDate(externalFolder.getId());
+        binderInfo.folderTime = store.getFileIndex().getFileCentralDate(externalFolder.getId());
       }
       binderInfo.notRead = false;
-      binderInfo.valid = store.isValid(session);
+      binderInfo.valid = !store.hasProblems();
       
-      binderInfo.thumbnail = store.getHeader().getThumbnail();
+      binderInfo.thumbnail = store.getState().getCover();
     }
     catch (TranslatedRuntimeException exception) {
       // Only exceptions with an external cause keep their message, and fields read before the
@@ -119,7 +119,7 @@ public class BackupFileInfo {
     // Only one of the two is closed, and errors while closing are ignored.
     try {
       if (store != null) {
-        store.close();
+        store.close2();
       }
       else if (blockPersistence != null) {
         blockPersistence.close();

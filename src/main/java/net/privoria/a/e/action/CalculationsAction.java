@@ -59,14 +59,14 @@ public class CalculationsAction extends BackableAction {
 
 		session.getConsole().textChapterCaption().chapterTitle(Translations.quantityX(this.getTotal(), AbstractField.FIELD_NOTION));
 
-		for (Calculation calculation : this.getTarget().getQuery().getCalculations()) {
+		for (Calculation calculation : (Iterable<Calculation>) this.getTarget().getQuery().getModules()) {
 			this.addCountRow(this.countsByType, session, calculation);
 		}
 		// The null-key row comes after all calculation rows.
 		this.addCountRow(this.countsByType, session, null);
 
 		session.getConsole().subSection(CalculationsTranslation.INSTANCE);
-		for (Calculation calculation : this.getTarget().getQuery().getCalculations()) {
+		for (Calculation calculation : (Iterable<Calculation>) this.getTarget().getQuery().getModules()) {
 			this.addCountRow(this.calculationsByType, session, calculation);
 		}
 		this.addCountRow(this.calculationsByType, session, null);
@@ -84,10 +84,10 @@ public class CalculationsAction extends BackableAction {
 
 		for (Entity entity : (Iterable<Entity>) Model.listActive(this.getTarget().getQuery())) {
 			for (net.privoria.chart.Entity item : (Iterable<net.privoria.chart.Entity>) this.getTarget().getVisibleEntities(entity)) {
-				for (AbstractField field : AbstractForm.getFields(item, session)) {
+				for (AbstractField field : (Iterable<AbstractField>) AbstractForm.getFields(item, session)) {
 					Calculation calculation = null;
-					if (field.getComputation() != null) {
-						calculation = field.getComputation().getCalculation();
+					if (field.asPrimitive() != null) {
+						calculation = field.asPrimitive().getCalculation();
 					}
 					// An empty calculated field counts as one; a filled field counts its values
 					// instead.
@@ -98,7 +98,7 @@ public class CalculationsAction extends BackableAction {
 					if (field.isFilled(item)) {
 						map = this.countsByType;
 						counted = field.getValueCount(session, item);
-					} else if (field.getComputation() != null && field.getComputation().getComputationPolicy() == CalculationTiming.ALWAYS && !field.getComputation().isHidden()) {
+					} else if (field.asPrimitive() != null && field.asPrimitive().getComputationPolicy() == CalculationTiming.ALWAYS && !field.asPrimitive().isHidden()) {
 						map = this.calculationsByType;
 					} else if (field.asLinkField() != null && field.asLinkField().isCalculatedAlways()) {
 						map = this.calculationsByType;

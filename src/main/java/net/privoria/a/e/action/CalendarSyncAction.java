@@ -113,7 +113,7 @@ public final class CalendarSyncAction extends BackableAction
 		if(accessor == null)
 			accessor = new ShowAllFormsAccessor(this, session);
 		
-		getForm().buildFieldOption(session, this, accessor);
+		getForm().buildPage(session, this, accessor);
 		
 		if(ForIterable.isEmpty(Model.listActive(getForm().getQuery())))
 		{

@@ -53,7 +53,7 @@ public class ChangesOverviewAction extends BackableAction {
 	public boolean canExecute(ISession session) {
 		if (getSubject().isLockedFor(session))
 			return false;
-		if (getSubject().getState().isReadOnly())
+		if (getSubject().isReadOnly())
 			return false;
 		// Executable only if at least one active entity has a visible field.
 		for (Entity entity : (Iterable<Entity>) Model.listActive(getSource()))
@@ -91,8 +91,8 @@ public class ChangesOverviewAction extends BackableAction {
 				// key, so they are gathered in one group.
 				Calculation module;
 
-				if (field.asComputation() != null)
-					module = field.asComputation().getCalculation();
+				if (field.asPrimitive() != null)
+					module = field.asPrimitive().getCalculation();
 				else
 					module = null;
 
@@ -121,7 +121,7 @@ public class ChangesOverviewAction extends BackableAction {
 					}
 					
 					MessageCollector collector = new MessageCollector();
-					field.validate(session, collector);
+					field.collectMessages(session, collector);
 					if (collector.getWorstMessageType() == MessageType.ERROR)
 						addUnique(list, entity, field);
 					
@@ -129,7 +129,7 @@ public class ChangesOverviewAction extends BackableAction {
 
 				// A field counts as calculated when its computation always runs and is not hidden,
 				// or when its link is always calculated.
-				if ((field.asComputation() != null && field.asComputation().getComputationPolicy() == CalculationTiming.ALWAYS && !field.asComputation().isHidden()) || (field.asLinkField() != null && field.asLinkField().isCalculatedAlways())) {
+				if ((field.asPrimitive() != null && field.asPrimitive().getComputationPolicy() == CalculationTiming.ALWAYS && !field.asPrimitive().isHidden()) || (field.asLinkField() != null && field.asLinkField().isCalculatedAlways())) {
 
 					List list = (List)calculatedUsages.get(module);
 					
@@ -147,14 +147,14 @@ public class ChangesOverviewAction extends BackableAction {
 		}
 
 		// Modules appear in getModules order, and the group without a module comes last.
-		for (Calculation module : getSource().getModules())
+		for (Calculation module : (Iterable<Calculation>) getSource().getModules())
 			addSection(usages, session, module, null, key++);
 
 		addSection(usages, session, null, null, key++);
 
 		session.getConsole().subSection(CalculationsTranslation.INSTANCE);
 
-		for (Calculation module : getSource().getModules())
+		for (Calculation module : (Iterable<Calculation>) getSource().getModules())
 			addSection(calculatedUsages, session, module, CalculationsTranslation.INSTANCE, key++);
 
 		addSection(calculatedUsages, session, null, CalculationsTranslation.INSTANCE, key++);
@@ -166,18 +166,10 @@ public class ChangesOverviewAction extends BackableAction {
 
 		session.getConsole().subSection(ErrorsTranslation.INSTANCE);
 		
-		for (Calculation module : getSubject().getQuery().getModules())
+		for (Calculation module : (Iterable<Calculation>) getSubject().getQuery().getModules())
 			addSection(errorUsages, session, module, ErrorsTranslation.INSTANCE, key++);
 		
 		addSection(errorUsages, session, null, ErrorsTranslation.INSTANCE, key++);
-
-		session.getConsole().section();
-
-		getSubject().getFilters().showFilters(session, this);
-
-		session.getConsole().section();
-
-		getSubject().getState().showActions(session, this);
 
 	}
 

@@ -135,7 +135,7 @@ public class ChangesSelectionAction extends ConfirmableMiddleAction {
 			LoadableStamp entry = change.getEntry();
 			
 			session.getConsole().field(this, new ChangeSelectedField(this, change));
-			session.getConsole().decorationDetail(change.getRecord().getNotion().getNotionType().singular());
+			session.getConsole().decorationDetail(AbstractForm.getModelOf(change.getRecord()).singular());
 			AbstractForm.print(session, change.getRecord());
 			session.getConsole().line();
 			session.getConsole().decorationDetail(change.getField());

@@ -20,7 +20,7 @@ class ClearUserAction extends MiddleAction {
 		// Label and free id are read before close2 closes the source, because the backup choice
 		// that follows needs both.
 		String fileName = this.importAction.getSource().getLabel();
-		int contactId = this.importAction.getSource().getQuery().getState().getFreeId();
+		int contactId = this.importAction.getSource().getQuery().getIdManager().getFreeId();
 		this.importAction.getSource().close2();
 		session.setUser(null);
 		return new ChooseBackupAction(this.nextAction, fileName, contactId);

@@ -58,7 +58,7 @@ public class DateDrillDownAction extends BackableAction {
 		subject.getQuery().collectAllSelectable(selectable);
 		for (Entity entity : (Iterable<Entity>) Model.listViewable(subject.getQuery(), session))
 			for (net.privoria.chart.Entity record : (Iterable<net.privoria.chart.Entity>) subject.getVisibleEntities(entity))
-				for (AbstractField field : AbstractForm.collectEmailValues(record, session)) {
+				for (AbstractField field : (Iterable<AbstractField>) AbstractForm.getFields(record, session)) {
 					if (!selectable.contains(field))
 						continue;
 					LazyValue lazyValue = record.getLazyValue(field);

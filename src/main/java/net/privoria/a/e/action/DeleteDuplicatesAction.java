@@ -85,7 +85,7 @@ public class DeleteDuplicatesAction extends ConfirmableShortAction {
         // Each duplicate gets a checkbox, and checked means it will be deleted.
         for(BackupFileInfo entry : (Iterable<BackupFileInfo>) getDuplicates()) {
             session.getConsole().field(this, new DuplicateSelectionField(this, entry));
-            session.getConsole().information(entry.getLabel()).informationDetail(entry.getName());
+            session.getConsole().information(entry.getDisplayTranslation()).informationDetail(entry.getName());
         }
         
     }

@@ -89,12 +89,12 @@ class DeleteFolderAction2 extends FolderConfirmAction
 			
 			toDisplay.remove(name);
 			
-			session.getConsole().field(this, fileInfo.getDisplayName(), new DeleteEntryField(this, name));
+			session.getConsole().field(this, fileInfo.getDisplayTranslation(), new DeleteEntryField(this, name));
 			session.getConsole().informationDetail(name);
 			
-			// Each checked name adds one DeleteSyncAction to actions during this build.
+			// Each checked name adds one DeleteSyncAction to the explanation lines during this build.
 			if(selected.contains(name))
-				actions.add(new DeleteSyncAction(folder, name));
+				explanationLines.add(new DeleteSyncAction(folder, name));
 		}
 		
 		// Leftover order follows the HashSet holding allNames, so it is not sorted.
@@ -102,7 +102,7 @@ class DeleteFolderAction2 extends FolderConfirmAction
 		{
 			session.getConsole().field(this, new LiteralTranslation(name), new DeleteNameField(this, name));
 			if(selected.contains(name))
-				actions.add(new DeleteSyncAction(folder, name));
+				explanationLines.add(new DeleteSyncAction(folder, name));
 		}
 	}
 

@@ -50,8 +50,8 @@ class FileDeleteAction extends FolderConfirmAction {
 	@Override
 	protected void buildBody(ISession session) {
 		session.getConsole().subSection(AbstractBinder.BINDER_NOTION.plural());
-		for (BackupFileInfo file : (Iterable<BackupFileInfo>) this.owner.owner.listFiles(session).getEntries()) {
-			session.getConsole().field(this, file.getDisplayName(), new FileSelectionField(this, file));
+		for (BackupFileInfo file : (Iterable<BackupFileInfo>) this.owner.owner.getFolderSelection(session).getEntries()) {
+			session.getConsole().field(this, file.getDisplayTranslation(), new FileSelectionField(this, file));
 			if (file.isReadFailed())
 				session.getConsole().lineErrorDetail(FileIsInvalidTranslation.INSTANCE);
 
@@ -60,7 +60,7 @@ class FileDeleteAction extends FolderConfirmAction {
 			if (this.selectedNames.contains(file.getName())) {
 				DeleteSyncAction syncAction = new DeleteSyncAction(this.owner.folder, file.getName());
 
-				syncAction.setQuantity(file.getDisplayName());
+				syncAction.setQuantity(file.getDisplayTranslation());
 				this.explanationLines.add(syncAction);
 			}
 		}
@@ -70,7 +70,7 @@ class FileDeleteAction extends FolderConfirmAction {
 	protected void buildFooter(ISession session) {
 		session.getConsole().sectionSeparated();
 		// The duplicate cleanup receives the same file listing that the body shows.
-		session.getConsole().actionOpenableIconDecoration(new DeleteDuplicatesAction(this.getBackAction(), this.owner.owner.listFiles(session)));
+		session.getConsole().actionOpenableIconDecoration(new DeleteDuplicatesAction(this.getBackAction(), this.owner.owner.getFolderSelection(session)));
 		session.getConsole().actionOpenableIconDecoration(new MergeFilesAction(this.getBackAction()));
 		session.getConsole().actionOpenableIconDecoration(new RepairFolderAction(this.getBackAction()));
 	}

@@ -11,6 +11,7 @@ import net.privoria.entity.type.EntityType;
 import net.privoria.form.support.TextField2;
 import net.privoria.picture.PictureNotion2;
 import net.privoria.date.DateField;
+import net.privoria.a.restore.LazyValue;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.forjava.ForFile;
 import net.privoria.forjava.ForIterable;
@@ -89,7 +90,7 @@ class FileImportVisitor implements ForFile.IFileVisitor {
           creation = true;
           if (!dryRun) {
 	        record = owner.getModel().newEntity(session, parentField);
-	        item.setValue(session, record, aPath);
+	        item.storeValue(session, record, aPath);
           }
         }
 
@@ -102,14 +103,17 @@ class FileImportVisitor implements ForFile.IFileVisitor {
           	// The picture is reloaded unless the file date is at or before the stored date. The
           	// stored date comes from the modification date field, or else from the picture itself,
           	// and a missing date on either side forces a reload.
-          	if (pictureField.hasValue(record)) {
+          	if (pictureField.isFilled(record)) {
 	          	Date d = folder.getLastModificationDate(fileName);
         		Date m = null;
         		if (item.getPathModificationDateField() != null) {
             		m = (Date) item.getPathModificationDateField().getValue(session, record);
         		}
     	        if (m == null) {
-        	    	m = pictureField.getDate(record);
+        	    	LazyValue pictureValue = record.getLazyValue(pictureField);
+        	    	if (pictureValue != null && pictureValue.getStamp() != null) {
+        	    		m = pictureValue.getStamp().getDate();
+        	    	}
         		}
           		judge = d != null && m != null && d.getTime() <= m.getTime();
         	}
@@ -125,7 +129,7 @@ class FileImportVisitor implements ForFile.IFileVisitor {
 		       	        int read = binaryLoader.load(buffer);
 			    		Picture p = session.getPictureManager().decodeJPEG(buffer, read, 1200, Integer.MAX_VALUE);
 	    	  		    binaryLoader.close();
-			       	    pictureField.setValue(session, record, p);
+			       	    pictureField.storeValue(session, record, p);
 			    	}
 	        	}
           	}
@@ -140,7 +144,7 @@ class FileImportVisitor implements ForFile.IFileVisitor {
           	Date d = folder.getLastModificationDate(fileName);
 	        if (d != null) {
            		boolean judge = false;
-           		if (dateField.hasValue(record)) {
+           		if (dateField.isFilled(record)) {
 	           		Date m = (Date) dateField.getValue(session, record);
 		        	// The date is rewritten unless it is exactly equal to the file time, and it is
 		        	// stored at second precision.
@@ -150,7 +154,7 @@ class FileImportVisitor implements ForFile.IFileVisitor {
 		           	modif = true;
 		           	if (!dryRun) {
 			           	PreciseDate r = new PreciseDate(d, DatePrecision.SECOND);
-		              	dateField.setValue(session, record, r);
+		              	dateField.storeValue(session, record, r);
 		           	}
 	           	}
            	}
@@ -160,7 +164,7 @@ class FileImportVisitor implements ForFile.IFileVisitor {
         LinkField relationship = item.getPathParentField();
         TextField2 parentField = item.getPathParentStringField();
         if (relationship != null && parentField != null && record != null) {
-          EntityType parentType = (EntityType) ForIterable.getFirst(relationship.getAbstractDefinition().getElements(ElementKind.VARIETY));
+          EntityType parentType = (EntityType) ForIterable.getFirst(relationship.getAbstractDefinition().getPartsOfKind(ElementKind.VARIETY));
           // With no variety on the target entity, the rest of this item is skipped and the loop
           // moves to the next item.
           if (parentType == null) {
@@ -202,7 +206,7 @@ class FileImportVisitor implements ForFile.IFileVisitor {
             if (parent2 == null) {
               creation = true;
               parent2 = owner.getModel().newEntity(session, parentType);
-              parentField.setValue(session, parent2, name);
+              parentField.storeValue(session, parent2, name);
             }
             relationship.addValue(session, record, parent2);
           }

@@ -21,7 +21,7 @@ class FileIterableAction extends DeleteUnusedAction {
 
 	@Override
 	protected Iterable getItems() {
-		return this.owner.owner.listFiles(this.session).getFiles();
+		return this.owner.owner.getFolderSelection(this.session).getEntries();
 	}
 	
 }

@@ -92,13 +92,13 @@ public class FilePathsAction extends ConfirmableShortAction
     {
       return false;
     }
-    if (this.getModel().isReadOnly(session))
+    if (this.getModel().isReadOnly())
     {
       return false;
     }
     // Offered only when some text field has a non-empty path beginning, and never for read-only
     // models or in tester mode.
-    if (!this.getProject().getTextType().getFields().where(new FilePathFilter(this)).exists(session))
+    if (!ContactType.FILE.createFilter(this.getProject()).intersectWith(new FilePathFilter(this)).anyMatch(session))
     {
       return false;
     }
@@ -187,7 +187,7 @@ public class FilePathsAction extends ConfirmableShortAction
       {
         continue;
       }
-      if (style.getType() != this.getProject().getTextType())
+      if (style.getType() != this.getProject().getOutline())
       {
         continue;
       }

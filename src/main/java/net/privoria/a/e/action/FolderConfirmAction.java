@@ -10,6 +10,7 @@ import java.util.Set;
 import net.privoria.binder.BinderFileNames;
 import net.privoria.sync.TranslationAction;
 import net.privoria.genuine.ISession;
+import net.privoria.genuine.translation.ITranslation;
 import net.privoria.genuine.date.DateManager;
 import net.privoria.genuine.date.DatePrecision;
 import net.privoria.genuine.file.IFolder;
@@ -166,6 +167,12 @@ public abstract class FolderConfirmAction extends ConfirmableMiddleAction
 	}
 	
 	protected abstract void buildBody(ISession session);
+
+	/**
+	 * Public, as the progress action shows the same title.
+	 */
+	@Override
+	public abstract ITranslation getTitle();
 	
 	protected Message buildMessage()
 	{

@@ -41,7 +41,7 @@ class GroupedListAction extends BackableAction
     protected ITranslation getTitle()
       {
         // The count is supplied by the caller. It is not taken from the size of the item list.
-        return Translations.quantityX(this.count, AbstractField.getNotionTopic(this.notion));
+        return Translations.quantityX(this.count, AbstractField.howWhat(this.notion));
       }
 
     @Override

@@ -5,6 +5,7 @@ import net.privoria.blockcache.LinoteStore;
 import net.privoria.definition.FileDefinition;
 import net.privoria.model.Entity;
 import net.privoria.a.restore.Model;
+import net.privoria.forjava.ForIterable;
 import net.privoria.forjava.ForString;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.file.FileType;
@@ -143,7 +144,7 @@ public abstract class ImportAction extends ConfirmableMiddleAction
 				}
 			if (buildShowLine)
 			{
-				if (!this.getModel().isEmpty())
+				if (!ForIterable.isEmpty(this.getModel().getItems3()))
 					session.getConsole().actionChoose(new NewSourceAction(this, this)).decoration(Translations.newX(Entity.displayNotion).singular());
 				session.getConsole().textWarning(new TranslationFormatted("$1 must fit $2", "$1 doivent correspondre $2", Translations.theXPlural(PredefinedNotions.DATA), Translations.toTheXSingular(Entity.displayNotion)));
 				return true;
@@ -240,7 +241,7 @@ public abstract class ImportAction extends ConfirmableMiddleAction
 		boolean firstBuild = false;
 		if (this.getBinder() == null)
 		{
-			this.setBinder(LinoteStore.openBinder(session, false));
+			this.setBinder(LinoteStore.create(session, false));
 			this.getBinder().getState().setName(session.getLocalization(), new LiteralTranslation(ForString.getPathFileName(this.getFileName())));
 			firstBuild = true;
 			this.analysisSource.setSource(this.getBinder().getQuery());

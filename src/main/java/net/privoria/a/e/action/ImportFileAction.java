@@ -39,7 +39,7 @@ public class ImportFileAction extends MiddleBackableAction {
 	}
 	
 	/**
-	 * Import needs a writable local folder. With a source, that binder must also be idle and not
+	 * Import needs a writable local folder. With a source, that binder must also be unblocked and not
 	 * read-only; without a source only the folder check applies.
 	 */
 	@Override
@@ -47,9 +47,9 @@ public class ImportFileAction extends MiddleBackableAction {
 		if (!session.getFolderManager().getLocalFolder().isWritable())
 			return false;
 		if (this.getSource() != null) {
-			if (this.getSource().isInUse(session))
+			if (this.getSource().isBlocked(session))
 				return false;
-			if (this.getSource().getState().isReadOnly())
+			if (this.getSource().isReadOnly())
 				return false;
 		}
 		return true;
@@ -107,9 +107,9 @@ public class ImportFileAction extends MiddleBackableAction {
 			}
 		}
 
-		// Offered only for a source whose query state has no object with id 1. Back and next both
+		// Offered only for a source whose id manager has no object with id 1. Back and next both
 		// point two levels up, past the screen that opened this menu.
-		if (this.getSource() != null && this.getSource().getQuery().getState().getObject(1) == null) {
+		if (this.getSource() != null && this.getSource().getQuery().getIdManager().getObject(1) == null) {
 			Action backAction = this.getBackAction().getBackAction();
 			session.getConsole().actionChoose(new ClearUserAction(this, backAction, backAction));
 			FileType.GNBP.buildForChoose(session);

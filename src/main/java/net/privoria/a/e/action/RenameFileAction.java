@@ -106,11 +106,11 @@ public class RenameFileAction extends ConfirmableMiddleAction {
         String newName = this.newName + FileType.GNBP.getDotExtension();
 
         // Pending changes are flushed before the binder is closed and its file renamed.
-        learningItem().getPersistence().flush();
+        learningItem().refresh();
 
         // The stored settings entry is moved to the new name before the binder is closed and the
         // file is renamed.
-        FolderListAction.generalSettings.updateBinderName(learningItem(), newName);
+        FolderListAction.generalSettings.rekeyBinder(learningItem(), newName);
         learningItem().close2();
         session.getFolderManager().getLocalFolder().rename(oldName, newName);
 

@@ -64,7 +64,7 @@ public class UpdateContactsAction extends ConfirmableShortAction {
       return false;
     }
     
-    if (!ContactType.DEVICE_CONTACT.forModel(getSourceView()).isAvailable(session, ContactType.FULL_NAME.forModel(getSourceView()))) {
+    if (!ContactType.DEVICE_CONTACT.createFilter(getSourceView()).anyMatchBoth(session, ContactType.FULL_NAME.createFilter(getSourceView()))) {
       return false;
     }
     
@@ -127,18 +127,18 @@ public class UpdateContactsAction extends ConfirmableShortAction {
       
       // Only the first device field and the first name field of each entity are used, and entities
       // without either are skipped.
-      TextField2 deviceField = (TextField2) ForIterable.getFirst(ContactType.DEVICE_CONTACT.forModel(getSourceView()).getFields(session, member));
+      TextField2 deviceField = (TextField2) ForIterable.getFirst(ContactType.DEVICE_CONTACT.createFilter(getSourceView()).filter(session, member));
       if (deviceField == null) {
         continue;
       }
-      TextField2 nameField = (TextField2) ForIterable.getFirst(ContactType.FULL_NAME.forModel(getSourceView()).getFields(session, member));
+      TextField2 nameField = (TextField2) ForIterable.getFirst(ContactType.FULL_NAME.createFilter(getSourceView()).filter(session, member));
       if (nameField == null) {
         continue;
       }
       
       for (Iterator j = getSource().getVisibleEntities(member).iterator(); j.hasNext();) {
         net.privoria.chart.Entity form = (net.privoria.chart.Entity) j.next();
-        if (nameField.isReadOnly(session, form)) {
+        if (nameField.isLockedFor(session, form)) {
           continue;
         }
         String deviceValue = (String) deviceField.getValue(session, form);
@@ -164,7 +164,7 @@ public class UpdateContactsAction extends ConfirmableShortAction {
           if (dryRun) {
             continue;
           }
-          nameField.setValue(session, form, contact.getName());
+          nameField.storeValue(session, form, contact.getName());
           copyValues(session, form, contact.getPhones(), ContactType.PHONE);
           copyValues(session, form, contact.getEmails(), ContactType.EMAIL);
           copyValues(session, form, contact.getAddresses(), ContactType.MAILING_ADDRESS);
@@ -181,15 +181,15 @@ public class UpdateContactsAction extends ConfirmableShortAction {
    */
   protected void copyValues(ISession session, net.privoria.chart.Entity formBase, Iterable list, ContactType type) {
     Entity member = AbstractForm.getModelOf(formBase);
-    Iterator i = type.forModel(getSourceView()).getFields(session, member).iterator();
+    Iterator i = type.createFilter(getSourceView()).filter(session, member).iterator();
     for (Iterator j = list.iterator(); j.hasNext();) {
       String val = (String) j.next();
       if (!i.hasNext()) {
         continue;
       }
       TextField2 field = (TextField2) i.next();
-      if (!field.isReadOnly(session, formBase) && !field.isFilled(session, formBase)) {
-        field.setValue(session, formBase, val);
+      if (!field.isLockedFor(session, formBase) && !field.isFilled(session, formBase)) {
+        field.storeValue(session, formBase, val);
       }
     }
   }

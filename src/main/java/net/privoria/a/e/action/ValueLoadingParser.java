@@ -3,7 +3,7 @@ package net.privoria.a.e.action;
 import java.util.Map;
 import java.util.Stack;
 
-import net.privoria.model.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.definition.FieldDefinition;
 import net.privoria.definition.FieldRole;
 import net.privoria.definition.SourceTable;
@@ -60,9 +60,9 @@ class ValueLoadingParser implements IXMLParser {
 			// own end.
 			Entity parentEntity = parentSource.findMatch(session, importer.getBinder(), map);
 			// link the child to its parent through the first parent field
-			for (FieldDefinition field : parentSource.getFields()) {
+			for (FieldDefinition field : (Iterable<FieldDefinition>) parentSource.getFields()) {
 				if (field.getType() == FieldRole.PARENT) {
-					field.getValueField().getRelation().add(session, parentEntity, entity);
+					field.getValueField().asLinkField().addValue(session, parentEntity, entity);
 					break;
 				}
 			}

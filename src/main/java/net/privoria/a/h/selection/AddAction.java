@@ -157,7 +157,7 @@ public class AddAction extends MiddleBackableAction
       {
         for(net.privoria.chart.Entity currentEntity : (Iterable<net.privoria.chart.Entity>)this.getRelation().getCalculatedValues(session, this.getRecord()))
         {
-          if(this.getRelation().isLocked(session, currentEntity))
+          if(this.getRelation().isLockedFor(session, currentEntity))
             return false;
         }
       }

@@ -274,7 +274,7 @@ public class AddAllAction extends ConfirmableMiddleAction {
       // again.
       Set<Entity> choices = new HashSet<>();
       Set<Entity> unavailableChoices = new HashSet<>();
-      for(Entity value : targetField.getCalculatedValues(session, entity)) {
+      for(Entity value : (Iterable<Entity>)targetField.getCalculatedValues(session, entity)) {
         ForSet.add(unavailableChoices, chosenField.getCalculatedValues(session, value));
       }
       EntityType type = ForIterable.getFirst(targetField.getAbstractDefinition().getPartsOfKind(ElementKind.VARIETY));
@@ -282,7 +282,7 @@ public class AddAllAction extends ConfirmableMiddleAction {
       // its context.
       Entity newEntity = getTarget().newEntity(session, type);
       targetField.addValue(session, entity, newEntity);
-      for(Entity value : chosenField.getCandidates(session, newEntity)) {
+      for(Entity value : (Iterable<Entity>)chosenField.getCandidates(session, newEntity)) {
         if(unavailableChoices.contains(value)) {
           continue;
         }
@@ -313,7 +313,7 @@ public class AddAllAction extends ConfirmableMiddleAction {
       ItemList relatedEntities = new ItemList();
       ForList.add(relatedEntities, targetField.getCalculatedValues(session, entity));
       for(Entity relatedEntity : relatedEntities) {
-        for(AbstractField relatedField : relatedEntity.getDefinition().getAllFields(session)) {
+        for(AbstractField relatedField : relatedEntity.getEntityType().getVisibleFields(session)) {
           LinkField subField = relatedField.asLinkField();
           if(subField == null) {
             continue;

@@ -126,7 +126,7 @@ public class AddEntityAction extends ConfirmableMiddleAction {
 		if(getSource() == null) {
 			return false;
 		}
-		if(getSource().isUnavailable(session)) {
+		if(getSource().isBlocked(session)) {
 			return false;
 		}
 		if(getEntityType() == null) {
@@ -142,7 +142,7 @@ public class AddEntityAction extends ConfirmableMiddleAction {
 		if(getLink() != null) {
 			// Every selected item must allow editing the link, otherwise nothing is added.
 			for(final net.privoria.chart.Entity item : getSelection()) {
-				if(!getModel().getAccessResolver().isAccessible(session, getLink(), FormAccessType.EDIT_CONTENT, item)) {
+				if(!getLink().hasAccess(session, FormAccessType.EDIT_CONTENT, item)) {
 					return false;
 				}
 
@@ -267,7 +267,7 @@ public class AddEntityAction extends ConfirmableMiddleAction {
 					// Each candidate of the link for current must yield exactly one calculated
 					// value, the same for all. Example: A→X, B→X gives X; A→X, B→Y refuses; any
 					// candidate with no single value gives nothing.
-					for(final net.privoria.chart.Entity type : getLink().getCandidates(session, current)) {
+					for(final net.privoria.chart.Entity type : (Iterable<net.privoria.chart.Entity>)getLink().getCandidates(session, current)) {
 						final net.privoria.chart.Entity value = ForIterable.getUniqueItem(linkField.getCalculatedValues(session, type));
 						if(value == null) {
 							candidate = null;
@@ -340,7 +340,8 @@ public class AddEntityAction extends ConfirmableMiddleAction {
 			if(!field2.isCalculatedAtCreation()) {
 				continue;
 			}
-			if(field2.isEmpty(added)) {
+			// A link that already holds values is left as it is.
+			if(field2.isFilled(added)) {
 				continue;
 			}
 			// Candidates are added in the order set by applyFormattingFor.
@@ -371,8 +372,8 @@ public class AddEntityAction extends ConfirmableMiddleAction {
 		}
 		final net.privoria.chart.Entity first = ForIterable.getFirst(getSelection());
 		final ItemAction result = new ItemAction(getBackAction(), type, first, getLink());
-		for(final AbstractField field : AbstractForm.getFieldsOf(type, session)) {
-			final PictureNotion2 form = getModel().getTracker().getPictureNotion(field);
+		for(final AbstractField field : (Iterable<AbstractField>)AbstractForm.getFields(type, session)) {
+			final PictureNotion2 form = getModel().getTracker().getPictureOf(field);
 			// The first field with an editable deleting picture notion that has no value and an
 			// edit action that can run is opened instead.
 			if(form == null || !form.isDeleting() || !form.isEditable() || form.hasValue(session, type) || form.isFilled(session, type)) {

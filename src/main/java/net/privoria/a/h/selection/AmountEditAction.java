@@ -65,7 +65,7 @@ class AmountEditAction extends ConfirmableShortAction
 		// The stored value is read only once, so later rebuilds keep the user's edit.
 		if(!this.edited)
 		{
-			Double value = (Double)this.model.getSerialStore().getStoredValue(session, this.owner.getItem());
+			Double value = (Double)this.model.getSerialStore().readValue(session, this.owner.getItem());
 			if(value != null)
 			{
 				this.original = value.longValue();
@@ -97,17 +97,17 @@ class AmountEditAction extends ConfirmableShortAction
 			return;
 		}
 		
-		// An entered amount is stored and becomes the counter's current value. An empty amount
-		// takes the counter's next value instead.
+		// An entered amount is stored and recorded as a serial in use. An empty amount takes the
+		// binder's next serial instead.
 		if(this.amount != null)
 		{
-			this.model.getSerialStore().setStoredValue(session, this.owner.getItem(), Double.valueOf(this.amount));
-			this.model.getCounter().setCurrent(this.amount);
+			this.model.getSerialStore().storeValue(session, this.owner.getItem(), Double.valueOf(this.amount));
+			this.model.getEnvironment().setLong(this.amount);
 		}
 		else
 		{
-			long value = this.model.getCounter().getNextValue();
-			this.model.getSerialStore().setStoredValue(session, this.owner.getItem(), Double.valueOf(value));
+			long value = this.model.getEnvironment().getDefaultValue();
+			this.model.getSerialStore().storeValue(session, this.owner.getItem(), Double.valueOf(value));
 		}
 	}
 	

@@ -31,8 +31,8 @@ public class ArchivedListAction extends RecentItemsAction
 	@Override
 	public boolean canExecute(ISession session)
 	{
-		// Hidden whenever the binder shows its header.
-		if(this.getEntity().showHeader(session))
+		// Hidden whenever the binder is locked.
+		if(this.getEntity().isLockedFor(session))
 		{
 			return false;
 		}
@@ -95,8 +95,8 @@ public class ArchivedListAction extends RecentItemsAction
 	@Override
 	protected void addItem(ISession session, Entity entity, ClassStack simulatedStack, ItemList items)
 	{
-		// Placeholders are neither listed nor allowed to open a sub-section.
-		if(entity.isPlaceholder())
+		// Deleted records are neither listed nor allowed to open a sub-section.
+		if(entity.isDeleted())
 		{
 			return;
 		}

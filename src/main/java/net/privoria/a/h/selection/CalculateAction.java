@@ -43,7 +43,7 @@ class CalculateAction extends ParentSelection {
     // policy, every record for the field is listed.
     if(calculated.getComputationPolicy() == CalculationTiming.ON_DEMAND_IF_EMPTY) {
       ItemList nodes = new ItemList();
-      for(Entity object : owner.owner.getEntitiesFor(session, owner.field)) {
+      for(Entity object : (Iterable<Entity>)owner.owner.getEntitiesFor(session, owner.field)) {
         if(calculated.isFilled(object)) {
           continue;
         }

@@ -135,14 +135,14 @@ public class CompareAction extends RecordListAction {
         // {C}.
         ItemList common = new ItemList();
         ItemList firstOnly = new ItemList();
-        for(Entity object : multiple.getCalculatedValues(session, firstNotion)) {
+        for(Entity object : (Iterable<Entity>)multiple.getCalculatedValues(session, firstNotion)) {
           firstOnly.add(object);
           if(!common.contains(object)) {
             common.add(object);
           }
         }
         ItemList secondOnly = new ItemList();
-        for(Entity object : multiple.getCalculatedValues(session, secondNotion)) {
+        for(Entity object : (Iterable<Entity>)multiple.getCalculatedValues(session, secondNotion)) {
           secondOnly.add(object);
           if(!common.contains(object)) {
             common.add(object);

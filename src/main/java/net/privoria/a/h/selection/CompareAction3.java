@@ -47,7 +47,7 @@ class CompareAction3 extends BackableAction {
 		
 		// Collect all entities
 		Set<Entity> all = new HashSet<Entity>();
-		ForSet.add(all, entity.getLinkedEntities(session, parentPage.getSource()));
+		ForSet.add(all, entity.getCalculatedValues(session, parentPage.getSource()));
 				
 		// Fewer than two linked entities give nothing to compare.
 		if(all.size() <= 1) {
@@ -61,7 +61,7 @@ class CompareAction3 extends BackableAction {
 		for(Entity entity : all) {
 			
 			// Check for same
-			for(Entity e : this.entity.getOtherField().getLinkedEntities(session, entity)) {
+			for(Entity e : (Iterable<Entity>)this.entity.getOtherField().getCalculatedValues(session, entity)) {
 				
 				// The source entity itself is excluded by id.
 				if(e.getId() == parentPage.getSource().getId())
@@ -74,7 +74,7 @@ class CompareAction3 extends BackableAction {
 				same.add(e);
 				// Count the candidate's leading links that are in the collected set
 				int count = 0;
-				Iterator<Entity> iterator = this.entity.getLinkedEntities(session, e).iterator();
+				Iterator<Entity> iterator = this.entity.getCalculatedValues(session, e).iterator();
 				while(iterator.hasNext() && all.contains(iterator.next()))
 					count++;
 				if(count != all.size())

@@ -36,7 +36,7 @@ public class DeleteAction2 extends ConfirmableShortAction {
     	this.editor = editor;
     	this.entity = entity;
     	
-    	rules = new RemovalHandler(AbstractForm.getScope(entity));
+    	rules = new RemovalHandler(AbstractForm.getModelOf(entity));
     }
     
     protected Entity getParent() {
@@ -61,12 +61,12 @@ public class DeleteAction2 extends ConfirmableShortAction {
 		// link's opposite field blocks removal. isConfirmed returns this value, so canExecute must
 		// run before confirmation.
 		confirmed = true;
-		for(AbstractField field : AbstractForm.getFields(getEntity(), session)) {
+		for(AbstractField field : (Iterable<AbstractField>)AbstractForm.getFields(getEntity(), session)) {
 			// The opposite field of the link used to reach the entity is skipped, so that link
 			// alone never blocks removal.
 			if(getEditor() != null && getEditor().getOtherField() == field)
 				continue;
-			if(field.blocksRemoval(getEntity())) {
+			if(field.isFilled(getEntity())) {
 				confirmed = false;
 				break;
 			}
@@ -105,7 +105,7 @@ public class DeleteAction2 extends ConfirmableShortAction {
 	
 	@Override
 	protected void fillConfirmationMessages(ISession session, MessageCollector collector) {
-		collector.add(rules.getWorldTranslation(), 1L, getEntity().getDeletionPolicy().getName());
+		collector.add(rules.getWorldTranslation(), 1L, AbstractForm.getModelOf(getEntity()).getDeletionPolicy().getName());
 	}
 	
 	@Override

@@ -34,7 +34,7 @@ public class DuplicateValueAction extends RecentItemsAction {
 
 	@Override
 	public boolean canExecute(final ISession session) {
-		if(getEntity().isUnavailable(session)) {
+		if(getEntity().isBlocked(session)) {
 			return false;
 		}
 		return true;
@@ -43,18 +43,18 @@ public class DuplicateValueAction extends RecentItemsAction {
 	@Override
 	protected void load(final ISession session) {
 		this.duplicatesFound = false;
-		final GaugeNumber gauge = getEntity().getQuery().getGauge();
+		final GaugeNumber gauge = getEntity().getQuery().getSerialStore();
 		final Set<Long> rendered = new HashSet();
 		// The first record with a given number is kept; each later one with the same number is
 		// listed as a duplicate.
-		for(final Entity record : getUnselectedItems(session)) {
-			for(final Item entity : getEntity().getVisibleEntities(record)) {
+		for(final Entity record : (Iterable<Entity>)getUnselectedItems(session)) {
+			for(final Item entity : (Iterable<Item>)getEntity().getVisibleEntities(record)) {
 
 				if(!matchesFilter(session, entity)) {
 					continue;
 				}
 
-				final Double value = gauge.getValue2(session, entity);
+				final Double value = (Double)gauge.getValue2(session, entity);
 				if(value == null) {
 					continue;
 				}
@@ -72,7 +72,7 @@ public class DuplicateValueAction extends RecentItemsAction {
 				else {
 					rendered.add(longValue);
 				}
-				gauge.resetValue(entity);
+				AbstractForm.invalidateField(entity, gauge);
 			}
 		}
 	}

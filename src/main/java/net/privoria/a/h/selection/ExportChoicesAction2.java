@@ -26,7 +26,7 @@ class ExportChoicesAction2 extends ExportFileAction {
 
 	@Override
 	public Object getEditedObject() {
-		return parentPage.getCell().editedObject;
+		return parentPage.getCell().listObject;
 	}
 
 	@Override

@@ -27,7 +27,7 @@ public class ExportTextAction extends ExportAction
         ITextWriter writer = new TextWriter(saver, false);
 
         // A null third argument is passed to listLines for every record.
-        for(String line : (Iterable<String>)AbstractForm.listLines(record, session, null))
+        for(String line : (Iterable<String>)AbstractForm.getTextLines(record, session, null))
             writer.writeLine(line);
 
         writer.close();

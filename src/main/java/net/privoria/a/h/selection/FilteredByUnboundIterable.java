@@ -26,7 +26,7 @@ class FilteredByUnboundIterable extends FilteredIterable
 	protected boolean accepts(Entity n)
 	{
 		// Don't present entities which already have a link with this node.
-		if (this.owner.getParentLink().getOtherField().isLinked(this.session, n))
+		if (this.owner.getParentLink().getOtherField().hasValue(this.session, n))
 		{
 			return false;
 		}

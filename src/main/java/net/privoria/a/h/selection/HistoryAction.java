@@ -77,7 +77,7 @@ public class HistoryAction extends BackableAction
 	{
 		if(this.getFilter() != null)
 		{
-			return this.getFilter().fieldObject;
+			return this.getFilter().actionObject;
 		}
 		
 		return super.getEditedObject();
@@ -122,7 +122,7 @@ public class HistoryAction extends BackableAction
 			// the list.
 			HistoryEntry lastItem = null;
 			
-			for(LoadableStamp i : lazyValue.getItems())
+			for(LoadableStamp i : (Iterable<LoadableStamp>)lazyValue.getItems())
 			{
 				lastItem = new HistoryEntry(field, i);
 				changes.add(lastItem);
@@ -164,7 +164,7 @@ public class HistoryAction extends BackableAction
 			entry.getItem().printChange(session, change);			
 		}
 
-		ITranslation date = UserDateStamp.dateTranslation(session, this.getItem().getCreationDate());
+		ITranslation date = UserDateStamp.dateTranslation(session, this.getItem().getCreationStamp().getDate());
 		// The creation heading is skipped when it matches the last change heading.
 		if(!ForString.equals(date.translate(session.getLocalization()), last))
 		{
@@ -178,18 +178,18 @@ public class HistoryAction extends BackableAction
 			Model model = this.getItem().getEntityType().getPolicy();
 			
 			// The stored serial is printed as a whole number, e.g. 42.0 is shown as 42.
-			Double value = (Double)model.getSerialStore().getStoredValue(session, this.getItem());
+			Double value = (Double)model.getSerialStore().readValue(session, this.getItem());
 			if(value != null)
 			{
 				session.getConsole().sectionField(AbstractForm.identificationTranslation);
 				session.getConsole().textNormal().value(String.valueOf(value.longValue()));
 			}
 			
-			// Editing the serial is offered only when no status is shown and the item is not
+			// Editing the serial is offered only when the item is neither locked nor
 			// deleted.
-			if(!this.getItem().getEditionPolicy().showStatus(session))
+			if(!this.getItem().isLocked(session))
 			{
-				if(!this.getItem().isDeleted(session))
+				if(!this.getItem().isDeleted())
 				{
 					session.getConsole().actionRight(new AmountEditAction(this, this, model));
 				}

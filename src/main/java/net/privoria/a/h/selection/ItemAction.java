@@ -3,7 +3,6 @@ package net.privoria.a.h.selection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import net.privoria.core.binding.EditionPolicy;
 import net.privoria.a.e.action.FolderListAction;
 import net.privoria.a.restore.Stamp;
 import net.privoria.a.j.AbstractField;
@@ -113,7 +112,7 @@ public class ItemAction extends BackableAction implements EntityHolder, ValueHol
 		Entity parent
 	)
 	{
-		if(item.isDeleted(session))
+		if(item.isDeleted())
 		{
 			return;
 		}
@@ -128,7 +127,7 @@ public class ItemAction extends BackableAction implements EntityHolder, ValueHol
 				continue;
 			}
 			
-			if(field.isSystem())
+			if(field.isInternal())
 			{
 				continue;
 			}
@@ -138,7 +137,7 @@ public class ItemAction extends BackableAction implements EntityHolder, ValueHol
 				continue;
 			}
 			
-			if(!field.allowsAccess(session, FormAccessType.EDIT_CONTENT, item))
+			if(!field.hasAccess(session, FormAccessType.EDIT_CONTENT, item))
 			{
 				continue;
 			}
@@ -157,7 +156,7 @@ public class ItemAction extends BackableAction implements EntityHolder, ValueHol
 			if(itemSettings == null)
 			{
 				boolean contaned = false;
-				for(EntityType notion : item.getItemSettings().getNotion2().getParts(session))
+				for(EntityType notion : AbstractForm.getModelOf(item).getPartElements(session))
 				{
 					if(notion.containsField(field))
 					{
@@ -176,12 +175,12 @@ public class ItemAction extends BackableAction implements EntityHolder, ValueHol
 				continue;
 			}
 			
-			if(field.isHiddenFor(item))
+			if(!field.isEditorVisible(session, item))
 			{
 				continue;
 			}
 			
-			Action child = field.buildChoice(session, menuAction.getBackAction(), item);
+			Action child = field.createEditAction(session, menuAction.getBackAction(), item);
 			
 			if(child == null)
 			{
@@ -237,10 +236,10 @@ public class ItemAction extends BackableAction implements EntityHolder, ValueHol
 				&&
 				this.getItemSettings().isValidFlag()
 				&&
-				!this.getCurrentItem().isDeleted(session)
+				!this.getCurrentItem().isDeleted()
 			)
 			{
-				this.getCurrentItem().getEntityType().getPolicy().refreshItem(session, this.getCurrentItem());
+				this.getCurrentItem().invalidate(session);
 			}
 		}
 		
@@ -281,9 +280,12 @@ public class ItemAction extends BackableAction implements EntityHolder, ValueHol
 		return this.filter;
 	}
 
-	protected EditionPolicy getAccessState()
+	/**
+	 * A locked item shows its status instead of the offers to edit it.
+	 */
+	protected boolean getAccessState(ISession session)
 	{
-		return this.currentItem.getEditionPolicy();
+		return this.currentItem.isLocked(session);
 	}
 	
 	// ---------- BackableAction ----------
@@ -325,7 +327,7 @@ public class ItemAction extends BackableAction implements EntityHolder, ValueHol
 	@Override	
 	protected Picture getLogo(ISession session)
 	{
-		return this.getCurrentItem().getItemSettings().getPicture(session);
+		return this.getItemSettings().getPicture(session);
 	}
 	
 	@Override
@@ -375,11 +377,11 @@ public class ItemAction extends BackableAction implements EntityHolder, ValueHol
 			return;
 		}
 		
-		if(!this.getCurrentItem().openItem(session, this, this.getItem(), this.getFilter(), this, this, this.hasHistory()))
+		if(!this.getCurrentItem().buildView(session, this, this.getItem(), this.getFilter(), this, this, this.hasHistory()))
 		{
-			// When openItem returns false and the edition policy shows no status, the type's
+			// When buildView returns false and the item is not locked, the type's
 			// default action is offered instead.
-			if(!this.getAccessState().showStatus(session))
+			if(!this.getAccessState(session))
 			{
 				session.getConsole().section();
 				session.getConsole().actionOpenableIconDecoration(this.getItemSettings().createDefaultAction(this));

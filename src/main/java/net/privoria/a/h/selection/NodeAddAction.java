@@ -117,7 +117,7 @@ public final class NodeAddAction extends RecordListAction
 				// back through the other field.
 				for (net.privoria.chart.Entity n2 : (Iterable<net.privoria.chart.Entity>) getParentLink().getCalculatedValues(session, n))
 				{
-					if (getParentLink().getOtherField().isLinked(session, n2))
+					if (getParentLink().getOtherField().hasValue(session, n2))
 					{
 						hasValue = true;
 						break;
@@ -202,7 +202,7 @@ public final class NodeAddAction extends RecordListAction
 	protected ITranslation getSubTitle(ISession session)
 	{
 		// Prints the locked error as a side effect and never returns a subtitle.
-		if (getSelectedNode() != null && getParentLink().isLinked(session, getSelectedNode()))
+		if (getSelectedNode() != null && getParentLink().hasValue(session, getSelectedNode()))
 		{
 			session.getConsole().textError(LockedTranslation.INSTANCE);
 		}
@@ -234,7 +234,7 @@ public final class NodeAddAction extends RecordListAction
 		}
 
 		// A selected node that is already linked on the parent link cannot be confirmed.
-		if (getParentLink().isLinked(session, this.getSelectedNode()))
+		if (getParentLink().hasValue(session, this.getSelectedNode()))
 		{
 			return false;
 		}

@@ -56,29 +56,29 @@ class ReassignDuplicateAction extends ConfirmableMiddleAction {
 	protected Action executeConfirmed(final ISession session) {
 		// Seeds the number generator with the largest number found by load before any value is
 		// handed out.
-		this.owner.getEntity().setNextValue(this.owner.maxValue);
-		final GaugeNumber gauge = this.owner.getEntity().getQuery().getGauge();
+		this.owner.getEntity().setLong(this.owner.maxValue);
+		final GaugeNumber gauge = this.owner.getEntity().getQuery().getSerialStore();
 		final Set<Long> rendered = new HashSet();
-		for(final Entity record : this.owner.getUnselectedItems(session)) {
-			for(final Item entity : this.owner.getEntity().getVisibleEntities(record)) {
+		for(final Entity record : (Iterable<Entity>)this.owner.getUnselectedItems(session)) {
+			for(final Item entity : (Iterable<Item>)this.owner.getEntity().getVisibleEntities(record)) {
 				// Locked records keep their number and do not record it as used.
 				if(entity.isLocked(session)) {
 					continue;
 				}
-				final Double value = gauge.getValue2(session, entity);
+				final Double value = (Double)gauge.getValue2(session, entity);
 				if(value == null) {
 					continue;
 				}
 				long longValue = value.longValue();
 
-				// A repeat gets getNextValue(); the new value is then recorded, so a later record
+				// A repeat gets getDefaultValue(); the new value is then recorded, so a later record
 				// with it is also renumbered.
 				if(rendered.contains(longValue)) {
-					longValue = this.owner.getEntity().getNextValue();
+					longValue = this.owner.getEntity().getDefaultValue();
 					gauge.storeValue(session, entity, Double.valueOf(longValue));
 				}
 				rendered.add(longValue);
-				gauge.resetValue(entity);
+				AbstractForm.invalidateField(entity, gauge);
 			}
 		}
 		return this.owner.getBackAction();

@@ -315,7 +315,7 @@ public abstract class RecentItemsAction extends BackableAction
 
     this.decorateItem(session, current);
 
-    current.print(session, session.getConsole(), pc, 0, AbstractForm.getPrintedFields(current, session), Separator.SPACE, null, true, false, null);
+    current.printValues(session, session.getConsole(), pc, 0, AbstractForm.getFields(current, session), Separator.SPACE, null, true, false, null);
   }
 
   protected Action createItemAction(net.privoria.chart.Entity current, ItemList croppedItems)

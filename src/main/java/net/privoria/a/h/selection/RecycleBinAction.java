@@ -45,8 +45,8 @@ public class RecycleBinAction extends RecentItemsAction
 	@Override
 	public boolean canExecute(ISession session)
 	{
-		// Not runnable while the entity shows its header.
-		if(this.getEntity().showHeader(session))
+		// Not runnable while the binder is locked.
+		if(this.getEntity().isLockedFor(session))
 			return false;
 
 		return true;

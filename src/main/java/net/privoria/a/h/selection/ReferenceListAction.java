@@ -25,7 +25,7 @@ class ReferenceListAction extends BulkModifyAction {
 	 */
 	@Override
 	public Object getEditedObject() {
-		return parentPage.getCell().editedObject;
+		return parentPage.getCell().listObject;
 	}
 	
 	@Override

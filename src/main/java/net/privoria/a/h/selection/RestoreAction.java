@@ -49,8 +49,8 @@ class RestoreAction extends ConfirmableShortAction
 	@Override
 	public boolean canExecute(ISession session)
 	{
-		// Same rule as RecycleBinAction: not runnable while the entity shows its header.
-		if(this.owner.getEntity().showHeader(session))
+		// Same rule as RecycleBinAction: not runnable while the binder is locked.
+		if(this.owner.getEntity().isLockedFor(session))
 			return false;
 
 		return true;
@@ -60,13 +60,13 @@ class RestoreAction extends ConfirmableShortAction
 	protected void fillConfirmationMessages(ISession session, MessageCollector messages)
 	{
 		// The count is the list size at confirmation time.
-		messages.add(RestoreTranslation.INSTANCE, this.records.size(), AbstractForm.ITEM_NOTION);
+		messages.add(RestoreTranslation.INSTANCE, this.records.size(), AbstractForm.notion);
 	}
 
 	@Override
 	protected void executeConfirmed(ISession session)
 	{
 		for(Entity record : (Iterable<Entity>)this.records)
-			record.setArchiveState(session, State.CREATED);
+			record.setState(session, State.CREATED);
 	}
 }

@@ -44,8 +44,8 @@ class RestoreAllAction extends ConfirmableShortAction
 	@Override
 	public boolean canExecute(ISession session)
 	{
-		// Follows the owner's rule and is hidden whenever the binder shows its header.
-		if(this.owner.getEntity().showHeader(session))
+		// Follows the owner's rule and is hidden whenever the binder is locked.
+		if(this.owner.getEntity().isLockedFor(session))
 		{
 			return false;
 		}

@@ -26,7 +26,7 @@ class RestoreOneAction extends MiddleAction
 	@Override
 	protected Action executeInternal(ISession session)
 	{
-		this.entity.setArchiveState(session, State.CREATED);
+		this.entity.setState(session, State.CREATED);
 		// Invalidated so the bin list is loaded again after the state change.
 		this.owner.invalidate();
 

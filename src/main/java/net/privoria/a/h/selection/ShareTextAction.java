@@ -93,7 +93,7 @@ public class ShareTextAction extends MiddleBackableAction {
 				list.add("");
 			}
 			
-			for (String s : AbstractForm.listLines(n, session, null)) {
+			for (String s : (Iterable<String>)AbstractForm.getTextLines(n, session, null)) {
 				list.add(s);
 				needsSeparator = true;
 			}
@@ -112,7 +112,7 @@ public class ShareTextAction extends MiddleBackableAction {
 			boolean chosen = false;
 			
 			if (isSingular())
-				for (TranslationWithValue email : AbstractForm.collectEmailValues(session, ForIterable.getFirst(getSource().getItemsView()))) {
+				for (TranslationWithValue email : (Iterable<TranslationWithValue>)AbstractForm.getEmails(session, ForIterable.getFirst(getSource().getItemsView()))) {
 					chosen = true;
 					
 					session.getConsole().actionChoose(

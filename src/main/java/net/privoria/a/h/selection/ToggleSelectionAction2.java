@@ -1,6 +1,6 @@
 package net.privoria.a.h.selection;
 
-import net.privoria.model.Entity;
+import net.privoria.chart.Entity;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.ui.action.Action;
 import net.privoria.genuine.ui.action.ShortAction;
@@ -20,7 +20,7 @@ class ToggleSelectionAction2 extends ShortAction {
 
 	@Override
 	protected void executeInternal(ISession session) {
-		for (Entity item : selection.parent.getAllItems(session))
+		for (Entity item : (Iterable<Entity>)selection.parent.getAllItems(session))
 			if (((RecentItemsAction) selection.parent).selected.contains(item))
 				((RecentItemsAction) selection.parent).selected.remove(item);
 			else

@@ -31,7 +31,7 @@ class VarietyChooseAction extends BackableAction {
     // sameType ends as the single type shared by all unlocked records. It is null when they differ
     // or when there are none.
     EntityType sameType = null;
-    for(Entity object : owner.getUnlockedEntities(session)) {
+    for(Entity object : (Iterable<Entity>)owner.getUnlockedEntities(session)) {
       if(sameType == null) {
         sameType = object.getEntityType();
         continue;

@@ -32,12 +32,12 @@ class EqualityDefinition extends AbstractOperator {
 
   @Override
   public boolean isAvailable(NodeContext context) {
-    // Also available when the notion at position 0 is not an empty node, even if the base rules
+    // Also available when the entity at position 0 has several varieties, even if the base rules
     // reject it.
     if (super.isAvailable(context)) {
       return true;
     }
-    if (!context.peekNotion(0).isEmptyNode()) {
+    if (context.peekNotion(0).hasMultipleVarieties()) {
       return true;
     }
     return false;

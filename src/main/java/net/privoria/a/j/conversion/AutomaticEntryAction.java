@@ -2,7 +2,7 @@ package net.privoria.a.j.conversion;
 
 import net.privoria.notion.builder.AbstractBuilder;
 import net.privoria.a.j.AbstractField;
-import net.privoria.app.field.gps.GpsPosition;
+import net.privoria.gps.GpsPositionItem;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.translation.PredefinedTranslations;
 import net.privoria.genuine.ui.action.Action;
@@ -29,7 +29,7 @@ public class AutomaticEntryAction extends ChoiceAction {
   protected void fillChoice(ISession session, AbstractBuilder builder, AbstractField field) {
     // The flag starts false, so nothing is added unless the user turns it on.
     if (this.automaticEntry) {
-      GpsPosition gps = getEntity().getEntityTypeModule().getGpsPosition(field);
+      GpsPositionItem gps = builder.getContext().getVariants().fromField(field);
       gps.prepare();
       builder.addChild(gps.getValue());
     }

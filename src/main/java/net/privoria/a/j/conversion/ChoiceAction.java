@@ -138,7 +138,7 @@ public class ChoiceAction extends AbstractLinkAction {
         final Notion notion = this.getNotioner().isEmpty() ? this.getSelected() != null ? this.getSelected().getNotion() : this.getElement()
                 .getNotion() : this.getNotioner().getNotion();
 
-        final AbstractField field = this.getSelected() != null ? builder.createItemFrom(this.getSelected(), notion) : builder.createItemFrom(
+        final AbstractField field = this.getSelected() != null ? builder.createItemFrom(this.getSelected(), notion) : builder.createItem(
                 this.getElement(),
                 notion);
         // fillChoice runs only when the builder returned a field.

@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.List;
 
 import net.privoria.model.Entity;
-import net.privoria.model.NameComparator;
+import net.privoria.genuine.translation.TranslationComparator;
 import net.privoria.a.restore.Model;
 import net.privoria.forjava.ForList;
 import net.privoria.genuine.ISession;
@@ -65,7 +65,7 @@ class ChooseLinkAction extends ConfirmableShortAction {
 		ForList.add(list, Model.listViewable(this.parent.getFieldList(), session));
 		// The entity itself is taken out of the sorted list and offered last, as a self link.
 		list.remove(this.parent.getRelation());
-		Collections.sort(list, new NameComparator(session));
+		Collections.sort(list, new TranslationComparator(session));
 		
 		for (Entity entity : list) {
 			ITranslation itemTranslation;

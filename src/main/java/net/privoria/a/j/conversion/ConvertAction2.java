@@ -71,7 +71,7 @@ public class ConvertAction2 extends ConfirmableMiddleAction {
 		// text.
 		session.getConsole().textNormal().value(this.getType());
 		session.getConsole().sectionField(Translations.newX(PredefinedNotions.TYPE).singular());
-		session.getConsole().textNormal().value(this.getContext().getDisplayModule().getText());
+		session.getConsole().textNormal().value(this.getContext().getHistory().getNotion());
 		session.getConsole().section();
 		
 	}

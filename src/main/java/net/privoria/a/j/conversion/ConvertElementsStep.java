@@ -21,8 +21,8 @@ class ConvertElementsStep extends AbstractBuilder {
 
     @Override
     protected void populate() {
-        this.owner.table = this.createModel(this.owner.getSheet().getNotion());
-        this.owner.pageEditor = (MultilingualTextField)this.getTemplate(TranslationOrder.NAME).create();
+        this.owner.table = this.createRecord(this.owner.getSheet());
+        this.owner.pageEditor = (MultilingualTextField)this.createItemFromDefinition(TranslationOrder.NAME);
         // Switches back to the source model, so the link is added there and not to the new table.
         this.setCurrentRecord(this.owner.getModel());
         // A disabled option gives a one-to-many link. Otherwise the link is many-to-many.
@@ -32,8 +32,8 @@ class ConvertElementsStep extends AbstractBuilder {
             this.owner.sheetEditor = this.addManyToManyIgnoringLink(this.owner.table);
         }
         // If the original field has no summary, the link summarizes all fields.
-        if(!this.owner.getSheet().hasSummary()) {
-            this.owner.sheetEditor.setSummaryAll().apply();
+        if(this.owner.getSheet().isInSummaryOrEverywhere()) {
+            this.owner.sheetEditor.setSummaryAll().refresh();
         }
         this.removeItem(this.owner.getModel(), this.owner.getSheet(), this.owner.sheetEditor);
     }

@@ -19,11 +19,11 @@ class ConvertPreparation extends AbstractBuilder {
 	@Override
 	protected void populate() {
 		
-		this.createItemFromDefinition(this.owner.getNotion());
+		this.setCurrentRecord(this.owner.getNotion());
 
 		// The enum field takes the notion and format of the field being converted. The old field
 		// then switches to it before being replaced in the notion.
-		this.owner.converted = this.createEnumField(this.owner.getType().getField().getNotion(), this.owner.getType().getFormat());
+		this.owner.converted = this.createEnumField(this.owner.getType().getNotioner().getNotion(), this.owner.getType().getFormat());
 		this.owner.getType().setFormat(this.owner.converted);
 
 		this.removeItem(this.owner.getNotion(), this.owner.getType(), this.owner.converted);

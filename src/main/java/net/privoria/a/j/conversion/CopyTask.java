@@ -20,7 +20,7 @@ class CopyTask extends AbstractBuilder {
      */
     @Override
     protected void populate() {
-        this.createItemFromDefinition(this.owner.getOwner());
+        this.setCurrentRecord(this.owner.getOwner());
         this.owner.result = this.copyItem(this.owner.getEntity(), this.owner.includeChildren);
     }
 

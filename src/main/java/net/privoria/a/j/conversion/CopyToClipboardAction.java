@@ -1,8 +1,8 @@
 package net.privoria.a.j.conversion;
 
 import net.privoria.a.restore.Model;
-import net.privoria.app.field.picture.PictureDefinition;
-import net.privoria.app.field.text.TextField;
+import net.privoria.picture.PictureNotion2;
+import net.privoria.form.support.TextField2;
 import net.privoria.a.j.style.AbstractPrimitive;
 import net.privoria.a.h.selection.ClipboardHelper;
 import net.privoria.chart.Item;
@@ -41,8 +41,8 @@ public class CopyToClipboardAction extends ShortAction {
         return this.selection;
     }
 
-    protected PictureDefinition getPictureDefinition() {
-        return this.getContext().getNavigation().findPictureDefinition(this.getSelection());
+    protected PictureNotion2 getPictureDefinition() {
+        return this.getContext().getTracker().getPictureOf(this.getSelection());
     }
 
     protected Model getContext() {
@@ -56,10 +56,10 @@ public class CopyToClipboardAction extends ShortAction {
             return false;
         }
 
-        // Picture fields defer to their definition; text needs a non-empty summary. A null
+        // Picture fields need a stored picture; text needs a non-empty summary. A null
         // selection skips the text check.
         if (this.getPictureDefinition() != null) {
-            if (!this.getPictureDefinition().isCopyable(session, this.getAttribute())) {
+            if (!this.getPictureDefinition().isFilled(session, this.getAttribute())) {
                 return false;
             }
         } else {
@@ -86,7 +86,7 @@ public class CopyToClipboardAction extends ShortAction {
         if (this.getPictureDefinition() != null) {
             // Nothing is copied when the item has no picture. The clipboard receives
             // values.copy(), not the stored picture object.
-            Picture values = (Picture)this.getPictureDefinition().readPicture(session, this.getAttribute());
+            Picture values = (Picture)this.getPictureDefinition().getValue(session, this.getAttribute());
             if (values == null) {
                 return;
             }
@@ -100,7 +100,7 @@ public class CopyToClipboardAction extends ShortAction {
             boolean passwordField = false;
             // Password text fields are flagged for ClipboardHelper. Other fields, and primitives
             // with no text field, pass false.
-            TextField field = this.getContext().getFieldModule().findTextField(this.getSelection());
+            TextField2 field = this.getContext().getOutline().asTextValue(this.getSelection());
             if (field != null && field.getEditMode() == ContactType.PASSWORD) {
                 passwordField = true;
             }

@@ -63,7 +63,7 @@ public class DatePrecisionAction extends ChoiceAction {
 
     @Override
     protected void fillChoice(ISession session, AbstractBuilder builder, AbstractField field) {
-        DateField dateField = this.getModule().getLinkModule().findDateField(field);
+        DateField dateField = builder.getContext().getDetails().getDateField(field);
         
         if (this.precision != null) {
             dateField.setPrecisions(this.precision);

@@ -22,7 +22,7 @@ class DeleteSourcesTask extends AbstractBuilder {
 	
 	@Override
 	protected void populate() {
-		this.createItemFromDefinition(this.owner.getSource());
+		this.setCurrentRecord(this.owner.getSource());
 		for(AbstractPrimitive extraField : (List<AbstractPrimitive>)this.owner.extraFields) {
 			extraField.getContent().setValue(this.getSession(), State.DELETED);
 		}

@@ -20,12 +20,12 @@ public class ListFieldsAction extends ChoiceAction {
 	protected void buildExample(ISession session) {
 		// The preview appears only after a definition is chosen. It shows the item count, then
 		// each item emphasized, in the field's ordered sequence.
-		if (getDefinition() != null) {
-			ChoiceField2 field = getFieldType().getChoices().createField(getDefinition().resolve(session, getFieldType(), null, null));
+		if (getSelected() != null) {
+			ChoiceField2 field = getElement().getChoices().createField(getSelected().resolve(session, getElement(), null, null));
 			
 			session.getConsole().sectionField(Translations.quantityX(field.getOrdered(session).getItems(), ChoiceItem.caseNotion));
 			session.getConsole().textNormal();
-			for (ChoiceItem choiceItem : field.getOrdered(session).getItems()) {
+			for (ChoiceItem choiceItem : (Iterable<ChoiceItem>) field.getOrdered(session).getItems()) {
 				choiceItem.showEmphasized(session, true);
 			}
 		}

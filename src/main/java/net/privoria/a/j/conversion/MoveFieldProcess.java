@@ -22,7 +22,7 @@ class MoveFieldProcess extends AbstractBuilder {
 
   @Override
   protected void populate() {
-    createItemFromDefinition(parent.getOwner());
+    setCurrentRecord(parent.getOwner());
 
     AbstractField field = copyItem(parent.getField(), false);
     // If the copy fails, nothing is renamed or removed and the target field stays unset.

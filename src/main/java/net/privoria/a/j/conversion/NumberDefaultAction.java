@@ -47,7 +47,7 @@ public class NumberDefaultAction extends ChoiceAction {
 
   @Override
   protected void fillChoice(ISession session, AbstractBuilder builder, AbstractField field) {
-    GaugeNumber gauge = getEntity().getNotioner().getGauge(field);
+    GaugeNumber gauge = builder.getContext().getDirectory().asNumberValue(field);
     if (isDefaultEditable()) {
       // With no type selected and no entry, precision falls back to 2, matching the example shown.
       if ((this.defaultValue == null) && (getSelected() == null)) {

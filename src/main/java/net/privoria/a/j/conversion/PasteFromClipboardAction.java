@@ -2,7 +2,7 @@ package net.privoria.a.j.conversion;
 
 import net.privoria.a.restore.Model;
 import net.privoria.a.j.FormAccessType;
-import net.privoria.app.field.picture.PictureDefinition;
+import net.privoria.picture.PictureNotion2;
 import net.privoria.a.j.style.AbstractPrimitive;
 import net.privoria.a.h.selection.ClipboardHelper;
 import net.privoria.chart.Item;
@@ -40,8 +40,8 @@ public class PasteFromClipboardAction extends ShortAction {
         return this.selection;
     }
 
-    protected PictureDefinition getPictureDefinition() {
-        return this.getContext().getNavigation().findPictureDefinition(this.getSelection());
+    protected PictureNotion2 getPictureDefinition() {
+        return this.getContext().getTracker().getPictureOf(this.getSelection());
     }
 
     protected Model getContext() {
@@ -105,7 +105,7 @@ public class PasteFromClipboardAction extends ShortAction {
             if (values == null) {
                 return;
             }
-            this.getPictureDefinition().storePicture(session, this.getAttribute(), values);
+            this.getPictureDefinition().storeValue(session, this.getAttribute(), values);
         } else {
             String text = ClipboardHelper.getClipboardText(session);
 

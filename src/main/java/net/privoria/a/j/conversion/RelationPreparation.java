@@ -24,13 +24,13 @@ class RelationPreparation extends AbstractBuilder {
 		
 		this.owner.newNotion = this.createRecord(this.owner.getNotioner());
 
-		this.createItemFromDefinition(this.owner.getNotion());
+		this.setCurrentRecord(this.owner.getNotion());
 		// Multiplicities follow the original link. Each new link takes its empty policy from the
 		// opposite side and its edition policy from the matching side.
 		this.owner.leftPlan = this.addLink(this.owner.newNotion, this.owner.getSource().isSingular(), true, this.owner.getSource().getOtherField().getEmptyPolicy());
 		this.owner.leftPlan.setEmptyPolicy(this.owner.getSource().getEmptyPolicy());
 
-		this.createItemFromDefinition(this.owner.getSource().getAbstractDefinition());
+		this.setCurrentRecord(this.owner.getSource().getAbstractDefinition());
 		this.owner.rightPlan = this.addLink(this.owner.newNotion, this.owner.getSource().getOtherField().isSingular(), true, this.owner.getSource().getEmptyPolicy());
 		this.owner.rightPlan.setEmptyPolicy(this.owner.getSource().getOtherField().getEmptyPolicy());
 

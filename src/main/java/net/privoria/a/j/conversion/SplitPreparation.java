@@ -23,20 +23,20 @@ class SplitPreparation extends AbstractBuilder {
 	@Override
 	protected void populate() {
 		
-		this.owner.newNotion = this.createItemFromDefinition(this.owner.getTarget().getField());
+		this.owner.newNotion = this.createRecord(this.owner.getTarget());
 		// The key field is taken from the detail node left by the definition just created.
-		this.owner.keyField = (AbstractPrimitive)this.getDetailNode().getField();
-		this.owner.keyField.prepare();
+		this.owner.keyField = this.getDetailNode();
+		this.owner.keyField.refresh();
 
 		// Each clone is recorded against its original so values can be copied over in
 		// executeConfirmed.
 		for(AbstractPrimitive field : (List<AbstractPrimitive>)this.owner.extraFields) {
 			AbstractPrimitive clone = this.copyItem(field, false).getPrimitive();
-			clone.prepare();
+			clone.refresh();
 			this.owner.fieldMap.put(field, clone);
 		}
 		
-		this.createItemFromDefinition(this.owner.getSource());
+		this.setCurrentRecord(this.owner.getSource());
 		// firstOnly needs only one value per source item, so a many-to-one link is used. Otherwise
 		// the link is many-to-many.
 		if(this.owner.isFirstOnly()) {
@@ -46,7 +46,7 @@ class SplitPreparation extends AbstractBuilder {
 		}
 		// A plural target gets a summary covering all linked values.
 		if(!this.owner.getTarget().isSingular()) {
-			this.owner.getPlan().setSummaryAll().prepare();
+			this.owner.getPlan().setSummaryAll().refresh();
 		}
 
 		this.removeItem(this.owner.getSource(), this.owner.getTarget(), this.owner.plan);

@@ -24,7 +24,7 @@ public class ViewAction extends BackableAction {
 
     @Override
     public boolean canExecute(ISession session) {
-        if (this.entity.getCounterpart() == null) {
+        if (this.entity.getFlagValue() == null) {
             return false;
         }
 
@@ -45,7 +45,7 @@ public class ViewAction extends BackableAction {
 
     @Override
     protected void executeInternal(ISession session) {
-        this.entity.openView(session, this);
+        this.entity.buildDetail(session, this);
     }
 
 }

@@ -2,6 +2,7 @@ package net.privoria.a.j.style;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Stack;
 
 import net.privoria.a.j.AbstractComputation;
 import net.privoria.a.j.Calculation;
@@ -44,6 +45,7 @@ import net.privoria.genuine.ui.BackgroundFillPolicy;
 import net.privoria.genuine.ui.Tint;
 import net.privoria.genuine.ui.action.Action;
 import net.privoria.grouping.AggregateType;
+import net.privoria.grouping.Grouping;
 import net.privoria.option.CalculationTiming;
 import net.privoria.option.ContactType;
 import net.privoria.option.NeighborMode;
@@ -609,6 +611,21 @@ public abstract class AbstractPrimitive extends AbstractComputation implements I
 	}
 
 	/**
+	 * The grouping of statistics by this field's values, read at the end of the link path; null for
+	 * kinds whose values are not grouped.
+	 */
+	public Grouping getLinkage(Stack path) {
+		return null;
+	}
+
+	/**
+	 * True while the accessor holds no value, so that editors offer an empty choice first.
+	 */
+	public boolean isValueMissing(IValueAccessor accessor) {
+		return accessor.getValue() == null;
+	}
+
+	/**
 	 * Background of a value: that of the first alternative style whose condition holds for the
 	 * entity, else the field's own. Without an entity no condition is evaluated.
 	 */
@@ -664,6 +681,16 @@ public abstract class AbstractPrimitive extends AbstractComputation implements I
 		for (Object function : functions) {
 			saver.addNode("function").setString("serial", ((AggregateType) function).getSerial().getCode());
 		}
+	}
+
+	/**
+	 * Settings that point at other fields, written apart from save so that they are read back
+	 * only once every field exists; a kind without such settings writes nothing.
+	 */
+	public void saveDetails(INodeSaver saver, boolean forDynamicLink) {
+	}
+
+	public void loadDetails(INodeLoader loader) {
 	}
 
 	@Override

@@ -61,9 +61,9 @@ public class RestoreItemsAction extends BackableAction {
 
 	@Override
 	public boolean canExecute(final ISession session) {
-		// A busy environment disables restoring. onBack releases the environment when the user
+		// A blocked environment disables restoring. onBack saves the environment when the user
 		// leaves.
-		if (this.getSettings().getEnvironment().isBusy(session))
+		if (this.getSettings().getEnvironment().isBlocked(session))
 			return false;
 
 		// canExecute rebuilds the list as a side effect, so executeInternal shows the items
@@ -76,7 +76,7 @@ public class RestoreItemsAction extends BackableAction {
 
 	@Override
 	protected void onBack(final ISession session) {
-		this.getSettings().getEnvironment().release(session);
+		this.getSettings().getEnvironment().refreshIfEditable(session);
 	}
 
 	@Override

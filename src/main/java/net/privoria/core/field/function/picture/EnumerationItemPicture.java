@@ -37,7 +37,7 @@ public class EnumerationItemPicture extends ChoiceEditor {
 	public static final ITranslation translation = Translations.xSingularsY(EnumerationNotion.NOTION, ChoiceItem.caseNotion).singular();
 
 	public static final Serial serial40 = new Serial("enumeration_item_picture");
-	private static final ITranslation noItemTranslation = Translations.noXSingular(AbstractField.getFieldNotion((INotion) EnumerationNotion.NOTION));
+	private static final ITranslation noItemTranslation = Translations.noXSingular(AbstractField.howWhat((INotion) EnumerationNotion.NOTION));
 
 	@Override
 	public ITranslation getNotion5() {
@@ -56,7 +56,7 @@ public class EnumerationItemPicture extends ChoiceEditor {
 
 	@Override
 	protected void buildTopic(Topic topic) {
-		describe(topic);
+		addTopicText(topic);
 	}
 
 	/**
@@ -65,11 +65,11 @@ public class EnumerationItemPicture extends ChoiceEditor {
 	 */
 	protected ChoiceField2 getEnumeration() {
 
-		if (this.getState().getCount() == 0) {
+		if (this.getState().size() == 0) {
 			return null;
 		}
 
-		final AbstractField field = this.getState().getField();
+		final AbstractField field = this.getState().getLastField();
 		if (field == null) {
 			return null;
 		}
@@ -79,7 +79,7 @@ public class EnumerationItemPicture extends ChoiceEditor {
 			return null;
 		}
 
-		if (primitive.getDefinition() != getContext().getDefinition()) {
+		if (primitive.getType() != this.getCalculation()) {
 			return null;
 		}
 
@@ -110,7 +110,7 @@ public class EnumerationItemPicture extends ChoiceEditor {
 	/**
 	 * Reused across evaluations, so it is cleared before each one.
 	 */
-	private final OptionalResult picker = new OptionalResult(this.getContext(), true);
+	private final OptionalResult picker = new OptionalResult(this.getStorage(), true);
 
 	@Override
 	public void evaluate(ISession session, EvaluationContext context, ValueNode valueNode) {
