@@ -29,7 +29,7 @@ public class GroupAccessRule extends AccessRule
 	public void grantRights(AccessRights rights, ISession session, Entity group)
 	{
 		Group selfGroup = new Group(group);
-		for(IGroup sessionGroup : session.getUser().getGroups())
+		for(IGroup sessionGroup : (Iterable<IGroup>) session.getUser().getGroups())
 		{
 			// Groups are matched by id. The right is added once, at the first match, and then the
 			// method returns.

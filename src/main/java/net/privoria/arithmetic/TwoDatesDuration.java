@@ -302,7 +302,7 @@ public abstract class TwoDatesDuration extends net.privoria.conditional.Abstract
 		long result = this.getDuration(session, earliest, latest);
 		
 		// Exclude periods
-		if(this.excludedPeriod != null && this.excludedPeriod.isTemporal()) {
+		if(this.excludedPeriod != null && this.excludedPeriod.getPrimaryField() != null) {
 			// Each range is clipped to earliest..latest, and ranges wholly outside are skipped.
 			long excluded = 0;
 			DateField field = this.excludedPeriod.getPrimaryField();
@@ -353,7 +353,7 @@ public abstract class TwoDatesDuration extends net.privoria.conditional.Abstract
 			if(temporalPeriod == context.peekNotion(0)) {
 				continue;
 			}
-			if(!temporalPeriod.isTemporal()) {
+			if(temporalPeriod.getPrimaryField() == null) {
 				continue;
 			}
 			temporalPeriods.add(temporalPeriod);
@@ -363,7 +363,7 @@ public abstract class TwoDatesDuration extends net.privoria.conditional.Abstract
 
 	/**
 	 * A link field of the current record pointing at excludedPeriod is preferred, using its
-	 * calculated values. Without one, the record's stored links are used.
+	 * calculated values. Without one, every visible record of excludedPeriod is used.
 	 */
 	protected Iterable getEntities(ISession session, EvaluationContext context) {
 		Item entity = context.peekNode();
@@ -374,7 +374,7 @@ public abstract class TwoDatesDuration extends net.privoria.conditional.Abstract
 			}
 			return linkField.getCalculatedValues(session, entity);					
 		}
-		return entity.getLinks().getRecords(this.excludedPeriod);
+		return entity.getBinder().getVisibleEntities(this.excludedPeriod);
 	}
 	
 	/**

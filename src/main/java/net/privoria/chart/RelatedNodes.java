@@ -180,7 +180,7 @@ public final class RelatedNodes
         // printed is a HashSet, so the result follows hash order, not walk order.
         for(Long id : (Set<Long>)printed)
         {
-            this.result.addItem(this.getOwner().getNode(id));
+            this.result.addItem(this.getOwner().getEntityById(id));
         }
     }
 
@@ -195,7 +195,7 @@ public final class RelatedNodes
         List list = new ArrayList();
         for(Entity item : (Iterable<Entity>)this.getResult())
             set.add(AbstractForm.getModelOf(item));
-        for(net.privoria.model.Entity type : (Iterable<net.privoria.model.Entity>)Model.listViewable(this.getOwner().getModuleContext(), session))
+        for(net.privoria.model.Entity type : (Iterable<net.privoria.model.Entity>)Model.listViewable(this.getOwner().getRecordQuery(), session))
         {
             if(!set.contains(type))
                 continue;
@@ -239,7 +239,7 @@ public final class RelatedNodes
     {
         stack.add(id);
 
-        Entity item = this.getOwner().getNode(id);
+        Entity item = this.getOwner().getEntityById(id);
         for(AbstractField field : (Iterable<AbstractField>)AbstractForm.getModelOf(item).getFieldsWithFilter(session))
         {
             LinkField linkField = field.asLinkField();
@@ -275,7 +275,7 @@ public final class RelatedNodes
     {
         stack.add(id);
 
-        Entity item = this.getOwner().getNode(id);
+        Entity item = this.getOwner().getEntityById(id);
         boolean hasLinkFields = false;
         boolean changed = false;
         for(AbstractField field : (Iterable<AbstractField>)AbstractForm.getModelOf(item).getFieldsWithFilter(session))

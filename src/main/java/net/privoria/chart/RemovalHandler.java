@@ -103,7 +103,7 @@ public final class RemovalHandler
       if (!this.getLink().isEditable()) return false;
 
       if (this.getEntity() == null) return false;
-      if (this.getLink().isLocked(session, this.getEntity())) return false;
+      if (this.getLink().isLockedFor(session, this.getEntity())) return false;
 
       if (this.getEntity().isHidden()) return false;
     }
@@ -116,7 +116,7 @@ public final class RemovalHandler
     if (this.getLink() != null) {
       // With a link, the opposite side must not be locked for otherEntity. Without one, already
       // deleted entities are skipped.
-      if (this.getLink().getOtherField().isLocked(session, otherEntity)) return false;
+      if (this.getLink().getOtherField().isLockedFor(session, otherEntity)) return false;
     }
     else {
       if (otherEntity.isDeleted()) return false;

@@ -55,7 +55,7 @@ public class StatisticsTable implements ProgressListener
 
         for(AbstractField field : (Iterable<AbstractField>)this.getModel().getEditableFields(session))
         {
-            if(!field.isLinkField())
+            if(!field.isSummable())
                 continue;
 
             this.properties.add(field);
@@ -156,6 +156,15 @@ public class StatisticsTable implements ProgressListener
     public double getSum()
     {
         return this.statistics.getSum(this.currentColumn);
+    }
+
+    /**
+     * The mean of the current column; 0 while the column has no value.
+     */
+    public double getAverage()
+    {
+        long count = this.getCount();
+        return count == 0 ? 0 : this.getSum() / count;
     }
 
     public double getMinimum()

@@ -201,7 +201,7 @@ public class ChoiceField2 extends AbstractPrimitive {
 	}
 
 	@Override
-	protected boolean isSingleSelection() {
+	public boolean isSingleValued() {
 	  if(this.multiplicityPolicy.getValue() == Cardinality.MULTIPLE) {
 	    return false;
 	  }
@@ -235,7 +235,7 @@ public class ChoiceField2 extends AbstractPrimitive {
   }
 
 	@Override
-	protected void buildSectionContent(ISession session, Action action, Entity entity, AbstractField primitive) {
+	protected void buildSpecifics(ISession session, Action action, Entity entity, AbstractField primitive) {
 		// With one item or none there is nothing to reorder, so no ordering action is offered.
 		if(ForIterable.getSize(this.getCreatedItems()) <= 1) {
 			session.getConsole().subSection(Translations.quantityX(this.getCreatedItems(), ChoiceItem.caseNotion));
@@ -259,7 +259,7 @@ public class ChoiceField2 extends AbstractPrimitive {
 	}
 
 	@Override
-	public void buildSummary(ISession session, Action action, Entity entity) {
+	protected void buildPreview(ISession session, Action action, Entity entity) {
 		session.getConsole().actionOpenable(new SortChoicesAction(this, action, this));
 		session.getConsole().icon(Icon.FONT).decoration(FormatTranslation.INSTANCE);
 		if(this.formatPolicy.getValue() != TextCase.NONE) {
@@ -268,8 +268,8 @@ public class ChoiceField2 extends AbstractPrimitive {
 	}
 
 	@Override
-	protected void buildFieldList(ISession session, Action action, Entity entity, TranslationsList mask) {
-		super.buildFieldList(session, action, entity, mask);
+	protected void buildDisplayOptions(ISession session, Action action, Entity entity, TranslationsList mask) {
+		super.buildDisplayOptions(session, action, entity, mask);
 		if(mask == null && this.isMultiple(session)) {
 		  session.getConsole().sectionField(Translations.manyX(ChoiceItem.caseNotion));
 		  session.getConsole().field(action, Translations.newX(PredefinedNotions.LINE).singular(), new SeparatedField(this));
@@ -282,8 +282,8 @@ public class ChoiceField2 extends AbstractPrimitive {
 	}
 
 	@Override
-	public void buildForEdit(ISession session, Action action, Entity entity, TranslationsList mask) {
-		super.buildForEdit(session, action, entity, mask);
+	protected void buildEditorOptions(ISession session, Action action, Entity entity, TranslationsList mask) {
+		super.buildEditorOptions(session, action, entity, mask);
 		if(mask == null) {
 		  session.getConsole().section();
 		}
@@ -345,8 +345,8 @@ public class ChoiceField2 extends AbstractPrimitive {
   }
 
 	@Override
-	public void validate(ISession session, MessageCollector messages) {
-		super.validate(session, messages);
+	public void collectMessages(ISession session, MessageCollector messages) {
+		super.collectMessages(session, messages);
 		if(ForIterable.isEmpty(this.getCreatedItems())) {
 			messages.addMessage(new Message(EmptyTranslation.INSTANCE, MessageType.ERROR));
 		}
@@ -366,7 +366,7 @@ public class ChoiceField2 extends AbstractPrimitive {
 	    item = new ChoiceItem(this, identifier);
 	  }
 	  value.addItem(item);
-	  super.setValue(session, entity, value);
+	  super.storeValue(session, entity, value);
 	}
 
 	@Override
@@ -473,7 +473,7 @@ public class ChoiceField2 extends AbstractPrimitive {
       ChoiceItem item = this.findItem(Long.valueOf(key));
       if(item == null) {
         // for this one system field, key 0 stands for item 1
-        if(this == this.getNotion().getDatabase().getSystemFields().legacyChoiceField && key == 0) {
+        if(this == this.getQuery().getStateStore() && key == 0) {
           item = this.findItem(Long.valueOf(1));
         }
         else {
@@ -597,8 +597,8 @@ public class ChoiceField2 extends AbstractPrimitive {
 	private final static ItemList EMPTY = new ItemList();
 
 	@Override
-	public void clearCaches() {
-		super.clearCaches();
+	public void invalidateCache() {
+		super.invalidateCache();
 		// itemArray is not reset here; it is only a scratch buffer.
 		this.indexByKey = null;
 		this.sortedItems = null;
@@ -808,7 +808,7 @@ public class ChoiceField2 extends AbstractPrimitive {
 	}
 
 	@Override
-	public Message validateValue(ISession session, net.privoria.chart.Entity entity, ClassStack stack) {
+	public Message check(ISession session, net.privoria.chart.Entity entity, ClassStack stack) {
     // Only a single-choice field warns, and only when its value holds more than one created item.
     if(!this.isMultiple(session)) {
       ItemList list = (ItemList)this.getValue2(session, entity);
@@ -865,7 +865,7 @@ public class ChoiceField2 extends AbstractPrimitive {
       for(ChoiceItem item : (List<ChoiceItem>)matchingItems) {
       	session.getConsole().choiceItem();
       	if(value != null && value.containsItem(item) && entity != null) {
-      		this.buildValueDisplay(session, session.getConsole(), entity, null, 0, null, null, false, false, Visibility.NONE);
+      		this.printValues(session, session.getConsole(), entity, null, 0, null, null, false, false, Visibility.NONE);
       	}
       	else {
       	  item.showEmphasized(session, false);
@@ -969,8 +969,8 @@ public class ChoiceField2 extends AbstractPrimitive {
     if(!hasItem) {
       session.getConsole().textError(Translations.quantity0X(ChoiceItem.caseNotion));
     }
-    if(!editable && entity != null && this.isNewItemAllowed() && !this.getNotion().isReadOnly() && !this.getNotion().getDatabase().getSettings().isLocked()) {
-      ItemAddAction addAction = new ItemAddAction(action, this, AbstractForm.identificationTranslation(entity), valueAccessor);
+    if(!editable && entity != null && this.isNewItemAllowed() && !this.getQuery().isReady() && !this.getQuery().getEnvironment().getState().isLocked()) {
+      ItemAddAction addAction = new ItemAddAction(action, this, AbstractForm.getModelOf(entity), valueAccessor);
       session.getConsole().actionBar(addAction);
     }
   }
@@ -1018,7 +1018,7 @@ public class ChoiceField2 extends AbstractPrimitive {
 	}
 
   @Override
-  public void printItems(ISession session, TablePrinter printer) {
+  public void printTableHeader(ISession session, TablePrinter printer) {
     for(ChoiceItem item : (List<ChoiceItem>)this.getDisplayItems(session)) {
       printer.doText(item);
     }
@@ -1137,7 +1137,7 @@ public class ChoiceField2 extends AbstractPrimitive {
 			if(ids == null) {
 				ids = new ItemList();
 			}
-			new LiteralsLoader(this, session, field.getNotion(), unknowns, field, ids).run();
+			new LiteralsLoader(this, session, field.getQuery(), unknowns, field, ids).build();
 		}
 		return ids;
 	}
@@ -1184,7 +1184,7 @@ public class ChoiceField2 extends AbstractPrimitive {
   		i++;
   	}
 
-  	if(this.isSeparated() && !this.getNameTranslation().isEmpty(session.getLocalization())) {
+  	if(this.isSeparated() && !this.getSummary().isEmpty(session.getLocalization())) {
       textItem.setBold(true);
   	}
 

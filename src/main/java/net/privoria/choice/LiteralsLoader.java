@@ -30,7 +30,7 @@ class LiteralsLoader extends AbstractBuilder {
     // localization.
     for(String value : set) {
       final ChoiceItem item = owner.addNewItem();
-      owner.clearCaches();
+      owner.invalidateCache();
       item.setTranslation(getLocalization(), new LiteralTranslation(
           value));
       // Plain add does not re-sort the list, so items stay in the set's iteration order.

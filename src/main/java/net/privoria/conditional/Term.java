@@ -113,12 +113,12 @@ public class Term implements IWithNodePersistence, ICreatedOrNot
 	}
 	
 	/**
-	 * Unlike isComplete, an empty term is never usable here, and no term is usable while
-	 * calculation is disabled in the module defaults.
+	 * Unlike isComplete, an empty term is never usable here, and no term is usable while the
+	 * module's binder is optional, as it is while a record is being set up.
 	 */
 	public boolean isUsable()
 	{
-		if(this.getOptions().getDefaults().isCalculationDisabled())
+		if(this.getOptions().getDefaults().isOptional())
 			return false;
 		
 		if(this.isEmpty())

@@ -15,7 +15,6 @@ import net.privoria.chart.ClassStack;
 import net.privoria.chart.Entity;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.ComputationMarker;
-import net.privoria.app.field.DisplayContext;
 import net.privoria.a.j.NotionKey;
 import net.privoria.a.j.Period;
 import net.privoria.date.edit.support.DateEditionField;
@@ -331,7 +330,6 @@ public final class DateField extends AbstractPrimitive
         return (WeekOfYearType) weekOfYearEnum.getValue();
     }
 
-    @Override
     public boolean isDated()
     {
         return true;
@@ -458,7 +456,7 @@ public final class DateField extends AbstractPrimitive
     }
 
     @Override
-    public void buildFormatView(ISession session, Action action, net.privoria.model.Entity entityType)
+    protected void buildPreview(ISession session, Action action, net.privoria.model.Entity entityType)
     {
         session.getConsole().actionOpenable(new DateEditAction(this, action, this, action, entityType));
         session.getConsole().icon(Icon.FONT).decoration(FormatTranslation.INSTANCE).valueNoCapital(getRangeTranslation());
@@ -469,9 +467,9 @@ public final class DateField extends AbstractPrimitive
     }
 
     @Override
-    protected void buildDetails(ISession session, Action action, net.privoria.model.Entity entityType, TranslationsList chain)
+    protected void buildEditorOptions(ISession session, Action action, net.privoria.model.Entity entityType, TranslationsList chain)
     {
-        super.buildDetails(session, action, entityType, chain);
+        super.buildEditorOptions(session, action, entityType, chain);
 
         if (chain == null)
         {
@@ -487,7 +485,6 @@ public final class DateField extends AbstractPrimitive
         }
     }
 
-    @Override
     public boolean isGroupingEnabled()
     {
         if (this.isGroupable() == false)
@@ -512,9 +509,9 @@ public final class DateField extends AbstractPrimitive
     }
 
     @Override
-    protected void buildGrouping(ISession session, Action action, net.privoria.model.Entity entityType, TranslationsList chain)
+    protected void buildLayoutExtra(ISession session, Action action, net.privoria.model.Entity entityType, TranslationsList chain)
     {
-        super.buildGrouping(session, action, entityType, chain);
+        super.buildLayoutExtra(session, action, entityType, chain);
 
         if (chain == null && isGroupable())
         {
@@ -523,7 +520,7 @@ public final class DateField extends AbstractPrimitive
     }
 
     @Override
-    protected void buildCalendar(ISession session, Action action, net.privoria.model.Entity entityType)
+    protected void buildExtra(ISession session, Action action, net.privoria.model.Entity entityType)
     {
         TranslationsList list = new TranslationsList(Icon.CALENDAR, PredefinedNotions.CALENDAR);
         buildCalendarPolicy(session, action, entityType, list);
@@ -729,7 +726,7 @@ public final class DateField extends AbstractPrimitive
     }
 
     @Override
-    public void buildEditField(ISession session, Action action, IValueAccessor accessor, boolean selected, boolean editing, IEditableState editableState, Entity entity)
+    public void buildEditor(ISession session, Action action, IValueAccessor accessor, boolean selected, boolean editing, IEditableState editableState, Entity entity)
     {
         Action editAction = this.createEditAction(session, action, accessor, new NotionKey(this, entity));
 
@@ -740,13 +737,13 @@ public final class DateField extends AbstractPrimitive
         if (value == null)
             return;
 
-        displayValue(session, session.getConsole(), accessor.getValue(), 0, null, null, null, true, true, false, entity, DisplayContext.NONE);
+        session.getConsole().value(formatValue(session, accessor.getValue(), false, false, false, net.privoria.a.j.Visibility.NONE));
     }
 
     @Override
-    public Action createValueAction(ISession session, Action action, Entity entity)
+    public Action createEditAction(ISession session, Action action, Entity entity)
     {
-        IValueAccessor accessor = this.getAccessor(session, entity);
+        IValueAccessor accessor = this.createAccessor(session, entity);
 
         return this.createEditAction(session, action, accessor, this);
     }
@@ -768,14 +765,14 @@ public final class DateField extends AbstractPrimitive
     }
 
     @Override
-    public void buildValueEdition(ISession session, Action action, Entity entity, boolean enabled, boolean odd, IEditableState editableState)
+    public void buildActions(ISession session, Action action, Entity entity, boolean enabled, boolean odd, IEditableState editableState)
     {
-        super.buildValueEdition(session, action, entity, enabled, odd, editableState);
+        super.buildActions(session, action, entity, enabled, odd, editableState);
 
         if (enabled == false)
             return;
 
-        DateEditionField editionField = new DateEditionField(action, this.getQuery(), this.getAccessor(session, entity), this.getMinimumPrecision(), this.getMaximumPrecision(), this.isTimeOnly(), toDate(session, this.getMinimumYear(), false), toDate(session, this.getMaximumYear(), true), this, this);
+        DateEditionField editionField = new DateEditionField(action, this.getQuery(), this.createAccessor(session, entity), this.getMinimumPrecision(), this.getMaximumPrecision(), this.isTimeOnly(), toDate(session, this.getMinimumYear(), false), toDate(session, this.getMaximumYear(), true), this, this);
 
         editionField.markEdited();
 
@@ -832,7 +829,7 @@ public final class DateField extends AbstractPrimitive
         return value;
     }
 
-    public String formatDate(ISession session, PreciseDate date, boolean exportation, boolean edition, boolean multiple, DisplayContext xchain)
+    public String formatDate(ISession session, PreciseDate date, boolean exportation, boolean edition, boolean multiple, net.privoria.a.j.Visibility xchain)
     {
         IDateManager dateManager = session.getDateManager();
         // When grouped by day, headers show the day. Items pass true where the general path passes
@@ -853,7 +850,7 @@ public final class DateField extends AbstractPrimitive
     }
 
     @Override
-    public Boolean hasLimits()
+    public Boolean getFlagValue()
     {
         if (this.getMinimumYear() != null)
             return true;
@@ -865,12 +862,11 @@ public final class DateField extends AbstractPrimitive
     }
 
     @Override
-    public void checkSettings(ISession session, MessageCollector messages)
+    public void collectExtraMessages(ISession session, MessageCollector messages)
     {
         checkYearRange(messages);
     }
 
-    @Override
     public void buildLimits(ISession session, Action action)
     {
         INotion year = Translations.getFirst(PredefinedNotions.YEAR);
@@ -888,7 +884,7 @@ public final class DateField extends AbstractPrimitive
     }
 
     @Override
-    public Message checkValue(ISession session, Entity entity, ClassStack classStack)
+    public Message check(ISession session, Entity entity, ClassStack classStack)
     {
         if (this.getMinimumYear() != null || this.getMaximumYear() != null)
         {
@@ -956,9 +952,10 @@ public final class DateField extends AbstractPrimitive
 
     public void updateDisplay()
     {
-        reset();
-        // Points the NowNotion child of the query's parent at this field.
-        getQuery().getParent().getChild(NowNotion.serial).setReference(this.getIdentifier());
+        getOwnValue().initialize();
+        // The value is the current date, computed once when the form is created.
+        getOwnValue().setContent(new NowNotion(getOwnValue().getContext()));
+        withComputationAtCreation();
     }
 
     protected PreciseDate getMinDate(ISession session)
@@ -976,7 +973,6 @@ public final class DateField extends AbstractPrimitive
         return new PreciseDate(date, this.getMaximumPrecision());
     }
 
-    @Override
     protected boolean isOrderable()
     {
         return true;
@@ -999,7 +995,7 @@ public final class DateField extends AbstractPrimitive
     }
 
     @Override
-    public void print(ISession session, TablePrinter printer)
+    public void printTableHeader(ISession session, TablePrinter printer)
     {
         printer.doText(getRangeTranslation());
     }
@@ -1433,7 +1429,6 @@ public final class DateField extends AbstractPrimitive
         return this.getPreciseValue(session, entity);
     }
 
-    @Override
     protected Object absoluteDate(ISession session, Object value, Entity entity)
     {
         return absoluteDate(session, (PreciseDate) value, entity);
@@ -1452,7 +1447,7 @@ public final class DateField extends AbstractPrimitive
     }
 
     @Override
-    public String formatValue(ISession session, Object value, boolean exportation, boolean edition, boolean multiple, DisplayContext xchain)
+    public String formatValue(ISession session, Object value, boolean exportation, boolean edition, boolean multiple, net.privoria.a.j.Visibility xchain)
     {
         return formatDate(session, (PreciseDate) value, exportation, edition, multiple, xchain);
     }

@@ -116,7 +116,7 @@ public class FileDefinition {
       fileType = FileType.valueOf(fileTypeLine);
     }
     specific = node.getString("specific");
-    for (INodeLoader definition : node.getNodes("abstract_definition")) {
+    for (INodeLoader definition : (Iterable<INodeLoader>) node.getNodes("abstract_definition")) {
       SourceTable aDefinition = new SourceTable(this);
       abstractDefinitions.add(aDefinition);
       aDefinition.load(definition);

@@ -1,11 +1,15 @@
 package net.privoria.export;
 
+import java.util.Collections;
+
 import net.privoria.forjava.ForString;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.Localization;
 import net.privoria.genuine.file.CSVLineWriter;
 import net.privoria.genuine.file.FileType;
 import net.privoria.genuine.file.IFolderManager;
+import net.privoria.genuine.file.ITextWriter;
+import net.privoria.genuine.file.TextWriter;
 import net.privoria.genuine.setting.BooleanSetting;
 import net.privoria.genuine.topic.Topic;
 import net.privoria.genuine.translation.ITranslation;
@@ -108,6 +112,45 @@ public abstract class CsvExport2 extends ExportAction {
 	
 	protected void addValue(CSVLineWriter line, String value) {
 		line.add(value);
+	}
+
+	/**
+	 * Cells of an export written as one flat list, getRowsPerLine of them to a line. Exports that
+	 * build their own lines override validFileExecute instead.
+	 */
+	protected Iterable getRows(ISession session) {
+		return Collections.emptyList();
+	}
+
+	protected int getRowsPerLine() {
+		return 1;
+	}
+
+	@Override
+	protected Action validFileExecute(ISession session) {
+		ITextWriter writer = new TextWriter(this.getFolder().getBinarySaver(this.getFileName()), this.getUseAnsi());
+		if (!writer.isOpen()) {
+			this.buildErrorMessage(session);
+			return null;
+		}
+		int rowsPerLine = this.getRowsPerLine();
+		CSVLineWriter line = this.createLineWriter();
+		int count = 0;
+		for (Object cell : this.getRows(session)) {
+			this.addValue(line, (String) cell);
+			count++;
+			// A full line is written at once; a last, shorter line is written after the loop.
+			if (count == rowsPerLine) {
+				line.writeLine(writer);
+				line = this.createLineWriter();
+				count = 0;
+			}
+		}
+		if (count > 0) {
+			line.writeLine(writer);
+		}
+		writer.close();
+		return this.getBackAction();
 	}
 	
 	@Override

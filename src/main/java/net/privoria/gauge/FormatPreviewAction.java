@@ -33,7 +33,7 @@ class FormatPreviewAction
             session.getConsole().field(new PrecisionField(this, 0));
         }
         session.getConsole().subSection(MeasureDefinition.MEASURE_UNIT);
-        owner.getMeasureDefinition().buildForEdition(this, session, owner.getField().getDocument());
+        owner.getMeasureDefinition().buildForEdition(this, session, owner.getQuery().getMeasureManager());
         // Fractional parts are offered only once a measure unit is set.
         if (!owner.getMeasureDefinition().isEmpty()) {
             session.getConsole().sectionField(GaugeNumber.fractionalPartsTranslation);

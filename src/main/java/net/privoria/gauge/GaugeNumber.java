@@ -628,6 +628,7 @@ public final class GaugeNumber
         }
     }
 
+    @Override
     public boolean isSummable() {
         return true;
     }

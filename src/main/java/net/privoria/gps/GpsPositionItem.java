@@ -92,7 +92,6 @@ public class GpsPositionItem extends AbstractPrimitive
 		super.load(loader);
 	}
 
-	@Override
 	public void buildScopeActions(ISession session, Action action, Scope scope)
 	{
 	}
@@ -141,10 +140,10 @@ public class GpsPositionItem extends AbstractPrimitive
 			return;
 		}
 
-		session.getConsole().actionAsField(new HeaderedPlaceChooser(this, action, getHolder().getSource(), accessor, GpsPositionType.NOTION, this, entity,
+		session.getConsole().actionAsField(new HeaderedPlaceChooser(this, action, getQuery().getEnvironment(), accessor, GpsPositionType.NOTION, this, entity,
 				new NotionKey(this, entity)));
 		if (accessor.getValue() != null)
-			showValue(session, session.getConsole(), accessor.getValue(), 0, null, null, null, true, true, false, entity, Visibility.NONE);
+			session.getConsole().value(formatValue(session, accessor.getValue(), false, false, false, Visibility.NONE));
 	}
 
 	/**
@@ -225,26 +224,26 @@ public class GpsPositionItem extends AbstractPrimitive
 	}
 
 	@Override
-	protected boolean allowsSearch()
+	public boolean isSearchable()
 	{
 		return true;
 	}
 
 	@Override
-	public void print(ISession session, TablePrinter printer)
+	public void printTableHeader(ISession session, TablePrinter printer)
 	{
 	}
 
 	@Override
-	public Filter createFilter(Scope scope)
+	public Filter createFilter(net.privoria.model.Entity scope)
 	{
 		return new EmptyFilter(this);
 	}
 
 	@Override
-	public void showDecorations(ISession session, Action action, Entity entity, boolean allowWrite, boolean canConvert, IEditableState state)
+	public void buildActions(ISession session, Action action, Entity entity, boolean allowWrite, boolean canConvert, IEditableState state)
 	{
-		super.showDecorations(session, action, entity, allowWrite, canConvert, state);
+		super.buildActions(session, action, entity, allowWrite, canConvert, state);
 		// The view decoration is always added. The input decoration is added only when writing is
 		// allowed, with an accessor bound to this entity.
 		session.getConsole().actionOpenableIconDecoration(new PlaceViewDecoration(action, entity, this));
@@ -331,7 +330,6 @@ public class GpsPositionItem extends AbstractPrimitive
 		return getEmptyPlace(session);
 	}
 
-	@Override
 	protected Object checkValue(ISession session, Object value, Entity entity)
 	{
 		return checkPlace(session, (Place)value, entity);

@@ -58,20 +58,20 @@ class DeveloperCommandField extends StringField
 					String fileName = new BinderFileNames(folderManager.getLocalFolder()).nextFileName();
 					AbstractBinder binder = LinoteStore.open(folderManager.getLocalFolder().getBlockPersistence(fileName), fileName);
 					binder.openForEdit(this.session);
-					// The binder stays flagged as building until its builder has run.
-					binder.setBuilding(true);
-					binder.getState().setTitle(this.session.getLocalization(), titleSource.getTitle());
+					// The binder stays flagged as updating until its builder has run.
+					binder.setOptional(true);
+					binder.getState().setName(this.session.getLocalization(), titleSource.getTitle());
 					Model model = binder.getQuery();
 					
 					AbstractBuilder builder = titleSource.createBuilder(this.session, model);
-					// Without a builder, setUp(false) is called instead, and the building flag is
+					// Without a builder, setUp(false) is called instead, and the updating flag is
 					// not cleared here.
 					if(builder == null)
 						binder.setUp(false);
 					else
 					{
 						builder.build();
-						binder.setBuilding(false);
+						binder.setOptional(false);
 						binder.close2();
 					}
 				}

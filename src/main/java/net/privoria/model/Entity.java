@@ -425,7 +425,7 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 			if (linkedField.isNotCreated()) continue;
 			LinkField relation = linkedField.getLinkField();
 			if (relation == null) continue;
-			if (!relation.isDependency()) continue;
+			if (!relation.isMaster()) continue;
 			dependencies.add(relation.getAbstractDefinition());
 		}
 		return dependencies;
@@ -586,7 +586,7 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 			excluded.add(getSecondaryField());
 		}
 		for (DateField dateField: (Iterable<DateField>) getContext().getDetails().getFilter().filter(session, this)) {
-			excluded.add(dateField.getEndField());
+			excluded.add(dateField.getRecurrenceEndDateField());
 		}
 		return getContext().getDetails().getFilter().intersectWith(new ExcludedFormFilter(this, excluded)).filter(session, this);
 	}
@@ -614,7 +614,7 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 		int precision = 0;
 		for (AbstractField field: (List<AbstractField>) fields) {
 			if (field.isNotCreated()) continue;
-			precision = Math.max(precision, field.getPrecision());
+			precision = Math.max(precision, field.countUniqueness());
 		}
 		return precision;
 	}
@@ -837,7 +837,7 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 		}
 		if (!ForIterable.isEmpty(getVisibleFields(session))) {
 			NodeContext nodeContext = new NodeContext(barcode, this);
-			barcode.buildForView(session, backAction, nodeContext, Icon.BARCODE, BarcodeTranslation.INSTANCE, new TypeEditionListener(this));
+			barcode.openTermAction(session, backAction, nodeContext, Icon.BARCODE, BarcodeTranslation.INSTANCE, new TypeEditionListener(this));
 		}
 		if (hasContactField(session)) {
 			session.getConsole().actionOpenableIconDecoration(new ContactsExportAction(this, backAction, backAction));
@@ -868,8 +868,8 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 			// 3.
 			int size = 2;
 			if (getPrimaryField() != null) {
-				if (getPrimaryField().isPeriod()) {
-					if (getPrimaryField().getEndField() != null) {
+				if (getPrimaryField().isTypeSet()) {
+					if (getPrimaryField().getRecurrenceEndDateField() != null) {
 						size++;
 					}
 				}
@@ -1094,7 +1094,7 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 		}
 		for (AbstractField formField: (Iterable<AbstractField>) getVisibleFields(session)) {
 			session.getConsole().actionItem(new net.privoria.a.j.conversion.EditAction(backAction, this, formField, true, true, relation));
-			formField.buildForList(session, this);
+			formField.buildSummaryHeader(session, this);
 		}
 		session.getConsole().actionRight(new net.privoria.a.j.conversion.AddMenuAction(backAction, this));
 	}
@@ -1141,7 +1141,7 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 		for (AbstractField field: (Iterable<AbstractField>) getVisibleFields(session)) {
 			// A field counts once even when it is required, searchable and validated at the same
 			// time.
-			if (field.isRequired() || field.isSearchable() || field.hasValidation()) number ++;
+			if (field.isWarned() || field.hasUniqueness() || field.isFlagSet()) number ++;
 		}
 		if (number > 0) {
 			session.getConsole().decorationDetail(Translations.quantityX(number, AbstractField.FIELD_NOTION));
@@ -1268,7 +1268,7 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 	public boolean hasOpenField(ISession session) {
 		boolean result = false;
 		for (AbstractField field: (Iterable<AbstractField>) getVisibleFields(session)) {
-			if (!field.isClosed()) return true;
+			if (field.hasExportableText()) return true;
 		}
 		return result;
 	}
@@ -1412,7 +1412,7 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 		// Cached here because hasSearchableField() is read without recomputing.
 		hasSearchableField = hasFilledField();
 		for (AbstractField field: (Iterable<AbstractField>) getFieldList()) {
-			field.updateCache();
+			field.refresh();
 		}
 		for (Rule rule: (List<Rule>)getRules()) {
 			rule.resetCache();
@@ -1550,7 +1550,7 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 			for (AbstractField field: (Iterable<AbstractField>) ordered.getItems()) {
 				if (field == movedField) continue;
 				if (field.getLinkField() == null) break;
-				if (!field.getLinkField().isDependency()) break;
+				if (!field.getLinkField().isMaster()) break;
 				potentialField = field;
 			}
 		}
@@ -1686,7 +1686,7 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 	 * text is read from the field afterwards, not from the context.
 	 */
 	public String getFirstText(ISession session, net.privoria.chart.Entity item) {
-		if (!formula.isDefined()) return null;
+		if (!formula.isUsable()) return null;
 		EvaluationContext context = EvaluationContext.obtain();
 		try {
 			formula.evaluate(session, context.pushNode(item));
@@ -1698,7 +1698,7 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 	}
 
 	public String getSecondText(ISession session, net.privoria.chart.Entity item) {
-		if (!barcode.isDefined()) return null;
+		if (!barcode.isUsable()) return null;
 		EvaluationContext context = EvaluationContext.obtain();
 		try {
 			barcode.evaluate(session, context.pushNode(item));
@@ -1714,7 +1714,7 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 	}
 
 	public String getThirdText(ISession session, net.privoria.chart.Entity item) {
-		if (!hint.isDefined()) return null;
+		if (!hint.isUsable()) return null;
 		EvaluationContext context = EvaluationContext.obtain();
 		try {
 			hint.evaluate(session, context.pushNode(item));
@@ -1732,7 +1732,7 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 	}
 	
 	public String getFourthText(ISession session, net.privoria.chart.Entity item) {
-		if (!label.isDefined()) return null;
+		if (!label.isUsable()) return null;
 		EvaluationContext context = EvaluationContext.obtain();
 		try {
 			label.evaluate(session, context.pushNode(item));
@@ -1771,6 +1771,10 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 
 	public boolean isSorted() {
 		return sorted;
+	}
+
+	public void setShowIndex(boolean sorted) {
+		this.sorted = sorted;
 	}
 	
 	public boolean hasContactField(ISession session) {
@@ -1832,9 +1836,9 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 		}
 		boolean done = false;
 		for (IndexNotion index: (Iterable<IndexNotion>) getAvailableSorts(session)) {
-			// Initialize mode lists only pinned sorts and leaves out the chosen/reset header.
+			// Initialize mode lists only named sorts and leaves out the chosen/reset header.
 			if (initialize) {
-				if (!index.isPinned()) continue;
+				if (index.getTranslation().isEmpty()) continue;
 			}
 			if (!done && !initialize) {
 				if (getDefaultSort() == null) {
@@ -1864,10 +1868,10 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 		for (AbstractField field: (Iterable<AbstractField>) getVisibleFields(session)) {
 			AbstractPrimitive primitive = field.getPrimitive();
 			if (primitive == null) continue;
-			if (primitive.isInput()) {
+			if (primitive.getEditionPolicy() == Access.WRITE) {
 				input += 1;
 			}
-			if (primitive.isOutput()) {
+			if (!primitive.isAlwaysEmpty()) {
 				output += 1;
 			}
 		}

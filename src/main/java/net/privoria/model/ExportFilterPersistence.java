@@ -61,7 +61,7 @@ class ExportFilterPersistence extends ExportPersistenceBase
 		}
 
 		// Loaded filters are appended, so filters already on the entity are kept.
-		for (INodeLoader node : loader.getNodes("filter_definition"))
+		for (INodeLoader node : (Iterable<INodeLoader>) loader.getNodes("filter_definition"))
 		{
 			FilterSet filter = new FilterSet(owner);
 			filter.load(node);

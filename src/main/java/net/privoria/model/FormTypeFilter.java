@@ -26,7 +26,7 @@ class FormTypeFilter extends FilteredIterable
 		if (form.isNotCreated())
 			return false;
 
-		if (!form.isOfType(type))
+		if (!form.isUniqueAt(type))
 			return false;
 
 		return true;

@@ -86,7 +86,7 @@ class PdfExportAction extends BackableAction
 					continue;
 			}
 
-			field.buildForExport(session, this, owner, true, kind);
+			field.buildPdfSection(session, this, owner, true, kind);
 		}
 
 		session.getConsole().section();
@@ -111,16 +111,16 @@ class PdfExportAction extends BackableAction
 
 			// nom du fichier
 
-			owner.formula.buildForEdition(session, this, new NodeContext(owner.formula, owner),
+			owner.formula.showAsField(session, this, new NodeContext(owner.formula, owner),
 					Translations.subjectObjectSingular(PredefinedNotions.FILE, PredefinedNotions.NAME).singular());
 
 			// contenu du pdf
 
-			owner.hint.buildForEdition(session, this, new NodeContext(owner.hint, owner),
+			owner.hint.showAsField(session, this, new NodeContext(owner.hint, owner),
 					Translations.subjectObjectSingular(PredefinedNotions.DOCUMENT, PredefinedNotions.TITLE)
 							.singular());
 
-			owner.label.buildForEdition(session, this, new NodeContext(owner.label, owner),
+			owner.label.showAsField(session, this, new NodeContext(owner.label, owner),
 					Translations.subjectObjectSingular(PredefinedNotions.DOCUMENT, PredefinedNotions.FOOTER)
 							.singular());
 

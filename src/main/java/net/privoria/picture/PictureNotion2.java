@@ -29,7 +29,7 @@ import net.privoria.filter.EmptyFilter;
 import net.privoria.filter.Filter;
 import net.privoria.a.restore.LazyValue;
 import net.privoria.a.restore.ValueState;
-import net.privoria.app.spec.TypeSpec;
+import net.privoria.ranking.SortOption;
 import net.privoria.forjava.ForString;
 import net.privoria.genuine.IMapManager;
 import net.privoria.genuine.ISession;
@@ -81,11 +81,16 @@ public final class PictureNotion2 extends AbstractPrimitive {
 		this.reportSummaryHeightPolicy = new Enumeration(SummaryKind.class, new Serial("report_summary_height_policy"), SummaryKind.FULL);
 		this.reportGridCellWidthPolicy = new Enumeration(LayoutSize.class, new Serial("report_grid_cell_width_policy"), LayoutSize.FIT_CONTENT);
 		this.viewer = new Enumeration(BackgroundMode.class, new Serial("viewer"), BackgroundMode.NONE);
-		this.file = new TextValueField2(getOwner(), false);
+		this.file = new TextValueField2(getQuery(), false);
 	}
 	
 	@Override
-	public TypeSpec getTypeSpec() {
+	protected boolean hasValue() {
+		return true;
+	}
+
+	@Override
+	public SortOption getTypeSpec() {
 		return null;
 	}
 
@@ -124,7 +129,6 @@ public final class PictureNotion2 extends AbstractPrimitive {
 		return 0;
 	}
 	
-	@Override
 	protected boolean isExpandable() {
 		return false;
 	}
@@ -139,7 +143,7 @@ public final class PictureNotion2 extends AbstractPrimitive {
 	}
 	
 	@Override
-	public void addViewActions(ISession session, Action action, net.privoria.model.Entity model) {
+	protected void buildPreview(ISession session, Action action, net.privoria.model.Entity model) {
 		session.getConsole().actionOpenable(new PictureSettings(this, action, this));
 		session.getConsole().icon(Icon.FONT).decoration(FormatTranslation.INSTANCE);
 		if(this.storagePolicy.getValue() != ImageWidth.FULL)
@@ -147,37 +151,37 @@ public final class PictureNotion2 extends AbstractPrimitive {
 	}
 	
 	@Override
-	protected void buildViewTranslations(ISession session, Action action, net.privoria.model.Entity model, TranslationsList translations) {
-		super.buildViewTranslations(session, action, model, translations);
+	protected void buildEditorOptions(ISession session, Action action, net.privoria.model.Entity model, TranslationsList translations) {
+		super.buildEditorOptions(session, action, model, translations);
 		this.viewer.buildForView(session, action, TextNotion.TYPE_NOTION.singular(), translations);
 	}
 	
 	@Override
-	protected void buildSizeTranslations(ISession session, Action action, net.privoria.model.Entity model, TranslationsList translations) {
-		super.buildSizeTranslations(session, action, model, translations);
+	protected void buildNoteOptions(ISession session, Action action, net.privoria.model.Entity model, TranslationsList translations) {
+		super.buildNoteOptions(session, action, model, translations);
 		this.reportSummaryHeightPolicy.buildForView(session, action, SizeTranslation.INSTANCE, translations);
 	}
 	
 	@Override
-	protected void buildReportSizeTranslations(ISession session, Action action, net.privoria.model.Entity model, TranslationsList translations) {
+	protected void buildLayoutExtra(ISession session, Action action, net.privoria.model.Entity model, TranslationsList translations) {
 		this.reportSizePolicy.buildForView(session, action, Translations.subjectObjectSingular(PredefinedNotions.PICTURE, PredefinedNotions.SIZE).singular(), translations);
 	}
 
 	@Override
-	protected void buildGridWidthView(ISession session, Action action, net.privoria.model.Entity model) {
-		super.buildGridWidthView(session, action, model);
+	protected void buildTableLayout(ISession session, Action action, net.privoria.model.Entity model) {
+		super.buildTableLayout(session, action, model);
 		if(!isCompact())
 			this.reportGridCellWidthPolicy.buildForView(session, action, Enumeration.NO_SECTION, null, LayoutSize.MATCH_PARENT);
 	}
 
 	public String getFileName(ISession session, Entity entity) {
 		
-		if(!this.file.hasExpression())
+		if(this.file.isEmpty())
 			return null;
 		
 		EvaluationContext context = EvaluationContext.obtain();
 		try {
-			this.file.evaluate(session, context.setEntity(entity));
+			this.file.evaluate(session, context.pushNode(entity));
 		} finally {
 			EvaluationContext.release(context);
 		}
@@ -227,7 +231,7 @@ public final class PictureNotion2 extends AbstractPrimitive {
 	@Override
 	public void saveDetails(INodeSaver node, boolean simplified) {
 		super.saveDetails(node, simplified);
-		if(this.file.getExpression() != null)
+		if(this.file.getContent() != null)
 			this.file.save(node.addNode("filename"), simplified);
 	}
 	
@@ -244,21 +248,21 @@ public final class PictureNotion2 extends AbstractPrimitive {
 	}
 	
 	@Override
-	protected void buildFileActions(ISession session, Action action, net.privoria.model.Entity model, TranslationsList translations) {
-		super.buildFileActions(session, action, model, translations);
-		if(translations == null && !isComputed())
+	protected void buildExportOptions(ISession session, Action action, net.privoria.model.Entity model, TranslationsList translations) {
+		super.buildExportOptions(session, action, model, translations);
+		if(translations == null && isAlwaysEmpty())
 			this.file.showAsField(session, action, new NodeContext(this.file, model), Translations.subjectObjectSingular(PredefinedNotions.FILE, PredefinedNotions.NAME).singular());
 	}
 	
 	@Override
-	protected void buildPictureAction(ISession session, Action action, net.privoria.model.Entity model) {
+	protected void buildExtra(ISession session, Action action, net.privoria.model.Entity model) {
 		FileType type;
 		if(this.usesPng())
 			type = FileType.PNG;
 		else
 			type = FileType.JPG;
 		session.getConsole().actionOpenableIconDecoration(new SavePictureAction(this, action, type, action, model));
-		if(!this.file.isValid())
+		if(!this.file.isComplete())
 			session.getConsole().symbolError();
 	}
 	
@@ -453,7 +457,7 @@ public final class PictureNotion2 extends AbstractPrimitive {
 	}
 
 	@Override
-	public boolean printTablePicture(ISession session, TablePrinter printer, Entity entity, boolean summary, boolean tree, boolean forBuilding, boolean query, StatisticsTable extensionTable, Stack psn, boolean esWidthFull, boolean colLayout) {
+	public boolean printRow(ISession session, TablePrinter printer, Entity entity, boolean summary, boolean tree, boolean forBuilding, boolean query, StatisticsTable extensionTable, Stack psn, boolean esWidthFull, boolean colLayout) {
 			
 		ImageSize imageSize = this.getReportImageSize();
 		if(summary)
@@ -479,7 +483,7 @@ public final class PictureNotion2 extends AbstractPrimitive {
 	}
 
 	@Override
-	public void buildPictureView(ISession session, Action action, IValueAccessor accessor, boolean labelColon, boolean table, IEditableState editable, Entity entity) {
+	public void buildEditor(ISession session, Action action, IValueAccessor accessor, boolean labelColon, boolean table, IEditableState editable, Entity entity) {
 
 		PictureField field = createField(accessor);
 		Picture picture = (Picture)accessor.getValue();
@@ -537,8 +541,8 @@ public final class PictureNotion2 extends AbstractPrimitive {
 	}
 	
 	@Override
-	public void addActions(ISession session, Action action, Entity entity, boolean editable, boolean table, IEditableState required) {
-		super.addActions(session, action, entity, editable, table, required);
+	public void buildActions(ISession session, Action action, Entity entity, boolean editable, boolean table, IEditableState required) {
+		super.buildActions(session, action, entity, editable, table, required);
 		
 		if(editable)
 			session.getConsole().action(this.createEditAction(session, action, entity));
@@ -573,7 +577,6 @@ public final class PictureNotion2 extends AbstractPrimitive {
 		}
 	}
 
-	@Override
 	public void buildTextAction(ISession session, Action action, Entity entity) {
 		Picture picture = (Picture)getValue(session, entity);
 
@@ -662,13 +665,12 @@ public final class PictureNotion2 extends AbstractPrimitive {
 		return null;
 	}
 	
-	@Override
 	protected boolean isDisplayable() {
 		return true;
 	}
 	
 	@Override
-	public void printSummary(ISession session, TablePrinter printer) {
+	public void printTableHeader(ISession session, TablePrinter printer) {
 		printer.doText((ITranslation)this.sizePolicy.getValue());
 	}
 	
@@ -718,7 +720,7 @@ public final class PictureNotion2 extends AbstractPrimitive {
 	}
 	
 	@Override
-	public Object getEmptyValue(ISession session, Entity entity) {
+	public Object getDefaultValue(ISession session, Entity entity) {
 		return getEmptyPicture(session, entity);
 	}
 	
@@ -727,12 +729,10 @@ public final class PictureNotion2 extends AbstractPrimitive {
 		this.applyPicture(value, (Picture)object, first);
 	}
 	
-	@Override
 	public Object fetchValue(ISession session, Entity entity) {
 		return this.getPictureThumbnail(session, entity);
 	}
 	
-	@Override
 	protected boolean printPicture(ISession session, TextPrinter printer, Object value, int columns, PrintType type, Separator separator, StatisticsTable extensionTable, boolean boundaryRecord, boolean tree, boolean viewOnly, Entity recordEntity, Visibility visibility) {
 		return this.printPicture(session, printer, (Picture)value, columns, type, separator, extensionTable, boundaryRecord, tree, viewOnly, recordEntity, visibility);
 	}

@@ -108,7 +108,7 @@ public class IndexColumns implements IWithNodePersistence, ICreatedOrNot {
 		if(hidden) {
 			return false;
 		}
-		if(linkField != null && ForIterable.getSize(linkField.getAbstractDefinition().getIndexes(session)) == 1) {
+		if(linkField != null && ForIterable.getSize(linkField.getAbstractDefinition().getAvailableSorts(session)) == 1) {
 			return false;
 		}
 		for(Column column : (Iterable<Column>) getColumns(session)) {

@@ -105,7 +105,7 @@ public class IndexNotion extends IndexColumns {
 		validate(session, collector);
 		collector.buildForView(session);
 		
-		getTranslation().buildForEdition(session, action, getOwner().getContext().getEnvironment().getModuleContext().getTracker(), true);
+		getTranslation().buildForEdition(session, action, getOwner().getContext().getEnvironment().getState().isTranslating(), true);
 
 		session.getConsole().section();
 	}

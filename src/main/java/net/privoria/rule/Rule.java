@@ -115,7 +115,7 @@ public class Rule implements RightsHolder, Initializable, IWithNodePersistence, 
     // The "then" part is only shown once there is a condition, and the quoted message only when it
     // is not empty.
     session.getConsole().information(PredefinedTranslations.IF);
-    this.getCondition().describe(session, this.newRuleContext());
+    this.getCondition().showEmpty(session, this.newRuleContext());
     if(!this.getCondition().isEmpty())
     {
       session.getConsole().informationNoCapital(PredefinedTranslations.THEN);
@@ -137,7 +137,7 @@ public class Rule implements RightsHolder, Initializable, IWithNodePersistence, 
     {
       this.getContent().addDeletedNotice(session, action, this.getApplication());
       NodeContext nodeContext = this.newRuleContext();
-      this.getCondition().buildForEdition(session, action, nodeContext, RULE_NOTION.singular());
+      this.getCondition().showAsField(session, action, nodeContext, RULE_NOTION.singular());
       session.getConsole().subSection(PredefinedNotions.MESSAGE);
       this.getConsequence().buildForEdition(session, action, this.getRuleManager().getEnvironment().getState().isTranslating(), false);
       session.getConsole().subSection(Translations.xSingularsY(PredefinedNotions.MESSAGE, PredefinedNotions.TYPE).singular());
@@ -197,16 +197,16 @@ public class Rule implements RightsHolder, Initializable, IWithNodePersistence, 
   // The result is cached until the rule is edited or the cache is reset
   public boolean canBeAppliedNow()
   {
-    // When the options are enforced, the rule counts as applicable without consulting or filling
-    // the cache.
-    if(this.getRuleManager().getOptions().isEnforced())
+    // While the binder is optional (a record being set up), the rule counts as applicable without
+    // consulting or filling the cache.
+    if(this.getRuleManager().getDefaults().isOptional())
       return true;
     else
     {
       if(this.canBeApplied == null)
       {
         // An empty condition counts as applicable even though it has nothing to check.
-        this.canBeApplied = this.getCondition().isEmpty() || !this.getCondition().hasErrors();
+        this.canBeApplied = this.getCondition().isEmpty() || this.getCondition().isComplete();
       }
       return this.canBeApplied;
     }

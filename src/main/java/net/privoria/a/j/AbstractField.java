@@ -955,6 +955,13 @@ public abstract class AbstractField implements RightsHolder, Provider, IWithSeri
 	}
 	
 	/**
+	 * Searchable fields take part in text searches; the kinds with text values override this.
+	 */
+	public boolean isSearchable() {
+		return false;
+	}
+	
+	/**
 	 * Derived fields get their values from a calculation and are not entered by hand.
 	 */
 	public boolean isDerived() {
@@ -1857,7 +1864,10 @@ public abstract class AbstractField implements RightsHolder, Provider, IWithSeri
 		return null;
 	}
 	
-	public boolean isLinkField() {
+	/**
+	 * True for kinds whose values the statistics table sums up (numbers, durations).
+	 */
+	public boolean isSummable() {
 		return false;
 	}
 	

@@ -335,7 +335,7 @@ public final class Model implements ModuleContext
 
 	private final ChoiceField2 stateStore;
 
-	protected ChoiceField2 getStateStore()
+	public ChoiceField2 getStateStore()
 	{
 		return this.stateStore;
 	}
@@ -420,7 +420,7 @@ public final class Model implements ModuleContext
 		// Choice items follow the State declaration order.
 		for (State state : State.values())
 		{
-			this.stateStore.getChoices().addItem(state);
+			this.stateStore.addNewItem().setSystemTranslation(state);
 		}
 
 		this.lockStore = this.getDirectory().ensureItems();
@@ -545,9 +545,9 @@ public final class Model implements ModuleContext
 		}
 		else if (field.getOtherField().isSingular())
 			;
-		else if (field.isMultiple())
+		else if (field.isMultipleValued())
 		{
-			if (!field.getOtherField().isMultiple())
+			if (!field.getOtherField().isMultipleValued())
 				return true;
 		}
 		
@@ -571,12 +571,12 @@ public final class Model implements ModuleContext
 	 */
 	public void setState(ISession session, net.privoria.chart.Entity entity, State value)
 	{
-		this.getStateStore().addItemById(session, entity, value.getCode());
+		this.getStateStore().setItem(session, entity, value.getCode());
 	}
 
 	public Date getStateDate(net.privoria.chart.Entity entity)
 	{
-		return this.getStateStore().getDate(entity);
+		return this.getStateStore().getStampDate(entity);
 	}
 
 	/**

@@ -155,7 +155,7 @@ public final class DurationField extends AbstractPrimitive {
   }
   
   @Override
-  public Boolean hasMaximumValue(){
+  public Boolean getFlagValue(){
     if(getMaximumValue() != null){
       return true;
     }
@@ -210,7 +210,7 @@ public final class DurationField extends AbstractPrimitive {
   }
   
   @Override
-  public void buildView(final ISession session, final Action action, final net.privoria.model.Entity model) {
+  protected void buildPreview(final ISession session, final Action action, final net.privoria.model.Entity model) {
     session.getConsole().actionOpenable(new DurationPrecisionMenu(this, action, this));
     session.getConsole().icon(Icon.FONT).decoration(FormatTranslation.INSTANCE).valueNoCapital(getPrecision());
     
@@ -220,8 +220,8 @@ public final class DurationField extends AbstractPrimitive {
   }
 
   @Override
-  protected void buildViewWithList(final ISession session, final Action action, final net.privoria.model.Entity model, final TranslationsList list) {
-    super.buildViewWithList(session, action, model, list);
+  protected void buildEditorOptions(final ISession session, final Action action, final net.privoria.model.Entity model, final TranslationsList list) {
+    super.buildEditorOptions(session, action, model, list);
 
     gaugeMode.buildForView(session, action, list);
     if(isMultiValued()){
@@ -230,41 +230,29 @@ public final class DurationField extends AbstractPrimitive {
         // either way.
         gaugeView.buildForView(session, action, list);
       }
-      buildGaugeSettings(session, action, list);
+      buildGaugeOptions(session, action, list);
     }
   }
   
   @Override
-  public void buildField(final ISession session, final Action action, final IValueAccessor accessor, final boolean withLabel, final boolean compact, final IEditableState editableState, final Entity entity) {
-    DurationEditor actionAsField = new DurationEditor(action, getModuleContext(), accessor, this, getPrecision(), new NotionKey(this, entity));
+  public void buildEditor(final ISession session, final Action action, final IValueAccessor accessor, final boolean withLabel, final boolean compact, final IEditableState editableState, final Entity entity) {
+    DurationEditor actionAsField = new DurationEditor(action, getQuery(), accessor, this, getPrecision(), new NotionKey(this, entity));
     session.getConsole().actionAsField(actionAsField);
     // The editor is always added. The formatted value follows only when the accessor holds one.
     if(accessor.getValue() == null){
       return;
     }
-    displayValue(session,
-      session.getConsole(),
-      accessor.getValue(),
-      0,
-      null,
-      null,
-      null,
-      true,
-      true,
-      false,
-      entity,
-      Visibility.NONE
-    );
+    session.getConsole().value(formatValue(session, accessor.getValue(), false, false, false, Visibility.NONE));
   }
   
   @Override
-  public Action createAction(final ISession session, final Action action, final Entity entity) {
-    return new DurationEditor(action, getModuleContext(), createAccessor(session, entity), this, getPrecision(), this);
+  public Action createEditAction(final ISession session, final Action action, final Entity entity) {
+    return new DurationEditor(action, getQuery(), createAccessor(session, entity), this, getPrecision(), this);
   }
 
   protected void buildMaximumSection(ISession session, final Action action){
     session.getConsole().sectionField(PredefinedNotions.MAXIMUM);
-    session.getConsole().actionAsField(new MaximumValueField(this, action, getModuleContext(), new MaximumValueAccessor(this), this, getPrecision(), MaximumTranslation.INSTANCE));
+    session.getConsole().actionAsField(new MaximumValueField(this, action, getQuery(), new MaximumValueAccessor(this), this, getPrecision(), MaximumTranslation.INSTANCE));
     
     if(maximumValue != null){
       session.getConsole().value(session.getDateManager().getDurationAbsoluteTranslation(session.getLocaleTag(), session.getNumberManager(), maximumValue, getPrecision(), null, false));
@@ -272,14 +260,14 @@ public final class DurationField extends AbstractPrimitive {
   }
   
   @Override
-  protected void buildSection(ISession session, final Action action) {
+  protected void buildHeader(ISession session, final Action action) {
     buildMaximumSection(session, action);
   }
 
   @Override
-  public void buildMinimumSection(ISession session, Action action){
+  public void buildDetail(ISession session, Action action){
     session.getConsole().sectionField(PredefinedNotions.MINIMUM);
-    session.getConsole().actionAsField(new DurationEditor(action, getModuleContext(), new MinimumValueAccessor(this), this, getPrecision(), MinimumTranslation.INSTANCE));
+    session.getConsole().actionAsField(new DurationEditor(action, getQuery(), new MinimumValueAccessor(this), this, getPrecision(), MinimumTranslation.INSTANCE));
     
     if(minimumValue != null){
       session.getConsole().value(session.getDateManager().getDurationAbsoluteTranslation(session.getLocaleTag(), session.getNumberManager(), minimumValue, getPrecision(), null, false));
@@ -294,7 +282,7 @@ public final class DurationField extends AbstractPrimitive {
   }
   
   @Override
-  public Message validate(final ISession session, final Entity entity, final ClassStack classStack) {
+  public Message check(final ISession session, final Entity entity, final ClassStack classStack) {
     // Warns only when a value lies outside a consistent range. When minimum >= maximum the check
     // is skipped here, and checkRange reports it instead. Example: minimum 2, maximum 5 and value
     // 6 gives the maximum warning. Minimum 5 and maximum 2 gives none.
@@ -333,7 +321,7 @@ public final class DurationField extends AbstractPrimitive {
   }
 
   @Override
-  public boolean isGaugeNoValue() {
+  public boolean isGaugeWithoutValue() {
     return gaugeView.getValue() == ValuePosition.NO_VALUE;
   }
 
@@ -368,13 +356,12 @@ public final class DurationField extends AbstractPrimitive {
     }
   }
 
-  @Override
   public boolean isAggregatable() {
     return true;
   }
 
   @Override
-  public void fillValue(final ISession session, final Entity entity, final ProgressListener listener) {
+  public void collectCount(final ISession session, final Entity entity, final ProgressListener listener) {
     Double value = (Double) getValue(session, entity);
     if(value == null){
       return;
@@ -383,8 +370,8 @@ public final class DurationField extends AbstractPrimitive {
   }
 
   @Override
-  public void buildMessages(final ISession session, final MessageCollector collector) {
-    super.buildMessages(session, collector);
+  public void collectMessages(final ISession session, final MessageCollector collector) {
+    super.collectMessages(session, collector);
     checkRange(session, collector);
   }
 
@@ -462,7 +449,6 @@ public final class DurationField extends AbstractPrimitive {
     return session.getNumberManager().convert(session.getLocaleTag(), text, null);
   }
 
-  @Override
   protected boolean isOrdered() {
     return true;
   }
@@ -470,7 +456,6 @@ public final class DurationField extends AbstractPrimitive {
   /**
    * Only these aggregates are offered for durations. Every other AggregateType is refused.
    */
-  @Override
   protected boolean supportsFunction(AggregateType aggregateType) {
     switch(aggregateType){
     case AVERAGE:
@@ -486,7 +471,7 @@ public final class DurationField extends AbstractPrimitive {
   }
 
   @Override
-  public void printTo(final ISession session, final TablePrinter printer) {
+  public void printTableHeader(final ISession session, final TablePrinter printer) {
     printer.doText(getPrecision());
   }
 
@@ -568,13 +553,12 @@ public final class DurationField extends AbstractPrimitive {
     return getDefaultValue(session);
   }
   
-  @Override
   protected Double computeGauge(ISession session, Object value, StatisticsTable statisticsTable) {
     return computeDurationGauge(session, (Double) value, statisticsTable);
   }
 
   @Override
-  public Filter createView(net.privoria.model.Entity model) {
+  public Filter createFilter(net.privoria.model.Entity model) {
     return createDisplay(model);
   }
 

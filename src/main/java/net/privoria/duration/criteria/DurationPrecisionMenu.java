@@ -60,7 +60,7 @@ class DurationPrecisionMenu extends FormatAction {
     }
 
 
-    editor.buildMinimumSection(session, this);
+    editor.buildDetail(session, this);
   }
 
 }

@@ -8,6 +8,7 @@ import net.privoria.access.RightsHolder;
 import net.privoria.binder.IBinder;
 import net.privoria.chart.AbstractForm;
 import net.privoria.a.j.AbstractField;
+import net.privoria.option.Access;
 import net.privoria.option.Placement;
 import net.privoria.model.Entity;
 import net.privoria.a.restore.Initializable;
@@ -589,10 +590,10 @@ public final class EntityType implements RightsHolder, Initializable, IValidable
 			int numberReadOnly = 0;
 
 			for (AbstractField field : (Set<AbstractField>) this.summaryFields) {
-				if (field.getDefinition() != null) {
+				if (field.getComputation() != null) {
 
-					if (field.getDefinition()
-						.isReadOnly()) {
+					if (field.getComputation()
+						.getEditionPolicy() == Access.READ_ONLY) {
 						numberReadOnly++;
 					}
 				}

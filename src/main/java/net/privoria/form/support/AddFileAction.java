@@ -31,6 +31,6 @@ class AddFileAction extends ShortAction {
 		// Picking goes through FilePathAccessor, which converts between full paths and the stored
 		// value. The owner's mimeType value must be a MimeType or null, or the cast fails.
 		IValueAccessor path = new FilePathAccessor(this);
-		session.getViewerManager().pickFile(this.owner.getPickManagerAccessor(path, false), false, (MimeType) this.owner.mimeType.getValue());
+		session.getViewerManager().pickFile(path, false, (MimeType) this.owner.mimeType.getValue());
 	}
 }

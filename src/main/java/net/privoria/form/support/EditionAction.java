@@ -16,7 +16,7 @@ class EditionAction extends FormatAction {
 
 		// Order matters: the edition form is built from the format first, and only then does the
 		// owner update from it.
-		owner.updateFormat(session, this);
+		owner.buildLengthField(session, this);
 
 	}
 

@@ -48,7 +48,7 @@ class FieldChoiceAction extends BackableAction {
 			session.getConsole().actionChoose(new ClearFieldChoiceAction(this, clearAction), Translations.noXSingular(PredefinedNotions.FIELD));
 		}
 
-		for(PictureNotion2 field : owner.getQuery().getNavigation().getFilter().getPictures(session, scope)) {
+		for(PictureNotion2 field : (Iterable<PictureNotion2>) owner.getQuery().getTracker().getFilter().filter(session, scope)) {
 			// The current field is matched by identity (==), not equals, and is always listed
 			// whatever its viewer.
 			if(field == owner.pathPictureField) {

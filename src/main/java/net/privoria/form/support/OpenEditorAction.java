@@ -70,10 +70,8 @@ class OpenEditorAction extends ShortAction {
 	@Override
 	protected void executeInternal(ISession session) {
 
-		String text = TextField2.getEditableText(this.owner, this.accessor, false);
-
 		// The editor's third argument is the negation of inverted.
-		session.getViewerManager().editText(text, this.owner, !this.inverted);
+		session.getViewerManager().editText(this.accessor, this.owner, !this.inverted);
 
 	}
 

@@ -1,6 +1,6 @@
 package net.privoria.form.support;
 
-import net.privoria.chart.Item;
+import net.privoria.chart.Entity;
 import net.privoria.filter.ChangeListener2;
 import net.privoria.filter.FilledOrEmptyFilter;
 import net.privoria.a.j.AbstractField;
@@ -56,7 +56,7 @@ public class SearchPanel extends FilledOrEmptyFilter {
 	}
 
 	@Override
-	public void prepareFor(ISession session, Item item) {
+	public void prepareFor(ISession session, Entity item) {
 
 		// Matches are collected only for framed fields with instant search. Only non-empty values
 		// already inside the matcher's current range are added.
@@ -147,7 +147,7 @@ public class SearchPanel extends FilledOrEmptyFilter {
 	}
 
 	@Override
-	public boolean evaluate(ISession session, Item item) {
+	public boolean evaluate(ISession session, Entity item) {
 
 		String text = (String) this.getOwner().getValue2(session, item);
 

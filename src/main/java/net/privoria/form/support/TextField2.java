@@ -319,7 +319,6 @@ public final class TextField2 extends AbstractPrimitive {
     return true;
   }
   
-  @Override
   protected boolean isInlineable() {
     // Multi-line fields are never inlined, recorded or read. The same test appears in isRecording
     // and allowsRead.
@@ -329,7 +328,6 @@ public final class TextField2 extends AbstractPrimitive {
     return true;
   }
 
-  @Override
   protected Truncate getTruncate() {
     switch((ContactType)viewer.getValue()) {
     case WEB:
@@ -423,7 +421,6 @@ public final class TextField2 extends AbstractPrimitive {
     }
   }
   
-  @Override
   protected boolean isExpandable() {
     if (this.summaryMaximumLength == null) {
       return false;
@@ -442,7 +439,7 @@ public final class TextField2 extends AbstractPrimitive {
     // fall back to the regular maximum. For example, a maximum of 20 gives 20, and a maximum of -3
     // gives 0.
     if (isShortcutWithoutValue()) {
-      return getEditMode().getShortcutTranslation().translate(session.getLocalization()).length();
+      return getEditMode().getLinkTranslation().translate(session.getLocalization()).length();
     }
     if (this.isMultiLine()) {
       return 0; 
@@ -498,7 +495,7 @@ public final class TextField2 extends AbstractPrimitive {
   }
   
   @Override
-  public void addViewActions(ISession session, Action action, net.privoria.model.Entity node) {
+  protected void buildPreview(ISession session, Action action, net.privoria.model.Entity node) {
     session
     .getConsole()
     .actionOpenable(new EditionAction(this, action, this));
@@ -516,8 +513,8 @@ public final class TextField2 extends AbstractPrimitive {
   }
   
   @Override
-  protected void addDetailTranslations(ISession session, Action action, net.privoria.model.Entity node, TranslationsList translations) {
-    super.addDetailTranslations(session, action, node, translations);
+  protected void buildDisplayOptions(ISession session, Action action, net.privoria.model.Entity node, TranslationsList translations) {
+    super.buildDisplayOptions(session, action, node, translations);
     if (translations == null) {
       buildMaximumLength(session, action);
     }
@@ -534,7 +531,6 @@ public final class TextField2 extends AbstractPrimitive {
     .field(new NumberValueField(this, 0));
   }
   
-  @Override
   protected void buildDefinitionSection(ISession session, Action action) {
     buildLengthField(session, action);
   }
@@ -688,12 +684,12 @@ public final class TextField2 extends AbstractPrimitive {
 
   private StringField createField(IValueAccessor valueAcessor, boolean record) {
     // minus is set only outside a record and only for a protected field.
-    boolean minus = !record && isProtected();
+    boolean minus = !record && isHeadline();
     return new TrimmedStringField(this, minus, valueAcessor);
   }
 
   @Override
-  protected void buildFieldView(ISession session, Action action, IValueAccessor valueAccessor, boolean minableAndRecordable, boolean white, IEditableState binderRecord, Entity node) {
+  public void buildEditor(ISession session, Action action, IValueAccessor valueAccessor, boolean minableAndRecordable, boolean white, IEditableState binderRecord, Entity node) {
     // Non-inputable viewers (DOCUMENT, DEVICE_CONTACT) get no field view outside a recordable
     // context.
     if (false == minableAndRecordable && false == this.isInputable()) {
@@ -710,12 +706,12 @@ public final class TextField2 extends AbstractPrimitive {
     TextVariant translationStyle = getTextVariant(session, node);
     session.getConsole().field(
         field,
-        translationStyle.getFont(),
-        translationStyle.getStyle(),
-        translationStyle.getHeight(),
+        translationStyle.getNormalFont(),
+        translationStyle.getTextStyle(),
+        translationStyle.getTextHeight(),
         createTint(session, (String)valueAccessor.getValue(), node),
-        getBackgroundTint(session, node),
-        getFieldHint(),
+        resolveFillTint(session, node),
+        isFieldTitle(),
         null,
         digits,
         password,
@@ -728,7 +724,6 @@ public final class TextField2 extends AbstractPrimitive {
     }
   }
 
-  @Override
   protected Iterable buildActions(ISession session, Action action, IValueAccessor valueAccessor, Entity node, boolean minableAndRecordable) {
     // With markup, most actions work on the displayed text instead of the raw value
     IValueAccessor displayedAccessor;
@@ -931,10 +926,14 @@ public final class TextField2 extends AbstractPrimitive {
     return new SendAction(this, action, valueAccessor);
   }
 
-  protected void removeStringValue(ISession session, String value) {
-    super.removeValue(session, value);
+  /**
+   * Imports a picked file as the node's document, as ImportFileAction does from the field.
+   */
+  public void importPicture(ISession session, Entity node) {
+    ImportFileAction importer = new ImportFileAction(this, null, createAccessor(session, node), node);
+    session.getViewerManager().pickFile(new ImportedFileAccessor(importer, session), true, (MimeType) this.mimeType.getValue());
   }
-  
+
   public void updatePicture(ISession session, Entity node) {
     // A picture is filled in only when a picture field is set, the value has a JPG or PNG
     // extension, no picture is stored yet, and the file can be opened.
@@ -948,7 +947,7 @@ public final class TextField2 extends AbstractPrimitive {
     if ((false == FileType.JPG.isFilePathExtension(value)) && (false == FileType.PNG.isFilePathExtension(value))) {
       return;
     }
-    if (getPathPictureField().hasPicture(session, node)) {
+    if (getPathPictureField().isFilled(session, node)) {
       return;
     }
     ILocalFolder localFolder = session.getFolderManager().getLocalFolder();
@@ -963,13 +962,13 @@ public final class TextField2 extends AbstractPrimitive {
     loader.close();
     Picture picture = session.getPictureManager().decodeJPEG(bytes, length, 1200, Integer.MAX_VALUE);
     if (picture != null) {
-      getPathPictureField().storePicture(session, node, picture);
+      getPathPictureField().storeValue(session, node, picture);
     }
   }
 
   @Override
-  public void addActions(ISession session, Action action, Entity node, boolean minableAndRecordable, boolean creationInterface, IEditableState binderRecord) {
-    super.addActions(session, action, node, minableAndRecordable, creationInterface, binderRecord);
+  public void buildActions(ISession session, Action action, Entity node, boolean minableAndRecordable, boolean creationInterface, IEditableState binderRecord) {
+    super.buildActions(session, action, node, minableAndRecordable, creationInterface, binderRecord);
     if (getEditMode() == ContactType.MAILING_ADDRESS && minableAndRecordable) {
       session.getConsole().action(new FetchAddressAction(action, node, this));
     }
@@ -1040,8 +1039,8 @@ public final class TextField2 extends AbstractPrimitive {
   }
 
   @Override
-  protected void buildEditionSection(ISession session, Action action, net.privoria.model.Entity model, TranslationsList translations) {
-    super.buildEditionSection(session, action, model, translations);
+  protected void buildEditorOptions(ISession session, Action action, net.privoria.model.Entity model, TranslationsList translations) {
+    super.buildEditorOptions(session, action, model, translations);
     // A non-null translations list means a read-only summary is being built, while null means
     // editable controls. The same convention holds in addDetailTranslations.
     if (translations != null) {
@@ -1135,22 +1134,14 @@ public final class TextField2 extends AbstractPrimitive {
     }
   }
 
-  @Override
   public boolean canCopyToClipboard(ISession session) {
-    if (false == super.canCopyToClipboard(session)) {
-      return false;
-    }
     if (false == isInputable()) {
       return false;
     }
     return true;
   }
 
-  @Override
   public boolean canSendText2(ISession session) {
-    if (false == super.canSendText2(session)) {
-      return false;
-    }
     if (false == isInputable()) {
       return false;
     }
@@ -1177,14 +1168,14 @@ public final class TextField2 extends AbstractPrimitive {
   }
   
   @Override
-  protected void buildShortcutView(ISession session, Action action, net.privoria.model.Entity model, TranslationsList translations) {
+  protected void buildLayoutExtra(ISession session, Action action, net.privoria.model.Entity model, TranslationsList translations) {
     if (this.hasShortcut()) {
       shortcut.buildForView(session, action, PredefinedNotions.SHORTCUT.singular(), translations);
     }
   }
 
   @Override
-  public void buildFieldDecoration(ISession session, Action action, net.privoria.model.Entity model, TranslationsList translations, boolean afterField) {
+  public void buildListExtra(ISession session, Action action, net.privoria.model.Entity model, TranslationsList translations, boolean afterField) {
     // Instant search is offered only on framed fields. That means single-line, unlocked fields
     // with a NONE or FULL_NAME viewer.
     if (false == this.isFramed()) {
@@ -1200,10 +1191,10 @@ public final class TextField2 extends AbstractPrimitive {
   protected boolean hasShortcut() {
     // Computed fields never have a shortcut, and neither do contact types without a shortcut
     // label.
-    if (isComputed()) {
+    if (!isAlwaysEmpty()) {
       return false;
     }
-    if (((ContactType)this.viewer.getValue()).getShortcutTranslation() == null) {
+    if (((ContactType)this.viewer.getValue()).getLinkTranslation() == null) {
       return false;
     }
     return true;
@@ -1236,7 +1227,7 @@ public final class TextField2 extends AbstractPrimitive {
   }
   
   public String formatValue(ISession session, Entity node) {
-    String s = ((String)super.getTextValue(session, node));
+    String s = ((String)super.getValue(session, node));
     // Null and empty values are returned unformatted.
     if (ForString.isNullOrEmpty(s)) {
       return s;
@@ -1249,7 +1240,7 @@ public final class TextField2 extends AbstractPrimitive {
   }
   
   @Override
-  public Boolean isNullable() {
+  public Boolean getFlagValue() {
     // The field counts as nullable only when a maximum length is set.
     if (this.getMaximumLength() != null) {
       return true;
@@ -1258,12 +1249,12 @@ public final class TextField2 extends AbstractPrimitive {
   }
   
   @Override
-  public void buildFieldSection(ISession session, Action action) {
+  protected void buildHeader(ISession session, Action action) {
     buildLengthField(session, action);
   }
 
   @Override
-  public Message validateFor(ISession session, Entity node, ClassStack classStack) {
+  public Message check(ISession session, Entity node, ClassStack classStack) {
     // The value is fetched at most once. The retrieved flag ensures that a later check reuses the
     // string read by an earlier one. Checks run in order: length, digits, then e-mail or IP
     // address. The first failure is returned as a warning.
@@ -1376,11 +1367,11 @@ public final class TextField2 extends AbstractPrimitive {
       return null;
     }
     Tint tint = createTint(session, value, node);
-    Tint backgroundTint = getBackgroundTint(session, node);
+    Tint backgroundTint = resolveFillTint(session, node);
     // A shortcut without a value shows the capitalised shortcut label in the main tint instead of
     // the stored text.
     if (isShortcutWithoutValue()) {
-      text = ForString.capitalizeFirst(getEditMode().getShortcutTranslation().translate(session.getLocalization()));
+      text = ForString.capitalizeFirst(getEditMode().getLinkTranslation().translate(session.getLocalization()));
       tint = session.getMainTint();
     }
     // Truncation applies only to filled cells with a positive summary maximum. It runs after the
@@ -1498,18 +1489,16 @@ public final class TextField2 extends AbstractPrimitive {
     return true;
   }
   
-  @Override
   protected boolean isDisplayable() {
     return true;
   }
   
-  @Override
   public boolean isSingleValue() {
     return true;
   }
   
   @Override
-  public void printSummary(ISession session, TablePrinter printer) {
+  public void printTableHeader(ISession session, TablePrinter printer) {
     // Only settings that differ from their defaults are printed.
     if (getFormat() != TextCase.NONE) {
       printer.doText(getFormat());
@@ -1524,7 +1513,7 @@ public final class TextField2 extends AbstractPrimitive {
   
   @Override
   public Filter createFilter(net.privoria.model.Entity model) {
-    return new TextFilter(this);
+    return new SearchPanel(this);
   }
   
   
@@ -1545,7 +1534,7 @@ public final class TextField2 extends AbstractPrimitive {
     if (isMultiLine()) {
       return false;
     }
-    if (isLocked()) {
+    if (isReadOnly()) {
       return false;
     }
     switch(getEditMode()) {
@@ -1589,7 +1578,7 @@ public final class TextField2 extends AbstractPrimitive {
   }
   
   @Override
-  public Double compare2(ISession session, Entity node, Object value) {
+  public Double getMeasure(ISession session, Entity node, Object value) {
     return this.compareValue(session, node, (String)value);
   }
   
@@ -1634,29 +1623,20 @@ public final class TextField2 extends AbstractPrimitive {
     return emptyValue(session);
   }
   
-  @Override
   public Object getTextValue(ISession session, Entity node) {
     return formatValue(session, node);
   }
   
-  @Override
   protected String resolveLink(Object value) {
     return resolveLink((String)value);
   }
   
-  @Override
   protected CellStyle buildTextItem(ISession session, Object value, boolean fill, boolean oneLine, Entity node, Visibility visibility) {
     return buildTextItem(session, (String)value, fill, oneLine, node, visibility);
   }
   
-  @Override
   protected boolean printEmbeddedPicture(ISession session, TablePrinter printer, Object value) {
     return printEmbeddedPicture(session, printer, (String)value);
-  }
-  
-  @Override
-  protected void removeValue(ISession session, Object value) {
-    removeStringValue(session, (String)value);
   }
   
   @Override

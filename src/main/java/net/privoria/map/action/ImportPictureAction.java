@@ -38,9 +38,9 @@ public class ImportPictureAction extends ShortAction {
 	public boolean canExecute(ISession session) {
 		// With no importer the action is unavailable. This check comes first so isDisabled is
 		// never called on null.
-		if (this.getDataStore().getPictureImporter() == null)
+		if (session.getViewerManager() == null)
 			return false;
-		if (this.getDataStore().getPictureImporter().isDisabled(session, this.getField()))
+		if (this.getDataStore().isLockedFor(session, this.getField()))
 			return false;
 		return true;
 	}

@@ -107,7 +107,7 @@ public abstract class ChartAction extends BackableAction implements ProgressList
 
   protected ModuleContext getDataContext() {
 
-    return this.model.getModuleContext();
+    return this.model.getRecordQuery();
   }
 
   protected Entity getSource() {
@@ -148,7 +148,7 @@ public abstract class ChartAction extends BackableAction implements ProgressList
       return;
     }
 
-    if (getModel().handleBack(session)) {
+    if (getModel().isBlocked(session)) {
       return;
     }
 
@@ -157,7 +157,7 @@ public abstract class ChartAction extends BackableAction implements ProgressList
     }
 
     if (getSettings().isComplete()) {
-      getModel().getStatisticStore().save(getSettings());
+      getModel().getReportList().addReport(getSettings());
     }
   }
 

@@ -29,10 +29,10 @@ class PivotDeleteAction extends ConfirmableMiddleAction {
   public boolean canExecute(ISession session) {
     
     // Same guards as the settings page, but without the series count.
-    if(table.getDataContext().isReadOnly())
+    if(table.getDataContext().isReady())
       return false;
     
-    if(table.getModel().isLocked(session))
+    if(table.getModel().isBlocked(session))
       return false;
     
     return true;
@@ -71,7 +71,7 @@ class PivotDeleteAction extends ConfirmableMiddleAction {
   protected Action executeConfirmed(ISession session) {
 
     // Removes the settings from the model's statistics list, then sets saved.
-    table.getModel().getStatisticsList().remove(table.getSettings());
+    table.getModel().getReportList().removeReport(table.getSettings());
     table.saved = true;
     // Goes two steps back, past the screen this action was opened from.
     return getBackAction().getBackAction();

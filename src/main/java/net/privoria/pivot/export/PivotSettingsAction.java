@@ -41,10 +41,10 @@ class PivotSettingsAction extends BackableAction {
     if(table.series.size() < 2)
       return false;
     
-    if(table.getDataContext().isReadOnly())
+    if(table.getDataContext().isReady())
       return false;
     
-    if(table.getModel().isLocked(session))
+    if(table.getModel().isBlocked(session))
       return false;
     
     return true;

@@ -39,7 +39,7 @@ public class StatisticsAction extends MiddleBackableAction {
 	}
 	
 	protected ModuleContext getTableView() {
-		return table.getContext();
+		return table.getRecordQuery();
 	}
 
 	protected Entity getDefinition() {
@@ -56,7 +56,7 @@ public class StatisticsAction extends MiddleBackableAction {
 			return customValues;
 		}
 		
-		return getTable().getRecords(definition);
+		return getTable().getVisibleEntities(definition);
 	}
 	
 	protected Iterable getCustomValues() {
@@ -69,7 +69,7 @@ public class StatisticsAction extends MiddleBackableAction {
 	 */
 	@Override
 	public boolean canExecute(final ISession session) {
-		if (getTable().isLocked(session, false)) {
+		if (getTable().isBlocked(session)) {
 			return false;
 		}
 		if (getDefinition() == null) {
@@ -103,7 +103,7 @@ public class StatisticsAction extends MiddleBackableAction {
 	@Override
 	protected Action executeNext(final ISession session) {
 		boolean selectable = false;
-		for (StatisticDefinition statisticDefinition : (Iterable<StatisticDefinition>)getTable().getStatistics().getDefinitions()) {
+		for (StatisticDefinition statisticDefinition : (Iterable<StatisticDefinition>)getTable().getReportList().getReports()) {
 			if (getDefinition() == null || statisticDefinition.getDefinition() == getDefinition()) {
 				if (statisticDefinition.isComplete()) {
 					selectable = true;

@@ -61,7 +61,7 @@ public class StatisticsSelectionAction extends ConfirmableMiddleAction {
 	}
 
 	protected ModuleContext getRoot() {
-		return this.model.getModuleContext();
+		return this.model.getRecordQuery();
 	}
 
 	@Override
@@ -246,7 +246,7 @@ public class StatisticsSelectionAction extends ConfirmableMiddleAction {
 		if (iterable != null) {
 			return iterable;
 		}
-		return this.getModel().getChoicesFor(this.getDimension());
+		return this.getModel().getVisibleEntities(this.getDimension());
 	}
 
 	protected Iterable getChoices() {
@@ -286,7 +286,7 @@ public class StatisticsSelectionAction extends ConfirmableMiddleAction {
 			choices = this.getDefaultChoices();
 		}
 		else {
-			choices = this.getModel().getChoicesFor(dimension);
+			choices = this.getModel().getVisibleEntities(dimension);
 		}
 		// A grouping is kept once any item gives it a non-empty group. It is then removed, so it
 		// is listed once, and the scan stops when none remain. The result follows the order of

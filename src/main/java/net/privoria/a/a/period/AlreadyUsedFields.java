@@ -17,7 +17,7 @@ final ValidationAction owner;
 
 	@Override
 	protected boolean accepts(AbstractField value) {
-		if(!value.isAlreadyUsed())
+		if(!value.hasUniqueness())
 			return false;
 		return true;
 	}

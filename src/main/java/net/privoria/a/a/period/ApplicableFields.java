@@ -17,7 +17,7 @@ final FilteringAction owner;
 
 	@Override
 	protected boolean accepts(AbstractField value) {
-		if(value.getFilterFor(owner.getSource()) == null)
+		if(value.createFilter(owner.getSource()) == null)
 			return false;
 		return true;
 	}

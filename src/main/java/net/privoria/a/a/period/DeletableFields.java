@@ -17,7 +17,7 @@ final EraseAction owner;
 
 	@Override
 	protected boolean accepts(AbstractField value) {
-		if(!value.isDeletable())
+		if(!value.isEditable())
 			return false;
 		return true;
 	}

@@ -67,7 +67,7 @@ public class FilteringAction extends BackableAction {
 			// Hidden fields keep their checkbox but get no filter option.
 			if(field.isFilterHidden())
 				continue;
-			field.buildFilterOption(session, this, getSource(), null, true);
+			field.buildListExtra(session, this, getSource(), null, true);
 		}
 
 		Ordered orderedFilters = new FilterOrdered(this, getSource().getOrderedFilters(), PredefinedNotions.FILTER);

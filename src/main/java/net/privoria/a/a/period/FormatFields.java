@@ -17,7 +17,7 @@ final ValidationAction owner;
 
 	@Override
 	protected boolean accepts(AbstractField value) {
-		if(!value.hasFormat())
+		if(!value.isFlagSet())
 			return false;
 		return true;
 	}

@@ -21,15 +21,15 @@ final byte level;
 
 	@Override
 	public boolean getValue() {
-		return field.isWarnedAt(level);
+		return field.isUniqueAt(level);
 	}
 
 	@Override
 	public void setValue(boolean value) {
 		if(value)
-			field.setSeverity(level, Severity.WARN);
+			field.setUniquenessPolicy(level, Severity.WARN);
 		else
-			field.setSeverity(level, Severity.IGNORE);
+			field.setUniquenessPolicy(level, Severity.IGNORE);
 	}
 
 }

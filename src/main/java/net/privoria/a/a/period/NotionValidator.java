@@ -36,7 +36,7 @@ class NotionValidator extends ValidableNotion {
 	@Override
 	protected Iterable getSieblings(ISession session) {
 		List notionList = new ArrayList();
-		for(Entity entity : Model.listActive(this.owner.getModel())) {
+		for(Entity entity : (Iterable<Entity>) Model.listActive(this.owner.getModel())) {
 			notionList.add(entity.getNotioner().getNotion());
 		}
 		return notionList;

@@ -94,7 +94,7 @@ public class ValidationAction extends BackableAction {
 			final byte l = j;
 			for(final AbstractField field : getFilteredFields(session)) {
 				// Fields that are not levelable get no checkbox at any level.
-				if(!field.isLevelable())
+				if(!field.isUniquenessSupported())
 					continue;
 				session.getConsole().field(this, field, new LevelField(this, field, l));
 			}
@@ -104,7 +104,7 @@ public class ValidationAction extends BackableAction {
 		session.getConsole().subSection(Translations.quantityX(formatFields, Translations.xWithY(AbstractField.FIELD_NOTION, PredefinedNotions.FORMAT)));
 		for(final AbstractField field : getFilteredFields(session)) {
 			// Null means the field takes no part in format checking and is left out.
-			Boolean valid = field.isFormatValid();
+			Boolean valid = field.getFlagValue();
 			if(valid == null)
 				continue;
 			session.getConsole().actionOpenable(new ViewAction(this, field));

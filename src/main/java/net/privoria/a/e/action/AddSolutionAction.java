@@ -139,12 +139,12 @@ public class AddSolutionAction extends ConfirmableMiddleAction
 	@Override
 	protected final Action executeConfirmed(ISession session)
 	{
-		// The entered name becomes the store's definition in the session's language before the
+		// The entered name becomes the binder's name in the session's language before the
 		// setup step runs.
-		LinoteStore store = LinoteStore.createStore(session,false);
-		store.getDefinition().setValue(session.getLocalization(),getTranslation());
-		SessionStepAction sessionStepAction = new SessionStepAction(this,session,store.getMainAddress(),session);
-		sessionStepAction.run();
+		LinoteStore store = LinoteStore.create(session,false);
+		store.getState().setName(session.getLocalization(),getTranslation());
+		SessionStepAction sessionStepAction = new SessionStepAction(this,session,store.getQuery(),session);
+		sessionStepAction.build();
 		return new CalendarSyncAction(getBackAction(),store);
 	}
 	

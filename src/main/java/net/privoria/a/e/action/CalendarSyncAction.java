@@ -5,6 +5,7 @@ import java.util.Date;
 import java.util.List;
 
 import net.privoria.binder.AbstractBinder;
+import net.privoria.a.j.AbstractField;
 import net.privoria.chart.AbstractForm;
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.date.CalendarEventCollector;
@@ -182,8 +183,9 @@ public final class CalendarSyncAction extends BackableAction
 		{
 			List<DateField> notificationDateFields = new ArrayList<>();
 			
-			for(DateField field : model.getLinkModule().getFieldModule().getDateFields(session, entity))
+			for(AbstractField dateField : (Iterable<AbstractField>) model.getDetails().getFilter().filter(session, entity))
 			{
+				DateField field = model.getDetails().getDateField(dateField);
 				if(!field.isNotificationEnabled(session)) continue;
 				notificationDateFields.add(field);
 			}
@@ -196,7 +198,7 @@ public final class CalendarSyncAction extends BackableAction
 			{
 				for(DateField field : notificationDateFields)
 				{
-					for(DateRange dateRange : field.generateOccurrences(session, record, today, limit))
+					for(DateRange dateRange : (Iterable<DateRange>) field.getRanges(session, record, today, limit))
 					{
 						// Occurrences starting before the current time are skipped.
 						if(dateRange.start < today.getTime()) continue;
@@ -210,7 +212,7 @@ public final class CalendarSyncAction extends BackableAction
 						item.binderId = getForm().getLabel();
 						// intValue drops any fractional part, e.g. 12.0 becomes 12.
 						item.entityMatricule = serial.intValue();
-						item.text = AbstractForm.toText(record, session, true, model.getLinkModule().getFieldModule());
+						item.text = AbstractForm.toText(record, session, true, model.getDetails().getFilter());
 						item.time = dateRange.start;
 						newItems.add(item);
 						

@@ -37,7 +37,7 @@ class DeleteStyleAction extends ConfirmableShortAction {
 	protected boolean isConfirmed(ISession session) {
 		// The style is saved into a scratch node. If that node stays empty, the delete counts as
 		// confirmed without asking; otherwise confirmation is needed.
-		Node n = owner.options.getProject().getStorage().newNode();
+		Node n = owner.options.getProject().getQuery().createNode();
 		owner.getStyle().save(n, true);
 		if (n.isEmpty()) {
 			return true;

@@ -55,12 +55,12 @@ class FileDeleteAction extends FolderConfirmAction {
 			if (file.isReadFailed())
 				session.getConsole().lineErrorDetail(FileIsInvalidTranslation.INSTANCE);
 
-			// Only ticked names get a DeleteSyncAction, and its quantity is the file's display
+			// Only ticked names get a DeleteSyncAction, and its translation is the file's display
 			// name.
 			if (this.selectedNames.contains(file.getName())) {
 				DeleteSyncAction syncAction = new DeleteSyncAction(this.owner.folder, file.getName());
 
-				syncAction.setQuantity(file.getDisplayTranslation());
+				syncAction.setTranslation(file.getDisplayTranslation());
 				this.explanationLines.add(syncAction);
 			}
 		}

@@ -2,10 +2,8 @@ package net.privoria.a.e.action;
 
 import net.privoria.a.restore.Model;
 import net.privoria.binder.AbstractBinder;
-import net.privoria.binder.BinderFileNames;
 import net.privoria.blockcache.LinoteStore;
 import net.privoria.genuine.ISession;
-import net.privoria.genuine.file.IFolderManager;
 import net.privoria.genuine.translation.ITranslation;
 import net.privoria.genuine.translation.Translation;
 import net.privoria.genuine.ui.action.Action;
@@ -47,7 +45,7 @@ public class FolderCalculationAction extends MiddleBackableAction {
 	 * Only valid after executeNext has created the folder; before that getFolder() returns null.
 	 */
 	protected Model getFolderQueries() {
-		return this.getFolder().getModel();
+		return this.getFolder().getQuery();
 	}
 
 	@Override
@@ -57,15 +55,11 @@ public class FolderCalculationAction extends MiddleBackableAction {
 
 	@Override
 	protected Action executeNext(ISession session) {
-		IFolderManager folderManager = session.getFolderManager();
 
-		// The id is the local folder's next binder file name and also keys the block persistence
-		// of the new store.
-		String id = new BinderFileNames(folderManager.getLocalFolder()).nextFileName();
-		this.folder = LinoteStore.create(folderManager.getLocalFolder().getBlockPersistence(id), id);
-		this.getFolder().initialize(session);
-		// Building stays true until RecalculateAction clears it after the builder has run.
-		this.getFolder().setBuilding(true);
+		// The new store takes the local folder's next binder file name and is opened for edit.
+		this.folder = LinoteStore.create(session, false);
+		// The updating flag stays set until RecalculateAction clears it after the builder has run.
+		this.getFolder().setOptional(true);
 		ITranslation titleText;
 		// An empty requested title falls back to the source's default title.
 		if (!this.getTitleText().isEmpty()) {
@@ -73,7 +67,7 @@ public class FolderCalculationAction extends MiddleBackableAction {
 		} else {
 			titleText = this.getSource().getDefaultTitle();
 		}
-		this.getFolder().getNameHolder().set(session.getLocalization(), titleText);
+		this.getFolder().getState().setName(session.getLocalization(), titleText);
 		session.getConsole().textNormal().value(titleText);
 		session.getConsole().pleaseWait();
 		Action back = this.getBackAction();

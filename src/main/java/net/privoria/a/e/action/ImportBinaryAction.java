@@ -4,7 +4,6 @@ import net.privoria.binder.AbstractBinder;
 import net.privoria.binder.BinderFileNames;
 import net.privoria.blockcache.LinoteStore;
 import net.privoria.genuine.ISession;
-import net.privoria.genuine.SetUserSession;
 import net.privoria.genuine.file.FileType;
 import net.privoria.genuine.file.IBinaryLoader;
 import net.privoria.genuine.file.IBinaryLoaderProvider;
@@ -73,14 +72,6 @@ public class ImportBinaryAction extends MiddleBackableAction {
 
 		try {
 			LinoteStore store = LinoteStore.open(localFolder.getBlockPersistence(fileName), fileName);
-			store.setUserSession(new SetUserSession(session));
-			
-			// Without a pro licence, the first open of a copy resets the root document and stamps
-			// the download date. The stamped date keeps the reset from running again.
-			if (session.getSettingManager().getProLicence().getBoolean() == false && store.getDownloadDate() == null) {
-				store.getRootDocument().reset();
-				store.setDownloadDate(session.getDateManager().getCurrentDate());
-			}
 			return new SelectUserAction(this.getBackAction(), store);
 		} catch (Throwable e) {
 			localFolder.delete(fileName, false, false);

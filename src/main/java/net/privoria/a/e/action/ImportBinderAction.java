@@ -67,7 +67,7 @@ public class ImportBinderAction extends ExistingFileAction {
 			return this.getBackAction();
 		}
 		
-		store.finishImport(session);
+		store.refresh();
 		return new SelectUserAction(this.getBackAction(), store);
 	}
 

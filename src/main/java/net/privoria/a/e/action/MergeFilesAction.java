@@ -125,12 +125,12 @@ public class MergeFilesAction extends ConfirmableMiddleAction {
 		final LinoteStore store = LinoteStore.open(localFolder.getBlockPersistence(newFileName), newFileName);
 		// The note is committed and the store closed before merging, so the merger opens the copy
 		// with the note saved.
-		store.load(session);
+		store.openForEdit(session);
 		
 		// Add info
-		store.getDescription().append(session.getLocalization(), new ConcatenateTranslation(store.getName(), MergeTranslation.INSTANCE));
-		store.getChanges().commit();
-		store.close();
+		store.getState().setDescription(session.getLocalization(), new ConcatenateTranslation(store.getState().getDescription(), store.getName(), MergeTranslation.INSTANCE));
+		store.refreshIfEditable(session);
+		store.close2();
 		
 		// Merge
 		final ITranslation errorMessage = new SessionMerger(this.secondFile, newFileName).merge(session);

@@ -32,9 +32,9 @@ class OpenResultAction extends MiddleAction {
 
         // Loaded with the current session, unlike the read-only system-user load used while
         // searching.
-        LinoteStore store = LinoteStore.create(session.getFolderManager().getLocalFolder().getBlockPersistence(this.name), this.name);
-        store.load(session);
-        EntryIndex page = store.getEntry(this.id);
+        LinoteStore store = LinoteStore.open(session.getFolderManager().getLocalFolder().getBlockPersistence(this.name), this.name);
+        store.openForEdit(session);
+        EntryIndex page = (EntryIndex) store.getEntityById(this.id);
         
         // The store is passed both as the binder and as the folder of the page screen.
         return new OpenResultPageAction(this, this.back, store, store, page);

@@ -32,21 +32,20 @@ class RecalculateAction extends MiddleAction {
 	@Override
 	protected Action executeInternal(ISession session) {
 		AbstractBuilder builder = this.owner.getSource().createBuilder(session, this.owner.getFolderQueries());
-		// Picture calculation is switched on for every session entity and its parts between
-		// beginUpdate and endUpdate, inside the builder's update.
-		builder.beginUpdate();
+		// The template is built into the new binder, then picture calculation is switched on for
+		// every session entity and its parts.
+		builder.build();
 		for (Entity entity : (Iterable<Entity>) Model.listViewable(this.owner.getFolderQueries(), session)) {
 			entity.getPictureHolder().setCalculateFromModel(true);
 			for (EntityType entityType : entity.getParts()) {
 				entityType.getPictureField().setCalculateFromModel(true);
 			}
 		}
-		builder.endUpdate();
 		this.owner.getFolderQueries().refreshTracked();
 
-		// The building flag set by FolderCalculationAction is cleared only after endUpdate and
+		// The updating flag set by FolderCalculationAction is cleared only after the build and
 		// refreshTracked.
-		this.owner.getFolder().setBuilding(false);
+		this.owner.getFolder().setOptional(false);
 
 		// Calendar sync runs next and then continues to nextAction.
 		return new CalendarSyncAction(this.nextAction, this.owner.getFolder());

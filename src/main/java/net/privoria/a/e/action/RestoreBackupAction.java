@@ -1,6 +1,5 @@
 package net.privoria.a.e.action;
 
-import java.util.Date;
 
 import net.privoria.binder.BinderSerializer;
 import net.privoria.blockcache.LinoteStore;
@@ -44,16 +43,14 @@ class RestoreBackupAction extends MiddleAction {
     
     try {
       
-      final int count;
-      final Date downloadDate;
+      final Long count;
       {
         LinoteStore store = LinoteStore.open(folderManager.getLocalFolder().getBlockPersistence(owner.chosenName), owner.chosenName);
         try {
-          store.load(session);
-          // The counter and download date are kept before the chosen store is closed, because the
-          // second phase needs them.
-          count  = store.getHeader().getCounter();
-          downloadDate = store.getDownloadDate();
+          store.openForEdit(session);
+          // The serial counter is kept before the chosen store is closed, because the second phase
+          // needs it.
+          count = store.getDefaultLong();
           ITextWriter textWriter = new TextWriter(localFolder.getBinarySaver(temporaryName), false);
           // On a write failure the store is still closed and the temporary file deleted by the
           // finally blocks.
@@ -65,7 +62,7 @@ class RestoreBackupAction extends MiddleAction {
           textWriter.close();
         }
         finally {
-          store.close();
+          store.close2();
           ForMemory.garbageCollect();
         }
       }
@@ -78,21 +75,18 @@ class RestoreBackupAction extends MiddleAction {
         // Opens the current file's storage under the chosen backup's name.
         LinoteStore store = LinoteStore.open(localFolder.getBlockPersistence(owner.currentFileName), owner.chosenName);
         try {
-          store.load(session);
+          store.openForEdit(session);
           new BinderSerializer(store, true, owner.count, true).load2(session, textReader);
           textReader.close();
           // The counter is only ever raised. For example, chosen 120 and current 100 gives 120,
           // while chosen 80 leaves 100.
-          if (count > store.getHeader().getCounter()) {
-            store.getHeader().setCounter(count);
-          }
-          // The download date is copied only when the current file has none.
-          if (store.getDownloadDate() == null && downloadDate != null) {
-            store.setDownloadDate(downloadDate);
+          if (count != null) {
+            store.setLong(count - 1);
+            store.refresh();
           }
         }
         finally {
-          store.close();
+          store.close2();
           ForMemory.garbageCollect();
         }
       }

@@ -126,9 +126,9 @@ public abstract class SearchAction extends BackableAction {
 
             // Each binder is loaded read-only, and searched through a session whose user is a
             // SystemUser.
-            LinoteStore store = LinoteStore.create(localFolder.getBlockPersistence(z.getName()), z.getName());
+            LinoteStore store = LinoteStore.open(localFolder.getBlockPersistence(z.getName()), z.getName());
             ISession userSession = new SetUserSession(session, new SystemUser());
-            store.loadReadOnly(userSession);
+            store.openForView(userSession);
             try {
 
                 net.privoria.a.h.selection.SearchAction searchAction = new net.privoria.a.h.selection.SearchAction(null, store, isIncludeAll());

@@ -1,17 +1,13 @@
 package net.privoria.a.e.action;
 
-import java.util.HashSet;
-import java.util.List;
-import java.util.Set;
 
 import net.privoria.blockcache.LinoteStore;
-import net.privoria.forjava.ForString;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.ui.action.Action;
 import net.privoria.genuine.ui.action.MiddleAction;
 
 /**
- * Opens the chosen backup as a store and narrows it to the groups whose titles all match it.
+ * Opens the chosen binder file as a store and goes on to the owner's folder action.
  */
 class SelectSolutionAction extends MiddleAction
 {
@@ -36,35 +32,7 @@ class SelectSolutionAction extends MiddleAction
 	protected Action executeInternal(ISession session)
 	{
 		String name = item.getName();
-		LinoteStore store = LinoteStore.open(session.getFolderManager().getLocalFolder().getBlockPersistence(name), name, false, null);
-		// A group is excluded as soon as one of its titles differs from the selected name. A group
-		// with no titles is never excluded.
-		Set excludedGroups = new HashSet();
-		for(String group : (Set<String>)browser.itemsByTitle.keySet())
-		{
-			for(String title : (List<String>)browser.itemsByTitle.get(group))
-			{
-				if(!ForString.equalsExact(title, name))
-				{
-					excludedGroups.add(group);
-				}
-			}
-		}
-		store.setExcludedGroups(excludedGroups);
-		store.setDistinctTitles(browser.distinctTitles);
-		// Settings are synced only when hidden entries aren't shown. The enabled flag decides
-		// whether the store pushes its settings or pulls them.
-		if(!browser.isShowHidden())
-		{
-			if(browser.isUnlocked(session))
-			{
-				store.saveTo(session);
-			}
-			else
-			{
-				store.loadFrom(session);
-			}
-		}
+		LinoteStore store = LinoteStore.open(session.getFolderManager().getLocalFolder().getBlockPersistence(name), name);
 		return browser.createFolderAction(getBackAction(), store);
 	}
 }

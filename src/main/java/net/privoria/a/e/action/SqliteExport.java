@@ -98,7 +98,7 @@ public class SqliteExport extends ExportAction
   }
 
   @Override
-  protected ITranslation getTitle()
+  public ITranslation getTitle()
   {
     return ExportTranslation.INSTANCE;
   }
@@ -193,7 +193,7 @@ public class SqliteExport extends ExportAction
         {
           record[i] = null;
         }
-        for (Item other : (Iterable<Item>)relation.getLinkedItems(session, e))
+        for (Item other : (Iterable<Item>)relation.getCalculatedValues(session, e))
         {
           record[0] = this.readId(session, e);
           record[1] = this.readId(session, other);
@@ -250,7 +250,7 @@ public class SqliteExport extends ExportAction
       }
       if (field.getPrimitive() != null)
       {
-        if (field.getPrimitive().getType() == this.getModel().getQuery().getNumberType())
+        if (field.getPrimitive().getType() == this.getModel().getQuery().getDirectory())
         {
           // columns
           columns.append(',');
@@ -260,7 +260,7 @@ public class SqliteExport extends ExportAction
           // count
           columnCount++;
         }
-        else if (field.getPrimitive().getType() == this.getModel().getQuery().getTextType())
+        else if (field.getPrimitive().getType() == this.getModel().getQuery().getOutline())
         {
           // columns
           columns.append(',');
@@ -270,7 +270,7 @@ public class SqliteExport extends ExportAction
           // count
           columnCount++;
         }
-        else if (field.getPrimitive().getType() == this.getModel().getQuery().getTranslationType())
+        else if (field.getPrimitive().getType() == this.getModel().getQuery().getHistory())
         {
           // columns
           columns.append(',');
@@ -280,7 +280,7 @@ public class SqliteExport extends ExportAction
           // count
           columnCount++;
         }
-        else if (field.getPrimitive().getType() == this.getModel().getQuery().getPictureType())
+        else if (field.getPrimitive().getType() == this.getModel().getQuery().getTracker())
         {
           // columns
           columns.append(',');
@@ -290,7 +290,7 @@ public class SqliteExport extends ExportAction
           // count
           columnCount++;
         }
-        else if (field.getPrimitive().getType() == this.getModel().getQuery().getChoicesType())
+        else if (field.getPrimitive().getType() == this.getModel().getQuery().getCursor())
         {
           // columns
           columns.append(',');
@@ -300,7 +300,7 @@ public class SqliteExport extends ExportAction
           // count
           columnCount++;
         }
-        else if (field.getPrimitive().getType() == this.getModel().getQuery().getDateType())
+        else if (field.getPrimitive().getType() == this.getModel().getQuery().getDetails())
         {
           // columns
           columns.append(',');
@@ -310,7 +310,7 @@ public class SqliteExport extends ExportAction
           // count
           columnCount++;
         }
-        else if (field.getPrimitive().getType() == this.getModel().getQuery().getDecimalType())
+        else if (field.getPrimitive().getType() == this.getModel().getQuery().getLinks())
         {
           // columns
           columns.append(',');
@@ -320,7 +320,7 @@ public class SqliteExport extends ExportAction
           // count
           columnCount++;
         }
-        else if (field.getPrimitive().getType() == this.getModel().getQuery().getPlaceType())
+        else if (field.getPrimitive().getType() == this.getModel().getQuery().getVariants())
         {
           // columns
           columns.append(',');
@@ -381,19 +381,19 @@ public class SqliteExport extends ExportAction
         }
         if (field.getPrimitive() != null)
         {
-          if (field.getPrimitive().getType() == this.getModel().getQuery().getNumberType())
+          if (field.getPrimitive().getType() == this.getModel().getQuery().getDirectory())
           {
-            Double value = (Double)this.getModel().getQuery().getNumberType().getStore(field).getValue(session, e);
+            Double value = (Double)field.getPrimitive().getValue(session, e);
             record[i++] = value;
           }
-          else if (field.getPrimitive().getType() == this.getModel().getQuery().getTextType())
+          else if (field.getPrimitive().getType() == this.getModel().getQuery().getOutline())
           {
-            String value = (String)this.getModel().getQuery().getTextType().getStore(field).getValue(session, e);
+            String value = (String)field.getPrimitive().getValue(session, e);
             record[i++] = value;
           }
-          else if (field.getPrimitive().getType() == this.getModel().getQuery().getTranslationType())
+          else if (field.getPrimitive().getType() == this.getModel().getQuery().getHistory())
           {
-            Translation value = (Translation)this.getModel().getQuery().getTranslationType().getStore(field).getValue(session, e);
+            Translation value = (Translation)field.getPrimitive().getValue(session, e);
             if (value != null)
             {
               // A translation with no text for the current localization stays NULL.
@@ -405,9 +405,9 @@ public class SqliteExport extends ExportAction
             }
             i++;
           }
-          else if (field.getPrimitive().getType() == this.getModel().getQuery().getPictureType())
+          else if (field.getPrimitive().getType() == this.getModel().getQuery().getTracker())
           {
-            Picture value = (Picture)this.getModel().getQuery().getPictureType().getStore(field).getValue(session, e);
+            Picture value = (Picture)field.getPrimitive().getValue(session, e);
             if (value != null)
             {
               // Pictures are stored as JPEG bytes in the BLOB column.
@@ -415,9 +415,9 @@ public class SqliteExport extends ExportAction
             }
             i++;
           }
-          else if (field.getPrimitive().getType() == this.getModel().getQuery().getChoicesType())
+          else if (field.getPrimitive().getType() == this.getModel().getQuery().getCursor())
           {
-            ItemList value = (ItemList)this.getModel().getQuery().getChoicesType().getStore(field).getValue(session, e);
+            ItemList value = (ItemList)field.getPrimitive().getValue(session, e);
             if (value != null)
             {
               // Choice labels are joined with commas and empty labels are skipped. "Red", "",
@@ -442,9 +442,9 @@ public class SqliteExport extends ExportAction
             }
             i++;
           }
-          else if (field.getPrimitive().getType() == this.getModel().getQuery().getDateType())
+          else if (field.getPrimitive().getType() == this.getModel().getQuery().getDetails())
           {
-            PreciseDate value = (PreciseDate)this.getModel().getQuery().getDateType().getStore(field).getValue(session, e);
+            PreciseDate value = (PreciseDate)field.getPrimitive().getValue(session, e);
             if (value != null)
             {
               // Dates are converted with the ISO calendar's locale language and stored as TEXT.
@@ -452,18 +452,18 @@ public class SqliteExport extends ExportAction
             }
             i++;
           }
-          else if (field.getPrimitive().getType() == this.getModel().getQuery().getDecimalType())
+          else if (field.getPrimitive().getType() == this.getModel().getQuery().getLinks())
           {
-            Double value = (Double)this.getModel().getQuery().getDecimalType().getStore(field).getValue(session, e);
+            Double value = (Double)field.getPrimitive().getValue(session, e);
             if (value != null)
             {
               record[i] = value;
             }
             i++;
           }
-          else if (field.getPrimitive().getType() == this.getModel().getQuery().getPlaceType())
+          else if (field.getPrimitive().getType() == this.getModel().getQuery().getVariants())
           {
-            Place value = (Place)this.getModel().getQuery().getPlaceType().getStore(field).getValue(session, e);
+            Place value = (Place)field.getPrimitive().getValue(session, e);
             if (value != null)
             {
               record[i] = value.getLatitude();
@@ -482,7 +482,7 @@ public class SqliteExport extends ExportAction
           if (referencedTables.contains(field.getLinkField()))
           {
             // A singular link stores only the first linked item's id.
-            Item value = (Item)ForIterable.getFirst(field.getLinkField().getLinkedItems(session, e));
+            Item value = (Item)ForIterable.getFirst(field.getLinkField().getCalculatedValues(session, e));
             if (value != null)
             {
               record[i] = this.readId(session, value);

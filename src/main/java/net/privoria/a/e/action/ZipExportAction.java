@@ -51,7 +51,7 @@ public class ZipExportAction extends ConfirmableShortAction
 
   protected String getArchiveName(ISession session)
   {
-    return this.getModel().getExportName(session);
+    return this.getModel().getDisplayName(session);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package net.privoria.a.h.selection;
 
-import net.privoria.chart.Item;
+import net.privoria.chart.Entity;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.genuine.ISession;
@@ -10,7 +10,7 @@ class AddLinkedEntityAction extends AddEntityAction {
 
 	final RecordHierarchyChooser owner;
 
-	AddLinkedEntityAction(final RecordHierarchyChooser owner, final Action backAction, final Item recordType, final LinkField link) {
+	AddLinkedEntityAction(final RecordHierarchyChooser owner, final Action backAction, final Entity recordType, final LinkField link) {
 		super(backAction, recordType, link);
 		this.owner = owner;
 	}
@@ -20,7 +20,7 @@ class AddLinkedEntityAction extends AddEntityAction {
 	 * this entity type. Nothing happens without a current record.
 	 */
 	@Override
-	protected void afterAdd(final ISession session, final Item added) {
+	protected void afterAdd(final ISession session, final Entity added) {
 		if(this.owner.getCurrent() == null) {
 			return;
 		}

@@ -16,14 +16,14 @@ class ApplyEntityAction extends AddEntityAction {
   }
   
   @Override
-  protected void saveEntity(ISession session, Entity entity) {
+  protected void afterAdd(ISession session, Entity entity) {
 
     // At the top level there is no current entity, so nothing is linked.
     if (chooser.getCurrent() == null) {
       return;
     }
 
-    for (AbstractField field : (Iterable<AbstractField>) chooser.getCurrent().getDefinition().getFields(session)) {
+    for (AbstractField field : (Iterable<AbstractField>) chooser.getCurrent().getEntityType().getVisibleFields(session)) {
 
       LinkField l = field.asLinkField();
       if (l == null) {

@@ -1,7 +1,7 @@
 package net.privoria.a.h.selection;
 
 import net.privoria.chart.AbstractForm;
-import net.privoria.chart.Item;
+import net.privoria.chart.Entity;
 import net.privoria.forjava.ForString;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.picture.BarCodeType;
@@ -19,14 +19,14 @@ import net.privoria.genuine.ui.action.BackableAction;
  */
 public class BarcodeAction extends BackableAction {
 
-	private final Item node;
+	private final Entity node;
 	
-	public BarcodeAction(Action parentAction, Item node) {
+	public BarcodeAction(Action parentAction, Entity node) {
 		super(parentAction);
 		this.node = node;
 	}
 	
-	protected Item getNode() {
+	protected Entity getNode() {
 		return node;
 	}
 	

@@ -78,7 +78,7 @@ public class BulkAction extends BackableAction implements EntityHolder
   
   protected net.privoria.model.Entity getNotion()
   {
-    return AbstractForm.getEntity(this.getForm());
+    return AbstractForm.getModelOf(this.getForm());
   }
 
   @Override
@@ -116,7 +116,7 @@ public class BulkAction extends BackableAction implements EntityHolder
     messageCollector.check(session, this.getForm(), pc);
 
     int count = 0;
-    for(AbstractField field : (Iterable<AbstractField>)AbstractForm.getFields(this.getForm(), session, this.getLink(), this.getOwnerEntity(), messageCollector))
+    for(AbstractField field : (Iterable<AbstractField>)AbstractForm.getReachableFields(this.getForm(), session, this.getLink(), this.getOwnerEntity(), messageCollector))
     {
       // A field is printed only if it is among the chosen fields and also belongs to the entity
       // type.
@@ -126,9 +126,9 @@ public class BulkAction extends BackableAction implements EntityHolder
       if(!this.getEntityType().containsField(field))
         continue;
 
-      // The count is the index of the next printed field. It grows only when printField reports
+      // The count is the index of the next printed field. It grows only when addLinkedField reports
       // that it printed, so the indexes stay contiguous.
-      if(this.getForm().printField(session, this, field, this.getOwnerEntity(), this.getLink(), messageCollector.getMessage(field), count, this, false))
+      if(this.getForm().addLinkedField(session, this, field, this.getOwnerEntity(), this.getLink(), messageCollector.getMessage(field), count, this, false))
         count++;
     }
 

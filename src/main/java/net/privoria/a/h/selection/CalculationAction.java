@@ -1,7 +1,8 @@
 package net.privoria.a.h.selection;
 
 import net.privoria.a.j.AbstractField;
-import net.privoria.chart.Item;
+import net.privoria.chart.AbstractForm;
+import net.privoria.chart.Entity;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.date.DatePrecision;
 import net.privoria.genuine.message.Message;
@@ -13,6 +14,8 @@ import net.privoria.genuine.ui.Icon;
 import net.privoria.genuine.ui.action.Action;
 import net.privoria.genuine.ui.action.BackableAction;
 import net.privoria.conditional.EvaluationContext;
+import net.privoria.conditional.NodeContext;
+import net.privoria.conditional.Term;
 import net.privoria.rule.Rule;
 import net.privoria.a.j.style.AbstractPrimitive;
 
@@ -22,20 +25,20 @@ import net.privoria.a.j.style.AbstractPrimitive;
  */
 public class CalculationAction extends BackableAction {
 
-	private final Item node;
+	private final Entity node;
 	private final AbstractField calculation;
 	
-	public CalculationAction(Action parentAction, Item node, AbstractField calculation) {
+	public CalculationAction(Action parentAction, Entity node, AbstractField calculation) {
 		super(parentAction);
 		this.node = node;
 		this.calculation = calculation;
 	}
 	
-	public CalculationAction(Action parentAction, Item node) {
+	public CalculationAction(Action parentAction, Entity node) {
 		this(parentAction, node, null);
 	}
 	
-	protected Item getNode() {
+	protected Entity getNode() {
 		return node;
 	}
 	
@@ -56,7 +59,7 @@ public class CalculationAction extends BackableAction {
 	@Override
 	public boolean canExecute(ISession session) {
 		// Nothing is offered on a read-only database.
-		if (getNode().getBinder().getDatabase().isReadOnly())
+		if (getNode().getBinder().isReadOnly())
 			return false;
 		
 		boolean calculable = false;
@@ -78,7 +81,7 @@ public class CalculationAction extends BackableAction {
 		
 		// Rules count only in the all-calculations mode.
 		if (getCalculation() == null)
-			for (final Rule rule : getNode().getType().getDefinition().getActiveRules())
+			for (final Rule rule : AbstractForm.getModelOf(getNode()).getActiveRules())
 				if (!rule.canBeAppliedNow())
 					return true;
 		
@@ -87,10 +90,10 @@ public class CalculationAction extends BackableAction {
 	
 	@Override
 	public Object getEditedObject() {
-		// The field key identifies a single-field action; the all-calculations action is
+		// The field's edited object identifies a single-field action; the all-calculations action is
 		// identified by its icon.
 		if (getCalculation() != null)
-			return getCalculation().key;
+			return getCalculation().actionObject;
 		
 		return getIcon();
 	}
@@ -98,7 +101,7 @@ public class CalculationAction extends BackableAction {
 	@Override
 	protected void executeInternal(ISession session) {
 		// The node is refreshed before anything is computed.
-		getNode().refresh(session);
+		getNode().invalidate(session);
 		
 		for (final AbstractField calculation : iterateCalculations(session)) {
 			if (getCalculation() != null && calculation != getCalculation())
@@ -117,7 +120,7 @@ public class CalculationAction extends BackableAction {
 				EvaluationContext context = EvaluationContext.obtain();
 				try {
 					context.finish();
-					getNode().compute(session, primitive, context);
+					getNode().evaluateValue(session, primitive, context);
 				} finally {
 					EvaluationContext.release(context);
 				}
@@ -125,13 +128,13 @@ public class CalculationAction extends BackableAction {
 				// The all mode shows the primitive's detail message; a single field shows its own
 				// text message.
 				if (getCalculation() == null) {
-					Message message = primitive.getDetailMessage(getNode());
+					Message message = primitive.getStateMessage(getNode());
 					
 					if (message != null)
 						message.buildMessageDetail(session);
 				}
 				else {
-					Message message = getCalculation().getMessage(getNode());
+					Message message = getCalculation().getStateMessage(getNode());
 					
 					if (message != null)
 						message.buildTextMessage(session);
@@ -139,14 +142,14 @@ public class CalculationAction extends BackableAction {
 				
 				showDuration(session, startDate);
 				
-				primitive.getExpression().display(session, this, getNode(), 0, null);
+				showTerm(session, primitive.getOwnValue());
 			}
 			else if (calculation.getComputation() != null)
-				calculation.getComputation().getFormula().display(session, this, getNode(), 0, null);
+				showTerm(session, calculation.getComputation().getOwnValue());
 		}
 		
 		if (getCalculation() == null)
-			for (final Rule rule : getNode().getType().getDefinition().getActiveRules()) {
+			for (final Rule rule : AbstractForm.getModelOf(getNode()).getActiveRules()) {
 				if (rule.canBeAppliedNow())
 					continue;
 				
@@ -167,8 +170,15 @@ public class CalculationAction extends BackableAction {
 				
 				showDuration(session, startDate);
 				
-				rule.getCondition().display(session, this, getNode(), 0, null);
+				showTerm(session, rule.getCondition());
 			}
+	}
+	
+	/**
+	 * Shows a formula as it reads for the node's type.
+	 */
+	protected void showTerm(ISession session, Term term) {
+		term.describe(session, null, 0, new NodeContext(term, AbstractForm.getModelOf(getNode())), false);
 	}
 	
 	/**
@@ -189,7 +199,7 @@ public class CalculationAction extends BackableAction {
 	}
 
 	protected Iterable<AbstractField> iterateCalculations(ISession session) {
-		return new CalculationFilterIterable(this, getNode().getType().getFields(session));
+		return new CalculationFilterIterable(this, AbstractForm.getFields(getNode(), session));
 	}
 
 }

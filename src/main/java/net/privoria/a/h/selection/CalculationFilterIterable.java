@@ -14,15 +14,15 @@ class CalculationFilterIterable extends FilteredIterable {
 
 	@Override
 	protected boolean accepts(AbstractField field) {
-		if (field.isExcluded(parent.getNode()))
+		if (field.isExcluded())
 			return false;
 		
 		if (field.getPrimitive() != null) {
-			if (!field.getPrimitive().isStatic())
+			if (!field.getPrimitive().getOwnValue().isEmpty())
 				return true;
 		} else {
 			if (field.getComputation() != null)
-				if (field.getComputation().isCalculable()) 
+				if (!field.getComputation().getOwnValue().isEmpty())
 					return true;
 		}
 		return false;

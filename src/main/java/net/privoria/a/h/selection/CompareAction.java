@@ -161,7 +161,7 @@ public class CompareAction extends RecordListAction {
 
         net.privoria.model.Entity model = multiple.getAbstractDefinition();
         INotion notion = net.privoria.model.Entity.notionOf(model);
-        AbstractBinder queryBinder = field.getQuery().getBinder();
+        AbstractBinder queryBinder = field.getQuery().getEnvironment();
 
         if (!firstOnly.isEmpty()) {
           session.getConsole().actionOpenable(new CompareAddedAction(action, queryBinder, model, ActionMode.CHOOSE_WITH_FILTER, firstOnly, multiple))

@@ -54,7 +54,7 @@ public class ConvertAction extends ConfirmableShortAction {
 		// read-only and candidate checks below. In that case chosen may stay null.
 		if (getEntity().getEntityType().isNotCreated())
 			return true;
-		if (!getOwnerType().isConvertible())
+		if (!getOwnerType().hasMultipleVarieties())
 			return false;
 		if (getSettings().isBlocked(session))
 			return false;

@@ -47,7 +47,7 @@ public abstract class CopyOperation {
     }
 
     if (!markOnly) {
-      copy = source.getBinder().newEntity(session, source.getType());
+      copy = source.getBinder().newEntity(session, source.getEntityType());
     }
     else {
       copy = source;
@@ -62,17 +62,17 @@ public abstract class CopyOperation {
       }
 
       LinkField link = field.asLinkField();
-      if (link == null || link.isComputed()) {
+      if (link == null || link.isDerived()) {
         continue;
       }
 
       // Only master links with a single other side are followed. Those children are duplicated,
       // and other linked items are not copied.
-      if (!link.isMaster() || !link.getOtherField().isSingle()) {
+      if (!link.isMaster() || !link.getOtherField().isSingular()) {
         continue;
       }
 
-      for (Entity linkedEntity : (Iterable<Entity>) link.getLinked(source)) {
+      for (Entity linkedEntity : (Iterable<Entity>) link.getOrderedValues(source)) {
         copyGraph(session, linkedEntity, processed, markOnly);
       }
     }
@@ -104,9 +104,9 @@ public abstract class CopyOperation {
       LinkField link = field.asLinkField();
       // Links already present on the copy are skipped, for example when the reverse side set them
       // while another entity was processed.
-      if (link != null && !link.hasLinks(copy) && !link.isComputed()) {
+      if (link != null && !link.isFilled(copy) && !link.isDerived()) {
         ItemList list = new ItemList();
-        ForList.add(list, link.getLinked(source));
+        ForList.add(list, link.getOrderedValues(source));
         for (Entity linkedItem : (Iterable<Entity>) list) {
           // A target inside the copied graph is replaced by its copy. A target outside the graph
           // is linked as-is only when the other side allows many links.
@@ -115,7 +115,7 @@ public abstract class CopyOperation {
             linkedItem = processedItem;
           }
           else {
-            if (link.getOtherField().isSingle()) {
+            if (link.getOtherField().isSingular()) {
               continue;
             }
           }
@@ -123,7 +123,7 @@ public abstract class CopyOperation {
           boolean alreadyLinked = false;
           // The check runs from the target's side so a link already added from there is not added
           // again.
-          for (Entity existingItem : (Iterable<Entity>) link.getOtherField().getLinked(linkedItem)) {
+          for (Entity existingItem : (Iterable<Entity>) link.getOtherField().getOrderedValues(linkedItem)) {
             if (existingItem.getId() == copy.getId()) {
               alreadyLinked = true;
               break;
@@ -131,14 +131,14 @@ public abstract class CopyOperation {
           }
 
           if (!alreadyLinked) {
-            link.addLink(session, copy, linkedItem);
+            link.addValue(session, copy, linkedItem);
           }
         }
       }
 
       // Both source and copy are invalidated for every field, including skipped links.
-      AbstractForm.invalidate(source, field);
-      AbstractForm.invalidate(copy, field);
+      AbstractForm.invalidateField(source, field);
+      AbstractForm.invalidateField(copy, field);
     }
   }
 
@@ -220,10 +220,10 @@ public abstract class CopyOperation {
     // Reset selection.
     this.selected.clear();
     // Only editable date fields that hold a value in at least one source are selected.
-    for (DateField field : (Iterable<DateField>) getRepository().getSchema().getFields().ofDates().filter(new CopyableFieldFilter(this)).list(session, getModel())) {
+    for (DateField field : (Iterable<DateField>) getModel().getContext().getDetails().getFilter().intersectWith(new CopyableFieldFilter(this)).filter(session, getModel())) {
       boolean hasDate = false;
       for (Entity entity : (Iterable<Entity>) getSource()) {
-        if (field.hasValue(entity)) {
+        if (field.isFilled(entity)) {
           hasDate = true;
           break;
         }
@@ -257,7 +257,7 @@ public abstract class CopyOperation {
 
     // Messages follow the order of Model.listActive. A counted notion that is missing from that
     // list gets no message.
-    for (net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>) Model.listActive(this.getRepository().getSchema())) {
+    for (net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>) Model.listActive(this.getRepository().getRecordQuery())) {
       Integer count = (Integer) this.copies.get(entity);
       if (count == null) {
         continue;
@@ -279,7 +279,7 @@ public abstract class CopyOperation {
         // Fields are copied only after the whole graph is created, so links to any copy in the map
         // resolve.
         for (long id : (Set<Long>) map.keySet()) {
-          Entity source = repository.getEntity(id);
+          Entity source = repository.getEntityById(id);
           copyFields(session, source, map);
         }
 
@@ -293,7 +293,7 @@ public abstract class CopyOperation {
             for (DateField field : (Iterable<DateField>) getSelectedFields()) {
               // The date is read from the source and copied before shifting, so the source value
               // is not altered.
-              PreciseDate date = (PreciseDate) field.getDate(session, entity);
+              PreciseDate date = (PreciseDate) field.getValue(session, entity);
               if (date == null) {
                 continue;
               }

@@ -25,7 +25,7 @@ class CopyableFieldFilter implements ItemPredicate {
 
   @Override
   public boolean matches(AbstractField field) {
-    // The cast assumes a list already narrowed to dates, as ofDates does in CopyOperation.
+    // The cast assumes a list already narrowed to dates, as the date type's filter does in CopyOperation.
     return isCopyable((DateField) field);
   }
 

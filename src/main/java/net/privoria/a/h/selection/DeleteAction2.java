@@ -105,7 +105,7 @@ public class DeleteAction2 extends ConfirmableShortAction {
 	
 	@Override
 	protected void fillConfirmationMessages(ISession session, MessageCollector collector) {
-		collector.add(rules.getWorldTranslation(), 1L, AbstractForm.getModelOf(getEntity()).getDeletionPolicy().getName());
+		collector.add(rules.getWorldTranslation(), 1L, AbstractForm.getModelOf(getEntity()).getNotionOfSelf());
 	}
 	
 	@Override

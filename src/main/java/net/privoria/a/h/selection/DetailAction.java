@@ -94,7 +94,7 @@ public final class DetailAction extends BackableAction
 	{
 		if(this.getPolicy().isReady())
 			return false;
-		if(!this.getTable().hasRight(session, EntityAccessRight.EDIT_TYPE, null))
+		if(!this.getTable().hasAccess(session, EntityAccessRight.EDIT_TYPE, null))
 			return false;
 		if(ForIterable.isEmpty(this.getItems(session)))
 			return false;
@@ -140,7 +140,7 @@ public final class DetailAction extends BackableAction
 	@Override
 	protected void executeInternal(ISession session)
 	{
-		if(this.getTable().hasHiddenFields(session))
+		if(this.getTable().hasSelectableFields(session))
 		{
 			// The zero-visible-fields warning is shown whenever the table has hidden fields.
 			session.getConsole().textWarning(Translations.quantity0X(Translations.visibleX(AbstractField.FIELD_NOTION)));
@@ -216,11 +216,11 @@ public final class DetailAction extends BackableAction
 		
 		// Order
 		if(this.getTable().isRelationSelectable(this.getContainer()) && this.getTable().isSorted())
-			this.getTable().buildIndexField(session, this);
+			this.getTable().indexField(session, this);
 		else if(this.getTable().getSortRoot().findRelation(session, this.getContainer()) != null)
 			this.getTable().getSortRoot().addRelation(session, this, this.getContainer());
 		else
-			this.getTable().buildIndexField(session, this);
+			this.getTable().indexField(session, this);
 
 		// Carries the previously built field into the next buildField call; it is null for the
 		// first field.

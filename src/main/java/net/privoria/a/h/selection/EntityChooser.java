@@ -177,7 +177,7 @@ public class EntityChooser extends ChooseWithFilterAction {
       result.applyFormatting(session, getEntityType());
     } else {
 
-      for (AbstractField field : (Iterable<AbstractField>) getCurrent().getDefinition().getFields(session)) {
+      for (AbstractField field : (Iterable<AbstractField>) getCurrent().getEntityType().getVisibleFields(session)) {
 
         LinkField l = field.asLinkField();
         if (l == null) {
@@ -201,7 +201,7 @@ public class EntityChooser extends ChooseWithFilterAction {
 
         // Each field's group is formatted on its own before being appended, so groups keep their
         // own formatting.
-        pending.applyFormatting(session, l);
+        pending.applyFormattingFor(session, l);
 
         ForList.add(result, pending);
       }

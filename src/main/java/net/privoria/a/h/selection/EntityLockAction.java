@@ -31,8 +31,8 @@ public class EntityLockAction extends RecentItemsAction {
 	public boolean canExecute(ISession session) {
 		if (!super.canExecute(session))
 			return false;
-		// A binder whose state is acyclic gets no lock action.
-		if (getEntity().getState().isAcyclic())
+		// A binder that hides locking gets no lock action.
+		if (getEntity().getState().isLockingHidden())
 			return false;
 		return true;
 	}

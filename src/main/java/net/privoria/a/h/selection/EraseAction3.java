@@ -59,7 +59,7 @@ public class EraseAction3 extends ShortAction {
 		// Not offered when nothing would be cleared, so executing always has work to do.
 		if (ForIterable.isEmpty(listRelated(session, getEntity(), null)))
 			return false;
-		if (Entities.isProtected(session, getEntity()))
+		if (getEntity().isHidden())
 			return false;
 		return true;
 	}

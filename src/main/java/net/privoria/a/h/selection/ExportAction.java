@@ -84,7 +84,7 @@ public abstract class ExportAction extends ConfirmableShortAction
     {
         // The table's plural notion with a capital first letter, e.g. "customers" becomes
         // "Customers".
-        return ForString.capitalizeFirst(Entity.getNotionOf(this.getTable()).plural().translate(session.getLocalization()));
+        return ForString.capitalizeFirst(this.getTable().getNotionOfSelf().plural().translate(session.getLocalization()));
     }
 
     @Override
@@ -111,7 +111,7 @@ public abstract class ExportAction extends ConfirmableShortAction
             // get the same file name.
             String name = this.getTable().getFirstText(session, value);
             if(name == null)
-                name = Entity.getNotionOf(this.getTable()).singular().translate(session.getLocalization()) + ForString.getFilledWithZeroMaximum((index + 1), this.getSelection().size());
+                name = this.getTable().getNotionOfSelf().singular().translate(session.getLocalization()) + ForString.getFilledWithZeroMaximum((index + 1), this.getSelection().size());
 
             IBinarySaver saver = folder.getBinarySaver(name + this.getFileType().getDotExtension());
             // Incremented before the open check, so a skipped record still uses up its number.

@@ -43,7 +43,7 @@ public class FavoriteAddAction extends ShortAction
 			return false;
 		}
 
-		if (this.getStore().getFavorites().contains(this.getNode().getId()))
+		if (this.getStore().getFavorites().isFavorite(this.getNode().getId()))
 		{
 			return false;
 		}
@@ -67,7 +67,7 @@ public class FavoriteAddAction extends ShortAction
 	protected void executeInternal(ISession session)
 	{
 		// Favorites hold node ids in the node's own binder.
-		this.getStore().getFavorites().add(this.getNode().getId());
+		this.getStore().getFavorites().addFavorite(this.getNode().getId());
 	}
 
 }

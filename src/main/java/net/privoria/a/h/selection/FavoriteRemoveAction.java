@@ -42,7 +42,7 @@ public class FavoriteRemoveAction extends ShortAction
 		{
 			return false;
 		}
-		if (!this.getStore().getFavorites().contains(this.getNode().getId()))
+		if (!this.getStore().getFavorites().isFavorite(this.getNode().getId()))
 		{
 			return false;
 		}
@@ -65,7 +65,7 @@ public class FavoriteRemoveAction extends ShortAction
 	protected void executeInternal(ISession session)
 	{
 		// Removes the id from the node's own binder.
-		this.getStore().getFavorites().remove(this.getNode().getId());
+		this.getStore().getFavorites().removeFavorite(this.getNode().getId());
 	}
 
 }

@@ -45,9 +45,9 @@ class FilterAction extends MiddleBackableAction
     {
       session.getConsole().subSection(TextTranslation.INSTANCE);
 
-      this.parent.getEntity().getSearchHistory().edit(session, new FilterTextField(this));
+      this.parent.getEntity().getTextHistory().render(session, new FilterTextField(this));
 
-      for(String choice : (Iterable<String>)this.parent.getEntity().getSearchHistory().getEntries())
+      for(String choice : (Iterable<String>)this.parent.getEntity().getTextHistory().getTexts())
       {
         // The history entry equal to the current filter, compared by locale, is shown as chosen
         // rather than as a choice.

@@ -39,14 +39,14 @@ public class HistoryAction2 extends MiddleAction {
 
 	@Override
 	public boolean canExecute(ISession session) {
-		if (!getEntity().getBinder().getState().hasHistory())
+		if (!getEntity().getBinder().getState().isTracking())
 			return false;
-		// A field history needs the field to be tracked and to currently hold a value for this
-		// entity.
+		// A field history needs a field entered by hand, not derived, that currently holds a value
+		// for this entity.
 		if (getRelation() != null) {
-			if (!getRelation().isTracked())
+			if (getRelation().isDerived())
 				return false;
-			if (getEntity().getValue(getRelation()) == null)
+			if (!getRelation().isFilled(getEntity()))
 				return false;
 		}
 		return true;

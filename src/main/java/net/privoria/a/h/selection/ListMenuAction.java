@@ -73,7 +73,7 @@ class ListMenuAction extends MenuAction {
       this.add(new ItemListAction(this, this.getBackAction(), this.list.getSpace()));
     }
     // Creation requires a writable space and configuration, and a list that is not choosing.
-    if(!this.list.getSpace().isBlocked(session) && !this.list.getSpace().getState().isReadOnly() && !this.list.choosing) {
+    if(!this.list.getSpace().isBlocked(session) && !this.list.getSpace().isReadOnly() && !this.list.choosing) {
       this.addSectionSeparated();
       // The current number of listed items, after filtering, is passed to createAction.
       this.add(this.list.getNotionType().createAction(parentAction, this.list.getParentLink(), Integer.valueOf(this.list.items.size())));
@@ -82,7 +82,7 @@ class ListMenuAction extends MenuAction {
 
   @Override
   protected void fillActionsAdditional(Action parentAction, ISession session) {
-    if(!this.list.getSpace().isBlocked(session) && !this.list.getSpace().getState().isReadOnly() && !this.list.choosing) {
+    if(!this.list.getSpace().isBlocked(session) && !this.list.getSpace().isReadOnly() && !this.list.choosing) {
       if(this.list.hasTotal()) {
         this.add(new DetailAction(parentAction, this.list.getNotionType(), this.list.getParentLink(), false, this.list.lastResult, (long) this.list.totalCount));
       }

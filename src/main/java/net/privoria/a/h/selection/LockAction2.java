@@ -32,7 +32,7 @@ public class LockAction2 extends ShortAction {
       return false;
     }
 
-    if (getItem().getBinder().getConfiguration().isLockingDisabled()) {
+    if (getItem().getBinder().getState().isLockingHidden()) {
       return false;
     }
 

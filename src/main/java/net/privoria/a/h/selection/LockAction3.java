@@ -30,7 +30,7 @@ public class LockAction3 extends ShortAction {
 	public boolean canExecute(ISession session) {
 		if (getEntity().getBinder().isBlocked(session))
 			return false;
-		if (getEntity().getBinder().getState().isAcyclic())
+		if (getEntity().getBinder().getState().isLockingHidden())
 			return false;
 		// The last check requires the entity to be locked, so this action only ever acts on a
 		// locked entity.

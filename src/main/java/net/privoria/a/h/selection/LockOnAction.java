@@ -17,7 +17,7 @@ class LockOnAction extends LockAction3 {
 	protected void executeInternal(ISession session) {
 		super.executeInternal(session);
 		// Refreshes the owning list after the change so it reflects the entity's new lock state.
-		owner.owner.refresh();
+		owner.owner.invalidate();
 	}
 
 }

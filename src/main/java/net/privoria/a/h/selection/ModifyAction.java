@@ -89,7 +89,7 @@ public abstract class ModifyAction extends ConfirmableShortAction
 		// The filter chooser is offered only when there is at least one node to filter.
 		if (!ForIterable.isEmpty(this.getNodes(session)))
 		{
-			session.getConsole().actionBar(new FilterChooser(this, this, this.getSource().getContext().getBinder(), this.getSource(), ActionMode.CHOOSE_WITHOUT_FILTER, session));
+			session.getConsole().actionBar(new FilterChooser(this, this, this.getSource().getContext().getEnvironment(), this.getSource(), ActionMode.CHOOSE_WITHOUT_FILTER, session));
 		}
 	}
 

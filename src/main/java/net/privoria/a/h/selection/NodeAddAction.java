@@ -5,6 +5,7 @@ import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
+import net.privoria.chart.AbstractForm;
 import net.privoria.chart.ItemList;
 import net.privoria.chart.ItemPrinter;
 import net.privoria.a.j.choice.LinkField;
@@ -261,7 +262,7 @@ public final class NodeAddAction extends RecordListAction
 		// number of records modified overall.
 		this.updateCounts(session, true);
 		collector.add(ModifyTranslation.INSTANCE, count, this.getSource().getNotionOfSelf());
-		collector.add(ModifyTranslation.INSTANCE, nodeCount, this.getSelectedNode().getRootNode().getCount());
+		collector.add(ModifyTranslation.INSTANCE, nodeCount, AbstractForm.getModelOf(this.getSelectedNode()).getNotionOfSelf());
 	}
 
 	@Override

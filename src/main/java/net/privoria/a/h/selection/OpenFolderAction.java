@@ -65,7 +65,7 @@ public class OpenFolderAction extends MiddleBackableAction {
 	@Override
 	protected Action executeNext(final ISession session) {
 		final BinderFileNames binderFileNames = new BinderFileNames(getFolder());
-		for(final String fileName : binderFileNames.listBinderFiles()) {
+		for(final String fileName : (Iterable<String>)binderFileNames.listBinderFiles()) {
 			// The current binder is searched in place without opening a store.
 			if(ForString.equals(fileName, this.entityType.getLabel())) {
 				addReferenceActions(session, this.entityType);
@@ -82,13 +82,13 @@ public class OpenFolderAction extends MiddleBackableAction {
 				continue;
 			}
 			try {
-				final SetUserSession sys = new SetUserSession(session, store.getBlockSystem().getSystemUser());
-				store.loadRoot(sys);
+				final SetUserSession sys = new SetUserSession(session, store.getUserContext().getSystemUser());
+				store.openForView(sys);
 
 				// A store is searched only if it has exactly one user, and when that user has a
 				// password it must equal the current user's.
 				boolean prevent = false;
-				final IUser user = ForIterable.getUniqueItem(store.getBlockSystem().getUsers());
+				final IUser user = ForIterable.getUniqueItem(store.getUserContext().getUsers());
 				if(user == null) {
 					prevent = true;
 				}
@@ -120,21 +120,21 @@ public class OpenFolderAction extends MiddleBackableAction {
 	 * Lists matching records per viewable type under one subsection per binder.
 	 */
 	protected void addReferenceActions(final ISession session, final AbstractBinder binder) {
-		if(!ContactType.REFERENCE.createFilter(binder.getQuery()).isEnabled(session)) {
+		if(!ContactType.REFERENCE.createFilter(binder.getQuery()).anyMatch(session)) {
 			return;
 		}
-		for(final Entity type : Model.listViewable(binder.getQuery(), session)) {
+		for(final Entity type : (Iterable<Entity>)Model.listViewable(binder.getQuery(), session)) {
 			ItemList filtered = null;
-			for(final TextField2 name : ContactType.REFERENCE.createFilter(binder.getQuery()).getFields(session, type)) {
+			for(final TextField2 name : (Iterable<TextField2>)ContactType.REFERENCE.createFilter(binder.getQuery()).filter(session, type)) {
 				// Only fields whose reference category equals fieldName are searched.
 				if(!ForString.equals(this.fieldName, name.getReferenceCategory())) {
 					continue;
 				}
-				for(final Item record : binder.getVisibleEntities(type)) {
-					final String value = name.getValue2(session, record);
+				for(final Item record : (Iterable<Item>)binder.getVisibleEntities(type)) {
+					final String value = (String)name.getValue2(session, record);
 					// For records of another store, the read value is reset right after reading.
 					if(binder != this.entityType) {
-						name.resetValue(record);
+						AbstractForm.invalidateField(record, name);
 					}
 					if(value == null) {
 						continue;
@@ -165,7 +165,7 @@ public class OpenFolderAction extends MiddleBackableAction {
 			}
 			filtered.applyFormatting(session, type);
 			boolean first = true;
-			for(final Item other : filtered) {
+			for(final net.privoria.chart.Entity other : filtered) {
 				final Action action;
 				if(binder == this.entityType) {
 					action = new ItemAction(getBackAction(), other);

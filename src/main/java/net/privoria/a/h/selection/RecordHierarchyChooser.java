@@ -78,7 +78,7 @@ public class RecordHierarchyChooser extends RecordListAction
   }
 
   @Override
-  protected void buildCaption(final ISession session)
+  protected void showHeader(final ISession session)
   {
     session.getConsole().section().textChapterCaption();
     session.getConsole().pictureSmall(this.getNotionType().getPicture(session));
@@ -172,9 +172,9 @@ public class RecordHierarchyChooser extends RecordListAction
     else
     {
       // below a record: the records reached through each of its link fields
-      for(final AbstractField field : (Iterable<AbstractField>)this.getCurrent().getType().getAllFields(session))
+      for(final AbstractField field : (Iterable<AbstractField>)this.getCurrent().getEntityType().getVisibleFields(session))
       {
-        final LinkField parent = field.asLink();
+        final LinkField parent = field.asLinkField();
         if(parent != null)
         {
           // A link is skipped only when it has the same definition and is not the master side.

@@ -11,6 +11,7 @@ import net.privoria.binder.IBinder;
 import net.privoria.chart.AbstractForm;
 import net.privoria.chart.Entity;
 import net.privoria.chart.EntityHolder;
+import net.privoria.chart.Item;
 import net.privoria.chart.ItemList;
 import net.privoria.chart.ItemPrinter;
 import net.privoria.conditional.EvaluationContext;
@@ -152,7 +153,7 @@ public class RecordListAction extends ConfirmableMiddleAction implements EntityH
    * parentNode and parentLink are both dereferenced here, so neither may be null.
    */
   public RecordListAction(Action parent, Entity parentNode, LinkField parentLink, Entity initialNode, ActionMode mode) {
-    this(parent, parentNode.getSpace(), parentLink.getAbstractDefinition(), parentNode, parentLink, initialNode, mode);
+    this(parent, parentNode.getBinder(), parentLink.getAbstractDefinition(), parentNode, parentLink, initialNode, mode);
   }
 
   public RecordListAction(Action parent, IBinder space, net.privoria.model.Entity notionType, ActionMode mode) {
@@ -168,7 +169,7 @@ public class RecordListAction extends ConfirmableMiddleAction implements EntityH
   }
 
   protected ModuleContext getStorage() {
-    return this.space.getModuleContext();
+    return this.space.getRecordQuery();
   }
 
   protected net.privoria.model.Entity getNotionType() {
@@ -228,9 +229,9 @@ public class RecordListAction extends ConfirmableMiddleAction implements EntityH
   @Override
   public Object getEditedObject() {
     if(this.parentLink != null) {
-      return this.parentLink.editedObject;
+      return this.parentLink.listObject;
     }
-    return this.notionType.barcodeEditor;
+    return this.notionType.editedObject;
   }
 
   @Override
@@ -253,7 +254,7 @@ public class RecordListAction extends ConfirmableMiddleAction implements EntityH
   }
 
   protected Iterable listItems(ISession session) {
-    return this.getSpace().listEntities(this.getNotionType(), session);
+    return this.getSpace().getVisibleEntities(this.getNotionType());
   }
 
   protected LinkField getParentLinkForEdit() {
@@ -281,7 +282,7 @@ public class RecordListAction extends ConfirmableMiddleAction implements EntityH
   @Override
   protected void buildExplanation(ISession session) {
     // Reset first so that getPostWaitMessage reports only on this build.
-    EvaluationContext.reset();
+    EvaluationContext.resetCounter();
     if(this.filter == null) {
       if(this.getParentLink() != null) {
         this.filter = this.getParentLink().getFilterView(session);
@@ -294,7 +295,7 @@ public class RecordListAction extends ConfirmableMiddleAction implements EntityH
       this.currentOption = this.getNotionType().createFilterSet(session, this.getParentLink());
     }
     // restore the filter set saved in the settings
-    if(!this.currentOption.isCopy()) {
+    if(!this.currentOption.hasParent()) {
       StringSetting setting = this.getNotionType().getFilterSetting();
       session.getSettingManager().load(setting);
       // The setting holds the translated filter name, so it only matches under the localization it
@@ -305,7 +306,7 @@ public class RecordListAction extends ConfirmableMiddleAction implements EntityH
             this.currentOption = choice.copy();
             IndexNotion sort = choice.getSortOption(session);
             if(sort != null) {
-              this.getNotionType().setSort(sort);
+              this.getNotionType().setDefaultSort(sort);
               // The filter view is rebuilt after the sort changes so that it sorts by the new
               // order.
               this.filter = this.notionType.getAddressPicture(session);
@@ -336,7 +337,7 @@ public class RecordListAction extends ConfirmableMiddleAction implements EntityH
     if(!this.choosing && this.modifying) {
       this.selectedNodes = new LinkedHashSet();
       for(Entity node : (Iterable<Entity>) net.privoria.a.e.action.FolderListAction.generalSettings.getEntities(this.getSpace())) {
-        if(AbstractForm.typeOf(node) != this.getNotionType()) {
+        if(AbstractForm.getModelOf(node) != this.getNotionType()) {
           continue;
         }
         this.selectedNodes.add(node);
@@ -359,8 +360,8 @@ public class RecordListAction extends ConfirmableMiddleAction implements EntityH
       }
       this.selectedCount++;
       // applyTo must run before isSatisfiedBy for the same node.
-      this.currentOption.applyTo(session, node);
-      if(this.currentOption.isSatisfiedBy(session, node)) {
+      this.currentOption.applyTo(session, (Item) node);
+      if(this.currentOption.isSatisfiedBy(session, (Item) node)) {
         this.items.add(node);
         this.matchCount++;
         if(this.selectedNodes != null && this.selectedNodes.contains(node)) {
@@ -378,7 +379,7 @@ public class RecordListAction extends ConfirmableMiddleAction implements EntityH
       }
     }
     if(this.getParentLink() == null) {
-      this.getNotionType().addChangeListener(session, this, true, new ReloadHandler(this, session));
+      this.getNotionType().buildSortChoice(session, this, true, new ReloadHandler(this, session));
     }
     boolean displayedFilter = false;
     if(!this.simpleMode) {
@@ -448,13 +449,13 @@ public class RecordListAction extends ConfirmableMiddleAction implements EntityH
       session.getConsole().clearScroll();
     }
     ItemPrinter view = this.createChoiceView(this.getNotionType());
-    view.print(session, this, this.items, this.getParent(), this.getParentLinkForEdit(), this.getInitialNode(), Integer.valueOf(this.offset), Long.valueOf(select), true, this.rotation, this.choosing, null);
-    this.lastResult = view.getLastField();
+    view.printItemsWithOptions(session, this, this.items, this.getParent(), this.getParentLinkForEdit(), this.getInitialNode(), Integer.valueOf(this.offset), Long.valueOf(select), true, this.rotation, this.choosing, null);
+    this.lastResult = view.getHeader();
   }
 
   @Override
   public ITranslation getPostWaitMessage() {
-    return EvaluationContext.getWaitMessage();
+    return EvaluationContext.describeCounter();
   }
 
   protected long getSelectedCount() {
@@ -517,7 +518,7 @@ public class RecordListAction extends ConfirmableMiddleAction implements EntityH
         groupChanged = newValue != null;
       }
       else if(newValue != null){
-        groupChanged = primitive.getDefinition().compare(session, value, newValue) != 0;
+        groupChanged = primitive.getType().compare2(session, value, newValue) != 0;
       }
       else {
         groupChanged = true;
@@ -540,7 +541,7 @@ public class RecordListAction extends ConfirmableMiddleAction implements EntityH
     for(int j = 0; j < indexes.size(); j += increment) {
       session.getConsole().choiceItem();
       Entity item = (Entity)this.items.get(((Integer)indexes.get(j)));
-      primitive.display(session, session.getConsole(), item, null, 0, null, null, false, false, Visibility.NONE);
+      primitive.printValues(session, session.getConsole(), item, null, 0, null, null, false, false, Visibility.NONE);
       count++;
     }
     if(!indexes.isEmpty()) {
@@ -690,7 +691,7 @@ public class RecordListAction extends ConfirmableMiddleAction implements EntityH
     }
     IndexNotion sort = choice.getSortOption(session);
     if(sort != null) {
-      this.getNotionType().setSort(sort);
+      this.getNotionType().setDefaultSort(sort);
       this.filter = this.notionType.getAddressPicture(session);
       this.onChanged();
     }

@@ -46,9 +46,9 @@ public class RecordMenu extends MenuAction
   {
     this.add(new ModifyAction2(action, entity));
     this.addSection();
-    this.add(new RecordMenuEntry(this, action, entity.getType().getEntity(), entity.getBinder(), entity));
+    this.add(new RecordMenuEntry(this, action, AbstractForm.getModelOf(entity), entity.getBinder(), entity));
     this.add(new ConvertAction(this.getBackAction(), entity));
-    ItemAction.addRecordActions(session, this, entity, null, relation, owner);
+    ItemAction.addChoices(session, this, entity, null, relation, owner);
     this.add(new CopyEntityAction(action, entity, owner, relation, this.holder));
     this.add(new EraseAction3(action, entity));
     // With a holder, deletion returns to the current action. Without one it returns one step
@@ -74,7 +74,7 @@ public class RecordMenu extends MenuAction
     if(!entity.getBinder().isBlocked(session))
     {
       this.addSectionSeparated();
-      this.add(AbstractForm.getDefinition(entity).createAction(action));
+      this.add(AbstractForm.getModelOf(entity).createDefaultAction(action));
     }
   }
 }

@@ -105,10 +105,10 @@ public class RecycleBinAction extends RecentItemsAction
 	protected void addItem(ISession session, net.privoria.chart.Entity record, ClassStack stack, ItemList selection)
 	{
 		// Prepare the header
-		if(AbstractForm.getOwnerEntity(record) != this.lastTable)
+		if(AbstractForm.getModelOf(record) != this.lastTable)
 		{
-			this.lastTable = AbstractForm.getOwnerEntity(record);
-			session.getConsole().subSection(Entity.getNotionOf(this.lastTable).plural());
+			this.lastTable = AbstractForm.getModelOf(record);
+			session.getConsole().subSection(this.lastTable.getNotionOfSelf().plural());
 		}
 
 		// Print either the restoring icon or the record icon

@@ -2,6 +2,7 @@ package net.privoria.a.h.selection;
 
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.FilteredIterable;
+import net.privoria.a.j.FormAccessType;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.chart.Entity;
 import net.privoria.genuine.ISession;
@@ -27,15 +28,15 @@ final class RelatedFilter extends FilteredIterable {
 		// Compares by identity with the field behind the excluded reference.
 		if (excluded != null && field == excluded.getOtherField())
 			return false;
-		if (!field.isErasable())
+		if (!field.isEditable())
 			return false;
-		if (!field.isStored())
+		if (field.isDerived())
 			return false;
 		// Empty fields are skipped, so a fully cleared entity yields nothing and erase is no
 		// longer offered.
-		if (field.isEmpty(session, entity))
+		if (!field.isFilled(session, entity))
 			return false;
-		if (!field.appliesTo(entity))
+		if (!field.hasAccess(session, FormAccessType.EDIT_CONTENT, entity))
 			return false;
 		return true;
 	}

@@ -56,7 +56,7 @@ public final class RemoveConfirmAction extends ConfirmableMiddleAction {
       return false;
     }
 
-    if (getRelation().isMandatory()) {
+    if (getRelation().isDeleting()) {
       return false;
     }
 

@@ -6,7 +6,8 @@ import java.util.Set;
 import net.privoria.chart.AbstractForm;
 import net.privoria.chart.Entity;
 import net.privoria.chart.ItemPrinter;
-import net.privoria.core.entity.ReferenceRemover;
+import net.privoria.chart.RemovalHandler;
+import net.privoria.a.j.FormAccessType;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.entity.type.EntityType;
 import net.privoria.genuine.ISession;
@@ -24,14 +25,14 @@ import net.privoria.genuine.ui.action.MessageCollector;
 public final class RemoveSelectionAction extends RecordListAction {
 
 	final Set selected;
-	private final ReferenceRemover helper;
+	private final RemovalHandler helper;
 
 	public RemoveSelectionAction(Action backAction, Entity item, LinkField context, Entity type) {
 		super(backAction, item, context, type, ActionMode.CHOOSE_WITH_FILTER);
 
 		// A hash set, so selecting the same entity twice keeps one entry.
 		selected = new HashSet();
-		this.helper = new ReferenceRemover(item, context);
+		this.helper = new RemovalHandler(item, context);
 	}
 
 	@Override
@@ -54,7 +55,7 @@ public final class RemoveSelectionAction extends RecordListAction {
 
 	@Override
 	public Object getEditedObject() {
-		return this.getEntity().content;
+		return this.getParentLink().editRemove;
 	}
 
 	@Override
@@ -74,27 +75,27 @@ public final class RemoveSelectionAction extends RecordListAction {
 
 	@Override
 	protected Iterable listItems(ISession session) {
-		return getEntity().getLinkedEntities(getFilter());
+		return getParentLink().getCalculatedValues(session, getParent());
 	}
 
 	@Override
-	protected ITranslation check(ISession session) {
-		// Without link edit rights, check skips preparing the helper. Both paths return null.
-		if (!getEntity().canEditLink(session, getFilter()))
+	protected ITranslation getSubTitle(ISession session) {
+		// Without link edit rights, the helper's fields are not shown. Both paths return null.
+		if (!getParentLink().hasAccess(session, FormAccessType.EDIT_CONTENT, getParent()))
 			return null;
-		helper.prepare(session, this);
+		helper.addConsoleFields(session, this);
 		return null;
 	}
 
 	@Override
-	protected Action createToggleAction() {
+	protected Action createInvertSelectionAction() {
 		return new ToggleSelectionAction3(this, this);
 	}
 
 	@Override
-	protected void include(Entity entity) {
+	protected void onNodeSelected(Entity entity) {
 		// The entity being edited is never added, so it cannot remove itself.
-		if (getEditedItem() != null && entity.getId() == getEditedItem().getId())
+		if (getParent() != null && entity.getId() == getParent().getId())
 			return;
 		selected.add(entity);
 	}
@@ -107,14 +108,14 @@ public final class RemoveSelectionAction extends RecordListAction {
 	@Override
 	protected void fillConfirmationMessages(ISession session, MessageCollector collector) {
 		// The count is taken at message time, so later toggles change the number shown.
-		collector.add(helper.getTranslation(), selected.size(), getEntity());
+		collector.add(helper.getWorldTranslation(), selected.size(), getParentLink());
 	}
 
 	@Override
 	protected Action executeConfirmed(ISession session) {
 		// The set is unordered, so removals happen in no fixed order.
 		for (Entity entity : (Set<Entity>) selected) {
-			helper.remove(session, entity);
+			helper.removeEntity(session, entity);
 		}
 		return getBackAction();
 	}

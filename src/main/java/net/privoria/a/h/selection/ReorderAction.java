@@ -24,6 +24,16 @@ public abstract class ReorderAction extends SelectionAction3 {
     this.entity = entity;
   }
 
+  /**
+   * Starts with current chosen: a record's menu offers to move that record.
+   */
+  public ReorderAction(Action parent, net.privoria.model.Entity entity, IBinder repository, Entity current) {
+    this(parent, entity, repository);
+    if(current != null) {
+      this.selected.add(current);
+    }
+  }
+
   protected net.privoria.model.Entity getNotionType() {
     return this.entity;
   }

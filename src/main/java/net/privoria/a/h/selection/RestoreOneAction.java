@@ -30,9 +30,9 @@ class RestoreOneAction extends MiddleAction
 		// Invalidated so the bin list is loaded again after the state change.
 		this.owner.invalidate();
 
-		// The restored record opens only if it is still recyclable; otherwise the back action is
+		// The restored record opens only if it is no longer hidden; otherwise the back action is
 		// returned.
-		if(this.entity.isRecyclable())
+		if(!this.entity.isHidden())
 			return new ItemAction(this.getBackAction(), this.entity);
 		else
 			return this.getBackAction();

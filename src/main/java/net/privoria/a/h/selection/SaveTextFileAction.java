@@ -13,7 +13,6 @@ import net.privoria.genuine.file.TextWriter;
 import net.privoria.genuine.ui.action.Action;
 import net.privoria.export.ExportAction;
 import net.privoria.chart.AbstractForm;
-import net.privoria.chart.Item;
 
 class SaveTextFileAction extends ExportAction {
 
@@ -28,8 +27,8 @@ class SaveTextFileAction extends ExportAction {
 
 	@Override
 	protected String computeFileName(ISession session) {
-		Item first = parent.getSource().getFirst();
-		String name = parent.translateNotion(session, first.getType().getNotion());
+		net.privoria.chart.Entity first = parent.getSource().getFirst();
+		String name = parent.translateNotion(session, first.getEntityType().getNotion());
 		if (ForString.isNullOrEmpty(name))
 			name = parent.translateNotion(session, AbstractForm.notion);
 		return name;

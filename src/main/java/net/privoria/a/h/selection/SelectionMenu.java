@@ -25,11 +25,11 @@ class SelectionMenu extends MenuAction
   {
     this.add(new ExportAction2(action, this.parent.getForm(), false, this.parent.getEntityType()));
     this.add(new ExportAction2(action, this.parent.getForm(), true, this.parent.getEntityType()));
-    ItemAction.addFormActions(session, this, this.parent.getForm(), this.parent.getEntityType(), this.parent.getLink(), this.parent.getOwnerEntity());
+    ItemAction.addChoices(session, this, this.parent.getForm(), this.parent.getEntityType(), this.parent.getLink(), this.parent.getOwnerEntity());
 
     // Settings require that the module context is not ready, the settings are not hidden, and the
     // binder is writable.
-    if(!this.parent.getModuleContext().isReady() && !this.parent.getModuleContext().getDefaults().getSettings().isHidden() && !this.parent.getBinder().isBlocked(session))
+    if(!this.parent.getModuleContext().isReady() && !this.parent.getModuleContext().getDefaults().getState().isConfigurationHidden() && !this.parent.getBinder().isBlocked(session))
     {
       this.addSectionSeparated();
 

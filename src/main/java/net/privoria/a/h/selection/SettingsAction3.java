@@ -37,7 +37,7 @@ public class SettingsAction3 extends BackableAction {
 	public boolean canExecute(ISession session) {
 		if (getEntityType().isBlocked(session))
 			return false;
-		if (getEntityType().getState().isSystem())
+		if (getEntityType().getState().isConfigurationHidden())
 			return false;
 		return true;
 	}

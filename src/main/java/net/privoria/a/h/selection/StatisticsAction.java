@@ -100,7 +100,7 @@ public final class StatisticsAction extends BackableAction
     {
       return false;
     }
-    if(!this.getSource().isAllowed(session, EntityAccessRight.EDIT_TYPE, null))
+    if(!this.getSource().hasAccess(session, EntityAccessRight.EDIT_TYPE, null))
     {
       return false;
     }

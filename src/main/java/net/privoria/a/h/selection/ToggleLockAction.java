@@ -19,7 +19,6 @@ class ToggleLockAction extends ItemAction {
 		this.entity = entity;
 	}
 
-	@Override
 	protected boolean isToggleable() {
 		return true;
 	}

@@ -21,7 +21,7 @@ class ToggleSelectionAction3 extends ShortAction {
 	protected void executeInternal(ISession session) {
 		// Selected items become unselected and the rest become selected. Running it twice restores
 		// the original selection.
-		for (Entity entity : (Iterable<Entity>) owner.shownItems)
+		for (Entity entity : (Iterable<Entity>) owner.items)
 			if (owner.selected.contains(entity))
 				owner.selected.remove(entity);
 			else

@@ -86,7 +86,7 @@ public final class TotalAction extends BackableAction
     {
       return false;
     }
-    if(!this.getSource().isAllowed(session, EntityAccessRight.EDIT_TYPE, null))
+    if(!this.getSource().hasAccess(session, EntityAccessRight.EDIT_TYPE, null))
     {
       return false;
     }

@@ -28,7 +28,7 @@ class UnlockAction extends ModifyAction
 	@Override
 	public boolean canExecute(ISession session)
 	{
-		if (owner.getContext().getBinder().getState().isLocked())
+		if (owner.getContext().getEnvironment().getState().isLocked())
 		{
 			return false;
 		}

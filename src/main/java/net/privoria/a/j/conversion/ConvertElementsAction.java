@@ -101,7 +101,7 @@ public class ConvertElementsAction extends OptionAction {
 
         for(ChoiceItem item : (Iterable<ChoiceItem>) this.getSheet().getCreatedItems()) {
             AbstractForm element = this.getOwner().createEntity(session, this.table.getUniqueVariety());
-            this.pageEditor.setValue(session, element, item.getTranslation());
+            this.pageEditor.storeValue(session, element, item.getTranslation());
             // mapping must be complete before the entity loop, which looks up each item by its
             // identifier.
             this.mapping.put(item.getIdentifier(), element);

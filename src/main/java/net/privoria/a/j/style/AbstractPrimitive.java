@@ -96,6 +96,11 @@ public abstract class AbstractPrimitive extends AbstractComputation implements I
 
 	boolean round;
 
+	/**
+	 * Set when the widget page switches the value's text off.
+	 */
+	boolean textHidden;
+
 	Integer previousMaximum;
 
 	final FavoriteValues favoriteValues;
@@ -544,6 +549,14 @@ public abstract class AbstractPrimitive extends AbstractComputation implements I
 		return headline;
 	}
 
+	public boolean isTextHidden() {
+		return textHidden;
+	}
+
+	public void setTextVisible(boolean visible) {
+		textHidden = !visible;
+	}
+
 	/**
 	 * Text variant of a value: that of the first alternative style whose condition holds for the
 	 * entity, else the field's own.
@@ -668,6 +681,7 @@ public abstract class AbstractPrimitive extends AbstractComputation implements I
 		saver.setBoolean("quickClipboardCopy", quickClipboardCopy);
 		saver.setBoolean("quickSend", quickSend);
 		saver.setBoolean("round", round);
+		saver.setBoolean("textHidden", textHidden);
 		if (previousMaximum != null) {
 			saver.setLong("previousMaximum", previousMaximum.longValue());
 		}
@@ -705,6 +719,7 @@ public abstract class AbstractPrimitive extends AbstractComputation implements I
 		quickClipboardCopy = loader.getBooleanOrFalse("quickClipboardCopy");
 		quickSend = loader.getBooleanOrFalse("quickSend");
 		round = loader.getBooleanOrFalse("round");
+		textHidden = loader.getBooleanOrFalse("textHidden");
 		Long maximum = loader.getLong("previousMaximum");
 		previousMaximum = maximum == null ? null : Integer.valueOf(maximum.intValue());
 		colorer.load(loader.getNode("colorer"));

@@ -34,7 +34,7 @@ class AccessRightsAction extends BackableAction {
 
         // A held right gets a remove choice. A missing right gets an add choice only if the
         // session user holds it. Other rights are not shown.
-        for (final IAccessRight right : this.parent.allRights.getAllValues()) {
+        for (final IAccessRight right : (Iterable<IAccessRight>) this.parent.allRights.getAllValues()) {
             if (currentRights.hasValue(right)) {
                 session.getConsole().action(new RemoveRightAction(this, this, currentRights, right));
                 session.getConsole().information(right);

@@ -67,7 +67,7 @@ public class BarcodeType extends AbstractField {
 	@Override
 	protected void displayDetail(ISession session, Action back, NodeContext parentNode) {
 
-		this.getTerm().buildEdition(session, back, parentNode, this);
+		this.getTerm().showOpenableWithContent(session, back, parentNode, this);
 		this.type.buildActionForEdition(session, back, PredefinedNotions.TYPE);
 
 	}
