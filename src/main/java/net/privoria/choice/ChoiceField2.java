@@ -152,6 +152,13 @@ public class ChoiceField2 extends AbstractPrimitive {
 	  return (SortOrder)this.sortPolicy.getValue();
   }
 
+  /**
+   * Lists the items by name from now on, whatever order they were added in.
+   */
+  public void sortItems() {
+	  this.sortPolicy.setValue(SortOrder.NAME);
+  }
+
 	public boolean isMultiple(ISession session) {
 	  // The multiplicity policy only applies with two or more created items; with zero or one the
 	  // field always acts as single.

@@ -376,7 +376,7 @@ public final class FieldDefinition implements ITranslation {
     if (getType() == FieldRole.ENUMERATION) {
       
       if (getValueField() == null) {
-        session.getConsole().field(action, Translations.manyX(ChoiceItem.casesNotion), new MultipleValuesField(this));
+        session.getConsole().field(action, Translations.manyX(ChoiceItem.caseNotion), new MultipleValuesField(this));
       }
       
     }
@@ -438,10 +438,8 @@ public final class FieldDefinition implements ITranslation {
     
     if (type == FieldRole.STRING) {
       TextField2 textField = (TextField2)source;
+      // More than one line makes the field multi-line.
       textField.setLinesCount(lineCount);
-      if (lineCount > 1) {
-        textField.setMultiLine();
-      }
       if (hasUrl) {
         textField.useWebViewer();
       }
@@ -454,7 +452,7 @@ public final class FieldDefinition implements ITranslation {
     }
     else if (type == FieldRole.ENTITY) {
       // A link column points each row at exactly one entity.
-      source.getOptions().setCardinality(Cardinality.SINGLE);
+      source.getLinkField().setMultiplicity(Cardinality.SINGLE);
     }
   }
 

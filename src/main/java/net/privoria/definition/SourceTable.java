@@ -160,7 +160,7 @@ public class SourceTable {
     
     public void ensureSourceNotion(ISession session, AbstractBuilder builder) {
         if(notion == null) {
-            notion = builder.buildEntity(notioner.getNotion());
+            notion = builder.createRecordWithoutTable(notioner.getNotion());
         }
     }
 
@@ -261,7 +261,7 @@ public class SourceTable {
                     for(Object matchCandidate : collection) {
                         net.privoria.chart.Entity entity = (net.privoria.chart.Entity) matchCandidate;
                         Object dbvalue = afield.getValue(session, entity);
-                        if(dbvalue != null && afield.getType().compare(session, uservalue, dbvalue) == 0) {
+                        if(dbvalue != null && afield.getType().compare2(session, uservalue, dbvalue) == 0) {
                             matchCandidates.add(matchCandidate);
                         }
                     }
@@ -269,7 +269,7 @@ public class SourceTable {
                 else if(afield2 != null) {
                     for(Object matchCandidate : collection) {
                         net.privoria.chart.Entity entity = (net.privoria.chart.Entity) matchCandidate;
-                        net.privoria.chart.Entity linked = (net.privoria.chart.Entity) ForIterable.getFirst(afield2.getTargets(entity));
+                        net.privoria.chart.Entity linked = (net.privoria.chart.Entity) afield2.getFirstValue(session, entity);
                         if(linked == null) {
                             continue;
                         }
@@ -295,7 +295,7 @@ public class SourceTable {
                             if(usermatch == null) {
                                 continue;
                             }
-                            if(linkedField.getType().compare(session, usermatch, dbvalue) == 0) {
+                            if(linkedField.getType().compare2(session, usermatch, dbvalue) == 0) {
                                 matchCandidates.add(matchCandidate);
                             }
                         }
@@ -347,7 +347,7 @@ public class SourceTable {
                 String value = fieldDefinition.getUserValue();
                 if(ForString.isNullOrEmpty(value)) {
                     if(valueField.hasValue(session, match)) {
-                        valueField.clearValue(session, match);
+                        valueField.clearValues(session, match);
                     }
                     continue;
                 }
@@ -362,22 +362,22 @@ public class SourceTable {
     }
 
     public FieldDefinition createField(AbstractField valueField) {
-        if(valueField.isCalculated()) {
+        if(valueField.isDerived()) {
             return null;
         }
         if(valueField.getPrimitive() != null) {
-            if(valueField.getPrimitive().getPrimitiveType() == valueField.getContainer().getSerialType()) {
+            if(valueField.getPrimitive() == valueField.getQuery().getSerialStore()) {
                 return null;
             }
-            if(!valueField.getPrimitive().isImportable()) {
+            if(!valueField.getPrimitive().hasCsvExport()) {
                 return null;
             }
         }
         if(valueField.getLinkField() != null) {
-            if(!valueField.getLinkField().isImportable()) {
+            if(!valueField.getLinkField().hasCsvExport()) {
                 return null;
             }
-            if(valueField.getLinkField().isInverse()) {
+            if(valueField.getLinkField().isNotMaster()) {
                 return null;
             }
         }
@@ -386,9 +386,9 @@ public class SourceTable {
         AbstractPrimitive primitiveField = valueField.getPrimitive();
         LinkField linkField = valueField.getLinkField();
         if(primitiveField != null) {
-            type = primitiveField.getPrimitiveType().getFieldRole();
+            type = FieldRole.of(primitiveField);
         }
-        else if(linkField != null && linkField.isImportable()) {
+        else if(linkField != null && linkField.hasCsvExport()) {
             type = FieldRole.ENTITY;
         }
 
@@ -399,7 +399,7 @@ public class SourceTable {
         fieldDefinition.setValueField(valueField);
         fieldDefinition.setType(type);
         if(linkField != null) {
-            Entity abstractDefinition = linkField.getTargetEntity();
+            Entity abstractDefinition = linkField.getAbstractDefinition();
             fieldDefinition.setAbstractDefinition(abstractDefinition);
         }
         return fieldDefinition;

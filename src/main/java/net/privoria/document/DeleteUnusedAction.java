@@ -181,15 +181,15 @@ public abstract class DeleteUnusedAction extends ConfirmableMiddleAction
 
 				// from database
 
-				linoteStore.load(setUserSession);
-				Model model = linoteStore.getModel();
+				linoteStore.openForView(setUserSession);
+				Model model = linoteStore.getQuery();
 
 				// document: register filenames
 
 				for (Entity entity : (Iterable<Entity>) model.orderedEntities(setUserSession).getItems())
 				{
 					for (TextField2 documentField : (Iterable<TextField2>) ContactType.DOCUMENT.createFilter(model).filter(setUserSession, entity))
-						for (net.privoria.chart.Entity documentInstance : linoteStore.getDocumentsOf(entity))
+						for (net.privoria.chart.Entity documentInstance : (Iterable<net.privoria.chart.Entity>) linoteStore.getAllEntities(entity))
 						{
 							String documentName = (String)documentField.getValue2(setUserSession, documentInstance);
 							if (!ForString.isNullOrEmpty(documentName))
@@ -209,7 +209,7 @@ public abstract class DeleteUnusedAction extends ConfirmableMiddleAction
 			}
 			finally
 			{
-				linoteStore.close();
+				linoteStore.close2();
 			}
 		}
 

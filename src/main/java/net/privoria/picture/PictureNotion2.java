@@ -157,8 +157,8 @@ public final class PictureNotion2 extends AbstractPrimitive {
 	}
 	
 	@Override
-	protected void buildNoteOptions(ISession session, Action action, net.privoria.model.Entity model, TranslationsList translations) {
-		super.buildNoteOptions(session, action, model, translations);
+	protected void buildDisplayOptions(ISession session, Action action, net.privoria.model.Entity model, TranslationsList translations) {
+		super.buildDisplayOptions(session, action, model, translations);
 		this.reportSummaryHeightPolicy.buildForView(session, action, SizeTranslation.INSTANCE, translations);
 	}
 	

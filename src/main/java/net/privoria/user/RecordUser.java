@@ -178,7 +178,10 @@ public class RecordUser extends AbstractRecordRights implements IUser {
     }
 
     public void setCanSetAccessRight(ISession session, boolean is) {
-        getUserManager().shareableAccessRightsField.setLongValue(session, getInner(), is ? (long) 1 : null);
+        if (is)
+            getUserManager().shareableAccessRightsField.setItem(session, getInner(), 1L);
+        else
+            getUserManager().shareableAccessRightsField.clearValues(session, getInner());
     }
 
 }

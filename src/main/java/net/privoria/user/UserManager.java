@@ -186,8 +186,9 @@ public final class UserManager implements IUserManager
       this.lastNameField = this.getStorage().getOutline().ensureItems();
       this.lastNameField.getSerial().set(new Serial("last_name"));
       this.lastNameField.getNotioner().setNotion(User.LAST_NAME);
-      // Only a newly created field is made primary; a stored one keeps whatever it was saved with.
-      this.lastNameField.setPrimary();
+      // Only a newly created field is shown everywhere; a stored one keeps whatever it was saved
+      // with.
+      this.lastNameField.setEverywhere();
       this.lastNameField.attachTo(this.userTable);
     }
     this.lastNameField.setAccessRule(new UserAccessRule(FormAccessType.EDIT_CONTENT));

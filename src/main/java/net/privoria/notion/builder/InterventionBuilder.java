@@ -27,8 +27,8 @@ class InterventionBuilder extends AbstractBuilder {
     {
       this.createItemFromDefinition(DatePart.TIME);
       this.createItemFromDefinition(TextDefinition.DESCRIPTION);
-      this.createChoiceField(new Notion("cause", "cause", Notion.FRGender.FEMININE), TextCase.NONE).hide();
-      this.createChoiceField(new Notion("set", "appareil", Notion.FRGender.MASCULINE), TextCase.NONE).hide();
+      this.createChoiceField(new Notion("cause", "cause", Notion.FRGender.FEMININE), TextCase.NONE).setFormOnly();
+      this.createChoiceField(new Notion("set", "appareil", Notion.FRGender.MASCULINE), TextCase.NONE).setFormOnly();
       // The choice items are sorted after all of them have been added.
       this.createTranslatedField(new Notion("nature", "nature", Notion.FRGender.FEMININE),
         new Translation("network", "r\u00e9seau"),

@@ -27,7 +27,7 @@ class NoteTitleBuilder extends AbstractBuilder {
       .setFormat(TextCase.ALL_UPPER);
     ((TextField2)createChoiceField(PredefinedNotions.TEXT, TextCase.NONE)
       .setLinesCount(10)
-      .hide()).setMarkup(true);
+      .setFormOnly()).setMarkup(true);
   }
 
 }

@@ -4,6 +4,7 @@ import net.privoria.binder.AbstractBinder;
 import net.privoria.binder.ContactExporter;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.contact.Contact;
+import net.privoria.genuine.notion.PredefinedNotions;
 import net.privoria.genuine.translation.ITranslation;
 import net.privoria.genuine.translation.Translations;
 import net.privoria.genuine.translation.world.ContactsTranslation;
@@ -54,7 +55,7 @@ public class ContactRepertoireAction extends BackableAction {
 	protected void executeInternal(final ISession session) {
 		this.contacts.addFields(session, this);
 		this.contacts.buildContacts(session);
-		session.getConsole().subSection(Translations.quantityX(this.contacts.getContacts(), ContactsTranslation.INSTANCE));
+		session.getConsole().subSection(Translations.quantityX(this.contacts.getContacts().size(), PredefinedNotions.CONTACT));
 		for (final Contact contact : this.contacts.getContacts()) {
 			session.getConsole().textNormal().value(contact.getName());
 			for (final String phone : contact.getPhones()) {

@@ -67,7 +67,7 @@ public class CompareAction extends RecordListAction {
     if(this.isSameTitleExecuted()) {
       return false;
     }
-    if(!AbstractForm.isEmpty2(session, this.getNotion())) {
+    if(!AbstractForm.isBlank(session, this.getNotion())) {
       return true;
     }
     return false;

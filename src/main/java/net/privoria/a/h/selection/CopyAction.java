@@ -48,7 +48,7 @@ public abstract class CopyAction extends SelectionAction3 {
   }
 
   @Override
-  protected boolean isSelectable(ISession session, Entity item) {
+  protected boolean isSelectable(ISession session, net.privoria.chart.Entity item) {
     if(processed.contains(item)) {
       return false;
     }
@@ -73,7 +73,7 @@ public abstract class CopyAction extends SelectionAction3 {
   }
 
   @Override
-  protected void applyTo(ISession session, Entity item) {
+  protected void applyTo(ISession session, net.privoria.chart.Entity item) {
     processed.add(item);
   }
 

@@ -148,18 +148,18 @@ public final class DetailAction extends BackableAction
 		}
 		
 		// Demo record
-		net.privoria.chart.Entity record = (net.privoria.chart.Entity)ForIterable.getFirst(this.getPolicy().getDefaults().getFor(this.getTable()));
+		net.privoria.chart.Entity record = (net.privoria.chart.Entity)ForIterable.getFirst(this.getPolicy().getDefaults().getVisibleEntities(this.getTable()));
 		if(record != null)
 		{
 			session.getConsole().subSection(ExampleTranslation.INSTANCE);
 			session.getConsole().textNormal();
 			
 			// Position number 1 is shown when the records are ordered, either by a selectable
-			// sorted relation or by a sort root that holds the container relation.
+			// sorted relation or by a sort root custom-ordered through the container relation.
 			boolean sorted = false;
 			if(this.getTable().isRelationSelectable(this.getContainer()) && this.getTable().isSorted())
 				sorted = true;
-			else if(this.getTable().getSortRoot().hasRelation(session, this.getContainer()))
+			else if(this.getTable().getSortRoot().isCustomOrdered(session, this.getContainer()))
 				sorted = true;
 			if(sorted)
 				session.getConsole().informationBackgroundLightedDetail(String.valueOf(1));
@@ -172,8 +172,8 @@ public final class DetailAction extends BackableAction
 				Picture picture = background.getPictureThumbnail(session, record);
 				session.getConsole().setBackgroundPicture(picture);
 			}
-			// Separator rules: a block field always sits between line breaks, and once it prints a
-			// value the next field starts on a new line. A separated-line field only breaks after
+			// Separator rules: an expanded field always sits between line breaks, and once it prints a
+			// value the next field starts on a new line. A separated field only breaks after
 			// something has printed. A multi-valued field forces a break before the next field.
 			Separator separator = Separator.SPACE;
 			boolean hasValue = false;
@@ -183,7 +183,7 @@ public final class DetailAction extends BackableAction
 				if(field == background)
 					continue;
 
-				if(field.isBlock())
+				if(field.isExpanded())
 				{
 					session.getConsole().line();
 					// Only the current field is printed with ITEM visibility; all others use NONE.
@@ -196,7 +196,7 @@ public final class DetailAction extends BackableAction
 				}
 				else
 				{
-					if(hasValue && field.isSeparatedLine())
+					if(hasValue && field.isSeparated())
 						separator = Separator.LINE;
 					if(field.printValues(session, session.getConsole(), record, null, 1, separator, null, false, false, field == this.getCurrentField() ? Visibility.ITEM : Visibility.NONE))
 					{
@@ -217,17 +217,17 @@ public final class DetailAction extends BackableAction
 		// Order
 		if(this.getTable().isRelationSelectable(this.getContainer()) && this.getTable().isSorted())
 			this.getTable().indexField(session, this);
-		else if(this.getTable().getSortRoot().findRelation(session, this.getContainer()) != null)
-			this.getTable().getSortRoot().addRelation(session, this, this.getContainer());
+		else if(this.getTable().getSortRoot().isCustomOrdered(session, this.getContainer()))
+			session.getConsole().action(new SortAction(this, this.getTable(), null));
 		else
 			this.getTable().indexField(session, this);
 
-		// Carries the previously built field into the next buildField call; it is null for the
+		// Carries the previously built field into the next buildFieldHeader call; it is null for the
 		// first field.
 		AbstractField field = null;
 		for(AbstractField value : (Iterable<AbstractField>)this.getItems(session))
 		{
-			field = value.buildField(session, this, this.getTable(), this.isHeaderless(), field, this.getContainer(), this.getCurrentField());
+			field = value.buildFieldHeader(session, this, this.getTable(), this.isHeaderless(), field, this.getContainer(), this.getCurrentField());
 			// The expanded toggle comes right after the first filterable field and edits the
 			// table's using-defaults flag.
 			if(value == background)

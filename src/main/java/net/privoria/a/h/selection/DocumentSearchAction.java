@@ -47,7 +47,7 @@ public class DocumentSearchAction extends RecentItemsAction {
 	}
 
 	protected AccessFilter getDocumentFilter() {
-		return ContactType.DOCUMENT.createFilter(getModel()).excludeWhenBf();
+		return ContactType.DOCUMENT.createFilter(getModel()).excludeFilterHidden();
 	}
 
 	@Override

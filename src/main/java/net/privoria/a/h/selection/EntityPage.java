@@ -253,9 +253,9 @@ public final class EntityPage extends BackableAction {
 			message.buildMessageDetail(session);
 		}
 
-		// Settings and validation appear only for non-internal fields of an unlocked type in an
-		// unlocked binder.
-		if(!getCell().isInternal() && !getDataSource().isLocked() && !getSpace().isBlocked(session)) {
+		// Settings and validation appear only for non-internal fields, in a binder that shows its
+		// configuration and is not blocked.
+		if(!getCell().isInternal() && !getSpace().getState().isConfigurationHidden() && !getSpace().isBlocked(session)) {
 			
 			session.getConsole().sectionSeparated();
 

@@ -15,12 +15,12 @@ class EraseFilterIterable extends FilteredIterable
 	}
 
 	/**
-	 * Keeps a node only when the parent field of the erase action accepts it.
+	 * Keeps a node only when the parent field of the erase action holds a value for it.
 	 */
 	@Override
 	protected boolean accepts(Entity n)
 	{
-		if (!this.eraseAction.getParent().acceptsEntity(n))
+		if (!this.eraseAction.getParent().isFilled(n))
 		{
 			return false;
 		}

@@ -2,6 +2,8 @@ package net.privoria.a.h.selection;
 
 import net.privoria.chart.AbstractForm;
 import net.privoria.chart.Entity;
+import net.privoria.chart.Item;
+import net.privoria.genuine.message.MessageType;
 import net.privoria.export.CsvExport;
 import net.privoria.export.EntityTreeExport;
 import net.privoria.entity.view.NotionReport;
@@ -80,7 +82,7 @@ public class ExportAction2 extends MiddleBackableAction {
 				return false;
 		}
 		
-		if(AbstractForm.isRestricted(session, getEntity()))
+		if(getEntity().getBinder().checkLicence(session, true).getMessageType() == MessageType.ERROR)
 			return false;
 		return true;
 	}
@@ -108,10 +110,10 @@ public class ExportAction2 extends MiddleBackableAction {
 		
 		// Only PDF and WordML are offered when a format is given.
 		if(getFormat() == null) {
-			addChoice(session, FileType.XML, new EntityTreeExport(getBackAction(), session.getFolderManager(), FileType.XML, getEntity()));
-			addChoice(session, FileType.CSV, new CsvExport(getBackAction(), session.getFolderManager(), AbstractForm.getScope(getEntity()), getEntity()));
+			addChoice(session, FileType.XML, new EntityTreeExport(getBackAction(), session.getFolderManager(), FileType.XML, (Item) getEntity()));
+			addChoice(session, FileType.CSV, new CsvExport(getBackAction(), session.getFolderManager(), AbstractForm.getModelOf(getEntity()), getEntity()));
 			addChoice(session, FileType.TXT, new ShareTextAction(getBackAction(), getEntity()));
-			addChoice(session, FileType.JSON, new EntityTreeExport(getBackAction(), session.getFolderManager(), FileType.JSON, getEntity()));
+			addChoice(session, FileType.JSON, new EntityTreeExport(getBackAction(), session.getFolderManager(), FileType.JSON, (Item) getEntity()));
 		}
 		
 		return result;

@@ -26,13 +26,13 @@ class LoadFolderAction extends MiddleAction {
         LinoteStore.open(session.getFolderManager().getLocalFolder().getBlockPersistence(this.opener.folderName),
             opener.enterNesting());
 
-    // Must load before reading users or finding the entity.
-    binder.load(session);
+    // Must open before reading users or finding the entity.
+    binder.openForEdit(session);
 
     // The session user becomes the first user listed in the folder.
     session.setUser((IUser) ForIterable.getFirst(binder.getUserContext().getUsers()));
 
-    Entity entity = binder.findEntity(this.opener.exitNesting());
+    Entity entity = binder.getEntityById(this.opener.exitNesting());
 
     // Backing out of the item passes through a calendar sync over the same binder.
     CalendarSyncAction backAction = new CalendarSyncAction(this.getBackAction(), binder);

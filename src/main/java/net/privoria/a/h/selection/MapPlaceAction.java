@@ -5,7 +5,6 @@ import java.util.List;
 
 import net.privoria.binder.IBinder;
 import net.privoria.binder.MapPlaceCollector;
-import net.privoria.chart.Item;
 import net.privoria.chart.ItemList;
 import net.privoria.forjava.ForIterable;
 import net.privoria.genuine.ISession;
@@ -38,7 +37,7 @@ public abstract class MapPlaceAction extends MiddleAction {
 
 	/**
 	 * Checks run from cheap to costly: map manager, empty source, a scan that stops at the first
-	 * node with places, then a full collection.
+	 * type with place fields, then a full collection.
 	 */
 	@Override
 	public boolean canExecute(ISession session) {
@@ -53,7 +52,7 @@ public abstract class MapPlaceAction extends MiddleAction {
 		boolean placed = false;
 
 		for (Entity item : source.commonNodes(session))
-			if (!ForIterable.isEmpty(getCell().getDatabase().getMapSettings().getPlaceSource().getPlaces(session, item))) {
+			if (!ForIterable.isEmpty(getCell().getRecordQuery().getVariants().getFilter().filter(session, item))) {
 				placed = true;
 				break;
 			}
@@ -94,7 +93,7 @@ public abstract class MapPlaceAction extends MiddleAction {
 		if (information == null)
 			return getBackAction();
 
-		Item n = getCell().findItem(information.getId());
+		net.privoria.chart.Entity n = getCell().getEntityById(information.getId());
 
 		if (n == null)
 			return getBackAction();

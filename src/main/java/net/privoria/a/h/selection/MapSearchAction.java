@@ -5,7 +5,7 @@ import java.util.List;
 
 import net.privoria.binder.AbstractBinder;
 import net.privoria.binder.MapPlaceCollector;
-import net.privoria.core.context.Context;
+import net.privoria.a.restore.ModuleContext;
 import net.privoria.chart.Entity;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.map.PlaceInformation;
@@ -47,15 +47,15 @@ public class MapSearchAction extends MiddleAction {
 		return entity;
 	}
 
-	protected Context getContext() {
-		return entityType.getContext();
+	protected ModuleContext getContext() {
+		return entityType.getRecordQuery();
 	}
 
 	@Override
 	public boolean canExecute(ISession session) {
-		// Both the database map option and a session map manager are required. executeInternal
+		// Both a place field in the binder and a session map manager are required. executeInternal
 		// calls the map manager without a null check, so this check must pass first.
-		if (!getContext().getDatabase().getSettings().getMapOption().isEnabled(session))
+		if (!getContext().getVariants().getFilter().anyMatch(session))
 			return false;
 		if (session.getMapManager() == null)
 			return false;

@@ -29,7 +29,7 @@ public class ModifyAction2 extends ShortAction {
 
   protected net.privoria.model.Entity getModel() {
     // The notion is resolved from the item on every call. It is never cached.
-    return AbstractForm.getNotion(this.item);
+    return AbstractForm.getModelOf(this.item);
   }
 
   protected IBinder getRepository() {
@@ -42,7 +42,7 @@ public class ModifyAction2 extends ShortAction {
       return false;
     }
 
-    if (!this.getModel().isModifiable()) {
+    if (this.getRepository().getState().isLockingHidden()) {
       return false;
     }
 
@@ -67,7 +67,7 @@ public class ModifyAction2 extends ShortAction {
 
   @Override
   protected void executeInternal(ISession session) {
-    AbstractForm.getForm(getItem()).modify(session, getItem());
+    getItem().getEntityType().getPolicy().unlock(session, getItem());
   }
 
 }

@@ -31,7 +31,7 @@ public abstract class RemoveAction extends SelectionAction3 {
     this.link = link;
   }
 
-  protected Entity getEntity() {
+  protected Entity getParentEntity() {
     return this.entity;
   }
 
@@ -45,7 +45,7 @@ public abstract class RemoveAction extends SelectionAction3 {
       return false;
     }
 
-    if (getEntity() == null) {
+    if (getParentEntity() == null) {
       return false;
     }
 

@@ -46,7 +46,7 @@ class VarietyChoiceAction extends ModifyAction {
 
   @Override
   protected void executeNode(ISession session, Entity object) {
-    object.changeVariety(session, value);
+    object.setEntityType(session, value);
   }
 
 }

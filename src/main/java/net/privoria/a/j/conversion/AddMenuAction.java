@@ -4,7 +4,7 @@ import net.privoria.model.Entity;
 import net.privoria.model.EntityAccessRight;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.choice.LinkField;
-import net.privoria.notion.field.text.TextDefinition;
+import net.privoria.form.support.TextKind;
 import net.privoria.a.restore.Model;
 import net.privoria.forjava.ForIterable;
 import net.privoria.genuine.ISession;
@@ -92,8 +92,8 @@ public final class AddMenuAction extends BackableAction {
 		openAction(session, new FixedChoiceAction(getBackAction(), this.relation));
 		getFieldList().getOutline().describe(session);
 		
-		openAction(session, new SingleNotionAction(getBackAction(), this.relation, this.relation.getContext().getOutline(), TextDefinition.BARCODE));
-		session.getConsole().icon(TextDefinition.BARCODE.getIcon()).information(TextDefinition.BARCODE.getTranslation());
+		openAction(session, new SingleNotionAction(getBackAction(), this.relation, this.relation.getContext().getOutline(), TextKind.BARCODE));
+		session.getConsole().icon(TextKind.BARCODE.getIcon()).information(TextKind.BARCODE.getNotion());
 		
 		// Advanced types are listed only when the environment's advanced option is enabled.
 		if (session.getSettingManager().getDeveloperMode().getBoolean()) {
@@ -117,8 +117,8 @@ public final class AddMenuAction extends BackableAction {
 		addFieldType(session, true);
 		addFieldType(session, false);
 		
-		openAction(session, new SingleNotionAction(getBackAction(), getRelation(), getFieldList().getOutline(), TextDefinition.DOCUMENT));
-		session.getConsole().icon(TextDefinition.DOCUMENT.getIcon()).information(TextDefinition.DOCUMENT.getTranslation());
+		openAction(session, new SingleNotionAction(getBackAction(), getRelation(), getFieldList().getOutline(), TextKind.DOCUMENT));
+		session.getConsole().icon(TextKind.DOCUMENT.getIcon()).information(TextKind.DOCUMENT.getNotion());
 		
 		// Copy and move are placed in their own section after the field kinds.
 		session.getConsole().section();

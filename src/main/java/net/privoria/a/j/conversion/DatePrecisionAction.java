@@ -2,7 +2,7 @@ package net.privoria.a.j.conversion;
 
 import net.privoria.a.j.AbstractField;
 import net.privoria.date.DateField;
-import net.privoria.notion.field.date.DateDefinition;
+import net.privoria.date.DatePart;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.date.DatePrecision;
 import net.privoria.genuine.notion.PredefinedNotions;
@@ -35,7 +35,7 @@ public class DatePrecisionAction extends ChoiceAction {
     protected void buildExample(ISession session) {
 
         // Span dates get neither precision choices nor the automatic entry setting.
-        if (this.getSelected() == DateDefinition.SPAN) {
+        if (this.getSelected() == DatePart.SPAN) {
             return;
         }
 
@@ -55,7 +55,7 @@ public class DatePrecisionAction extends ChoiceAction {
         }
 
         // Birthdays never get automatic entry, here or in fillChoice.
-        if (this.getSelected() != DateDefinition.BIRTHDAY) {
+        if (this.getSelected() != DatePart.BIRTHDAY) {
             session.getConsole().section().field(this, PredefinedTranslations.AUTOMATIC_ENTRY, new OwnerFlagField(this));
         }
         
@@ -71,7 +71,7 @@ public class DatePrecisionAction extends ChoiceAction {
         
         // Automatic entry applies only when ticked and the kind is not a birthday. Its entry is
         // added ignoring the link.
-        if (this.getSelected() != DateDefinition.BIRTHDAY && this.autoEntry) {
+        if (this.getSelected() != DatePart.BIRTHDAY && this.autoEntry) {
             dateField.enableEntry();
             builder.addManyToManyIgnoringLink(dateField.getEntry());
         }

@@ -21,7 +21,7 @@ public class ListFieldsAction extends ChoiceAction {
 		// The preview appears only after a definition is chosen. It shows the item count, then
 		// each item emphasized, in the field's ordered sequence.
 		if (getSelected() != null) {
-			ChoiceField2 field = getElement().getChoices().createField(getSelected().resolve(session, getElement(), null, null));
+			ChoiceField2 field = (ChoiceField2) getSelected().createItem(session, getField().getContext(), getField(), null);
 			
 			session.getConsole().sectionField(Translations.quantityX(field.getOrdered(session).getItems(), ChoiceItem.caseNotion));
 			session.getConsole().textNormal();
