@@ -50,9 +50,9 @@ class DefinitionChecker extends AbstractBuilder {
           continue;
         }
         
-        // newly created fields beyond the fifth are made compact
+        // newly created fields beyond the fifth are shown only sometimes
         if (first && field.getValueField() != null && i >= 5) {
-          field.getValueField().setCompact();
+          field.getValueField().makeSometimes();
         }
         
         // Ignored columns do not count toward the five.

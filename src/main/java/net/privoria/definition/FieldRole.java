@@ -48,22 +48,6 @@ public enum FieldRole implements ITranslation {
 	}
 
 	/**
-	 * The role of a column filled from this primitive: the one whose new fields are made from the
-	 * primitive's type. Null when no role makes fields of that type.
-	 */
-	public static FieldRole of(AbstractPrimitive primitive) {
-		for (FieldRole role : values()) {
-			if (role == ENTITY || role == PARENT) {
-				continue;
-			}
-			if (role.createCalculation(primitive.getQuery(), null) == primitive.getType()) {
-				return role;
-			}
-		}
-		return null;
-	}
-
-	/**
 	 * Only roles whose values identify a record may serve as replace keys.
 	 */
 	public boolean canBeKey() {

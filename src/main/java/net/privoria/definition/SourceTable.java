@@ -386,7 +386,7 @@ public class SourceTable {
         AbstractPrimitive primitiveField = valueField.getPrimitive();
         LinkField linkField = valueField.getLinkField();
         if(primitiveField != null) {
-            type = FieldRole.of(primitiveField);
+            type = primitiveField.getType().getSummary();
         }
         else if(linkField != null && linkField.hasCsvExport()) {
             type = FieldRole.ENTITY;

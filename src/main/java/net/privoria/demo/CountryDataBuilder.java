@@ -8,6 +8,7 @@ import net.privoria.notion.builder.AbstractBuilder;
 import net.privoria.model.Entity;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.choice.LinkField;
+import net.privoria.option.ConflictPolicy;
 import net.privoria.option.TextCase;
 import net.privoria.gps.GpsPositionItem;
 import net.privoria.gauge.GaugeNumber;
@@ -63,16 +64,16 @@ extends AbstractBuilder {
   protected void populate() {
     // Both entities must exist before any field is created, because the continent block links to
     // countries.
-    this.continents = this.createEntity(ContinentNotion.INSTANCE);
-    this.countries = this.createEntity(CountryNotion.INSTANCE);
+    this.continents = this.createRecord(ContinentNotion.INSTANCE);
+    this.countries = this.createRecord(CountryNotion.INSTANCE);
     {
       this.setCurrentRecord(this.continents);
-      this.continentNameField = (TextField2) this.createItemFromDefinition(TextKind.NAME).getDefinition().asText();
+      this.continentNameField = (TextField2) this.createItemFromDefinition(TextKind.NAME);
       this.continentNameField.setBold();
       if(!this.isFull()) {
         // The code is upper-cased by format, not at storage. addContinent stores the identifier as
         // given.
-        this.continentCodeField = (TextField2) this.createItem(this.getContext().getOutline(), new Notion(CodeNotion.INSTANCE)).asTextField();
+        this.continentCodeField = (TextField2) this.createItem(this.getContext().getOutline(), new Notion(CodeNotion.INSTANCE));
         this.continentCodeField.setFormat(TextCase.ALL_UPPER);
       }
       if(!this.isFull()) {
@@ -81,13 +82,12 @@ extends AbstractBuilder {
         // The continent area is read-only, while the country area below can be edited. Continent
         // totals come only through the link set up in the country block.
         this.continentAreaField.setReadOnly();
-        this.continentAreaField.markRequired();
+        this.continentAreaField.warn();
         // Whole square kilometres in 0 to 100000000. Continent values must fit this range as well
         // as country ones.
         this.continentAreaField.setPrecision(0);
         this.continentAreaField.setMinimum(Double.valueOf(0.0));
         this.continentAreaField.withMaximum(100000000.0);
-        this.continentAreaField.initEarlyItems();
         MeasureItem measureItem = this.continentAreaField.getMeasureDefinition().addItem();
         measureItem.setMeasureType(MeasureType.AREA);
         measureItem.setSymbol("km\u00B2");
@@ -99,7 +99,7 @@ extends AbstractBuilder {
         this.continentPopulationField.withMaximum(10000000000.0);
         this.continentPopulationField.setEverywhere();
         this.continentPopulationField.setReadOnly();
-        this.continentPopulationField.markRequired();
+        this.continentPopulationField.warn();
         this.setSubtitle(this.continentPopulationField, new Translation("pop.", "pop."));
         // Population is a plain quantity with no symbol, unlike the km² area item.
         this.continentPopulationField.getMeasureDefinition().addItem().setMeasureType(MeasureType.QUANTITY);
@@ -117,21 +117,20 @@ extends AbstractBuilder {
     }
     {
       this.setCurrentRecord(this.countries);
-      this.nameField = (TextField2) this.createItemFromDefinition(TextKind.NAME).getDefinition().asText();
+      this.nameField = (TextField2) this.createItemFromDefinition(TextKind.NAME);
       this.nameField.setBold();
       if(!this.isFull()) {
-        this.codeField = (TextField2) this.createItem(this.getContext().getOutline(), new Notion(CodeNotion.INSTANCE)).asTextField();
+        this.codeField = (TextField2) this.createItem(this.getContext().getOutline(), new Notion(CodeNotion.INSTANCE));
         this.codeField.setFormat(TextCase.ALL_UPPER);
       }
       if(!this.isFull()) {
         this.areaField = (GaugeNumber) this.createItem(this.getContext().getDirectory(), new Notion(AreaNotion.INSTANCE));
         this.areaField.setEverywhere();
         // Required and editable, in contrast to the read-only continent area that is linked to it.
-        this.areaField.markRequired();
+        this.areaField.warn();
         this.areaField.setPrecision(0);
         this.areaField.setMinimum(Double.valueOf(0.0));
         this.areaField.withMaximum(100000000.0);
-        this.areaField.initEarlyItems();
         final MeasureItem measureItem = this.areaField.getMeasureDefinition().addItem();
         measureItem.setMeasureType(MeasureType.AREA);
         measureItem.setSymbol("km\u00B2");
@@ -140,12 +139,12 @@ extends AbstractBuilder {
         // therefore stay before this one. The continent area is read-only and addContinent never
         // stores an area, so in this class its only source is this link over continentLink and
         // then areaField.
-        this.linkAllItems(this.createItemFromDefinition(this.continentAreaField.getOwnValue()).getFields(), new AbstractField[] { this.continentLink, this.areaField });
+        this.createGroupNode(this.continentAreaField.getOwnValue(), new AbstractField[] { this.continentLink, this.areaField });
       }
       if(!this.isFull()) {
         this.populationField = (GaugeNumber) this.createItem(this.getContext().getDirectory(), new Notion(PopulationNotion.INSTANCE));
         this.populationField.setEverywhere();
-        this.populationField.markRequired();
+        this.populationField.warn();
         // Whole numbers only. Parsed values such as 30419928.0 keep no fraction.
         this.populationField.setPrecision(0);
         this.populationField.setMinimum(Double.valueOf(0.0));
@@ -155,12 +154,12 @@ extends AbstractBuilder {
         // Same pattern as the area link. It depends on continentPopulationField from the continent
         // block, created under the same condition, and on continentLink. The continent population
         // is also read-only and never stored by addContinent.
-        this.linkAllItems(this.createItemFromDefinition(this.continentPopulationField.getOwnValue()).getFields(), new AbstractField[] { this.continentLink, this.populationField });
+        this.createGroupNode(this.continentPopulationField.getOwnValue(), new AbstractField[] { this.continentLink, this.populationField });
       }
       if(!this.isFull()) {
         this.capitalField = (TextField2) this.createItem(this.getContext().getOutline(), new Notion(CapitalNotion.INSTANCE));
         // Many rows pass null capital names, so this field is optional.
-        this.capitalField.setEverywhere().markOptional();
+        this.capitalField.setEverywhere().setEmptyPolicy(ConflictPolicy.IGNORE);
         // Capital names are stored lower-case by addCountry, and this format controls how their
         // case is shown.
         this.capitalField.setFormat(TextCase.FIRST_UPPER);
@@ -168,12 +167,12 @@ extends AbstractBuilder {
       }
       if(!this.isFull()) {
         // Optional, because addCountry leaves it empty whenever either coordinate is 0.0.
-        this.coordinatesField = (GpsPositionItem) this.createDefault(CapitalCoordinatesNotion.INSTANCE).markOptional();
+        this.coordinatesField = (GpsPositionItem) this.createFileField(new Notion(CapitalCoordinatesNotion.INSTANCE)).setEmptyPolicy(ConflictPolicy.IGNORE);
       }
       if(!this.isFull()) {
         // Optional, because rows without a Localization store nothing here.
-        this.languageField = (TextField2) this.createField(LanguageNotion.INSTANCE, TextCase.NONE).markOptional();
-        this.countries.storeValue(this.getSession(), this.continentLink.getLinkDefinition(), this.languageField);
+        this.languageField = (TextField2) this.createChoiceField(new Notion(LanguageNotion.INSTANCE), TextCase.NONE).setEmptyPolicy(ConflictPolicy.IGNORE);
+        this.countries.moveField(this.getSession(), this.continentLink.getOtherField(), this.languageField);
       }
       {
         // The two sorts on countries differ only in the last argument passed to setSortDirection.
@@ -191,7 +190,7 @@ extends AbstractBuilder {
     // source exists.
     this.finish();
     // Sample rows can only be added through the data source, because addContinent and addCountry
-    // both call getDataSource().addRecord. Without this guard that call would throw
+    // both call getDataSource().createEntity. Without this guard that call would throw
     // NullPointerException. The entities, fields and sorts built above are kept in either case.
     if(this.getDataSource() == null) {
       return;
@@ -531,9 +530,9 @@ extends AbstractBuilder {
    * stored in the code field only when that field exists, but it always goes into codeToNode.
    */
   private void addContinent(String identifier, String nameEn, String nameFr) {
-    final AbstractForm lastNode = this.getDataSource().addRecord(this.getSession(), this.continents.newItem());
+    final AbstractForm lastNode = this.getDataSource().createEntity(this.getSession(), this.continents.getUniqueVariety());
     if(this.continentCodeField != null) {
-      // The cast requires addRecord to return a AbstractForm. Any other AbstractForm subtype throws
+      // The cast requires createEntity to return a AbstractForm. Any other AbstractForm subtype throws
       // ClassCastException here.
       this.continentCodeField.storeValue(this.getSession(), (AbstractForm) lastNode, identifier);
     }
@@ -571,7 +570,7 @@ extends AbstractBuilder {
         ForString.getLowerCase(capitalNameFr));
     // Each call creates a new record, and nothing looks for an earlier row with the same
     // identifier, so a repeated call gives a second country.
-    final AbstractForm lastNode = this.getDataSource().addRecord(this.getSession(), this.countries.newItem());
+    final AbstractForm lastNode = this.getDataSource().createEntity(this.getSession(), this.countries.getUniqueVariety());
     if(this.codeField != null) {
       // The code is stored exactly as passed, for example "FR". The field's ALL_UPPER format
       // governs its case, not this call.

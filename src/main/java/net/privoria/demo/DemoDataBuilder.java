@@ -113,25 +113,27 @@ public class DemoDataBuilder extends AbstractBuilder {
 		// shop
 
 		setCurrentRecord(shopEntity);
-		TextField2 shopName = (TextField2) createItemFromDefinition(TextKind.NAME).setHighlighted();
-		shopName.setLarge();
+		TextField2 shopName = (TextField2) createItemFromDefinition(TextKind.NAME);
+		shopName.setBold();
+		shopName.setFullWidth();
 		PictureNotion2 storefront = createMemoField(new Notion("storefront", "devanture", Notion.FRGender.FEMININE));
-		storefront.setEverywhere().setLarge().setCompact();
-		storefront.enableFilter();
+		storefront.setEverywhere().setFullWidth().setAlignmentNone();
+		// The storefront picture is shown as the background of a shop.
+		shopEntity.setUsingDefaults(true);
 		
 		LinkField invoiceShop = addManyToOneDeletingLink(invoiceEntity);
-		invoiceShop.setBrowsable();
-		invoiceShop.getOtherField().setImplicit();
-		invoiceShop.getOtherField().setCompact().setFolded().setFullWidth();
+		invoiceShop.withOwnPage();
+		invoiceShop.getOtherField().setPrimary();
+		invoiceShop.getOtherField().setAlignmentNone().hideReportTable().setFullWidth();
 		
-		((TextField2) createItemFrom(TextKind.DESCRIPTION, new Notion(AddressNotion.INSTANCE))).setEmptyPolicy(ConflictPolicy.IGNORE).setLarge().setFullWidth().setSeparated();
+		((TextField2) createItemFrom(TextKind.DESCRIPTION, new Notion(AddressNotion.INSTANCE))).setEmptyPolicy(ConflictPolicy.IGNORE).setFullWidth().setSeparated(true);
 		
 		GaugeNumber deliveryCharge = (GaugeNumber) createItemFrom(OpenFilesAction.CURRENCY, new Notion(Translations.currentX(PredefinedNotions.DELIVERY_CHARGE))).setEverywhere();
-		deliveryCharge.setSeparated();
-		deliveryCharge.setCompact();
+		deliveryCharge.setSeparated(true);
+		deliveryCharge.setAlignmentNone();
 		
 		GaugeNumber taxRate = (GaugeNumber) createItemFrom(OpenFilesAction.PERCENTAGE, new Notion(TaxRateNotion.INSTANCE)).warn().setEverywhere();
-		taxRate.setCompact();
+		taxRate.setAlignmentNone();
 		
 		// The shop-level tax rate defaults to 0 until a shop sets its own.
 		addDoubleValue(taxRate.getOwnValue(), 0.0);
@@ -139,11 +141,12 @@ public class DemoDataBuilder extends AbstractBuilder {
 		// product
 
 		setCurrentRecord(productEntity);
-		productEntity.setMain(true);
+		productEntity.setMainPageSometimes(false);
 		PictureNotion2 productPicture = createMemoField(new Notion(PictureNotion.INSTANCE));
-		TextField2 productName = (TextField2) createItemFromDefinition(TextKind.NAME).setPrimary().warn();
-		productPicture.enableFilter();
-		productPicture.setLarge();
+		TextField2 productName = (TextField2) createItemFromDefinition(TextKind.NAME).warn();
+		// The product picture is shown as the background of a product.
+		productEntity.setUsingDefaults(true);
+		productPicture.setFullWidth();
 		GaugeNumber price = (GaugeNumber) createItemFrom(OpenFilesAction.CURRENCY, new Notion(PriceNotion.INSTANCE)).warn().setEverywhere();
 		GaugeNumber availableQuantity = (GaugeNumber) createItemFrom(OpenFilesAction.QUANTITY, new Notion(Translations.availableX(PredefinedNotions.QUANTITY))).setEverywhere();
 		GaugeNumber soldQuantity = (GaugeNumber) createItemFrom(OpenFilesAction.QUANTITY, new Notion(Translations.soldX(PredefinedNotions.QUANTITY))).setEverywhere();
@@ -156,7 +159,8 @@ public class DemoDataBuilder extends AbstractBuilder {
 		// production
 
 		setCurrentRecord(productionEntity);
-		DateField productionDate = (DateField) createItemFromDefinition(DatePart.DAY).makeSometimes().setHighlighted();
+		DateField productionDate = (DateField) createItemFromDefinition(DatePart.DAY).makeSometimes();
+		productionDate.setBold();
 		GaugeNumber unitCost = (GaugeNumber) createItemFrom(OpenFilesAction.CURRENCY, new Notion(Translations.unitX(PredefinedNotions.COST))).setEverywhere();
 		GaugeNumber consumedQuantity = (GaugeNumber) createItemFromDefinition(OpenFilesAction.QUANTITY).setEverywhere();
 		setSubtitle(consumedQuantity, new LiteralTranslation("x"));
@@ -188,7 +192,8 @@ public class DemoDataBuilder extends AbstractBuilder {
 		// A supply's initial quantity defaults to 0, so its stock starts from ordered minus
 		// consumed.
 		addDoubleValue(initialQuantity.getOwnValue(), 0.0);
-		GaugeNumber stockQuantity = (GaugeNumber) createItemFrom(OpenFilesAction.QUANTITY, new Notion(Translations.availableX(PredefinedNotions.QUANTITY))).setHighlighted();
+		GaugeNumber stockQuantity = (GaugeNumber) createItemFrom(OpenFilesAction.QUANTITY, new Notion(Translations.availableX(PredefinedNotions.QUANTITY)));
+		stockQuantity.setBold();
 		GaugeNumber stockUnitCost = (GaugeNumber) createItemFrom(OpenFilesAction.CURRENCY, new Notion(Translations.unitX(PredefinedNotions.COST))).setEverywhere();
 		LinkField supplyLink = addManyToOneDeletingLink(orderLineEntity);
 		LinkField consumptionLink2 = addManyToOneDeletingLink(consumptionEntity);
@@ -208,31 +213,31 @@ public class DemoDataBuilder extends AbstractBuilder {
 		// order line
 		
 		setCurrentRecord(orderLineEntity);
-		orderLineEntity.setDetail();
+		orderLineEntity.markValidated();
 		GaugeNumber orderQuantity = (GaugeNumber) createItemFromDefinition(OpenFilesAction.QUANTITY).warn();
 		GaugeNumber orderUnitPrice = (GaugeNumber) createItemFrom(OpenFilesAction.CURRENCY, new Notion(UnitPriceNotion.INSTANCE)).warn().setEverywhere();
 		
 		// invoice line
 		
 		setCurrentRecord(invoiceLineEntity);
-		invoiceLineEntity.setDetail();
-		invoiceLineEntity.getLayout().place(getSession(), 0, 0);
+		invoiceLineEntity.markValidated();
+		invoiceLineEntity.getSortRoot().setSortDirection(getSession(), 0, 0);
 		LinkField productionDetail = (LinkField) addOneToManyIgnoringLink(productionEntity).setPrimary();
-		productionDetail.getOtherField().setBrowsable().setEverywhere();
-		productionDetail.setSeparated();
-		addLookup(productionDetail, ProductNotion.INSTANCE);
+		productionDetail.getOtherField().withOwnPage().setEverywhere();
+		productionDetail.setSeparated(true);
+		setSubtitle(productionDetail, ProductNotion.INSTANCE);
 		GaugeNumber invoiceUnitPrice = (GaugeNumber) createItemFrom(OpenFilesAction.CURRENCY, new Notion(UnitPriceNotion.INSTANCE)).setEverywhere();
 		GaugeNumber invoiceQuantity = (GaugeNumber) createItemFromDefinition(OpenFilesAction.QUANTITY);
-		invoiceQuantity.setSeparated();
+		invoiceQuantity.setSeparated(true);
 		invoiceQuantity.setMinimum(Double.valueOf(1.0));
 		invoiceQuantity.setMaximum(20d);
-		invoiceQuantity.setSlider(SliderType.NORMAL);
+		invoiceQuantity.withSliderType(SliderType.NORMAL);
 		setSubtitle(invoiceQuantity, new LiteralTranslation("x"));
 		// A new invoice line starts at quantity 1, the minimum of its 1..20 slider.
 		addDoubleValue(invoiceQuantity.getOwnValue(), 1d);
 		
 		GaugeNumber invoiceTotal = (GaugeNumber) createItemFrom(OpenFilesAction.CURRENCY, new Notion(TotalNotion.INSTANCE));
-		invoiceTotal.setEmphasized();
+		invoiceTotal.setBold();
 		invoiceTotal.setMaximum(999d);
 		setSubtitle(invoiceTotal, new LiteralTranslation("="));
 		
@@ -247,15 +252,15 @@ public class DemoDataBuilder extends AbstractBuilder {
 		DateField invoiceDate = (DateField) createItemFromDefinition(DatePart.DAY_NOW).warn();
 		PictureNotion2 invoicePicture = createMemoField(new Notion(PictureNotion.INSTANCE));
 		invoicePicture.setReadOnly();
-		invoicePicture.setThumbnail();
-		invoicePicture.setFolded().setLarge().setCompact();
+		invoicePicture.setSizeQuarter();
+		invoicePicture.hideReportTable().setFullWidth().setAlignmentNone();
 		// The invoice picture shows the storefront of the invoice's shop.
 		createGroupNode(invoicePicture.getOwnValue(), new AbstractField[] { invoiceShop.getOtherField(), storefront });
 		LinkField invoiceLineLink = (LinkField) addManyToOneDeletingLink(invoiceLineEntity).setEverywhere();
 		invoiceLineLink.getOtherField().setPrimary();
-		invoiceLineLink.setLarge();
+		invoiceLineLink.setFullWidth();
 		
-		GaugeNumber discountPercent = (GaugeNumber) createItemFrom(OpenFilesAction.PERCENTAGE, PredefinedNotions.DISCOUNT).setEverywhere().setCompact();
+		GaugeNumber discountPercent = (GaugeNumber) createItemFrom(OpenFilesAction.PERCENTAGE, PredefinedNotions.DISCOUNT).setEverywhere().setAlignmentNone();
 		discountPercent.setMaximum(50d);
 		GaugeNumber shippingCharge = (GaugeNumber) createItemFrom(OpenFilesAction.CURRENCY, PredefinedNotions.DELIVERY_CHARGE).setEverywhere();
 		shippingCharge.setMaximum(200d);
@@ -266,7 +271,7 @@ public class DemoDataBuilder extends AbstractBuilder {
 		GaugeNumber netTotal = (GaugeNumber) createItemFrom(OpenFilesAction.CURRENCY, PredefinedNotions.NET_TOTAL).setEverywhere();
 		netTotal.setReadOnly();
 		
-		GaugeNumber invoiceTaxRate = (GaugeNumber) createItemFrom(OpenFilesAction.PERCENTAGE, new Notion(TaxRateNotion.INSTANCE)).warn().setEverywhere().setCompact();
+		GaugeNumber invoiceTaxRate = (GaugeNumber) createItemFrom(OpenFilesAction.PERCENTAGE, new Notion(TaxRateNotion.INSTANCE)).warn().setEverywhere().setAlignmentNone();
 		invoiceTaxRate.setMaximum(50d);
 		invoiceTaxRate.setEditionPolicy(Access.WRITE);
 		// The invoice tax rate is copied from its shop, can be overridden, and is capped at 50.
@@ -275,23 +280,25 @@ public class DemoDataBuilder extends AbstractBuilder {
 		taxAmount.setReadOnly();
 		
 		LinkField sessionLink = addManyToOneDeletingLink(sessionEntity);
-		GaugeNumber total = (GaugeNumber) createItemFrom(OpenFilesAction.CURRENCY, new Notion(TotalNotion.INSTANCE)).setHighlighted();
-		total.setEmphasized().setSeparated();
+		GaugeNumber total = (GaugeNumber) createItemFrom(OpenFilesAction.CURRENCY, new Notion(TotalNotion.INSTANCE));
+		total.setBold().setSeparated(true);
 
-		ChoiceField2 stateChoice = (ChoiceField2) createTranslatedField(PredefinedNotions.STATE, new ITranslation[0]).setSlider(SliderType.NORMAL).warn().setHighlighted();
-		stateChoice.getStyle().setButtons();
-		addTranslation(stateChoice, new Translation("ordered", "commandé")).setBackground(BackgroundFillPolicy.ORANGE);
-		addTranslation(stateChoice, new Translation("prepared", "préparé")).setBackground(BackgroundFillPolicy.ORANGE);
-		addTranslation(stateChoice, new Translation("shipped", "envoyé")).setBackground(BackgroundFillPolicy.GREEN);
-		addTranslation(stateChoice, new Translation("cancelled", "annulé")).setBackground(BackgroundFillPolicy.RED);
-		((DateField) createItemFrom(DatePart.DAY, new Notion(Translations.subjectObjectSingular(PredefinedNotions.SHIPPING, PredefinedNotions.DATE))).setEmptyPolicy(ConflictPolicy.IGNORE)).setCompact();
+		ChoiceField2 stateChoice = (ChoiceField2) createTranslatedField(PredefinedNotions.STATE, new ITranslation[0]).withSlider(SliderType.NORMAL).warn();
+		stateChoice.setBold();
+		stateChoice.setOwnPage(false);
+		addTranslation(stateChoice, new Translation("ordered", "commandé")).setBackgroundFill(BackgroundFillPolicy.ORANGE);
+		addTranslation(stateChoice, new Translation("prepared", "préparé")).setBackgroundFill(BackgroundFillPolicy.ORANGE);
+		addTranslation(stateChoice, new Translation("shipped", "envoyé")).setBackgroundFill(BackgroundFillPolicy.GREEN);
+		addTranslation(stateChoice, new Translation("cancelled", "annulé")).setBackgroundFill(BackgroundFillPolicy.RED);
+		((DateField) createItemFrom(DatePart.DAY, new Notion(Translations.subjectObjectSingular(PredefinedNotions.SHIPPING, PredefinedNotions.DATE))).setEmptyPolicy(ConflictPolicy.IGNORE)).setAlignmentNone();
 		
-		ChoiceField2 paidState = (ChoiceField2) createTranslatedField(new Notion("paid", "payé", Notion.FRGender.MASCULINE), new ITranslation[0]).setYesNo().setHighlighted();
-		paidState.getStyle().setButtons();
-		paidState.getYesOption().setBackground(BackgroundFillPolicy.GREEN);
+		ChoiceField2 paidState = (ChoiceField2) createTranslatedField(new Notion("paid", "payé", Notion.FRGender.MASCULINE), new ITranslation[0]).withoutNewItems();
+		paidState.setBold();
+		paidState.setOwnPage(false);
+		paidState.addNewItem().setBackgroundFill(BackgroundFillPolicy.GREEN);
 		
 		DateField paymentDateField = (DateField) createItemFrom(DatePart.DAY, paymentDate).setEmptyPolicy(ConflictPolicy.IGNORE);
-		paymentDateField.setCompact();
+		paymentDateField.setAlignmentNone();
 		
 		Rule payableRule = createRule();
 		setRuleText(payableRule, new Translation("payable", "payable"));
@@ -317,11 +324,12 @@ public class DemoDataBuilder extends AbstractBuilder {
 		firstName.setMaximumLength(Integer.valueOf(15));
 		firstName.makeSometimes();
 		
-		TextField2 address = (TextField2) createChoiceField(new Notion(StreetNotion.INSTANCE), TextCase.NONE).setEverywhere().setFullWidth().setSeparated();
+		TextField2 address = (TextField2) createChoiceField(new Notion(StreetNotion.INSTANCE), TextCase.NONE).setEverywhere().setFullWidth();
+		address.setSeparated(true);
 		LinkField customerLink = addManyToOneIgnoringLink(invoiceEntity);
-		customerLink.getOtherField().warn().setPrimary();
-		customerLink.getOtherField().setFolded().setFullWidth();
-		customerEntity.getLayout().place(getSession(), 1, 0);
+		customerLink.getOtherField().setPrimary().warn();
+		customerLink.getOtherField().hideReportTable().setFullWidth();
+		customerEntity.getSortRoot().setSortDirection(getSession(), 1, 0);
 		
 		// city
 		
@@ -330,7 +338,7 @@ public class DemoDataBuilder extends AbstractBuilder {
 		TextField2 zipCode = (TextField2) createChoiceField(new Notion(ZipCodeNotion.INSTANCE), TextCase.NONE).setEverywhere();
 		TextField2 stateField = (TextField2) createChoiceField(PredefinedNotions.STATE, TextCase.ALL_UPPER).setEmptyPolicy(ConflictPolicy.IGNORE);
 		LinkField customerLink2 = addManyToOneIgnoringLink(customerEntity);
-		customerLink2.getOtherField().setEverywhere().setSeparated();
+		customerLink2.getOtherField().setEverywhere().setSeparated(true);
 		
 		// country
 		
@@ -348,25 +356,25 @@ public class DemoDataBuilder extends AbstractBuilder {
 		// session
 		
 		setCurrentRecord(sessionEntity);
-		sessionEntity.setDetail();
+		sessionEntity.markValidated();
 		DateField sessionDate = (DateField) createItemFromDefinition(DatePart.DAY_NOW);
 		GaugeNumber sessionAmount = (GaugeNumber) createItemFromDefinition(OpenFilesAction.CURRENCY);
-		sessionAmount.setSoftMaximum(Double.valueOf(50.0));
-		sessionAmount.setEmphasized().makeSometimes();
+		sessionAmount.setMaximum(Double.valueOf(50.0));
+		sessionAmount.setBold().makeSometimes();
 		sessionEntity.setDeletionPolicy(DeletionPolicy.ONE_MISSING);
 		
 		// monthly sale
 		
 		setCurrentRecord(monthlySaleEntity);
 		LinkField productLink = addOneToManyIgnoringLink(productEntity);
-		DateField beginDate = (DateField) createSelectField(new Notion(BeginNotion.INSTANCE)).setPrimary();
+		DateField beginDate = (DateField) createSelectField(new Notion(BeginNotion.INSTANCE));
 		beginDate.setPrecisions(DatePrecision.MONTH);
 		beginDate.setCalendarPolicy(Visibility.HIDDEN);
 		DateField endDate = (DateField) createSelectField(new Notion(EndNotion.INSTANCE)).setEverywhere();
 		endDate.setPrecisions(DatePrecision.MONTH);
 		endDate.setCalendarPolicy(Visibility.HIDDEN);
-		monthlySaleEntity.setBeginDate(beginDate);
-		monthlySaleEntity.setEndDate(endDate);
+		monthlySaleEntity.setPrimaryField(beginDate);
+		monthlySaleEntity.setSecondaryField(endDate);
 		LinkField invoiceLineLink2 = addManyToOneIgnoringLink(invoiceLineEntity);
 		GaugeNumber quantity = (GaugeNumber) createItemFromDefinition(OpenFilesAction.QUANTITY);
 
@@ -436,7 +444,7 @@ public class DemoDataBuilder extends AbstractBuilder {
 		createGroupNode(stockChain.addSubtraction(), new AbstractField[] { consumptionLink2, plainQuantity });
 		
 		stockUnitCost.setReadOnly();
-		createGroupNode(stockUnitCost.getOwnValue(), new AbstractField[] { supplyLink, orderUnitPrice }).getAggregation().setKind(0).getSorting().set(1, false);
+		createGroupNode(stockUnitCost.getOwnValue(), new AbstractField[] { supplyLink, orderUnitPrice }).getState().getStep(0).getSorting().setLimit(1, false);
 		supplyCost.setReadOnly();
 		createGroupNode(createSortNode(supplyCost.getOwnValue()).addEmptyTerm(), new AbstractField[] { consumptionLink, supplyCostValue });
 		supplyUnitCost.setReadOnly();
@@ -463,44 +471,44 @@ public class DemoDataBuilder extends AbstractBuilder {
 		// conditions
 		
 		// invoice lines of the product whose invoice date lies within the month
-		invoiceLineLink2.setFiltered();
+		invoiceLineLink2.enableCalculation();
 		// The path runs from the monthly sale's product, through its productions, to their invoice
 		// lines. Only those lines are candidates for the date filter below.
-		FieldPath fieldPath = invoiceLineLink2.enableFilter().getPath();
-		fieldPath.append(productLink);
-		fieldPath.append(productionLink);
-		OperatorCondition dateCondition = createAndNode(fieldPath.append(productionDetail.getOtherField()).getCondition());
+		FieldPath fieldPath = invoiceLineLink2.getAllowedValuesPath().getState();
+		fieldPath.addStep(productLink);
+		fieldPath.addStep(productionLink);
+		OperatorCondition dateCondition = createAndNode(fieldPath.addStep(productionDetail.getOtherField()).getValueFilter());
 		// The window is half-open, begin ≤ invoice date < end. An invoice dated exactly on a month
 		// boundary is therefore counted in one monthly sale only.
 		PreciseDateComparison lessOrEqual = createSecondaryOperatorNode(dateCondition.addTerm(), ComparisonOperator.LESS_OR_EQUAL);
-		createGroupNode(lessOrEqual.getLeft(), new AbstractField[] { beginDate }).setLevel(3);
+		createGroupNode(lessOrEqual.getLeft(), new AbstractField[] { beginDate }).setCallerIndex(3);
 		createGroupNode(lessOrEqual.getRight(), new AbstractField[] { invoiceLineLink.getOtherField(), invoiceDate });
 		PreciseDateComparison less = createSecondaryOperatorNode(dateCondition.addTerm(), ComparisonOperator.LESS);
 		createGroupNode(less.getLeft(), new AbstractField[] { invoiceLineLink.getOtherField(), invoiceDate });
-		createGroupNode(less.getRight(), new AbstractField[] { endDate }).setLevel(3);
+		createGroupNode(less.getRight(), new AbstractField[] { endDate }).setCallerIndex(3);
 		
-		invoiceLineLink2.applyFilter();
+		invoiceLineLink2.reset();
 		quantity.setReadOnly();
 		createGroupNode(createSortNode(quantity.getOwnValue()).addEmptyTerm(), new AbstractField[] { invoiceLineLink2, invoiceQuantity });
 		
 		// identities
 		
-		shopEntity.addIdentity(getSession(), storefront, invoiceShop);
-		invoiceEntity.addIdentity(getSession(), invoicePicture, invoiceShop.getOtherField());
-		invoiceEntity.addIdentity(getSession(), invoiceShop.getOtherField(), customerLink.getOtherField());
-		invoiceEntity.addIdentity(getSession(), customerLink.getOtherField(), invoiceLineLink);
-		invoiceEntity.addIdentity(getSession(), invoiceLineLink, sessionLink);
-		customerEntity.addIdentity(getSession(), address, customerLink2.getOtherField());
-		invoiceLineEntity.addIdentity(getSession(), invoiceLineLink.getOtherField(), productionDetail);
-		cityEntity.addIdentity(getSession(), stateField, cityLink.getOtherField());
-		cityEntity.getLayout().place(getSession(), 3, 0);
-		productionEntity.addIdentity(getSession(), productionDate, productionLink.getOtherField());
-		productionEntity.addIdentity(getSession(), consumedQuantity, consumptionLink);
-		consumptionEntity.getLayout().place(getSession(), 4, 0);
-		sessionEntity.addIdentityField(getSession(), sessionLink.getOtherField());
-		sessionEntity.addIdentity(getSession(), sessionProductLink.getOtherField(), sessionAmount);
-		orderLineEntity.addIdentityField(getSession(), orderLineLink.getOtherField());
-		monthlySaleEntity.addIdentity(getSession(), productLink, quantity);
+		shopEntity.moveField(getSession(), storefront, invoiceShop);
+		invoiceEntity.moveField(getSession(), invoicePicture, invoiceShop.getOtherField());
+		invoiceEntity.moveField(getSession(), invoiceShop.getOtherField(), customerLink.getOtherField());
+		invoiceEntity.moveField(getSession(), customerLink.getOtherField(), invoiceLineLink);
+		invoiceEntity.moveField(getSession(), invoiceLineLink, sessionLink);
+		customerEntity.moveField(getSession(), address, customerLink2.getOtherField());
+		invoiceLineEntity.moveField(getSession(), invoiceLineLink.getOtherField(), productionDetail);
+		cityEntity.moveField(getSession(), stateField, cityLink.getOtherField());
+		cityEntity.getSortRoot().setSortDirection(getSession(), 3, 0);
+		productionEntity.moveField(getSession(), productionDate, productionLink.getOtherField());
+		productionEntity.moveField(getSession(), consumedQuantity, consumptionLink);
+		consumptionEntity.getSortRoot().setSortDirection(getSession(), 4, 0);
+		sessionEntity.moveFieldTo(getSession(), sessionLink.getOtherField());
+		sessionEntity.moveField(getSession(), sessionProductLink.getOtherField(), sessionAmount);
+		orderLineEntity.moveFieldTo(getSession(), orderLineLink.getOtherField());
+		monthlySaleEntity.moveField(getSession(), productLink, quantity);
 		
 		finish();
 		// Without a database only the model is built, and no demo records are created.
@@ -520,8 +528,8 @@ public class DemoDataBuilder extends AbstractBuilder {
 			AbstractForm shop = getDataSource().createEntity(getSession(), shopEntity.getUniqueVariety());
 			shopName.setTranslationValue(getSession(), shop, Translations.xDemo(ShopNotion.INSTANCE).singular());
 			storefront.createPictureFromStrings(getSession(), shop, 150, 112, ShopImage.PICTURE);
-			// The single demo shop becomes the default record.
-			getDataSource().getSettings().setDefaultId(shop.getId());
+			// The single demo shop is marked as a favorite.
+			getDataSource().getFavorites().addFavorite(shop.getId());
 			deliveryCharge.storeValue(getSession(), shop, Double.valueOf(5.0));
 			// The shop's own tax rate defaults to 0. The demo shop sets 20, which invoices inherit
 			// through their shop link.

@@ -12,8 +12,8 @@ import net.privoria.gauge.GaugeNumber;
 import net.privoria.gauge.OpenFilesAction;
 import net.privoria.form.support.TextField2;
 import net.privoria.form.support.TextKind;
-import net.privoria.app.formula.MinimumNode;
 import net.privoria.a.restore.Model;
+import net.privoria.arithmetic.Operation;
 import net.privoria.forjava.ForIterable;
 import net.privoria.forjava.ForString;
 import net.privoria.genuine.ISession;
@@ -79,8 +79,8 @@ public class MarathonResultForm extends net.privoria.notion.builder.AbstractBuil
         
         // Best position is a secondary detail on the racer; it is made read-only below and
         // computed as a minimum.
-        var field = (GaugeNumber) setTitle( 
-                this.getContext().getIntegerKind(), 
+        var field = (GaugeNumber) createItem( 
+                this.getContext().getDirectory(), 
                 new Notion(
                         "best position",
                         "meilleure position",
@@ -104,7 +104,7 @@ public class MarathonResultForm extends net.privoria.notion.builder.AbstractBuil
                                 "annulé" ) });
         
         
-        ((ChoiceItem) ForIterable.getFirst( this.judgement.getItems() )).setBackgroundFill( BackgroundFillPolicy.RED );
+        ((ChoiceItem) ForIterable.getFirst( this.judgement.getCreatedItems() )).setBackgroundFill( BackgroundFillPolicy.RED );
         
         this.duration = (DurationField) createDurationField( DurationNotion.INSTANCE ).makeSometimes();
     
@@ -117,17 +117,17 @@ public class MarathonResultForm extends net.privoria.notion.builder.AbstractBuil
                 2 ).makeSometimes() ;
         
         // Units are added as km then h, matching distance divided by duration.
-        this.averageSpeed.getUnits().addItem().setSymbol( "km" );
-        this.averageSpeed.getUnits().addItem().setSymbol( "h" );
+        this.averageSpeed.getMeasureDefinition().addItem().setSymbol( "km" );
+        this.averageSpeed.getMeasureDefinition().addItem().setSymbol( "h" );
         
         setCurrentRecord(this.raceNotion);
         this.raceName = (TextField2) createItemFromDefinition(TextKind.NAME).warnOnDuplicate().warn();
         this.distance = (GaugeNumber) createItemFromDefinition(OpenFilesAction.DISTANCE);
         // Sets km only when the distance kind brings no primary symbol, so an existing symbol is
         // kept.
-        if (ForString.isNullOrEmpty(this.distance.getUnits().getPrimaryItem().getSymbol()))
+        if (ForString.isNullOrEmpty(this.distance.getMeasureDefinition().getPrimaryItem().getSymbol()))
         {
-            this.distance.getUnits().getPrimaryItem().setSymbol( "km" );
+            this.distance.getMeasureDefinition().getPrimaryItem().setSymbol( "km" );
         }
         this.runRange = addManyToOneDeletingLink( this.resultNotion );
         
@@ -141,13 +141,13 @@ public class MarathonResultForm extends net.privoria.notion.builder.AbstractBuil
         // Best position is the minimum position over the racer's results, counting only results
         // whose judgement is empty. Brian has 100 in Paris and a cancelled 1 in New York, so his
         // best is 100.
-        addEmptyCondition(
+        createQueryNode(
                 createGroupNode( 
-                        ((MinimumNode) createMinimumNode( field.getOwnValue() )).addTerm(),
+                        ((Operation) createMinimumNode( field.getOwnValue() )).addTerm(),
                         new AbstractField[] {
                                 this.racerRange,
                                 this.position } )
-                        .getSteps().get( 0 ).getCondition(),
+                        .getState().getStep( 0 ).getValueFilter(),
                 this.judgement );
         
         // Read-only because the formula below fills it.
@@ -162,7 +162,7 @@ public class MarathonResultForm extends net.privoria.notion.builder.AbstractBuil
                 new AbstractField[] {
                         this.runRange.getOtherField(),
                         this.distance } );
-        createGroupNode( createConversionNode( sort.addDivision() ).getArgument(), 
+        createGroupNode( createStatusNode( sort.addDivision() ).getOperand(), 
                 new AbstractField[] {
                         this.duration } );
         
@@ -175,10 +175,10 @@ public class MarathonResultForm extends net.privoria.notion.builder.AbstractBuil
                         this.runRange,
                         this.racerRange.getOtherField(),
                         this.racerLastName } );
-        path.getSteps().get( 0 ).getOrder().sortBy( 1, false );
+        path.getState().getStep( 0 ).getSorting().setLimit( 1, false );
         
         createLongNode( 
-                createConditionNode( path.getSteps().get( 0 ).getCondition() ).addTerm(), 
+                createMoreNode( path.getState().getStep( 0 ).getValueFilter() ).getOperand(), 
                 1L, 
                 new AbstractField[] {
                         this.judgement } );
@@ -246,8 +246,8 @@ public class MarathonResultForm extends net.privoria.notion.builder.AbstractBuil
     {
         
         var result = getDataSource().createEntity( getSession(), this.resultNotion.getUniqueVariety() );
-        this.runRange.link( this.getSession(), run, result );
-        this.racerRange.link( this.getSession(), racer, result );
+        this.runRange.addValue( this.getSession(), run, result );
+        this.racerRange.addValue( this.getSession(), racer, result );
         // Stores getMinuteTime(minutes) / 1000.0; if that time is in milliseconds, 150 minutes
         // becomes 9000 seconds.
         this.duration.storeValue( this.getSession(), result, ForDate.getMinuteTime( minutes ) / 1000.0 );

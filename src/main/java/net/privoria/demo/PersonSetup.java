@@ -1,8 +1,5 @@
 package net.privoria.demo;
 
-import static net.privoria.core.field.measure.Measure.CURRENCY;
-import static net.privoria.core.field.measure.Measure.SIZE;
-import static net.privoria.core.field.measure.Measure.WEIGHT;
 import static net.privoria.option.TextCase.ALL_UPPER;
 import static net.privoria.option.TextCase.FIRST_UPPER;
 import static net.privoria.option.TextCase.NONE;
@@ -14,6 +11,8 @@ import static net.privoria.genuine.notion.Notion.FRGender.MASCULINE;
 import net.privoria.notion.builder.AbstractBuilder;
 import net.privoria.choice.ChoiceField2;
 import net.privoria.date.DateField;
+import net.privoria.gauge.GaugeNumber;
+import net.privoria.gauge.OpenFilesAction;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.form.support.TextKind;
 import net.privoria.form.support.TextField2;
@@ -25,7 +24,9 @@ import net.privoria.entity.type.EntityType;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.notion.Notion;
 import net.privoria.genuine.notion.PredefinedNotions;
+import net.privoria.genuine.measureunit.MeasureType;
 import net.privoria.genuine.notion.world.AddressNotion;
+import net.privoria.genuine.notion.world.WeightNotion;
 import net.privoria.genuine.notion.world.AppartmentNotion;
 import net.privoria.genuine.notion.world.BuildingNotion;
 import net.privoria.genuine.notion.world.CityNotion;
@@ -140,7 +141,7 @@ public class PersonSetup extends AbstractBuilder {
 	
 	/**
 	 * Adds a civility choice with three preset items to the builder's current record, marks it as
-	 * detail, calls create and returns it.
+	 * detail and returns it.
 	 */
 	public final static ChoiceField2 addCivility(AbstractBuilder builder) {
 		ChoiceField2 civility =  builder.createTranslatedField(CivilityNotion.INSTANCE);
@@ -148,7 +149,6 @@ public class PersonSetup extends AbstractBuilder {
 		builder.addTranslation(civility, new Translation("Ms", "Mme"));
 		builder.addTranslation(civility, new Translation("Mrs", "Mlle"));
 		civility.setFormOnly();
-		civility.create();
 		return civility;
 	}
 	
@@ -177,14 +177,12 @@ public class PersonSetup extends AbstractBuilder {
 			// Both dates accept precisions from day down to minute.
 			beginField.setMinimumPrecision(DAY);
 			beginField.setMaximumPrecision(MINUTE);
-			beginField.create();
 			builder.getCurrentRecord().setPrimaryField(beginField);
 		}
 		if (builder.getCurrentRecord().getSecondaryField() == null) {
 			DateField endField = builder.createSelectField(net.privoria.genuine.notion.world.EndNotion.INSTANCE);
 			endField.setMinimumPrecision(DAY);
 			endField.setMaximumPrecision(MINUTE);
-			endField.create();
 			builder.getCurrentRecord().setSecondaryField(endField);
 		}
 	}
@@ -254,13 +252,13 @@ public class PersonSetup extends AbstractBuilder {
 		addItemToTable(fatherLink, family);
 		addItemToTable(fatherLink.getOtherField(), family);
 		woman.addField(fatherLink);
-		fatherLink.getOtherField().getVariety().linkVariety(woman);
+		fatherLink.getOtherField().getVariety().select(woman);
 		LinkField motherLink = addManyToOneIgnoringLink(person);
 		motherLink.setNotions(PredefinedNotions.CHILD, new Notion("mother", "mère", FEMININE));
 		addItemToTable(motherLink, family);
 		addItemToTable(motherLink.getOtherField(), family);
 		man.addField(motherLink);
-		motherLink.getOtherField().getVariety().linkVariety(man);
+		motherLink.getOtherField().getVariety().select(man);
 		// Notion with no English plural given. The reverse side is read-only, so the relation is
 		// edited from one side only.
 		LinkField amicalLink = addManyToManyIgnoringLink(person);
@@ -285,7 +283,7 @@ public class PersonSetup extends AbstractBuilder {
 		addManyToOneDeletingLink(vehicle).asSometimes();
 		addManyToOneDeletingLink(creditCard).asSometimes();
 		addManyToManyDeletingLink(meeting).reset();
-		person.getView().setPosition(getSession(), 1, 0);
+		person.getSortRoot().setSortDirection(getSession(), 1, 0);
 		
 		setCurrentRecord(group);
 		createItemFromDefinition(TextKind.NAME).setEverywhere();
@@ -343,13 +341,13 @@ public class PersonSetup extends AbstractBuilder {
 		setCurrentRecord(address);
 		
 		createChoiceField(StreetNotion.INSTANCE, NONE);
-		addManyToOneDeletingLink(building).getOtherField().setRelation();
-		createChoiceField(ZipCodeNotion.INSTANCE, NONE).create();
+		addManyToOneDeletingLink(building).getOtherField().setSummaryAll();
+		createChoiceField(ZipCodeNotion.INSTANCE, NONE);
 		// City gets a name used as summary and relation, plus its addresses.
 		setCurrentRecord(city);
 		
-		createItemFromDefinition(TextKind.NAME).setEverywhere().setRelation();
-		addManyToOneDeletingLink(address).getOtherField().setRelation();
+		createItemFromDefinition(TextKind.NAME).setEverywhere();
+		addManyToOneDeletingLink(address).getOtherField().setSummaryAll();
 		// Appartment is reopened here, after meeting exists as a record, to add its meeting link.
 		setCurrentRecord(appartment);
 		addManyToOneIgnoringLink(meeting);
@@ -360,7 +358,7 @@ public class PersonSetup extends AbstractBuilder {
 		
 		setCurrentRecord(meeting);
 		createItem(getContext().getDetails(), new Notion(DateNotion.INSTANCE));
-		meeting.getView().setPosition(getSession(), 0, 2);
+		meeting.getSortRoot().setSortDirection(getSession(), 0, 2);
 		
 		setCurrentRecord(internetAccess);
 		createChoiceField(AddressNotion.INSTANCE, NONE);
@@ -413,14 +411,14 @@ public class PersonSetup extends AbstractBuilder {
 		setCurrentRecord(product);
 		getName().setEverywhere();
 		createChoiceField(ReferenceNotion.INSTANCE, ALL_UPPER);
-		createChoiceField(new Notion("warranty period", "durée de garantie", FEMININE), NONE).create();
+		createChoiceField(new Notion("warranty period", "durée de garantie", FEMININE), NONE);
 		addManyToOneDeletingLink(registration);
 		addManyToOneDeletingLink(sellPrice);
 		
 		setCurrentRecord(sellPrice);
 		// Same deletion policy that residence gets when it is created.
 		sellPrice.setDeletionPolicy(DeletionPolicy.ONE_MISSING);
-		createMeasureField(CURRENCY);
+		createItemFromDefinition(OpenFilesAction.CURRENCY);
 		addBeginEndDates();
 		
 		setCurrentRecord(order);
@@ -429,8 +427,8 @@ public class PersonSetup extends AbstractBuilder {
 		createItem(getContext().getDirectory(), new Notion(QuantityNotion.INSTANCE));
 		
 		setCurrentRecord(measurement);
-		createMeasureField(SIZE, HeightNotion.INSTANCE);
-		createMeasureField(WEIGHT);
+		createItemFrom(OpenFilesAction.DISTANCE, new Notion(HeightNotion.INSTANCE));
+		((GaugeNumber) createItem(getContext().getDirectory(), new Notion(WeightNotion.INSTANCE))).getMeasureDefinition().addItem().setMeasureType(MeasureType.WEIGHT);
 		createItem(getContext().getDirectory(), new Notion("shirt size", "taille de chemise", FEMININE));
 		createItem(getContext().getDirectory(), new Notion("trouser size", "taille de pantalon", FEMININE));
 		createItem(getContext().getDirectory(), new Notion("shoe size", "taille de chaussure", FEMININE));
@@ -455,8 +453,8 @@ public class PersonSetup extends AbstractBuilder {
 	 */
 	protected void addWebPresence() {
 		LinkField residenceLink = addManyToOneDeletingLink(residence);
-		residenceLink.create();
-		occupant.addLinkedField(residenceLink.getOtherField());
+		residenceLink.reset();
+		occupant.addField(residenceLink.getOtherField());
 		addManyToOneDeletingLink(email);
 		addManyToOneDeletingLink(phone);
 		addOneToOneDeletingLink(website).setNotion(new Notion("home page", null, "page d'accueil", "pages d'accueil", FEMININE)).makeSometimes();

@@ -60,7 +60,7 @@ public class RecipeForm extends net.privoria.notion.builder.AbstractBuilder {
         
         
         // Set before any of the recipe's items are defined.
-        directionNotion.getLayout().setPosition( getSession(), 0, 0 );
+        directionNotion.getSortRoot().setSortDirection( getSession(), 0, 0 );
         setCurrentRecord(recipeNotion);
         createItemFromDefinition(TextKind.NAME);
         addManyToManyIgnoringLink( categoryNotion );

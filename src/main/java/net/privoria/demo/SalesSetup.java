@@ -1,6 +1,6 @@
 package net.privoria.demo;
 
-import static net.privoria.core.field.date.DateKind.TIME;
+import static net.privoria.date.DatePart.TIME;
 import static net.privoria.option.TextCase.ALL_DIGIT;
 import static net.privoria.option.TextCase.ALL_UPPER;
 import static net.privoria.option.TextCase.FIRST_UPPER;
@@ -73,16 +73,16 @@ public class SalesSetup extends AbstractBuilder {
 		PersonSetup.addLastName(this);
 		// Position and the company link are created one after the other because they are reordered
 		// against each other at the end of the customer block.
-		TextField2 positionField = (TextField2)createChoiceField(PredefinedNotions.POSITION, FIRST_UPPER).create();
-		LinkField companyLink = (LinkField)addOneToManyIgnoringLink(company).create();
+		TextField2 positionField = (TextField2)createChoiceField(PredefinedNotions.POSITION, FIRST_UPPER);
+		LinkField companyLink = (LinkField)addOneToManyIgnoringLink(company);
 		TextField2 streetField = createChoiceField(StreetNotion.INSTANCE, NONE).setLinesCount(3);
-		TextField2 zipCodeField = (TextField2)createChoiceField(ZipCodeNotion.INSTANCE, ALL_DIGIT).create();
+		TextField2 zipCodeField = (TextField2)createChoiceField(ZipCodeNotion.INSTANCE, ALL_DIGIT);
 		LinkField cityLink = addOneToManyIgnoringLink(city);
-		TextField2 phoneField = (TextField2)createItemFromDefinition(TextKind.PHONE).create();
-		TextField2 otherPhoneField = (TextField2)createItemFrom(TextKind.PHONE, new Notion(Translations.otherX(PredefinedNotions.PHONE))).create();
-		TextField2 emailField = (TextField2)createItemFromDefinition(TextKind.EMAIL).create();
+		TextField2 phoneField = (TextField2)createItemFromDefinition(TextKind.PHONE);
+		TextField2 otherPhoneField = (TextField2)createItemFrom(TextKind.PHONE, new Notion(Translations.otherX(PredefinedNotions.PHONE)));
+		TextField2 emailField = (TextField2)createItemFromDefinition(TextKind.EMAIL);
 		// English and French forms with French gender: preferred communication, feminine.
-		ChoiceField2 preferredCommunication = (ChoiceField2)createTranslatedField(new Notion("preferred communication", "preferred communications", "communication préférée", "communications préférées", FEMININE)).create();
+		ChoiceField2 preferredCommunication = (ChoiceField2)createTranslatedField(new Notion("preferred communication", "preferred communications", "communication préférée", "communications préférées", FEMININE));
 		// Closed to new items before the two presets are added, so phone and email are the only
 		// options set up here.
 		preferredCommunication.withoutNewItems();
@@ -96,8 +96,8 @@ public class SalesSetup extends AbstractBuilder {
 		addItemToTable(phoneField, address);
 		addItemToTable(otherPhoneField, address);
 		addItemToTable(emailField, address);
-		setTable((AbstractField)preferredCommunication, address);
-		ChoiceField2 leadState = (ChoiceField2)createTranslatedField(new Notion("lead state", "lead states", "état du prospect", "états du prospect", MASCULINE)).withDefaultItems();
+		addItemToTable(preferredCommunication, address);
+		ChoiceField2 leadState = (ChoiceField2)createTranslatedField(new Notion("lead state", "lead states", "état du prospect", "états du prospect", MASCULINE));
 		// Items are added in scale order, hottest first, red down to blue; cold and coldest share
 		// BLUE. Reordering these calls reorders the slider.
 		addTranslation(leadState, new Translation("hotest", "très chaud")).setBackgroundFill(RED);
@@ -106,7 +106,7 @@ public class SalesSetup extends AbstractBuilder {
 		addTranslation(leadState, new Translation("cold", "froid")).setBackgroundFill(BLUE);
 		addTranslation(leadState, new Translation("coldest", "très froid")).setBackgroundFill(BLUE);
 		leadState.withSlider(SliderType.NORMAL);
-		ChoiceField2 leadSource = (ChoiceField2)createTranslatedField(new Notion("lead source", "lead sources", "source de liaison", "sources de liaison", FEMININE)).create();
+		ChoiceField2 leadSource = (ChoiceField2)createTranslatedField(new Notion("lead source", "lead sources", "source de liaison", "sources de liaison", FEMININE));
 		addTranslation(leadSource, new Translation("Web", "Web"));
 		addTranslation(leadSource, new Translation("phone inquiry", "demande par téléphone"));
 		addTranslation(leadSource, new Translation("visit", "visite"));
@@ -120,7 +120,7 @@ public class SalesSetup extends AbstractBuilder {
 		customer.moveField(getSession(), positionField, companyLink);
 		customer.moveField(getSession(), zipCodeField, cityLink);
 		// PersonSetup places person at 1, 0 and meeting at 0, 2.
-		customer.getView().setPosition(getSession(), 2, 0);
+		customer.getSortRoot().setSortDirection(getSession(), 2, 0);
 		
 		setCurrentRecord(city);
 		createItemFromDefinition(TextKind.NAME);
@@ -144,7 +144,7 @@ public class SalesSetup extends AbstractBuilder {
 		// Runs before event is filled, so this link is added to transaction, not to event.
 		addManyToOneDeletingLink(event);
 		setCurrentRecord(event);
-		createDateKindField(TIME);
+		createItemFromDefinition(TIME);
 		createItemFromDefinition(TextKind.DESCRIPTION);
 		
 	}

@@ -70,7 +70,7 @@ public class SampleSetup extends AbstractBuilder {
 
 		ChoiceField2 choice = (ChoiceField2)this.createTranslatedField(new Notion(Translations.embeddedX(EnumerationNotion.NOTION)));
 		// Hidden from view, but it still gets three items and a value in the sample form.
-		choice.setVisible(false);
+		choice.hideReport();
 		for(int i = 0; i < 3; i++) {
 			this.addTranslation(choice, new ConcatenateTranslation(ChoiceItem.caseNotion, new LiteralTranslation(i + 1)));
 		}
@@ -145,9 +145,9 @@ public class SampleSetup extends AbstractBuilder {
 	    setCurrentRecord(other);
 		TextField2 textOther = (TextField2)this.createItemFromDefinition(TextKind.NAME);
 	    // Each link's field on the other side is made mandatory.
-	    oneToMany.getOtherField().setMandatory();
-	    manyToMany.getOtherField().setMandatory();
-	    oneToOne.getOtherField().setMandatory();
+	    oneToMany.getOtherField().warn();
+	    manyToMany.getOtherField().warn();
+	    oneToOne.getOtherField().warn();
 	    
 	    setCurrentRecord(linked);
 		TextField2 deletedLinkText = (TextField2)this.createItemFromDefinition(TextKind.NAME);
@@ -162,7 +162,7 @@ public class SampleSetup extends AbstractBuilder {
 		}
 		
 		AbstractForm form = this.getDataSource().createEntity(this.getSession(), example.getUniqueVariety());
-		this.getDataSource().getEntityModule().setOrderValue(form.getId());
+		this.getDataSource().getFavorites().addFavorite(form.getId());
 		// Item id 1 selects the first item of each choice.
 		check.setItem(this.getSession(), form, 1L);
 		enumeration.setItem(this.getSession(), form, 1L);

@@ -13,6 +13,7 @@ import net.privoria.gauge.GaugeNumber;
 import net.privoria.gauge.OpenFilesAction;
 import net.privoria.arithmetic.Decrease;
 import net.privoria.arithmetic.OperationChain;
+import net.privoria.option.Access;
 import net.privoria.option.GaugeType;
 import net.privoria.option.SliderType;
 import net.privoria.option.TextCase;
@@ -89,48 +90,49 @@ public class ShopDemoData extends AbstractBuilder {
 		// Fields added from here until the next createItemFromDefinition belong to the shop
 		// record.
 		this.setCurrentRecord(shopEntity);
-		TextField2 shopNameField = (TextField2) this.createItemFromDefinition(TextKind.NAME).asField();
+		TextField2 shopNameField = (TextField2) this.createItemFromDefinition(TextKind.NAME);
 		shopNameField.warn();
 		PictureNotion2 storefrontPictureField = this.createMemoField(new Notion("storefront", "devanture", Notion.FRGender.FEMININE));
-		storefrontPictureField.getOptions().warn().warnOnDuplicate();
+		storefrontPictureField.warn().warnOnDuplicate();
 		storefrontPictureField.setSizeHalf();
 		// The other side of this link sits on the invoice record. Invoices reach their shop's
 		// delivery charge, tax rate and storefront picture through it.
 		LinkField invoiceLinkField = this.addManyToOneDeletingLink(invoiceEntity);
 		invoiceLinkField.withOwnPage();
-		invoiceLinkField.getOtherField().setDefault();
-		invoiceLinkField.getOtherField().warnOnDuplicate().setIndexed().setEverywhere();
+		invoiceLinkField.getOtherField().setPrimary();
+		invoiceLinkField.getOtherField().warnOnDuplicate().setEverywhere();
 		TextField2 addressField = (TextField2) this.createItemFrom(TextKind.DESCRIPTION, new Notion(AddressNotion.INSTANCE));
 		addressField.makeSometimes().warn().setEverywhere().setEverywhere();
-		GaugeNumber deliveryChargeField = (GaugeNumber) this.createItemFrom(OpenFilesAction.CURRENCY, new Notion(Translations.currentX(PredefinedNotions.DELIVERY_CHARGE))).getOptions();
+		GaugeNumber deliveryChargeField = (GaugeNumber) this.createItemFrom(OpenFilesAction.CURRENCY, new Notion(Translations.currentX(PredefinedNotions.DELIVERY_CHARGE)));
 		deliveryChargeField.setEverywhere();
 		deliveryChargeField.warnOnDuplicate();
-		GaugeNumber taxRateField = (GaugeNumber) this.createItemFrom(OpenFilesAction.PERCENTAGE, new Notion(TaxRateNotion.INSTANCE)).getDefault().getOptions();
+		GaugeNumber taxRateField = (GaugeNumber) this.createItemFrom(OpenFilesAction.PERCENTAGE, new Notion(TaxRateNotion.INSTANCE));
 		taxRateField.warnOnDuplicate();
 		// Seeds the shop tax rate with 0. The demo shop below sets it to 20.
 		this.addDoubleValue(taxRateField.getOwnValue(), 0.0);
 
 		this.setCurrentRecord(productEntity);
 		PictureNotion2 productPictureField = this.createMemoField(PictureNotion.INSTANCE);
-		TextField2 nameField = (TextField2) this.createItemFromDefinition(TextKind.NAME).setEditable().getDefault();
+		TextField2 nameField = (TextField2) this.createItemFromDefinition(TextKind.NAME);
+		nameField.setEditionPolicy(Access.WRITE);
 		productPictureField.setSizeHalf();
 		productPictureField.warn();
-		GaugeNumber priceField = (GaugeNumber) this.createItemFrom(OpenFilesAction.CURRENCY, new Notion(PriceNotion.INSTANCE)).getDefault().getOptions();
-		GaugeNumber productQuantityField = (GaugeNumber) this.createItemFrom(OpenFilesAction.QUANTITY, new Notion(Translations.soldX(PredefinedNotions.QUANTITY))).getOptions();
+		GaugeNumber priceField = (GaugeNumber) this.createItemFrom(OpenFilesAction.CURRENCY, new Notion(PriceNotion.INSTANCE));
+		GaugeNumber productQuantityField = (GaugeNumber) this.createItemFrom(OpenFilesAction.QUANTITY, new Notion(Translations.soldX(PredefinedNotions.QUANTITY)));
 		productQuantityField.withGaugeType(GaugeType.RANGE);
 
 		this.setCurrentRecord(invoiceLineEntity);
 		invoiceLineEntity.markValidated();
-		invoiceLineEntity.getSortRoot().setOrder(this.getSession(), 0, 0);
+		invoiceLineEntity.getSortRoot().setSortDirection(this.getSession(), 0, 0);
 		LinkField productLinkField = this.addOneToManyIgnoringLink(productEntity);
-		GaugeNumber unitPriceField = (GaugeNumber) this.createItemFrom(OpenFilesAction.CURRENCY, new Notion(UnitPriceNotion.INSTANCE)).getOptions();
+		GaugeNumber unitPriceField = (GaugeNumber) this.createItemFrom(OpenFilesAction.CURRENCY, new Notion(UnitPriceNotion.INSTANCE));
 		GaugeNumber invoiceLineQuantityField = (GaugeNumber) this.createItemFromDefinition(OpenFilesAction.QUANTITY);
 		invoiceLineQuantityField.setEverywhere();
 		// Quantity ranges from 1 to 20 on a slider. The seeded value of 1 matches the minimum, and
 		// the demo quantities of 1 to 10 stay inside the range.
 		invoiceLineQuantityField.setMinimum(1.0);
 		invoiceLineQuantityField.withMaximum(20.0);
-		invoiceLineQuantityField.withSlider(SliderType.NORMAL);
+		invoiceLineQuantityField.withSliderType(SliderType.NORMAL);
 		this.setSubtitle(invoiceLineQuantityField, new LiteralTranslation("x"));
 		this.addDoubleValue(invoiceLineQuantityField.getOwnValue(), 1.0);
 		GaugeNumber lineTotalField = (GaugeNumber) this.createItemFrom(OpenFilesAction.CURRENCY, new Notion(TotalNotion.INSTANCE));
@@ -146,81 +148,80 @@ public class ShopDemoData extends AbstractBuilder {
 		this.createGroupNode(lineTotalChain.addMultiplication(), new AbstractField[] { invoiceLineQuantityField });
 
 		this.setCurrentRecord(invoiceEntity);
-		DateField invoiceDateField = (DateField) this.createItemFromDefinition(DatePart.DAY_NOW).getDefault();
+		DateField invoiceDateField = (DateField) this.createItemFromDefinition(DatePart.DAY_NOW);
 		PictureNotion2 invoicePictureField = this.createMemoField(PictureNotion.INSTANCE);
 		invoicePictureField.setReadOnly();
-		invoicePictureField.setSearchable();
-		invoicePictureField.setIndexed().warn().warnOnDuplicate();
+		invoicePictureField.warn().warnOnDuplicate();
 		// The input path is link, then field: the picture comes from the storefront of the shop
 		// reached through the shop link.
 		this.createGroupNode(invoicePictureField.getOwnValue(), new AbstractField[] { invoiceLinkField.getOtherField(), storefrontPictureField });
-		LinkField invoiceLineLinkField = (LinkField) this.addManyToOneDeletingLink(invoiceLineEntity).getOptions();
-		invoiceLineLinkField.getOtherField().setEditable();
+		LinkField invoiceLineLinkField = (LinkField) this.addManyToOneDeletingLink(invoiceLineEntity);
+		invoiceLineLinkField.getOtherField().setEditionPolicy(Access.WRITE);
 		invoiceLineLinkField.warn();
-		GaugeNumber discountField = (GaugeNumber) this.createItemFrom(OpenFilesAction.PERCENTAGE, PredefinedNotions.DISCOUNT).getOptions().warnOnDuplicate();
+		GaugeNumber discountField = (GaugeNumber) this.createItemFrom(OpenFilesAction.PERCENTAGE, PredefinedNotions.DISCOUNT).warnOnDuplicate();
 		discountField.withMaximum(50.0);
-		GaugeNumber deliveryChargeDefaultField = (GaugeNumber) this.createItemFrom(OpenFilesAction.CURRENCY, PredefinedNotions.DELIVERY_CHARGE).getOptions();
+		GaugeNumber deliveryChargeDefaultField = (GaugeNumber) this.createItemFrom(OpenFilesAction.CURRENCY, PredefinedNotions.DELIVERY_CHARGE);
 		deliveryChargeDefaultField.withMaximum(200.0);
 		// Computed when the invoice is created, from the linked shop's delivery charge. The demo
 		// shop's 5 is within the cap of 200.
 		deliveryChargeDefaultField.withComputationAtCreation();
 		this.createGroupNode(deliveryChargeDefaultField.getOwnValue(), new AbstractField[] { invoiceLinkField.getOtherField(), deliveryChargeField });
-		GaugeNumber netTotalField = (GaugeNumber) this.createItemFrom(OpenFilesAction.CURRENCY, PredefinedNotions.NET_TOTAL).getOptions();
+		GaugeNumber netTotalField = (GaugeNumber) this.createItemFrom(OpenFilesAction.CURRENCY, PredefinedNotions.NET_TOTAL);
 		netTotalField.setReadOnly();
-		GaugeNumber taxRateDefaultField = (GaugeNumber) this.createItemFrom(OpenFilesAction.PERCENTAGE, new Notion(TaxRateNotion.INSTANCE)).getDefault().getOptions().warnOnDuplicate();
+		GaugeNumber taxRateDefaultField = (GaugeNumber) this.createItemFrom(OpenFilesAction.PERCENTAGE, new Notion(TaxRateNotion.INSTANCE)).warnOnDuplicate();
 		taxRateDefaultField.withMaximum(50.0);
 		// Same pattern for the tax rate: it is taken from the linked shop at creation, and the
 		// demo rate of 20 is under the cap of 50.
 		taxRateDefaultField.withComputationAtCreation();
 		this.createGroupNode(taxRateDefaultField.getOwnValue(), new AbstractField[] { invoiceLinkField.getOtherField(), taxRateField });
-		GaugeNumber taxAmountField = (GaugeNumber) this.createItemFrom(OpenFilesAction.CURRENCY, new Notion(TaxAmountNotion.INSTANCE)).getOptions();
+		GaugeNumber taxAmountField = (GaugeNumber) this.createItemFrom(OpenFilesAction.CURRENCY, new Notion(TaxAmountNotion.INSTANCE));
 		taxAmountField.setReadOnly();
 		LinkField sessionLinkField = this.addManyToOneDeletingLink(sessionEntity);
-		GaugeNumber totalField = (GaugeNumber) this.createItemFrom(OpenFilesAction.CURRENCY, new Notion(TotalNotion.INSTANCE)).asField();
+		GaugeNumber totalField = (GaugeNumber) this.createItemFrom(OpenFilesAction.CURRENCY, new Notion(TotalNotion.INSTANCE));
 		totalField.setBold().setEverywhere();
 		// Demo invoices pick state ids with index % 4 + 1, giving 1, 2, 3, 4, 1.
-		ChoiceField2 stateField = (ChoiceField2) this.createTranslatedField(PredefinedNotions.STATE, new ITranslation[0]).withSlider(SliderType.NORMAL).getDefault().asField();
-		stateField.setFormOnly().setHidden();
+		ChoiceField2 stateField = (ChoiceField2) this.createTranslatedField(PredefinedNotions.STATE, new ITranslation[0]).withSlider(SliderType.NORMAL);
+		stateField.setFormOnly().hideReport();
 		this.addTranslation(stateField, new Translation("ordered", "command\u00e9")).setBackgroundFill(BackgroundFillPolicy.ORANGE);
 		this.addTranslation(stateField, new Translation("prepared", "pr\u00e9par\u00e9")).setBackgroundFill(BackgroundFillPolicy.ORANGE);
 		this.addTranslation(stateField, new Translation("shipped", "envoy\u00e9")).setBackgroundFill(BackgroundFillPolicy.GREEN);
 		this.addTranslation(stateField, new Translation("cancelled", "annul\u00e9")).setBackgroundFill(BackgroundFillPolicy.RED);
 		DateField shippingDateField = (DateField) this.createItemFrom(DatePart.DAY, new Notion(Translations.subjectObjectSingular(PredefinedNotions.SHIPPING, PredefinedNotions.DATE))).makeSometimes();
 		shippingDateField.warnOnDuplicate();
-		ChoiceField2 paidField = (ChoiceField2) this.createTranslatedField(new Notion("paid", "pay\u00e9", Notion.FRGender.MASCULINE), new ITranslation[0]).withoutNewItems().asField();
-		paidField.setFormOnly().setHidden();
+		ChoiceField2 paidField = (ChoiceField2) this.createTranslatedField(new Notion("paid", "pay\u00e9", Notion.FRGender.MASCULINE), new ITranslation[0]).withoutNewItems();
+		paidField.setFormOnly().hideReport();
 		paidField.addNewItem().setBackgroundFill(BackgroundFillPolicy.GREEN);
 		DateField paymentDateField = (DateField) this.createItemFrom(DatePart.DAY, paymentDate).makeSometimes();
 		paymentDateField.warnOnDuplicate();
 		Rule paidRule = this.createRule();
 		this.setRuleText(paidRule, new Translation("payable", "payable"));
 		OperatorCondition operatorPaidCondition1 = this.createAndNode(paidRule.getCondition());
-		this.createGroupNode(operatorPaidCondition1.addTerm(), 3L, new AbstractField[] { stateField });
-		this.createGroupNode(this.toComparison(operatorPaidCondition1.addTerm()).getComparator(), 1L, new AbstractField[] { paidField });
+		this.createLongNode(operatorPaidCondition1.addTerm(), 3L, new AbstractField[] { stateField });
+		this.createLongNode(this.createMoreNode(operatorPaidCondition1.addTerm()).getOperand(), 1L, new AbstractField[] { paidField });
 		Rule paidRule2 = this.createRule();
 		this.setRuleText(paidRule2, new TranslationFormatted("with $1 but not payed", "avec $1 mais non pay\u00e9", Translations.aX(paymentDate)));
 		OperatorCondition operatorPaidCondition2 = this.createAndNode(paidRule2.getCondition());
-		this.createComparisonLink(this.toComparison(operatorPaidCondition2.addTerm()).getComparator(), paymentDateField);
-		this.createGroupNode(this.toComparison(operatorPaidCondition2.addTerm()).getComparator(), 1L, new AbstractField[] { paidField });
+		this.createQueryNode(operatorPaidCondition2.addTerm(), paymentDateField);
+		this.createLongNode(this.createMoreNode(operatorPaidCondition2.addTerm()).getOperand(), 1L, new AbstractField[] { paidField });
 
 		this.setCurrentRecord(customerEntity);
 		ChoiceField2 civilityField = PersonSetup.addCivility(this);
 		TextField2 lastNameField = PersonSetup.addLastName(this);
 		TextField2 firstNameField = PersonSetup.addFirstName(this);
 		firstNameField.setMaximumLength(15);
-		firstNameField.setCompact();
-		TextField2 streetField = (TextField2) this.addTextField(StreetNotion.INSTANCE, TextCase.NONE).getOptions().setEverywhere().setEverywhere();
+		firstNameField.setAlignmentNone();
+		TextField2 streetField = (TextField2) this.createChoiceField(StreetNotion.INSTANCE, TextCase.NONE).setEverywhere().setEverywhere();
 		LinkField invoiceCustomerLinkField = this.addManyToOneIgnoringLink(invoiceEntity);
-		invoiceCustomerLinkField.getOtherField().getDefault().setEditable();
-		invoiceCustomerLinkField.getOtherField().setIndexed().setEverywhere();
-		customerEntity.getSortRoot().setOrder(this.getSession(), 1, 0);
+		invoiceCustomerLinkField.getOtherField().setEditionPolicy(Access.WRITE);
+		invoiceCustomerLinkField.getOtherField().setEverywhere();
+		customerEntity.getSortRoot().setSortDirection(this.getSession(), 1, 0);
 
 		this.setCurrentRecord(cityEntity);
 		TextField2 cityNameField = (TextField2) this.createItemFromDefinition(TextKind.NAME);
-		TextField2 zipCodeField = (TextField2) this.addTextField(ZipCodeNotion.INSTANCE, TextCase.NONE).getOptions();
-		TextField2 stateField2 = (TextField2) this.addTextField(PredefinedNotions.STATE, TextCase.ALL_UPPER).makeSometimes();
+		TextField2 zipCodeField = (TextField2) this.createChoiceField(ZipCodeNotion.INSTANCE, TextCase.NONE);
+		TextField2 stateField2 = (TextField2) this.createChoiceField(PredefinedNotions.STATE, TextCase.ALL_UPPER).makeSometimes();
 		LinkField cityLinkField = this.addManyToOneIgnoringLink(customerEntity);
-		cityLinkField.getOtherField().getOptions().setEverywhere();
+		cityLinkField.getOtherField().setEverywhere();
 
 		this.setCurrentRecord(countryEntity);
 		TextField2 countryNameField = (TextField2) this.createItemFromDefinition(TextKind.NAME);
@@ -228,7 +229,7 @@ public class ShopDemoData extends AbstractBuilder {
 
 		this.setCurrentRecord(serviceEntity);
 		TextField2 serviceNameField = (TextField2) this.createItemFromDefinition(TextKind.NAME);
-		GaugeNumber servicePriceField = (GaugeNumber) this.createItemFromDefinition(OpenFilesAction.CURRENCY).getOptions();
+		GaugeNumber servicePriceField = (GaugeNumber) this.createItemFromDefinition(OpenFilesAction.CURRENCY);
 		LinkField sessionServiceLinkField = this.addManyToOneDeletingLink(sessionEntity);
 
 		this.setCurrentRecord(sessionEntity);
@@ -236,7 +237,7 @@ public class ShopDemoData extends AbstractBuilder {
 		DateField sessionDateField = (DateField) this.createItemFromDefinition(DatePart.DAY_NOW);
 		GaugeNumber sessionTotalField = (GaugeNumber) this.createItemFromDefinition(OpenFilesAction.CURRENCY);
 		sessionTotalField.setMaximum(50.0);
-		sessionTotalField.setBold().setCompact();
+		sessionTotalField.setBold().setAlignmentNone();
 		sessionEntity.setDeletionPolicy(DeletionPolicy.ONE_MISSING);
 		sessionTotalField.setReadOnly();
 		sessionTotalField.withComputationAtCreation();
@@ -284,7 +285,7 @@ public class ShopDemoData extends AbstractBuilder {
 		invoiceEntity.moveField(this.getSession(), invoiceLineLinkField, sessionLinkField);
 		customerEntity.moveField(this.getSession(), streetField, cityLinkField.getOtherField());
 		cityEntity.moveField(this.getSession(), stateField2, countryLinkField.getOtherField());
-		cityEntity.getSortRoot().setOrder(this.getSession(), 3, 0);
+		cityEntity.getSortRoot().setSortDirection(this.getSession(), 3, 0);
 		sessionEntity.moveFieldTo(this.getSession(), sessionLinkField.getOtherField());
 		sessionEntity.moveField(this.getSession(), sessionServiceLinkField.getOtherField(), sessionTotalField);
 		// Closes the definition. Everything after this point only adds demo items.
@@ -308,7 +309,7 @@ public class ShopDemoData extends AbstractBuilder {
 			shopNameField.setTranslationValue(this.getSession(), shopItem, Translations.xDemo(ShopNotion.INSTANCE).singular());
 			// A 150 × 112 storefront picture built from the strings in ShopImage.
 			storefrontPictureField.createPictureFromStrings(this.getSession(), shopItem, 150, 112, ShopImage.PICTURE);
-			this.getDataSource().getEntities().add(shopItem.getId());
+			this.getDataSource().getFavorites().addFavorite(shopItem.getId());
 			deliveryChargeField.storeValue(this.getSession(), shopItem, 5.0);
 			taxRateField.storeValue(this.getSession(), shopItem, 20.0);
 			shopItems[shopIndex] = shopItem;

@@ -45,7 +45,7 @@ public class ShopProductForm extends net.privoria.notion.builder.AbstractBuilder
         
         var quantity = (GaugeNumber) createItemFromDefinition(OpenFilesAction.QUANTITY).makeSometimes();
         // Quantity's formula is the constant 1.0.
-        createDoubleNode( quantity.getOwnValue(), 1.0 );
+        addDoubleValue( quantity.getOwnValue(), 1.0 );
         quantity.setPrecision( 2 );
         
         var currency = (GaugeNumber) createItemFromDefinition(OpenFilesAction.CURRENCY).makeSometimes();

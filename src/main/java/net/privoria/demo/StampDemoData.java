@@ -40,7 +40,7 @@ public class StampDemoData extends AbstractBuilder {
 		this.createIntegerField(new Notion("face value", "face values", "valeur faciale", "valeurs faciales", Notion.FRGender.FEMININE), 2);
 		TextField2 faceNameField = (TextField2) this.createItemFromDefinition(TextKind.NAME);
 		this.createMemoField(new Notion("head", "face", Notion.FRGender.FEMININE));
-		this.addTextField(PredefinedNotions.REFERENCE, TextCase.ALL_UPPER);
+		this.createChoiceField(PredefinedNotions.REFERENCE, TextCase.ALL_UPPER);
 		this.createSelectField(PredefinedNotions.RELEASE_DATE).setPrecisions(DatePrecision.YEAR);
 		this.createItemFromDefinition(TextKind.DESCRIPTION);
 
@@ -48,10 +48,10 @@ public class StampDemoData extends AbstractBuilder {
 		// stamps.
 		this.setCurrentRecord(countryEntity);
 		LinkField stampCountryLinkField = this.addManyToOneIgnoringLink(stampEntity);
-		stampCountryLinkField.getOtherField().getOptions();
+		stampCountryLinkField.getOtherField();
 
 		this.setCurrentRecord(faceEntity);
-		this.createItemFromDefinition(TextKind.NAME).getDefault();
+		this.createItemFromDefinition(TextKind.NAME);
 		this.addManyToManyIgnoringLink(stampEntity);
 
 	}

@@ -2,6 +2,7 @@ package net.privoria.demo;
 
 import net.privoria.notion.builder.AbstractBuilder;
 import net.privoria.a.j.AbstractField;
+import net.privoria.a.j.style.StyleSettings;
 import net.privoria.choice.ChoiceField2;
 import net.privoria.choice.EnumerationKind;
 import net.privoria.attribute.kind.bool.ComparisonOperator;
@@ -42,27 +43,28 @@ public class TaskDemoData extends AbstractBuilder {
 
 		this.setCurrentRecord(taskEntity);
 
-		DateField dueDateField = (DateField) this.createItemFrom(DatePart.DAY, new Notion("due date", "\u00e9ch\u00e9ance", Notion.FRGender.FEMININE)).getDefault();
+		DateField dueDateField = (DateField) this.createItemFrom(DatePart.DAY, new Notion("due date", "\u00e9ch\u00e9ance", Notion.FRGender.FEMININE));
 		dueDateField.setFormOnly();
-		TextField2 nameField = (TextField2) this.createItemFromDefinition(TextKind.NAME).getDefault();
+		TextField2 nameField = (TextField2) this.createItemFromDefinition(TextKind.NAME);
 		ChoiceField2 progressField = (ChoiceField2) this.createItemFromDefinition(EnumerationKind.PROGRESS);
 		progressField.setEverywhere();
 		progressField.withSlider(SliderType.NORMAL);
 		ChoiceField2 priorityField = (ChoiceField2) this.createItemFromDefinition(EnumerationKind.PRIORITY);
 		priorityField.withSlider(SliderType.NORMAL);
-        taskEntity.getSortRoot().setOrder(this.getSession(), 3, 0);
-		taskEntity.getSortRoot().setOrder(this.getSession(), 3, 0);
-        taskEntity.getSortRoot().setOrder(this.getSession(), 2, 1);
+        taskEntity.getSortRoot().setSortDirection(this.getSession(), 3, 0);
+		taskEntity.getSortRoot().setSortDirection(this.getSession(), 3, 0);
+        taskEntity.getSortRoot().setSortDirection(this.getSession(), 2, 1);
 
-        dueDateField.setBackgroundFill(BackgroundFillPolicy.RED);
+        StyleSettings dueDateStyle = dueDateField.addStyle();
+        dueDateStyle.setBackgroundFill(BackgroundFillPolicy.RED);
 		// colored while the due date is reached and the task is not done
-		OperatorCondition dueDateCondition = this.createAndNode(dueDateField.getColorer());
-		// The left side is the task's own due date, and the right side is filled by setResult
+		OperatorCondition dueDateCondition = this.createAndNode(dueDateStyle.getCalculation());
+		// The left side is the task's own due date, and the right side is the current date, set
 		// below.
-		PreciseDateComparison dueDateComparison = this.createComparison(dueDateCondition.addTerm(), ComparisonOperator.LESS_OR_EQUAL);
+		PreciseDateComparison dueDateComparison = this.createSecondaryOperatorNode(dueDateCondition.addTerm(), ComparisonOperator.LESS_OR_EQUAL);
 		this.createGroupNode(dueDateComparison.getLeft(), new AbstractField[] { dueDateField });
-		this.setResult(dueDateComparison.getRight());
-		this.createGroupNode(this.toComparison(dueDateCondition.addTerm()).getComparator(), 3L, new AbstractField[] { progressField });
+		this.createLabelNode(dueDateComparison.getRight());
+		this.createLongNode(this.createMoreNode(dueDateCondition.addTerm()).getOperand(), 3L, new AbstractField[] { progressField });
 		this.finish();
 
 		// Without a data source, only the structure is built.

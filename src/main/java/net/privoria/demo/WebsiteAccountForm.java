@@ -54,12 +54,12 @@ public class WebsiteAccountForm extends net.privoria.notion.builder.AbstractBuil
         // createItemFromDefinition.
         setCurrentRecord(this.websiteNotion);
         this.websiteName = (TextField2) createItemFromDefinition(TextKind.NAME).warn();
-        this.websiteName.withFormat( TextCase.NONE );
+        this.websiteName.setFormat( TextCase.NONE );
         this.websiteUrl = (TextField2) createItemFromDefinition(TextKind.URL).makeSometimes();
         this.websiteDescription = (TextField2) createItemFromDefinition(TextKind.DESCRIPTION).setNotion( CommentNotion.INSTANCE ).makeSometimes();
         // The many-to-one deleting link is added from the website side; what is stored is its
         // reverse link.
-        this.accountRange = addManyToOneDeletingLink( this.accountNotion ).getReverseLink();
+        this.accountRange = addManyToOneDeletingLink( this.accountNotion ).getOtherField();
     
         setCurrentRecord(this.categoryNotion);
         this.categoryName = (TextField2) createItemFromDefinition(TextKind.NAME).warn();

@@ -20,6 +20,6 @@ class ContentFormFilter extends FilteredIterable
 	@Override
 	protected boolean accepts(AbstractField form)
 	{
-		return form.hasContent();
+		return form.createFilter(owner) != null;
 	}
 }

@@ -62,7 +62,7 @@ class DocumentConcept extends ValidableConcept {
             messages.addMessage(Message.newMessage(Translations.quantity0X(AbstractField.FIELD_NOTION), MessageType.ERROR));
         }
         for(AbstractField field : this.document.getVisibleFields(session)) {
-            field.getConcept(this.document).collectValidation(session, messages);
+            field.validableConceptFor(this.document).collectValidation(session, messages);
         }
         this.document.collectMessages(session, messages);
         this.document.barcode.collectMessages(session, messages);

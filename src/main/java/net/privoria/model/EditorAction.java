@@ -49,7 +49,7 @@ class EditorAction extends BackableAction {
     protected void executeInternal(ISession session) {
         this.document.buildPartsSection(session, this, null, this.pageNumber);
         // The caption subsection separates the editor options above from the policy view below.
-        session.getConsole().subSectionSeparated(ItemList.Caption.singular());
+        session.getConsole().subSectionSeparated(ItemList.listNotion.singular());
         this.document.editorPolicy.buildForView(session, this, Enumeration.NO_SECTION, null, Placement.EMBEDDED);
         // The slider bar toggle appears only when the document's size is valid for this page
         // number.

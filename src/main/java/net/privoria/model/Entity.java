@@ -1265,6 +1265,16 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 		return lifecycle;
 	}
 
+	/**
+	 * True when no visible field shows in the summary.
+	 */
+	public boolean isSummaryEmpty(ISession session) {
+		for (AbstractField field: getVisibleFields(session)) {
+			if (field.isInSummaryOrEverywhere()) return false;
+		}
+		return true;
+	}
+
 	public boolean hasOpenField(ISession session) {
 		boolean result = false;
 		for (AbstractField field: (Iterable<AbstractField>) getVisibleFields(session)) {

@@ -31,10 +31,10 @@ class ExportableFormFilter extends FilteredIterable
 		if (!form.hasAccess(session, FormAccessType.VIEW_TYPE, null))
 			return false;
 
-		if (form.isExportHidden())
+		if (form.isCsvHidden())
 			return false;
 
-		if (owner.isExcluded(form))
+		if (owner.isLockedField(form))
 			return false;
 
 		return true;

@@ -33,17 +33,17 @@ class SelectableFormFilter extends FilteredIterable
 				return false;
 		}
 
-		if (form.isInformative())
+		if (form.isReportHidden())
 			return false;
 
 		if (includeAll)
 		{
-			if (form.isReadOnly())
+			if (form.isReportTableHiddenOrSecondRow())
 				return false;
 		}
 		else
 		{
-			if (form.isNotEditable())
+			if (form.isReportTableHidden())
 				return false;
 		}
 

@@ -21,7 +21,7 @@ class ContactTypeFilter extends AccessFilter {
 
 	@Override
 	public boolean matches(AbstractField field) {
-		TextField2 textField = this.owner.getTextFields().find(field);
+		TextField2 textField = this.owner.getOutline().asTextValue(field);
 		// Fields that are not text fields of the owner model never match.
 		if (textField == null)
 			return false;

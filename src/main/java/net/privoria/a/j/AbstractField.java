@@ -644,6 +644,11 @@ public abstract class AbstractField implements RightsHolder, Provider, IWithSeri
 		return reportColumnWidthPolicy.getValue() == LayoutSize.MATCH_PARENT;
 	}
 	
+	public AbstractField setFullWidth() {
+		reportColumnWidthPolicy.setValue(LayoutSize.MATCH_PARENT);
+		return this;
+	}
+	
 	public final boolean isTableColumnWidthMatchParent() {
 		return reportTableColumnWidthPolicy.getValue() == LayoutSize.MATCH_PARENT;
 	}

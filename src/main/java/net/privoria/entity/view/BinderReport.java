@@ -98,7 +98,7 @@ public class BinderReport extends ExportReport {
 				}
 				
 				// An entity is left out if it is inaccessible or hidden, if any visible field
-				// links to a private field, or if it has no items.
+				// links to a master field, or if it has no items.
 				boolean skip = false;
 				{
 					Iterator fields = entity.getVisibleFields(session).iterator();
@@ -106,7 +106,7 @@ public class BinderReport extends ExportReport {
 						while (true) {
 							LinkField linkField = ((AbstractField) fields.next()).getLinkField();
 							if (linkField != null) {
-								if (linkField.getOtherField().isPrivate()) {
+								if (linkField.getOtherField().isMaster()) {
 									skip = true;
 									break;
 								}

@@ -30,6 +30,7 @@ import net.privoria.genuine.ui.TextFont;
 import net.privoria.genuine.ui.TextHeight;
 import net.privoria.genuine.ui.Tint;
 import net.privoria.genuine.ui.action.Action;
+import net.privoria.option.Visibility;
 
 public class CalendarReport extends ExportReport {
 	
@@ -54,10 +55,6 @@ public class CalendarReport extends ExportReport {
 	@Override
 	public boolean canExecute(ISession session) {
 		if (!super.canExecute(session)) {
-			return false;
-		}
-		
-		if (!getReportBinder().getQuery().getSource().getSelection().isValid(session)) {
 			return false;
 		}
 		
@@ -195,10 +192,10 @@ public class CalendarReport extends ExportReport {
 									// A field is skipped when DAY is greater than its precision,
 									// or when it is disabled. An entity left with no field adds
 									// nothing to the cell.
-									if (DatePrecision.DAY.isGreater(dateField.getPrecision())) {
+									if (DatePrecision.DAY.isGreater(dateField.getMaximumPrecision())) {
 										continue;
 									}
-									if (dateField.isDisabled()) {
+									if (dateField.getCalendarPolicy() == Visibility.HIDDEN) {
 										continue;
 									}
 									dateFields.add(dateField);
@@ -301,9 +298,9 @@ public class CalendarReport extends ExportReport {
 											printer.doTextLine();
 										}
 										
-										// Summary fields that are in the query source's selection
+										// The date fields that place the record in the calendar
 										// are left out of the cell.
-										item.print(session, printer, null, false, null, new RestrictedIterable(this, AbstractForm.getSummaryFields(item, session)));
+										item.printTable(session, printer, null, false, null, new RestrictedIterable(this, AbstractForm.getFields(item, session)));
 										
 										entityIndex++;
 									}

@@ -41,6 +41,9 @@ import net.privoria.genuine.ui.action.Action;
 import net.privoria.a.j.Period;
 import net.privoria.a.j.AbstractField;
 import net.privoria.option.SummaryMode;
+import net.privoria.form.support.TextField2;
+import net.privoria.ranking.Column;
+import net.privoria.ranking.IndexColumns;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.model.Entity;
 
@@ -71,14 +74,14 @@ public class EntityReport extends ExportReport {
 
 		// A single-valued field gets a column only when at least one entity that does not hide it
 		// has a value. The scan stops at the first such entity.
-		for(AbstractField field : source.getFieldsOfRelation(session, link, true)) {
-			if(!field.isMultiple() || field.isComplete()) {
+		for(AbstractField field : (Iterable<AbstractField>) source.getFieldsOfRelation(session, link, true)) {
+			if(!field.isVisibleEmpty() || field.isReportHidden()) {
 				boolean hasValue = false;
 				for(net.privoria.chart.Entity e : (Iterable<net.privoria.chart.Entity>)entities) {
-					if(field.isHiddenFor(session, e)) {
+					if(field.isReportVisibleFor(session, e)) {
 						continue;
 					}
-					if(!field.isMultiple() && field.hasValueFor(session, e)) {
+					if(!field.isVisibleEmpty() && field.hasValue(session, e)) {
 						hasValue = true;
 						break;
 					}
@@ -90,7 +93,7 @@ public class EntityReport extends ExportReport {
 			}
 			// The first groupable field becomes the group field when grouping is enabled. It gets
 			// heading rows instead of a column.
-			if(groupField == null && source.getReportGroupPolicy() != SummaryMode.NONE && field.isGroupable()) {
+			if(groupField == null && source.getReportGroupPolicy() != SummaryMode.NONE && field == getGroupableField(session, source)) {
 				groupField = field;
 			}
 			else {
@@ -110,8 +113,8 @@ public class EntityReport extends ExportReport {
 
 		// The LinkedHashSet keeps summary fields in insertion order and drops duplicates, so a
 		// field already moved to the summary is listed once.
-		for(AbstractField field : source.getFieldsOfRelation(session, link, false)) {
-			if(field.isSummarized()) {
+		for(AbstractField field : (Iterable<AbstractField>) source.getFieldsOfRelation(session, link, false)) {
+			if(field.isSecondRow()) {
 				summaryFields.add(field);
 			}
 		}
@@ -126,7 +129,7 @@ public class EntityReport extends ExportReport {
 				columnWidth = computeColumnWidth(session, field, statisticsTable, Period.ValueWithHeadline);
 			}
 			columnWidths[fieldIndex] = columnWidth;
-			if(field.isWide()) {
+			if(field.isTableColumnWidthMatchParent()) {
 				columnHighlights[fieldIndex] = true;
 			}
 			fieldIndex++;
@@ -140,12 +143,12 @@ public class EntityReport extends ExportReport {
 		// header must be printed first.
 		printer.beginHeaderRow(columnWidths, columnHighlights);
 		for(AbstractField field : fields) {
-			if(field.getAlignment() == Alignment.RIGHT && !field.isMarked(statisticsTable)) {
+			if(field.getAlignment() == Alignment.RIGHT && !field.hasMultipleValues(statisticsTable)) {
 				rightAlignedFields.add(field);
 			}
-			if(!field.isDecorative()) {
-				printer.beginHeaderCell(rightAlignedFields.contains(field) ? Alignment.RIGHT : null, field.getHeader(null, true), field.getTextFont());
-				printer.doText(field.getDetail(null, true), Console.UNIT_HEIGHT, Console.UNIT_TINT, TextFont.NORMAL);
+			if(!field.isReportNameHidden()) {
+				printer.beginHeaderCell(rightAlignedFields.contains(field) ? Alignment.RIGHT : null, field.getAggregateTranslation(null, true), field.getTextFont());
+				printer.doText(field.getAggregateUnits(null, true), Console.UNIT_HEIGHT, Console.UNIT_TINT, TextFont.NORMAL);
 			}
 			else {
 				printer.beginHeaderCell(rightAlignedFields.contains(field) ? Alignment.RIGHT : null, null, null);
@@ -163,7 +166,7 @@ public class EntityReport extends ExportReport {
 		for(net.privoria.chart.Entity e : (Iterable<net.privoria.chart.Entity>)entities) {
 
 			if(groupField != null) {
-				Object newGroupValue = groupField.getGroupValue(session, e);
+				Object newGroupValue = getGroupValue(session, groupField, e);
 				boolean printNewGroup;
 				// Group comparison is null-safe. A change between null and non-null starts a new
 				// group. A leading null value prints no heading.
@@ -238,7 +241,7 @@ public class EntityReport extends ExportReport {
 			if(!summaryFields.isEmpty()) {
 				List<AbstractField> visibleSummaryFields = new ArrayList<>();
 				for(AbstractField field : summaryFields) {
-					if(e.getEntityType().containsField(field) && field.hasValueFor(session, e)) {
+					if(e.getEntityType().containsField(field) && field.hasValue(session, e)) {
 						visibleSummaryFields.add(field);
 					}
 				}
@@ -246,9 +249,9 @@ public class EntityReport extends ExportReport {
 					printer.beginRow();
 					printer.beginValueCell(Alignment.LEFT, tint, false);
 					for(AbstractField field : visibleSummaryFields) {
-						if(!field.isDecorative()) {
-							printer.doText(field.getHeader(null, true), TextHeight.DETAIL, printer.getMainTint(), TextFont.NORMAL);
-							printer.doText(field.getDetail(null, true), Console.UNIT_HEIGHT, Console.UNIT_TINT, TextFont.NORMAL);
+						if(!field.isReportNameHidden()) {
+							printer.doText(field.getAggregateTranslation(null, true), TextHeight.DETAIL, printer.getMainTint(), TextFont.NORMAL);
+							printer.doText(field.getAggregateUnits(null, true), Console.UNIT_HEIGHT, Console.UNIT_TINT, TextFont.NORMAL);
 						}
 						else {
 							if(field.getSummarySpacesBefore() > 0) {
@@ -283,26 +286,62 @@ public class EntityReport extends ExportReport {
 	}
 
 	/**
+	 * The field that heads groups: the first column of the type's sort, unless that sort is not
+	 * groupable.
+	 */
+	protected static AbstractField getGroupableField(ISession session, Entity source) {
+		IndexColumns sort = source.getDefaultSort() != null ? source.getDefaultSort() : source.getSortRoot();
+		if(sort.isNotGroupable()) {
+			return null;
+		}
+		Column column = (Column)ForIterable.getFirst(sort.getColumns(session));
+		return column == null ? null : column.getField();
+	}
+
+	/**
+	 * The value records are grouped by: a link's first target, or a primitive's value.
+	 */
+	protected static Object getGroupValue(ISession session, AbstractField field, net.privoria.chart.Entity e) {
+		if(field.getLinkField() != null) {
+			return field.getLinkField().getFirstValue(session, e);
+		}
+		if(field.getPrimitive() != null) {
+			return field.getPrimitive().getValue(session, e);
+		}
+		return null;
+	}
+
+	/**
+	 * A text of several lines, or a link to several records, takes lines of its own.
+	 */
+	protected static boolean isMultiline(AbstractField field) {
+		if(field instanceof TextField2) {
+			return ((TextField2)field).isMultiLine();
+		}
+		return field.asLinkField() != null && field.asLinkField().isMultipleValued();
+	}
+
+	/**
 	 * Non-positive widths are returned unchanged. For a marked field, a narrow field gets exactly
 	 * 5 and any other adds 5. A non-decorative field is then widened to fit its header, e.g. 12
 	 * marked becomes 17, and a 20-wide header makes it 20.
 	 */
 	protected static int computeColumnWidth(ISession session, AbstractField field, StatisticsTable statisticsTable, Period period) {
-		int columnWidth = field.getWidth(session, period);
+		int columnWidth = field.getColumnWidth(session, period);
 		if(columnWidth == 0 || columnWidth < 0) {
 			// Nothing to do
 		}
 		else {
-			if(field.isMarked(statisticsTable)) {
-				if(field.isNarrow()) {
+			if(field.hasMultipleValues(statisticsTable)) {
+				if(field.isGaugeWithoutValue()) {
 					columnWidth = 5;
 				}
 				else {
 					columnWidth += 5;
 				}
 			}
-			if(!field.isDecorative()) {
-				columnWidth = Math.max(columnWidth, field.getTextWidth(session, field.getHeader(null, true)));
+			if(!field.isReportNameHidden()) {
+				columnWidth = Math.max(columnWidth, field.getTranslationWeight(session, field.getAggregateTranslation(null, true)));
 			}
 		}
 		return columnWidth;
@@ -363,13 +402,13 @@ public class EntityReport extends ExportReport {
 				printer.doTextTab();
 			}
 
-			for(AbstractField field : AbstractForm.getNodeFields(e, session)) {
+			for(AbstractField field : (Iterable<AbstractField>) AbstractForm.getFields(e, session)) {
 				if(field.isExcluded()) {
 				}
 				else if(masterFields.contains(field)) {
 				}
 				else {
-					if(field.hasValueFor(session, (net.privoria.chart.Entity)e)) {
+					if(field.hasValue(session, (net.privoria.chart.Entity)e)) {
 						if(field.getSummarySpacesBefore() > 0) {
 							printer.doTextItem(ForString.manySpaces(field.getSummarySpacesBefore()), TextHeight.NORMAL, printer.getMainTint(), null, false, null, true, TextFont.NORMAL, TextStyle.NORMAL, null, null, null, null);
 						}
@@ -437,24 +476,24 @@ public class EntityReport extends ExportReport {
 					// sheet would repeat it.
 					if(link != null && link.getOtherField() == field) {
 					}
-					else if(field.isHiddenInLabel()) {
+					else if(field.isLabelSheetHidden()) {
 					}
-					else if(field.isHiddenFor(session, e)) {
+					else if(field.isReportVisibleFor(session, e)) {
 					}
 					else {
 						// A multiline field forces a line break before the next printed value. The
 						// break carries over fields that have no value.
-						if(field.isMultiline()) {
+						if(isMultiline(field)) {
 							wrap = true;
 						}
-						if(field.hasValueFor(session, e)) {
+						if(field.hasValue(session, e)) {
 							if(wrap) {
 								wrap = false;
 								printer.doTextLine();
 							}
 							// When hasName is false, the field's own translation is printed,
 							// capitalized, before its value.
-							if(!field.hasName()) {
+							if(!field.isLabelSheetNameHidden()) {
 								printer.doTextItem(ForString.capitalizeFirst(field.translate(session.getLocalization())), TextHeight.DETAIL, printer.getMainTint(), null, false, null, false, TextFont.NORMAL, TextStyle.NORMAL, null, null, null, null);
 							}
 							LinkField linkField = field.asLinkField();
@@ -469,10 +508,10 @@ public class EntityReport extends ExportReport {
 								for(net.privoria.chart.Entity se : list) {
 									// Inside a multiline link field, every value after the first
 									// starts on its own line.
-									if(first && field.isMultiline()) {
+									if(first && isMultiline(field)) {
 										printer.doTextLine();
 									}
-									se.printEntity(session, printer, sources, false, linkField, AbstractForm.getFieldIsInverted(se, session));
+									se.printTable(session, printer, sources, false, linkField, AbstractForm.getFields(se, session));
 									ForMemory.garbageCollect();
 									first = true;
 								}
@@ -634,7 +673,7 @@ public class EntityReport extends ExportReport {
 					printer.doNewPage();
 					printer.resetPagesCount();
 				}
-				NotionReport.printRecord(session, printer, e, AbstractForm.getRecordFields(e, session), false, filter, hasNoTitle(), getLabelSheetColumnsCount(session.getSettingManager()), getLabelSheetAlignment(session.getSettingManager()), sources);
+				NotionReport.printRecord(session, printer, e, AbstractForm.getFields(e, session), false, filter, hasNoTitle(), getLabelSheetColumnsCount(session.getSettingManager()), getLabelSheetAlignment(session.getSettingManager()), sources);
 				first = true;
 			}
 			break;

@@ -95,10 +95,10 @@ public class ItemColumn extends ReportColumn {
 		Iterator it = this.getItems().iterator();
 		while (it.hasNext()) {
 			AbstractField item = (AbstractField)it.next();
-			if (item.isIgnored(localSession, this.getNotion())) {
+			if (item.isReportVisibleFor(localSession, this.getNotion())) {
 				continue;
 			}
-			if (item.isAlwaysShown()) {
+			if (item.isVisibleEmpty()) {
 				return false;
 			}
 			if (item.hasValue(localSession, this.getNotion())) {
@@ -118,7 +118,7 @@ public class ItemColumn extends ReportColumn {
 		int headerLength = 0;
 		AbstractField headerItem = this.getHeaderItem(); 
 		if (headerItem != null) {
-			headerLength = headerItem.computeTitleWidth(localSession, this.getHeaderTitle(localSession, headerItem));
+			headerLength = headerItem.getTranslationWeight(localSession, this.getHeaderTitle(localSession, headerItem));
 		}
 		int maximum = headerLength;
 		Iterator it = this.getItems().iterator();
@@ -128,7 +128,7 @@ public class ItemColumn extends ReportColumn {
 			if (this.hasHeadline()) {
 				period = Period.ValueWithHeadline; 
 			}
-			int currentResult = item.computeValueWidth(localSession, period);
+			int currentResult = item.getColumnWidth(localSession, period);
 			if (currentResult == 0) {
 				maximum = Math.max(maximum, 10);
 			}
@@ -169,7 +169,7 @@ public class ItemColumn extends ReportColumn {
 		Iterator it = this.getItems().iterator();
 		while (it.hasNext()) {
 			AbstractField field = (AbstractField)it.next();
-			if (field.isBold()) {
+			if (field.getPrimitive() != null && field.getPrimitive().isHeadline()) {
 				return true;
 			}
 		}
@@ -193,7 +193,7 @@ public class ItemColumn extends ReportColumn {
 		if (headerItem == null) {
 			return false;
 		}
-		if (headerItem.isTitleHidden()) {
+		if (headerItem.isReportNameHidden()) {
 			return false;
 		}
 		return true;
@@ -206,15 +206,15 @@ public class ItemColumn extends ReportColumn {
 			return;
 		}
 		// A hidden title still gets an empty header cell to keep the cells aligned.
-		if (headerItem.isTitleHidden()) {
+		if (headerItem.isReportNameHidden()) {
 			tablePrinter.beginHeaderCell(headerItem.getAlignment(), null, null);
 			{
 			}
 		}
 		else {
-			tablePrinter.beginHeaderCell(headerItem.getAlignment(), this.getHeaderTitle(localSession, headerItem), headerItem.getFont());
+			tablePrinter.beginHeaderCell(headerItem.getAlignment(), this.getHeaderTitle(localSession, headerItem), headerItem.getTextFont());
 			{
-				tablePrinter.doText(headerItem.getUnit((AggregateType)null, true), Console.UNIT_HEIGHT, Console.UNIT_TINT, TextFont.NORMAL);
+				tablePrinter.doText(headerItem.getAggregateUnits((AggregateType)null, true), Console.UNIT_HEIGHT, Console.UNIT_TINT, TextFont.NORMAL);
 			}
 		}
 		tablePrinter.endCell();
@@ -224,7 +224,7 @@ public class ItemColumn extends ReportColumn {
 	void printValue(ISession localSession, TablePrinter tablePrinter) {
 		boolean summarySpaces = false;
 		if (this.getHeaderItem() != null) {
-			summarySpaces = this.getHeaderItem().isTitleHidden();
+			summarySpaces = this.getHeaderItem().isReportNameHidden();
 		}
 		tablePrinter.beginValueCell(this.getAlignment(), summarySpaces);
 		{
@@ -239,7 +239,7 @@ public class ItemColumn extends ReportColumn {
 					if (this.isPivot(item)) {
 						flagTextLine = true;
 					}
-					else if (this.isSortable() || item.isTitleHidden()) {
+					else if (this.isSortable() || item.isReportNameHidden()) {
 						// The title is in the header cell or hidden
 					}
 					else {
@@ -250,13 +250,13 @@ public class ItemColumn extends ReportColumn {
 				if (flagTextLine) {
 					tablePrinter.doTextLine();
 				}
-				if (this.isSortable() || item.isTitleHidden()) {
+				if (this.isSortable() || item.isReportNameHidden()) {
 					// The title is in the header cell or hidden
 				}
 				else {
 					// Print the title inline before the value
 					tablePrinter.doText(this.getHeaderTitle(localSession, item), TextHeight.DETAIL, tablePrinter.getMainTint(), TextFont.NORMAL);
-					tablePrinter.doText(item.getUnit((AggregateType)null, true), Console.UNIT_HEIGHT, Console.UNIT_TINT, TextFont.NORMAL);
+					tablePrinter.doText(item.getAggregateUnits((AggregateType)null, true), Console.UNIT_HEIGHT, Console.UNIT_TINT, TextFont.NORMAL);
 					tablePrinter.doTextLine(); 
 				}
 				if (this.expanded & item.getLinkField() != null) {
@@ -266,26 +266,26 @@ public class ItemColumn extends ReportColumn {
 						Iterator it3 = AbstractForm.getFields(notion, localSession).iterator();
 						while (it3.hasNext()) {
 							AbstractField subItem = (AbstractField)it3.next();
-							if (subItem.isHiddenInSummary()) {
+							if (subItem.isNotInSummaryOrEverywhere()) {
 								continue;
 							}
-							if (hookPrinted && subItem.hasValue(localSession, notion) && subItem.startsNewLine()) {
+							if (hookPrinted && subItem.hasValue(localSession, notion) && subItem.isSeparated()) {
 								tablePrinter.doTextLine();
 							}
 							if (subItem.getSummarySpacesBefore() > 0) {
 								tablePrinter.doTextItem(ForString.manySpaces(subItem.getSummarySpacesBefore()), TextHeight.NORMAL, tablePrinter.getMainTint(), null, false, null, true, TextFont.NORMAL, TextStyle.NORMAL, null, null, null, null);
 							}
 							if (subItem.getSummary().isEmpty(localSession.getLocalization()) == false) {
-								tablePrinter.doText(subItem.getSummary(), TextHeight.DETAIL, tablePrinter.getMainTint(), subItem.getFont());
+								tablePrinter.doText(subItem.getSummary(), TextHeight.DETAIL, tablePrinter.getMainTint(), subItem.getTextFont());
 							}
-							if (subItem.print(localSession, tablePrinter, notion, true, true, true, false, null, this.rowStack, false, false)) {
+							if (subItem.printRow(localSession, tablePrinter, notion, true, true, true, false, null, this.rowStack, false, false)) {
 								hookPrinted = true;
 							}
 						}
 					}
 				}
 				else {
-					boolean isPrinted = item.print(localSession, tablePrinter, this.getNotion(), this.getHeaderItem() == null, true, false, false, null, this.rowStack, false, this.hasHeadline());
+					boolean isPrinted = item.printRow(localSession, tablePrinter, this.getNotion(), this.getHeaderItem() == null, true, false, false, null, this.rowStack, false, this.hasHeadline());
 					if (isPrinted) {
 						hookPrinted = true;
 					}
@@ -309,11 +309,11 @@ public class ItemColumn extends ReportColumn {
 		// When the title is the item itself and the link is not singular, the link's translation
 		// for the actual value count is used. This keeps the header's number form in step with the
 		// values. It applies only with a notion set.
-		ITranslation headerText = item.getTitle((AggregateType)null, true);
+		ITranslation headerText = item.getAggregateTranslation((AggregateType)null, true);
 		if (this.getNotion() != null) {
 			if (headerText == item) {
 				if (item.getLinkField() != null && item.isSingular() == false) {
-					headerText = item.getLinkField().getTranslation(localSession, item.countValues(localSession, this.getNotion()));
+					headerText = item.getLinkField().getTranslation(localSession, item.getValueCount(localSession, this.getNotion()));
 				}
 			}
 		}

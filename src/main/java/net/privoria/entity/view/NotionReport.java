@@ -67,7 +67,7 @@ public class NotionReport extends ExportReport {
 				continue;
 			}
 			if (field.isCompact()) {
-				if (!field.isStandalone()) {
+				if (!field.isThermalSeparated()) {
 					if (field.getPrimitive() != null) {
 						items.add(field.getPrimitive());
 						continue;
@@ -98,14 +98,14 @@ public class NotionReport extends ExportReport {
 			{
 				ItemList item = new ItemList();
 				ForList.add(item, linkField.getCalculatedValues(localSession, notion));
-				item.sort(localSession, linkField);
+				item.applyFormattingFor(localSession, linkField);
 				Stack<Entity> passage = new Stack<Entity>();
 				for (Entity entity : item) {
 					tablePrinter.beginRow();
 					{
 						tablePrinter.beginCell(Alignment.LEFT, BorderStyle.NONE);
 						{
-							entity.printSummary(localSession, tablePrinter, passage, false, linkField, AbstractForm.getSummaryFields(entity, localSession));
+							entity.printTable(localSession, tablePrinter, passage, false, linkField, AbstractForm.getFields(entity, localSession));
 						}
 						tablePrinter.endCell();
 					}
@@ -136,7 +136,7 @@ public class NotionReport extends ExportReport {
 			tablePrinter.beginCell(Alignment.compute(alignments), BorderStyle.NONE);
 			{
 				for (AbstractField item : items) {
-					item.print(localSession, tablePrinter, notion, true, false, true, false, null, null, false, false);
+					item.printRow(localSession, tablePrinter, notion, true, false, true, false, null, null, false, false);
 				}
 			}
 			tablePrinter.endCell();
@@ -183,24 +183,24 @@ public class NotionReport extends ExportReport {
 			// item and on each group start. A single column always accepts its item. Once more
 			// columns overflow the page, the last item is taken back and stays current, so it
 			// begins the next row.
-			if (item.isColumn()) {
+			if (item.isListItem()) {
 				ReportColumnList columns = new ReportColumnList();
 				ItemColumn column = null;
 				next2: while (item != null) {
-					if (!item.isColumn()) {
+					if (!item.isListItem()) {
 						break next2;
 					}
-					if (column == null || item.startsGroup()) {
+					if (column == null || item.isListSeparated()) {
 						column = new ItemColumn(notion, true, true);
 						columns.add(column);
 					}
-					if (item.isPivot()) {
+					if (item.isGrid()) {
 						column.addPivotItem(item);
 					}
 					else {
 						column.addItem(item);
 					}
-					if (columns.size() <= 1 || columns.isOverflowing(localSession, tablePrinter) == false) {
+					if (columns.size() <= 1 || columns.isTooHeavy(localSession, tablePrinter) == false) {
 						item = NotionReport.nextItem(localSession, iterator, notion);
 						continue next2;
 					}
@@ -220,26 +220,26 @@ public class NotionReport extends ExportReport {
 			AbstractPrimitive primitiveField = item.getPrimitive();
 			LinkField linkField = item.getLinkField();
 			if (primitiveField != null) {
-				if (primitiveField.startsGroup()) {
-					if (primitiveField.hasPageBreak()) {
+				if (primitiveField.isReportSeparated()) {
+					if (primitiveField.isReportPageBreak()) {
 						tablePrinter.doNewPage();
 					}
 				}
 				ReportColumnList columns = new ReportColumnList();
 				boolean column = false;
 				next2: while (item != null) {
-					if (item.isColumn()) {
+					if (item.isListItem()) {
 						break next2;
 					}
 					if (item.getPrimitive() == null) {
 						break next2;
 					}
-					if (column && item.startsGroup()) {
+					if (column && item.isListSeparated()) {
 						break next2;
 					}
 					ItemColumn column2 = new ItemColumn(notion, false, true).addItem(item);
 					columns.add(column2);
-					if (columns.size() <= 1 || columns.isOverflowing(localSession, tablePrinter) == false) {
+					if (columns.size() <= 1 || columns.isTooHeavy(localSession, tablePrinter) == false) {
 						item = NotionReport.nextItem(localSession, iterator, notion);
 						column = true;
 						continue next2;
@@ -254,7 +254,7 @@ public class NotionReport extends ExportReport {
 				continue next;
 			}
 			if (linkField != null) {
-				if (linkField.hasPageBreak()) {
+				if (linkField.isReportPageBreak()) {
 					tablePrinter.doNewPage();
 				}
 				else {
@@ -264,8 +264,8 @@ public class NotionReport extends ExportReport {
 				{
 					tablePrinter.beginCell();
 					{
-						if (!item.isTitleHidden()) {
-							tablePrinter.doText(linkField.getTranslation(localSession, linkField.countValues(localSession, notion)), TextHeight.NORMAL, tablePrinter.getMainTint(), TextFont.NORMAL);
+						if (!item.isReportNameHidden()) {
+							tablePrinter.doText(linkField.getTranslation(localSession, linkField.getValueCount(localSession, notion)), TextHeight.NORMAL, tablePrinter.getMainTint(), TextFont.NORMAL);
 						}
 					}
 					tablePrinter.endCell();
@@ -273,7 +273,7 @@ public class NotionReport extends ExportReport {
 				tablePrinter.endRow();
 				ItemList listNotion = new ItemList();
 				ForList.add(listNotion, linkField.getCalculatedValues(localSession, notion));
-				listNotion.sort(localSession, linkField);
+				listNotion.applyFormattingFor(localSession, linkField);
 				// Expanded links print each linked entity as a nested record without a title,
 				// sharing the passage stack. Collapsed links print as a label sheet or table. A
 				// single definition never passes the link flag.
@@ -287,11 +287,11 @@ public class NotionReport extends ExportReport {
 					rowVisitor.endLink();
 				}
 				else {
-					if (linkField.isLabelSheet()) {
+					if (linkField.isGrid()) {
 						EntityReport.printLabelSheet(localSession, tablePrinter, expectedSize, alignment, linkField.getAbstractDefinition(), listNotion, linkField);
 					}
 					else {
-						EntityReport.printTable(localSession, tablePrinter, linkField.getAbstractDefinition(), linkField, listNotion, linkField.getAbstractDefinition().isSingle() ? false : flag);
+						EntityReport.printTable(localSession, tablePrinter, linkField.getAbstractDefinition(), linkField, listNotion, linkField.getAbstractDefinition().isExported() ? false : flag);
 					}
 				}
 				item = NotionReport.nextItem(localSession, iterator, notion);
@@ -312,10 +312,10 @@ public class NotionReport extends ExportReport {
 				return null;
 			}
 			item = iterator.next();
-			if (item.isIgnored(localSession, notion)) {
+			if (item.isReportVisibleFor(localSession, notion)) {
 				continue;
 			}
-			if (item.isAlwaysShown()) {
+			if (item.isVisibleEmpty()) {
 				break;
 			}
 			if (!item.hasValue(localSession, notion)) {
@@ -455,7 +455,7 @@ public class NotionReport extends ExportReport {
 
 	@Override
 	protected Iterable<String> getMailTos(ISession localSession) {
-		return AbstractForm.collectEmailValues(localSession, this.getNotion());
+		return AbstractForm.getEmails(localSession, this.getNotion());
 	}
 
 	@Override

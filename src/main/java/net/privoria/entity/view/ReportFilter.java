@@ -53,7 +53,7 @@ public final class ReportFilter implements RowVisitor {
     if (getContext() != null && link.getAbstractDefinition() == getContext()) {
       return false;
     }
-    if (!link.isBrowsable()) {
+    if (!link.isExpanded()) {
       return false;
     }
     // A self-referencing master link is allowed even when its definition is already visited.

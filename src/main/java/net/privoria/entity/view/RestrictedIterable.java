@@ -15,8 +15,8 @@ class RestrictedIterable extends FilteredIterable {
 	
 	@Override
 	protected boolean accepts(AbstractField field) {
-		// Keeps only fields that are not in the calendar binder's query-source selection.
-		return !this.owner.getReportBinder().getQuery().getSource().getSelection().contains(field);
+		// Keeps only fields that are not dates of the calendar binder's model.
+		return this.owner.getReportBinder().getQuery().getDetails().getDateField(field) == null;
 	}
 	
 }

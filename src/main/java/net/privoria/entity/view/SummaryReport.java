@@ -135,7 +135,7 @@ public class SummaryReport extends ExportReport {
 					tablePrinter.beginValueCell(Alignment.LEFT);
 					{
 						if (field.getPrimitive() != null) {
-							tablePrinter.doText(field.getPrimitive().getPrimitiveType().getNotion().singular());
+							tablePrinter.doText(field.getPrimitive().getType().getNotion().singular());
 						}
 						else if (field.getLinkField() != null) {
 							// Singular links show the singular list notion; others show the
@@ -151,7 +151,7 @@ public class SummaryReport extends ExportReport {
 					tablePrinter.endCell();
 					tablePrinter.beginValueCell(Alignment.LEFT);
 					{
-						field.printSettings(localSession, tablePrinter);
+						field.printTableHeader(localSession, tablePrinter);
 						if (field.getLinkField() != null) {
 							tablePrinter.doText(field.getLinkField().getAbstractDefinition(), TextHeight.NORMAL, tablePrinter.getMainTint(), TextFont.NORMAL);
 							// List.indexOf returns -1 when the linked definition is not in
@@ -160,7 +160,7 @@ public class SummaryReport extends ExportReport {
 						}
 						// Only one of the dependency and validation notes is printed, and
 						// dependency wins. At most one calculation note is printed, separately.
-						if (field.hasDependency()) {
+						if (field.getLinkField() != null && field.getLinkField().isMaster()) {
 							SummaryReport.printNote(localSession, tablePrinter, PredefinedNotions.DEPENDENCY);
 						}
 						else if (field.getEmptyPolicy() == ConflictPolicy.WARN) {

@@ -12,7 +12,6 @@ import net.privoria.genuine.user.IUser;
 import net.privoria.binder.AbstractBinder;
 import net.privoria.conditional.ConditionalNode;
 import net.privoria.conditional.EntityList;
-import net.privoria.notion.conditional.Expression;
 import net.privoria.conditional.FieldPath;
 import net.privoria.conditional.LiteralField;
 import net.privoria.conditional.PathChoiceField;
@@ -227,7 +226,7 @@ public abstract class AbstractBuilder {
   public final AbstractPrimitive getDetailNode() {
     // Uses a multilingual name field only when a data source exists and its state is multilingual;
     // otherwise it uses a plain text name.
-    return this.getDataSource() != null && this.getDataSource().getState().isMultilingual() ? (AbstractPrimitive)this.createItemFromDefinition(TranslationOrder.NAME) : (AbstractPrimitive)this.createItemFromDefinition(TextDefinition.NAME);
+    return this.getDataSource() != null && this.getDataSource().getState().isTranslating() ? (AbstractPrimitive)this.createItemFromDefinition(TranslationOrder.NAME) : (AbstractPrimitive)this.createItemFromDefinition(TextDefinition.NAME);
   }
 
   // Links
@@ -287,7 +286,7 @@ public abstract class AbstractBuilder {
       item.getOtherField().setMultiplicity(Cardinality.MULTIPLE);
     }
     // Update policy
-    item.getOtherField().setConflictPolicy(policy);
+    item.getOtherField().setEmptyPolicy(policy);
     // Links
     this.linkAllItems(currentRecord, item);
     // Each end is attached to its own record, so the reverse field can replace a matching item on
@@ -300,8 +299,8 @@ public abstract class AbstractBuilder {
 
   public final void addSubItems(LinkField link, LinkField... items) {
     // Steps are added in argument order to the path taken after the reset.
-    link.resetAllowedValues();
-    FieldPath path = link.getAllowedValues().getPath();
+    link.getAllowedValues().getState().clear();
+    FieldPath path = link.getAllowedValues().getState();
     for(LinkField linkItem : items) {
       path.addStep(linkItem);
     }
@@ -382,7 +381,7 @@ public abstract class AbstractBuilder {
     // replacing any earlier content. Path steps are appended in argument order.
     PathChoiceField node = new PathChoiceField(term.getContext());
     term.setContent(node);
-    FieldPath group = node.getPath();
+    FieldPath group = node.getState();
     for(AbstractField item : items) {
       group.addStep(item);
     }
@@ -393,7 +392,7 @@ public abstract class AbstractBuilder {
     EntityList node = new EntityList(term.getContext());
     node.setEntityNotion(record);
     term.setContent(node);
-    FieldPath path = node.getPath();
+    FieldPath path = node.getState();
     for(AbstractField item : items) {
       path.addStep(item);
     }
@@ -403,7 +402,7 @@ public abstract class AbstractBuilder {
   public final PreviousPathEditor createSectionNode(Term term, AbstractField... items) {
     PreviousPathEditor node = new PreviousPathEditor(term.getContext());
     term.setContent(node);
-    FieldPath path = node.getPath();
+    FieldPath path = node.getState();
     for(AbstractField item : items) {
       path.addStep(item);
     }
@@ -415,7 +414,7 @@ public abstract class AbstractBuilder {
   public final EmptyCondition createQueryNode(Term term, AbstractField... items) {
     EmptyCondition node = new EmptyCondition(term.getContext());
     term.setContent(node);
-    FieldPath path = node.getPath();
+    FieldPath path = node.getState();
     for(AbstractField item : items) {
       path.addStep(item);
     }
@@ -427,7 +426,7 @@ public abstract class AbstractBuilder {
     term.setContent(node);
     // The literal is stored as the node's item id.
     node.setItemId(literal);
-    FieldPath path = node.getPath();
+    FieldPath path = node.getState();
     for(AbstractField item : items) {
       path.addStep(item);
     }
@@ -502,20 +501,22 @@ public abstract class AbstractBuilder {
     return node;
   }
   
-  private final Expression createAggregateNode(Term term, Operation operation) {
+  private final net.privoria.conditional.AbstractField createAggregateNode(Term term, Operation operation) {
     // The aggregation is looked up on the number kind by the operation's serial.
-    return this.getContext().getDirectory().getAggregation(operation.getSerial()).createNode(term);
+    net.privoria.conditional.AbstractField node = this.getContext().getDirectory().getItem(operation.getSerial()).createField(term.getContext());
+    term.setContent(node);
+    return node;
   }
   
-  public final Expression createAverageNode(Term term) {
+  public final net.privoria.conditional.AbstractField createAverageNode(Term term) {
     return this.createAggregateNode(term, Operation.AVERAGE);
   }
   
-  public final Expression createMaximumNode(Term term) {
+  public final net.privoria.conditional.AbstractField createMaximumNode(Term term) {
     return this.createAggregateNode(term, Operation.MAXIMUM);
   }
   
-  public final Expression createMinimumNode(Term term) {
+  public final net.privoria.conditional.AbstractField createMinimumNode(Term term) {
     return this.createAggregateNode(term, Operation.MINIMUM);
   }
   
@@ -542,7 +543,7 @@ public abstract class AbstractBuilder {
   public final EntitiesCountOperator createListNode(Term term, AbstractField... items) {
     EntitiesCountOperator node = new EntitiesCountOperator(term.getContext());
     term.setContent(node);
-    FieldPath path = node.getPath();
+    FieldPath path = node.getState();
     for(AbstractField item : items) {
       path.addStep(item);
     }
@@ -646,20 +647,20 @@ public abstract class AbstractBuilder {
    * multiplicities and conflict policy. Any other field yields null.
    */
   public AbstractField copyItem(AbstractField field, boolean original) {
-    Node node = new Node(this.getContext().getNodeContext());
+    Node node = this.getContext().createNode();
     field.save(node, true);
     AbstractField item;
     AbstractPrimitive list = field.asPrimitive();
-    LinkField link = field.asLink();
+    LinkField link = field.asLinkField();
     if(list != null) {
       // References are saved and restored only when original is true.
       if(original) {
-        list.saveReferences(node, true);
+        list.saveDetails(node, true);
       }
-      item = this.createItemFrom(list.getDefinition(), field.getNotioner().getNotion());
+      item = this.createItem(list.getType(), field.getNotioner().getNotion());
     }
     else if(link != null) {
-      item = this.addLink(link.getTargetEntity(), link.isSingle(), link.getOtherField().isSingle(), link.getOtherField().getConflictPolicy());
+      item = this.addLink(link.getAbstractDefinition(), link.isSingular(), link.getOtherField().isSingular(), link.getOtherField().getEmptyPolicy());
       item.setNotion(field.getNotioner().getNotion());
     }
     else {
@@ -674,14 +675,14 @@ public abstract class AbstractBuilder {
     list = item.asPrimitive();
     if(list != null) {
       if(original) {
-        list.restoreReferences(node);
+        list.loadDetails(node);
       }
       // A non-original copy has its default term content cleared.
       if(!original) {
-        list.getDefaultTerm().setContent((Expression)null);
+        list.getOwnValue().setContent((net.privoria.conditional.AbstractField)null);
       }
     }
-    else if(item.asLink() != null) {
+    else if(item.asLinkField() != null) {
       
     }
     return item;
@@ -704,8 +705,8 @@ public abstract class AbstractBuilder {
   // Items
   
   public final ChoiceItem addTranslation(ChoiceField2 choice, ITranslation name) {
-    ChoiceItem item = choice.addItem();
-    item.setName(this.getLocalization(), name);
+    ChoiceItem item = choice.addNewItem();
+    item.setTranslation(this.getLocalization(), name);
     return item;
   }
 
@@ -735,21 +736,21 @@ public abstract class AbstractBuilder {
   
   private final void attachItem(Entity entity, AbstractField item) {
     // Date, duration and number primitives are marked as ordered.
-    if(item.asPrimitive() != null && (item.asPrimitive().getKind() == this.getContext().getDetails() || item.asPrimitive().getKind() == this.getContext().getLinks() || item.asPrimitive().getKind() == this.getContext().getDirectory())) {
+    if(item.asPrimitive() != null && (item.asPrimitive().getType() == this.getContext().getDetails() || item.asPrimitive().getType() == this.getContext().getLinks() || item.asPrimitive().getType() == this.getContext().getDirectory())) {
       item.markOrdered();
     }
     // Links
     {
-      LinkField link = item.asLink();
+      LinkField link = item.asLinkField();
       if(link != null) {
         // Multi-valued links are hidden in both directions, and a link whose target is its own
         // record is hidden as well.
-        if(!link.isSingle()) {
-          link.hide();
-          link.hideReverse();
+        if(!link.isSingular()) {
+          link.setFormOnly();
+          link.getOtherField().setFormOnly();
         }
-        if(link.getTargetEntity() == entity) {
-          link.hide();
+        if(link.getAbstractDefinition() == entity) {
+          link.setFormOnly();
         }
       }
     }
@@ -758,7 +759,7 @@ public abstract class AbstractBuilder {
       AbstractField otherItem = entity.findItem(this.getSession(), item);
       entity.replaceItem(this.getSession(), otherItem, item);
     }
-    else if(item.asLink() != null) {
+    else if(item.asLinkField() != null) {
       AbstractField otherItem = entity.findLinkedItem(this.getSession(), item, item.getReference());
       entity.replaceItem(this.getSession(), otherItem, item);
     }
@@ -766,7 +767,7 @@ public abstract class AbstractBuilder {
   
   public final Rule createRule() {
     // The rule belongs to the current record and becomes getLastView().
-    Rule rule = this.getCurrentRecord().createRule();
+    Rule rule = this.getCurrentRecord().addRule();
     this.getContext().getRegistry().register(this.getSession(), rule, this.getUser());
     this.lastView = rule;
     return rule;

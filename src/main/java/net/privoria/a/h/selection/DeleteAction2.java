@@ -58,12 +58,12 @@ public class DeleteAction2 extends ConfirmableShortAction {
     		return false;
     	
 		// Set only after the rule check passes. It ends up false when any field other than the
-		// link's opposite field blocks removal. isConfirmed returns this value, so canExecute must
+		// link's opposite field holds a value. isConfirmed returns this value, so canExecute must
 		// run before confirmation.
 		confirmed = true;
 		for(AbstractField field : (Iterable<AbstractField>)AbstractForm.getFields(getEntity(), session)) {
 			// The opposite field of the link used to reach the entity is skipped, so that link
-			// alone never blocks removal.
+			// alone never asks for confirmation.
 			if(getEditor() != null && getEditor().getOtherField() == field)
 				continue;
 			if(field.isFilled(getEntity())) {

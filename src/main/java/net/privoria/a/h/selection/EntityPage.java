@@ -273,7 +273,7 @@ public final class EntityPage extends BackableAction {
 	}
 	
 	/**
-	 * Does nothing unless the field blocks removal of the source. A primitive computed at creation
+	 * Does nothing unless the field holds a value for the source. A primitive computed at creation
 	 * gets a calculate action instead. Otherwise a link gets selection removal and a primitive
 	 * gets erase.
 	 */

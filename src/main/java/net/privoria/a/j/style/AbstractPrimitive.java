@@ -491,6 +491,23 @@ public abstract class AbstractPrimitive extends AbstractComputation implements I
 		return getImportance();
 	}
 
+	/**
+	 * Shows the values in bold.
+	 */
+	public AbstractPrimitive setBold() {
+		importancePolicy.setValue(TextVariant.BOLD);
+		return this;
+	}
+
+	/**
+	 * Adds an alternative style, as the style page does; it applies while its calculation holds.
+	 */
+	public StyleSettings addStyle() {
+		StyleSettings style = new StyleSettings(getQuery());
+		alternativeStyles.add(style);
+		return style;
+	}
+
 	public Translator getValueTranslator() {
 		return new BackgroundFillTranslator(this);
 	}

@@ -93,7 +93,7 @@ public class PagedListAction extends BackableAction
 			}
 			else
 			{
-				session.getConsole().actionOpenable(new ItemAction(this, getOwner().getIndex().find(value.value)));
+				session.getConsole().actionOpenable(new ItemAction(this, getOwner().getBinder().getEntityById(value.value)));
 			}
 			// The name is written after either the plain text or the link.
 			session.getConsole().value(value.name);
