@@ -777,6 +777,33 @@ public class ChoiceField2 extends AbstractPrimitive {
 		return newItem;
 	}
 
+	/**
+	 * Gives the target this field's own settings (slider, new items, order, multiplicity, format
+	 * and separation) and a copy of each created item, added after the target's own items.
+	 */
+	public void copyPropertiesTo(ChoiceField2 target) {
+		target.sliderPolicy.setValue(this.sliderPolicy.getValue());
+		target.newItemPolicy.setValue(this.newItemPolicy.getValue());
+		target.sortPolicy.setValue(this.sortPolicy.getValue());
+		target.multiplicityPolicy.setValue(this.multiplicityPolicy.getValue());
+		target.formatPolicy.setValue(this.formatPolicy.getValue());
+		target.summarySeparationPolicy.setValue(this.summarySeparationPolicy.getValue());
+		for(ChoiceItem item : (List<ChoiceItem>)this.getCreatedItems()) {
+			ChoiceItem copy = target.addNewItem();
+			copy.getTranslation().setValueFromSystemLocalizations(item.getTranslation());
+			item.copyTo(copy);
+		}
+		target.invalidateCache();
+	}
+
+	/**
+	 * Removes every item, created or not.
+	 */
+	public void clearItems() {
+		this.items.clear();
+		this.invalidateCache();
+	}
+
 	public IOrdered getOrdered(ISession session) {
 	  return new OrderedList(this.items);
 	}

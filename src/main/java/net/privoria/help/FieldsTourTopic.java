@@ -53,7 +53,7 @@ final class FieldsTourTopic extends Topic {
 		link(ConvertAction2.convertTopic);
 		link(MoveFieldAction.topic);
 		// TitleSource adds its own entries after the fixed links.
-		TitleSource.TOUR_FIELDS.fill(this);
+		TitleSource.TOUR_FIELDS.addTo(this);
 	}
 
 }

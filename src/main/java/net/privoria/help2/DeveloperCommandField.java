@@ -60,7 +60,7 @@ class DeveloperCommandField extends StringField
 					binder.openForEdit(this.session);
 					// The binder stays flagged as updating until its builder has run.
 					binder.setOptional(true);
-					binder.getState().setName(this.session.getLocalization(), titleSource.getTitle());
+					binder.getState().setName(this.session.getLocalization(), titleSource.getTranslation());
 					Model model = binder.getQuery();
 					
 					AbstractBuilder builder = titleSource.createBuilder(this.session, model);

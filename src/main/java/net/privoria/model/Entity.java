@@ -1266,6 +1266,17 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 	}
 
 	/**
+	 * True when a live field of this type links to records.
+	 */
+	public boolean hasLinkedForms() {
+		for (AbstractField field: (Iterable<AbstractField>) getFieldList()) {
+			if (field.isNotCreated()) continue;
+			if (field.getLinkField() != null) return true;
+		}
+		return false;
+	}
+
+	/**
 	 * True when no visible field shows in the summary.
 	 */
 	public boolean isSummaryEmpty(ISession session) {
@@ -1646,6 +1657,27 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 				}
 			}
 		}
+	}
+
+	/**
+	 * The other field of this type that has the same serial as item, or null. Fields without a
+	 * serial match nothing.
+	 */
+	public AbstractField findItem(ISession session, AbstractField item) {
+		if (Serial.isNullOrEmpty(item.getSerial())) return null;
+		for (AbstractField field: getVisibleFields(session)) {
+			if (field != item && item.getSerial().equals(field.getSerial())) return field;
+		}
+		return null;
+	}
+
+	/**
+	 * Puts replacement right after old in the field order, so it takes old's place once old is
+	 * deleted. Nothing moves without an old field.
+	 */
+	public void replaceItem(ISession session, AbstractField old, AbstractField replacement) {
+		if (old == null) return;
+		moveField(session, old, replacement);
 	}
 
 	public void moveFieldTo(ISession session, AbstractField field) {

@@ -15,7 +15,7 @@ import net.privoria.a.j.Visibility;
 import net.privoria.option.BackgroundMode;
 import net.privoria.option.ImageWidth;
 import net.privoria.option.LayoutSize;
-import net.privoria.app.field.option.PrintType;
+import net.privoria.genuine.file.PrintableType;
 import net.privoria.option.SummaryKind;
 import net.privoria.picture.action.edit.AddMapPictureAction;
 import net.privoria.picture.action.edit.ColorPictureAction;
@@ -436,7 +436,7 @@ public final class PictureNotion2 extends AbstractPrimitive {
 		return (Picture)getValue(session, entity);
 	}
 
-	protected boolean printPicture(ISession session, TextPrinter printer, Picture picture, int columns, PrintType type, Separator separator, StatisticsTable table, boolean firstLevel, boolean visibleName, boolean viewOnly, Entity recordEntity, Visibility visibility) {
+	protected boolean printPicture(ISession session, TextPrinter printer, Picture picture, int columns, PrintableType type, Separator separator, StatisticsTable table, boolean firstLevel, boolean visibleName, boolean viewOnly, Entity recordEntity, Visibility visibility) {
 
 		if(printer != session.getConsole())
 			return false;
@@ -733,7 +733,7 @@ public final class PictureNotion2 extends AbstractPrimitive {
 		return this.getPictureThumbnail(session, entity);
 	}
 	
-	protected boolean printPicture(ISession session, TextPrinter printer, Object value, int columns, PrintType type, Separator separator, StatisticsTable extensionTable, boolean boundaryRecord, boolean tree, boolean viewOnly, Entity recordEntity, Visibility visibility) {
+	protected boolean printPicture(ISession session, TextPrinter printer, Object value, int columns, PrintableType type, Separator separator, StatisticsTable extensionTable, boolean boundaryRecord, boolean tree, boolean viewOnly, Entity recordEntity, Visibility visibility) {
 		return this.printPicture(session, printer, (Picture)value, columns, type, separator, extensionTable, boundaryRecord, tree, viewOnly, recordEntity, visibility);
 	}
 }

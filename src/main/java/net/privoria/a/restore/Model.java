@@ -477,6 +477,23 @@ public final class Model implements ModuleContext
 	}
 
 	/**
+	 * Starts building the model; it counts as loading until commit.
+	 */
+	public void begin()
+	{
+		this.loading = true;
+	}
+
+	/**
+	 * Ends building: the model stops loading and every entity is refreshed.
+	 */
+	public void commit()
+	{
+		this.loading = false;
+		this.refreshAll();
+	}
+
+	/**
 	 * A null or empty serial skips the uniqueness check, so several entities may lack a serial. A
 	 * duplicate non-empty serial throws before anything is added.
 	 */

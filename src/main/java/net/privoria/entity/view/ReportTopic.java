@@ -20,7 +20,7 @@ final class ReportTopic extends Topic {
     text(PredefinedSentences.SENTENCE57);
     textExample(PredefinedSentences.SENTENCE59);
     text(PredefinedSentences.SENTENCE265);
-    TitleSource.TOUR_REPORT.appendTo(this);
+    TitleSource.TOUR_REPORT.addTo(this);
   }
 
 }

@@ -5,7 +5,7 @@ import net.privoria.filter.ChangeListener2;
 import net.privoria.filter.FilledOrEmptyFilter;
 import net.privoria.a.j.AbstractField;
 import net.privoria.option.MatchMode;
-import net.privoria.app.form.option.MatchPolicy;
+import net.privoria.option.MatchPolicy;
 import net.privoria.forjava.ForString;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.Serial;

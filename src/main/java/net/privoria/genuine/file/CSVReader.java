@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Reads CSV one line a row. A value may be quoted, and a doubled quote inside quotes stands for
- * one quote: a,"b ""c"", d" gives a and b "c", d.
+ * Reads CSV a row at a time. A value may be quoted, and a doubled quote inside quotes stands for
+ * one quote: a,"b ""c"", d" gives a and b "c", d. A quoted value goes on over line breaks.
  */
 public class CSVReader
 {
@@ -32,8 +32,21 @@ public class CSVReader
     }
     StringBuilder value = new StringBuilder();
     boolean quoted = false;
-    for(int i = 0; i < line.length(); i++)
+    for(int i = 0; ; i++)
     {
+      if(i == line.length())
+      {
+        // a line break inside quotes, as CSVLineWriter writes it, is part of the value
+        String next = quoted ? textLoader.readLine() : null;
+        if(next == null)
+        {
+          break;
+        }
+        value.append('\n');
+        line = next;
+        i = -1;
+        continue;
+      }
       char c = line.charAt(i);
       if(quoted)
       {

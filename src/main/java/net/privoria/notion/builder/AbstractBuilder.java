@@ -58,7 +58,7 @@ import net.privoria.option.ConflictPolicy;
 import net.privoria.option.TextCase;
 import net.privoria.picture.PictureNotion2;
 import net.privoria.a.j.style.AbstractPrimitive;
-import net.privoria.notion.field.text.TextDefinition;
+import net.privoria.form.support.TextKind;
 import net.privoria.form.support.TextField2;
 import net.privoria.model.Entity;
 import net.privoria.notion.restore.ItemState;
@@ -116,7 +116,7 @@ public abstract class AbstractBuilder {
     // before it becomes the current record.
     Entity currentRecord = this.getContext().createEntity((Serial)null, (Notion)null);
     currentRecord.getNotioner().setNotionSingleLocalization(this.getLocalization(), name, false);
-    this.getContext().getRegistry().register(this.getSession(), currentRecord, this.getUser());
+    this.getContext().getAccessResolver().grantAllRights(this.getSession(), currentRecord, this.getUser());
     this.currentRecord = currentRecord;
     return this.getCurrentRecord();
   }
@@ -142,7 +142,7 @@ public abstract class AbstractBuilder {
     Entity currentRecord = this.getCurrentRecord();
     EntityType currentTable = currentRecord.addPart();
     currentTable.getNotioner().setNotionSingleLocalization(this.getLocalization(), name, false);
-    this.getContext().getRegistry().register(this.getSession(), currentTable, this.getUser());
+    this.getContext().getAccessResolver().grantAllRights(this.getSession(), currentTable, this.getUser());
     for(AbstractField entityField : currentRecord.getFilteredFields(this.getSession())) {
       currentTable.addField(entityField);
     }
@@ -226,7 +226,7 @@ public abstract class AbstractBuilder {
   public final AbstractPrimitive getDetailNode() {
     // Uses a multilingual name field only when a data source exists and its state is multilingual;
     // otherwise it uses a plain text name.
-    return this.getDataSource() != null && this.getDataSource().getState().isTranslating() ? (AbstractPrimitive)this.createItemFromDefinition(TranslationOrder.NAME) : (AbstractPrimitive)this.createItemFromDefinition(TextDefinition.NAME);
+    return this.getDataSource() != null && this.getDataSource().getState().isTranslating() ? (AbstractPrimitive)this.createItemFromDefinition(TranslationOrder.NAME) : (AbstractPrimitive)this.createItemFromDefinition(TextKind.NAME);
   }
 
   // Links
@@ -270,8 +270,8 @@ public abstract class AbstractBuilder {
     // are registered.
     LinkField item = otherRecord.createRelation();
     item.attach(currentRecord);
-    this.getContext().getRegistry().register(this.getSession(), item, this.getUser());
-    this.getContext().getRegistry().register(this.getSession(), item.getOtherField(), this.getUser());
+    this.getContext().getAccessResolver().grantAllRights(this.getSession(), item, this.getUser());
+    this.getContext().getAccessResolver().grantAllRights(this.getSession(), item.getOtherField(), this.getUser());
     // Multiplicities
     if(singleSource) {
       item.setMultiplicity(Cardinality.SINGLE);
@@ -728,7 +728,7 @@ public abstract class AbstractBuilder {
       this.getContext().commit();
     }
     else {
-      this.getDataSource().commit(this.getSession());
+      this.getDataSource().refreshIfEditable(this.getSession());
     }
   }
   
@@ -768,7 +768,7 @@ public abstract class AbstractBuilder {
   public final Rule createRule() {
     // The rule belongs to the current record and becomes getLastView().
     Rule rule = this.getCurrentRecord().addRule();
-    this.getContext().getRegistry().register(this.getSession(), rule, this.getUser());
+    this.getContext().getAccessResolver().grantAllRights(this.getSession(), rule, this.getUser());
     this.lastView = rule;
     return rule;
   }

@@ -6,7 +6,7 @@ import net.privoria.genuine.notion.PredefinedNotions;
 import net.privoria.genuine.translation.Translation;
 import net.privoria.date.DatePart;
 import net.privoria.option.TextCase;
-import net.privoria.notion.field.text.TextDefinition;
+import net.privoria.form.support.TextKind;
 import net.privoria.model.Entity;
 import net.privoria.a.restore.Model;
 
@@ -26,7 +26,7 @@ class InterventionBuilder extends AbstractBuilder {
     Entity interventionEntity = this.createRecordWithoutTable(new Notion("intervention", "intervention", Notion.FRGender.FEMININE));
     {
       this.createItemFromDefinition(DatePart.TIME);
-      this.createItemFromDefinition(TextDefinition.DESCRIPTION);
+      this.createItemFromDefinition(TextKind.DESCRIPTION);
       this.createChoiceField(new Notion("cause", "cause", Notion.FRGender.FEMININE), TextCase.NONE).setFormOnly();
       this.createChoiceField(new Notion("set", "appareil", Notion.FRGender.MASCULINE), TextCase.NONE).setFormOnly();
       // The choice items are sorted after all of them have been added.
@@ -44,7 +44,7 @@ class InterventionBuilder extends AbstractBuilder {
       // of the intervention.
       this.createRecordWithoutTable(PredefinedNotions.LOCATION);
       {
-        this.createItemFromDefinition(TextDefinition.NAME).markPrimary();
+        this.createItemFromDefinition(TextKind.NAME).markPrimary();
         // The link lives on the location record and targets the intervention. It is MULTIPLE on
         // this side and SINGLE on the reverse side, with the DELETE policy.
         this.addManyToOneDeletingLink(interventionEntity);

@@ -5,7 +5,7 @@ import net.privoria.genuine.notion.PredefinedNotions;
 import net.privoria.genuine.notion.world.NoteNotion;
 import net.privoria.genuine.notion.world.TitleNotion;
 import net.privoria.option.TextCase;
-import net.privoria.notion.field.text.TextDefinition;
+import net.privoria.form.support.TextKind;
 import net.privoria.form.support.TextField2;
 import net.privoria.a.restore.Model;
 
@@ -23,7 +23,7 @@ class NoteTitleBuilder extends AbstractBuilder {
     // Creates the note record and its unnamed table first, because every field created below is
     // attached to this current record.
     createRecordWithoutTable(NoteNotion.INSTANCE);
-    ((TextField2)createItemFrom(TextDefinition.NAME, TitleNotion.INSTANCE))
+    ((TextField2)createItemFrom(TextKind.NAME, TitleNotion.INSTANCE))
       .setFormat(TextCase.ALL_UPPER);
     ((TextField2)createChoiceField(PredefinedNotions.TEXT, TextCase.NONE)
       .setLinesCount(10)

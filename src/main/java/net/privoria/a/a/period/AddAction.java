@@ -37,7 +37,7 @@ public class AddAction extends ConfirmableMiddleAction {
 	@Override
 	public boolean canExecute(ISession session) {
 		// Adding is refused while the model's environment is locked.
-		if(this.getModel().getEnvironment().isLocked(session)) {
+		if(this.getModel().getEnvironment().isLockedFor(session)) {
 			return false;
 		}
 		return true;

@@ -39,13 +39,13 @@ class CopyAction extends ShortAction
 	protected void executeInternal(ISession session)
 	{
 		// duplicate the item by saving it to a node and loading that node into a new set
-		final Node node = new Node(this.parent.owner.getItem().getType().getTag());
+		final Node node = new Node(this.parent.owner.getItem().getState().getIdManager());
 		this.parent.owner.getItem().save(node, false);
 		
-		FilterSet filterSet = new FilterSet(this.parent.owner.getItem().getOwner());
+		FilterSet filterSet = new FilterSet(this.parent.owner.getItem().getContext());
 		filterSet.load(node);
 
 		// The copy joins the original's owner, so both appear together.
-		this.parent.owner.getItem().getOwner().add(filterSet);
+		this.parent.owner.getItem().getContext().addFilter(filterSet);
 	}
 }

@@ -18,7 +18,7 @@ class CopyJob extends AbstractBuilder {
 	protected void populate() {
 		// The new entity is created without a table from the original's notion. The full field
 		// list is copied, not only the visible fields.
-		this.createItemFromDefinition(this.createRecordWithoutTable(this.owner.getEntity().getNotioner().getNotion()));
+		this.setCurrentRecord(this.createRecordWithoutTable(this.owner.getEntity().getNotioner().getNotion()));
 		for(AbstractField field : this.owner.getEntity().getFieldList()) {
 			this.copyItem(field, false);
 		}

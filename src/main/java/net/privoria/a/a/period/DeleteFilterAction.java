@@ -42,7 +42,7 @@ final FilterEditAction owner;
 	@Override
 	protected Action executeConfirmed(ISession session) {
 		// Marks the filter's state DELETED instead of removing it from the entity.
-		owner.getItem().getStateValue().setValue(session, State.DELETED);
+		owner.getItem().getContent().setValue(session, State.DELETED);
 		// The back action is the filter's edit screen, so this returns to the screen that opened
 		// it.
 		return getBackAction().getBackAction();

@@ -18,7 +18,7 @@ class MarkDeletedJob extends AbstractBuilder {
 	protected void populate() {
 		// Marks the source entity DELETED inside a builder run, after MergeAction has copied its
 		// records.
-		this.createItemFromDefinition(this.owner.getSource());
+		this.setCurrentRecord(this.owner.getSource());
 		this.owner.getSource().getContent().setValue(this.getSession(), State.DELETED);
 	}
 

@@ -25,7 +25,7 @@ class MatchFieldsJob extends AbstractBuilder {
 	protected void populate() {
 		// Source fields are collected into a list before the loop, because the loop adds fields to
 		// the model.
-		this.createItemFromDefinition(this.owner.getBase());
+		this.setCurrentRecord(this.owner.getBase());
 		List<AbstractField> fieldList = new ArrayList<AbstractField>();
 		ForList.add(fieldList, this.owner.getSource().getVisibleFields(this.session2));
 		for(AbstractField sourceField : fieldList) {

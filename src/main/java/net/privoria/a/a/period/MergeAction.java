@@ -169,9 +169,9 @@ public class MergeAction extends ConvertItemAction {
 					if(sourceStyle.getType() == this.getData().getCursor()) {
 						ChoiceField2 sourceItemList = (ChoiceField2)sourceStyle;
 						ChoiceField2 destinationItemList = (ChoiceField2)destinationStyle;
-						for(ChoiceItem sourceItem : sourceItemList.getItems()) {
+						for(ChoiceItem sourceItem : (List<ChoiceItem>)sourceItemList.getCreatedItems()) {
 							String subSourceName = sourceItem.translate(session.getLocalization());
-							for(ChoiceItem destinationItem : destinationItemList.getItems()) {
+							for(ChoiceItem destinationItem : (List<ChoiceItem>)destinationItemList.getCreatedItems()) {
 								String subDestinationName = destinationItem.translate(session.getLocalization());
 								if(session.getStringManager().equals(session.getLocaleTag(), subSourceName, subDestinationName)) {
 									this.fieldMatches.put(sourceItem, destinationItem);
@@ -222,10 +222,10 @@ public class MergeAction extends ConvertItemAction {
 	}
 
 	protected static boolean isAnyFlagged(AbstractField sourceField, AbstractField destinationField) {
-		if(sourceField.isFlagged()) {
+		if(sourceField.hasUniqueness()) {
 			return true;
 		}
-		if(destinationField.isFlagged()) {
+		if(destinationField.hasUniqueness()) {
 			return true;
 		}
 		return false;
@@ -265,7 +265,7 @@ public class MergeAction extends ConvertItemAction {
 						Map.Entry entry = (Map.Entry)o;
 						AbstractField sourceField = (AbstractField)entry.getKey();
 						AbstractField destinationField = (AbstractField)entry.getValue();
-						if(!destinationField.isComparable()) {
+						if(!destinationField.isUniquenessSupported()) {
 							continue;
 						}
 						if(!isAnyFlagged(sourceField, destinationField)) {
@@ -372,7 +372,7 @@ public class MergeAction extends ConvertItemAction {
 							}
 							itemListDestination.addItem(itemDestination);
 						}
-						destinationItemList.setValue(session, destinationRecord, itemListDestination);
+						destinationItemList.storeValue(session, destinationRecord, itemListDestination);
 					}
 				}
 				else {

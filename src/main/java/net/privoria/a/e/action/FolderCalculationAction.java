@@ -65,7 +65,7 @@ public class FolderCalculationAction extends MiddleBackableAction {
 		if (!this.getTitleText().isEmpty()) {
 			titleText = this.getTitleText();
 		} else {
-			titleText = this.getSource().getDefaultTitle();
+			titleText = this.getSource().getTranslation();
 		}
 		this.getFolder().getState().setName(session.getLocalization(), titleText);
 		session.getConsole().textNormal().value(titleText);

@@ -18,7 +18,16 @@ import net.privoria.a.restore.LoadableStamp;
 import net.privoria.a.restore.ValueState;
 import net.privoria.binder.IEditableState;
 import net.privoria.binder.UserIdMap;
+import net.privoria.a.j.AbstractField;
+import net.privoria.chart.AbstractForm;
 import net.privoria.chart.ClassStack;
+import net.privoria.filter.EmptyFilter;
+import net.privoria.filter.Filter;
+import net.privoria.genuine.print.ImageSize;
+import net.privoria.genuine.print.TablePrinter;
+import net.privoria.genuine.ui.ShapeStyle;
+import net.privoria.genuine.ui.TextFont;
+import net.privoria.genuine.ui.TextStyle;
 import net.privoria.chart.Entity;
 import net.privoria.chart.EntityHolder;
 import net.privoria.chart.StatisticsTable;
@@ -248,7 +257,8 @@ public abstract class AbstractPrimitive extends AbstractComputation implements I
 	/**
 	 * The value shown for the entity. With a valid formula, ALWAYS ("entered else calculated")
 	 * computes only when nothing is stored, and AT_FILLED ("calculated else entered") keeps the
-	 * stored value only when the formula gives none; the other timings store their results.
+	 * stored value only when the formula gives none; the other timings store their results. The
+	 * value found goes through filterObjectValue.
 	 */
 	public Object getValue(ISession session, Entity entity) {
 		if (!isHidden()) {
@@ -256,14 +266,14 @@ public abstract class AbstractPrimitive extends AbstractComputation implements I
 			case ALWAYS: {
 				Object stored = readValue(session, entity);
 				if (stored != null) {
-					return stored;
+					return filterObjectValue(session, stored, entity);
 				}
-				return entity.evaluateValue(session, this, null);
+				return filterObjectValue(session, entity.evaluateValue(session, this, null), entity);
 			}
 			case AT_FILLED: {
 				Object computed = entity.evaluateValue(session, this, null);
 				if (computed != null) {
-					return computed;
+					return filterObjectValue(session, computed, entity);
 				}
 				break;
 			}
@@ -271,7 +281,16 @@ public abstract class AbstractPrimitive extends AbstractComputation implements I
 				break;
 			}
 		}
-		return readValue(session, entity);
+		return filterObjectValue(session, readValue(session, entity), entity);
+	}
+
+	/**
+	 * The value as the entity may show it: kinds whose values point at parts of the field (choice
+	 * items) drop or replace those that no longer exist or are hidden for the entity. Other kinds
+	 * show the value as it is.
+	 */
+	protected Object filterObjectValue(ISession session, Object value, Entity entity) {
+		return value;
 	}
 
 	public String getSummaryText(ISession session, Entity entity) {
@@ -308,12 +327,47 @@ public abstract class AbstractPrimitive extends AbstractComputation implements I
 		return getComputationPolicy() == CalculationTiming.ON_DEMAND || getComputationPolicy() == CalculationTiming.ON_DEMAND_IF_EMPTY;
 	}
 
+	/**
+	 * A value section needs a kind that holds values, and something to pick them from.
+	 */
 	public boolean hasValueSection() {
-		return hasValue();
+		return hasValue() && hasItems();
+	}
+
+	/**
+	 * False for kinds whose values are picked from items of the field while it has none; the other
+	 * kinds take any value.
+	 */
+	public boolean hasItems() {
+		return true;
+	}
+
+	/**
+	 * True for kinds whose editor lists every choice, so that the list may take a page of its own;
+	 * false for kinds edited in one control.
+	 */
+	public boolean isSliderVisible() {
+		return false;
 	}
 
 	public boolean isSearchable() {
 		return false;
+	}
+
+	/**
+	 * True for kinds whose records can be kept or left out on whether the value is filled, when the
+	 * kind has no filter of its own.
+	 */
+	public boolean isFilterable() {
+		return false;
+	}
+
+	@Override
+	public Filter createFilter(net.privoria.model.Entity form) {
+		if (!isFilterable()) {
+			return null;
+		}
+		return new EmptyFilter(this);
 	}
 
 	/**
@@ -347,7 +401,69 @@ public abstract class AbstractPrimitive extends AbstractComputation implements I
 	public void buildActions(ISession session, Action action, Entity entity, boolean editable, boolean linked, IEditableState state) {
 		if (editable && !isLockedFor(session, entity)) {
 			session.getConsole().action(new EditAction(this, action, entity, action));
+			if (estimationWrite.getValue() != NeighborMode.NONE && allowsWrite()) {
+				buildAlternativeAction(session, action, entity);
+			}
 		}
+	}
+
+	/**
+	 * Offers the value of the nearest neighbour (NN1) to be applied to the entity, and shows it.
+	 */
+	protected void buildAlternativeAction(ISession session, Action action, Entity entity) {
+		Entity neighbour = findBestNeighbour(session, entity);
+		if (neighbour == null) {
+			return;
+		}
+		Object value = getValue(session, neighbour);
+		if (value == null) {
+			return;
+		}
+		session.getConsole().action(new RobotApplyAction(this, action, entity, value));
+		session.getConsole().value(formatValue(session, value, false, false, true, Visibility.NONE));
+	}
+
+	/**
+	 * The other record of the entity's form that holds a value of this field and lies nearest to
+	 * the entity over the fields read for estimation: the sum of the squares of their measures
+	 * from the entity's values. Records that miss one of those values are left out; null when no
+	 * such field has a value for the entity, or no record is left.
+	 */
+	protected Entity findBestNeighbour(ISession session, Entity entity) {
+		net.privoria.model.Entity form = AbstractForm.getModelOf(entity);
+		List<AbstractPrimitive> features = new ArrayList<AbstractPrimitive>();
+		List values = new ArrayList();
+		for (AbstractField field : form.getFieldList()) {
+			AbstractPrimitive primitive = field.getPrimitive();
+			if (primitive == null || primitive == this || primitive.estimationRead.getValue() == WorldMode.NONE) {
+				continue;
+			}
+			Object value = primitive.getValue(session, entity);
+			if (value != null) {
+				features.add(primitive);
+				values.add(value);
+			}
+		}
+		if (features.isEmpty()) {
+			return null;
+		}
+		Entity best = null;
+		double bestDistance = 0;
+		for (Entity candidate : (Iterable<Entity>) entity.getBinder().getAllEntities(form)) {
+			if (candidate == entity || candidate.isHidden() || getValue(session, candidate) == null) {
+				continue;
+			}
+			double distance = 0;
+			for (int i = 0; i < features.size() && distance >= 0; i++) {
+				Double measure = features.get(i).getMeasure(session, candidate, values.get(i));
+				distance = measure == null ? -1 : distance + measure * measure;
+			}
+			if (distance >= 0 && (best == null || distance < bestDistance)) {
+				best = candidate;
+				bestDistance = distance;
+			}
+		}
+		return best;
 	}
 
 	public IValueAccessor createAccessor(ISession session, Entity entity) {
@@ -402,6 +518,75 @@ public abstract class AbstractPrimitive extends AbstractComputation implements I
 		}
 		printer.print(text, null, null, null, separator == Separator.SPACE || labelWeight > 0, null, false);
 		return true;
+	}
+
+	/**
+	 * The value in a table cell: a picture that the kind embeds in place of the value, else the
+	 * items of buildTextItem in the entity's text variant, each a link where the value resolves
+	 * to one. The summary flag fills the cell as a summary does.
+	 */
+	@Override
+	public boolean printRow(ISession session, TablePrinter printer, Entity entity, boolean summary, boolean total, boolean compact, boolean secondRow, StatisticsTable statistics, Stack stack, boolean first, boolean last) {
+		Object value = getValue(session, entity);
+		if (value == null) {
+			return false;
+		}
+		if (printEmbeddedPicture(session, printer, value)) {
+			return true;
+		}
+		CellStyle item = buildTextItem(session, value, summary, true, entity, Visibility.NONE);
+		if (item == null) {
+			return false;
+		}
+		TextVariant variant = getTextVariant(session, entity);
+		ShapeStyle shape = isRound() ? ShapeStyle.ALONE : null;
+		String link = resolveLink(value);
+		// the items are chained through getParent, which createChild sets to the next one
+		for (; item != null; item = item.getParent()) {
+			if (item.getPicture() != null) {
+				printer.doPicture(item.getPicture(), ImageSize.SUMMARY);
+			}
+			TextFont font = item.getFont() != null ? item.getFont() : item.isBold() ? TextFont.BOLD : variant.getNormalFont();
+			TextStyle textStyle = item.getTextStyle() != null ? item.getTextStyle() : variant.getTextStyle();
+			printer.doTextItem(item.getLabel(), variant.getTextHeight(), item.getForeground(), item.getBackground(), item.getBackground() != null, shape, item.isEnabled(), font, textStyle, null, link, null, null);
+		}
+		return true;
+	}
+
+	/**
+	 * The value as styled text items: one item with the formatted value in the value's tints.
+	 * Kinds whose value has parts (choice items, markup) chain one item a part. Null when there is
+	 * nothing to show.
+	 */
+	protected CellStyle buildTextItem(ISession session, Object value, boolean fill, boolean oneLine, Entity entity, Visibility visibility) {
+		if (value == null || visibility == Visibility.ITEM) {
+			return null;
+		}
+		String text = formatValue(session, value, false, fill, oneLine, visibility);
+		if (text == null || text.length() == 0) {
+			return null;
+		}
+		CellStyle item = CellStyle.acquire();
+		item.setLabel(text);
+		item.setForeground(resolveTextTint(session, value, entity));
+		item.setBackground(resolveFillTint(session, entity));
+		return item;
+	}
+
+	/**
+	 * Where the value leads when it is opened (web page, file); null for kinds whose values lead
+	 * nowhere.
+	 */
+	protected String resolveLink(Object value) {
+		return null;
+	}
+
+	/**
+	 * Prints the picture that the value names in place of the value, for kinds that can; false
+	 * when nothing was printed.
+	 */
+	protected boolean printEmbeddedPicture(ISession session, TablePrinter printer, Object value) {
+		return false;
 	}
 
 	@Override

@@ -72,7 +72,7 @@ public final class CalculationAction extends BackableAction
 		}
 		else
 		{
-			return getObject().getContent();
+			return getObject().getContent().getDisplayTranslation();
 		}
 	}
 	

@@ -69,7 +69,7 @@ class DeleteCalculationAction extends ConfirmableShortAction
 
 		// The content is tested for data by saving it into a node that is used only for this
 		// check.
-		final Node node = owner.getObject().getContent().getQuery().createNode();
+		final Node node = owner.getObject().getContent().getStorage().createNode();
 		owner.getObject().getContent().save(node, true);
 		// And has no data
 		if(node.hasChildren() == false)

@@ -8,7 +8,7 @@ import net.privoria.genuine.ISession;
 
 /**
  * Presents one field of one entity as a restorable item. Its state is the field's state, and
- * initializing restores the field into that entity.
+ * initializing shows the field's path in that entity.
  */
 class ItemWrapper implements Initializable {
 
@@ -26,7 +26,7 @@ class ItemWrapper implements Initializable {
 
     @Override
     public void initialize(final ISession session) {
-        this.source.restoreTo(session, this.target);
+        this.source.buildPathView(session, this.target);
     }
 
     @Override

@@ -108,7 +108,7 @@ public class RestoreItemsAction extends BackableAction {
 				this.items.add(new ItemWrapper(this, field, entity));
 				// The field may add more items of its own to the same list. Those items also pass
 				// through the DELETED filter below.
-				field.addRestorableItems(entity, this.items);
+				field.collectItems(entity, this.items);
 			}
 
 			for (final EntityType entityType : entity.getDirectParts(session)) {

@@ -9,7 +9,7 @@ import net.privoria.conditional.ValueNode;
 import net.privoria.a.j.ComputationContext;
 import net.privoria.form.support.TextValueField2;
 import net.privoria.option.MatchMode;
-import net.privoria.attribute.kind.option.MatchPolicy;
+import net.privoria.option.MatchPolicy;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.Serial;
 import net.privoria.genuine.enumeration.Enumeration;
