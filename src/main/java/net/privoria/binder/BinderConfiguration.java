@@ -324,7 +324,7 @@ public class BinderConfiguration {
 			
 			ChoiceItem item1 = field.addNewItem();
 			item1.setSystemTranslation(PredefinedTranslations.NO);
-			field.recordItem(item1);
+			field.setTermItem(item1);
 			
 			ChoiceItem item2 = field.addNewItem();
 			item2.setSystemTranslation(PredefinedTranslations.YES);

@@ -38,6 +38,10 @@ class FieldPersistence extends ExportPersistenceBase
 			INodeSaver node = saver.addNode("field");
 			node.setPointer("calculation", (IWithId) getCalculation(field));
 			field.save(node, definition);
+			// Settings that point at other fields go in the same node; SettingsPersistence reads
+			// them back once the fields of every entity exist.
+			if (field.getPrimitive() != null)
+				field.getPrimitive().saveDetails(node, definition);
 		}
 
 		if (owner.primaryField != null)

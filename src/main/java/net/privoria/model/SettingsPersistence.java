@@ -1,5 +1,6 @@
 package net.privoria.model;
 
+import net.privoria.a.j.AbstractField;
 import net.privoria.entity.type.EntityType;
 import net.privoria.genuine.node.INodeLoader;
 import net.privoria.genuine.node.INodeSaver;
@@ -56,11 +57,31 @@ class SettingsPersistence extends ExportPersistenceBase
 		saver.setBoolean("exported", owner.exported);
 		saver.setBoolean("sorted", owner.sorted);
 		saver.setBoolean("has_filter", owner.hasFilter);
+
+		// Value-field settings that point at other fields, read back once every field exists.
+		for (AbstractField field : (Iterable<AbstractField>) owner.fields)
+		{
+			if (field.getPrimitive() == null || definition && field.isNotCreated())
+				continue;
+
+			INodeSaver node = saver.addNode("field_details");
+			node.setPointer("field", field);
+			field.getPrimitive().saveDetails(node, definition);
+		}
 	}
 
 	@Override
 	public void load(INodeLoader loader)
 	{
+		// The field settings that FieldPersistence saved with saveDetails, now that every field
+		// they may point at is loaded.
+		for (INodeLoader node : (Iterable<INodeLoader>) loader.getNodes("field"))
+		{
+			net.privoria.a.j.AbstractField field = (net.privoria.a.j.AbstractField) node.getOtherPointer();
+			if (field != null && field.getPrimitive() != null)
+				field.getPrimitive().loadDetails(node);
+		}
+
 		// Loaded parts, rules and sorts are appended to those already on the entity.
 		for (INodeLoader node : (Iterable<INodeLoader>) loader.getNodes("part"))
 		{
@@ -86,6 +107,13 @@ class SettingsPersistence extends ExportPersistenceBase
 		owner.exported = loader.getBooleanOrFalse("exported");
 		owner.sorted = loader.getBooleanOrFalse("sorted");
 		owner.hasFilter = loader.getBooleanOrFalse("has_filter");
+
+		for (INodeLoader node : (Iterable<INodeLoader>) loader.getNodes("field_details"))
+		{
+			AbstractField field = (AbstractField) node.getPointer("field");
+			if (field != null && field.getPrimitive() != null)
+				field.getPrimitive().loadDetails(node);
+		}
 	}
 
 }

@@ -491,8 +491,8 @@ public class EntityReport extends ExportReport {
 								wrap = false;
 								printer.doTextLine();
 							}
-							// When hasName is false, the field's own translation is printed,
-							// capitalized, before its value.
+							// Unless its name is hidden on labels, the field's own translation is
+							// printed, capitalized, before its value.
 							if(!field.isLabelSheetNameHidden()) {
 								printer.doTextItem(ForString.capitalizeFirst(field.translate(session.getLocalization())), TextHeight.DETAIL, printer.getMainTint(), null, false, null, false, TextFont.NORMAL, TextStyle.NORMAL, null, null, null, null);
 							}
