@@ -1672,6 +1672,16 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 	}
 
 	/**
+	 * As findItem, for a link: the other link of this type with the same serial that leads to the
+	 * same target.
+	 */
+	public AbstractField findLinkedItem(ISession session, AbstractField item, Entity target) {
+		AbstractField field = findItem(session, item);
+		if (field == null || field.asLinkField() == null || field.asLinkField().getAbstractDefinition() != target) return null;
+		return field;
+	}
+
+	/**
 	 * Puts replacement right after old in the field order, so it takes old's place once old is
 	 * deleted. Nothing moves without an old field.
 	 */

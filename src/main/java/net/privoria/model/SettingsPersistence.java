@@ -57,17 +57,6 @@ class SettingsPersistence extends ExportPersistenceBase
 		saver.setBoolean("exported", owner.exported);
 		saver.setBoolean("sorted", owner.sorted);
 		saver.setBoolean("has_filter", owner.hasFilter);
-
-		// Value-field settings that point at other fields, read back once every field exists.
-		for (AbstractField field : (Iterable<AbstractField>) owner.fields)
-		{
-			if (field.getPrimitive() == null || definition && field.isNotCreated())
-				continue;
-
-			INodeSaver node = saver.addNode("field_details");
-			node.setPointer("field", field);
-			field.getPrimitive().saveDetails(node, definition);
-		}
 	}
 
 	@Override
@@ -77,7 +66,7 @@ class SettingsPersistence extends ExportPersistenceBase
 		// they may point at is loaded.
 		for (INodeLoader node : (Iterable<INodeLoader>) loader.getNodes("field"))
 		{
-			net.privoria.a.j.AbstractField field = (net.privoria.a.j.AbstractField) node.getOtherPointer();
+			AbstractField field = (AbstractField) node.getOtherPointer();
 			if (field != null && field.getPrimitive() != null)
 				field.getPrimitive().loadDetails(node);
 		}
@@ -107,13 +96,6 @@ class SettingsPersistence extends ExportPersistenceBase
 		owner.exported = loader.getBooleanOrFalse("exported");
 		owner.sorted = loader.getBooleanOrFalse("sorted");
 		owner.hasFilter = loader.getBooleanOrFalse("has_filter");
-
-		for (INodeLoader node : (Iterable<INodeLoader>) loader.getNodes("field_details"))
-		{
-			AbstractField field = (AbstractField) node.getPointer("field");
-			if (field != null && field.getPrimitive() != null)
-				field.getPrimitive().loadDetails(node);
-		}
 	}
 
 }

@@ -293,7 +293,7 @@ public final class PictureNotion2 extends AbstractPrimitive {
 			buffer = null;
 		}
 		
-		Node node = new Node(getOwner().getNodeName());
+		Node node = getQuery().createNode();
 		saveNodeSize(picture, node);
 		node.setString("format", "jpeg");
 		if(buffer != null)
@@ -345,13 +345,13 @@ public final class PictureNotion2 extends AbstractPrimitive {
 		if(stream.getEnd())
 			return null;
 		
-		session.getConsole().addPostAction(getOwner().getPostAction());
+		session.getConsole().addPostAction(((PictureType)getType()).getPostAction());
 		
 		// failures while allocating the buffers are not reported
 		boolean allocating = false;
 		try {
 			
-			Node node = new Node(getOwner().getNodeName());
+			Node node = getQuery().createNode();
 			node.load(stream);
 			
 			Picture picture = createPictureFromNode(node);
@@ -397,13 +397,14 @@ public final class PictureNotion2 extends AbstractPrimitive {
 			
 		} catch(Exception e) {
 			if(!allocating)
-				getOwner().getPostAction().reportError();
+				((PictureType)getType()).getPostAction().reportError();
 			return null;
 		}
 	}
 	
 	public Picture getPictureThumbnail(ISession session, Entity entity) {
-		if(!this.isLazy() && !hasLazyValue(entity)) {
+		// A picture with a formula may be computed: it is read whole unless its value is loaded.
+		if(!this.isAlwaysEmpty() && getLazyValue(entity) == null) {
 			Picture picture = (Picture)getValue(session, entity);
 			if(picture != null) {
 				AbstractForm.invalidateField(entity, this);
@@ -451,7 +452,7 @@ public final class PictureNotion2 extends AbstractPrimitive {
 			}
 		}
 		
-		printLabel(session, printer, columns, viewOnly);
+		printSummary(session, printer, columns, viewOnly);
 		session.getConsole().printPicture(picture, ((SummaryKind)this.reportSummaryHeightPolicy.getValue()).getImageSize());
 		return true;
 	}

@@ -37,6 +37,15 @@ public final class PictureType extends AbstractNumericField {
 
 	private final AccessFilter filter5;
 
+	private final PictureReadReport postAction = new PictureReadReport(this);
+
+	/**
+	 * Given to the console of each page that reads stored pictures, to run once it is shown.
+	 */
+	PictureReadReport getPostAction() {
+		return this.postAction;
+	}
+
 	@Override
 	public AccessFilter getFilter() {
 		return this.filter5;

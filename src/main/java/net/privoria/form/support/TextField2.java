@@ -682,7 +682,7 @@ public final class TextField2 extends AbstractPrimitive {
     return loader.getString();
   }
 
-  private StringField createField(IValueAccessor valueAcessor, boolean record) {
+  StringField createField(IValueAccessor valueAcessor, boolean record) {
     // minus is set only outside a record and only for a protected field.
     boolean minus = !record && isHeadline();
     return new TrimmedStringField(this, minus, valueAcessor);

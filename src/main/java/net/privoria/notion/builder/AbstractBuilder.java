@@ -61,7 +61,7 @@ import net.privoria.a.j.style.AbstractPrimitive;
 import net.privoria.form.support.TextKind;
 import net.privoria.form.support.TextField2;
 import net.privoria.model.Entity;
-import net.privoria.notion.restore.ItemState;
+import net.privoria.a.restore.State;
 import net.privoria.a.restore.Model;
 import net.privoria.rule.Rule;
 import net.privoria.entity.type.EntityType;
@@ -214,7 +214,7 @@ public abstract class AbstractBuilder {
     item.attach(this.getCurrentRecord());
     // Access is initialised once for every FormAccessType value.
     for(FormAccessType type : FormAccessType.values()) {
-      item.initAccess(this.getSession(), this.getUser(), type);
+      item.applyRights(this.getSession(), this.getUser(), type);
     }
     // Links
     this.linkAllItems(this.getCurrentRecord(), item);
@@ -368,9 +368,9 @@ public abstract class AbstractBuilder {
   // View links
   
   public final void linkAllItems(Entity record, AbstractField field) {
-    // Tags the field with every variety of the record that is visible in this session.
+    // Adds the field to every variety of the record that is visible in this session.
     for(EntityType type : record.getVarieties(this.getSession())) {
-      field.addType(type);
+      type.addField(field);
     }
   }
   
@@ -638,7 +638,7 @@ public abstract class AbstractBuilder {
     if(replacement != null) {
       record.replaceItem(this.getSession(), item, replacement);
     }
-    item.getState().setValue(this.getSession(), ItemState.DELETED);
+    item.getContent().setValue(this.getSession(), State.DELETED);
   }
   
   /**
@@ -699,7 +699,7 @@ public abstract class AbstractBuilder {
   }
   
   public final void setHint(AbstractField item, ITranslation hint) {
-    item.getHint().setValueSingleLocalization(this.getLocalization(), hint);
+    item.getHelpInformation().setValueSingleLocalization(this.getLocalization(), hint);
   }
   
   // Items
@@ -735,10 +735,6 @@ public abstract class AbstractBuilder {
   // Link
   
   private final void attachItem(Entity entity, AbstractField item) {
-    // Date, duration and number primitives are marked as ordered.
-    if(item.asPrimitive() != null && (item.asPrimitive().getType() == this.getContext().getDetails() || item.asPrimitive().getType() == this.getContext().getLinks() || item.asPrimitive().getType() == this.getContext().getDirectory())) {
-      item.markOrdered();
-    }
     // Links
     {
       LinkField link = item.asLinkField();
@@ -760,7 +756,7 @@ public abstract class AbstractBuilder {
       entity.replaceItem(this.getSession(), otherItem, item);
     }
     else if(item.asLinkField() != null) {
-      AbstractField otherItem = entity.findLinkedItem(this.getSession(), item, item.getReference());
+      AbstractField otherItem = entity.findLinkedItem(this.getSession(), item, item.asLinkField().getAbstractDefinition());
       entity.replaceItem(this.getSession(), otherItem, item);
     }
   }

@@ -44,7 +44,7 @@ class InterventionBuilder extends AbstractBuilder {
       // of the intervention.
       this.createRecordWithoutTable(PredefinedNotions.LOCATION);
       {
-        this.createItemFromDefinition(TextKind.NAME).markPrimary();
+        this.createItemFromDefinition(TextKind.NAME).setEverywhere();
         // The link lives on the location record and targets the intervention. It is MULTIPLE on
         // this side and SINGLE on the reverse side, with the DELETE policy.
         this.addManyToOneDeletingLink(interventionEntity);

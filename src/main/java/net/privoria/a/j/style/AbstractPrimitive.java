@@ -229,8 +229,16 @@ public abstract class AbstractPrimitive extends AbstractComputation implements I
 			value = readValue(session, loader);
 		}
 		loader.close();
-		lazyValue.setState(value, ValueState.REAL);
+		applyValue(lazyValue, value, true);
 		return value;
+	}
+
+	/**
+	 * Keeps the value in the entity's lazy value: first when it was just read from storage, not
+	 * first when it was just stored. Kinds with large values may keep them otherwise.
+	 */
+	protected void applyValue(LazyValue lazyValue, Object value, boolean first) {
+		lazyValue.setState(value, ValueState.REAL);
 	}
 
 	/**
@@ -244,7 +252,7 @@ public abstract class AbstractPrimitive extends AbstractComputation implements I
 			writeValue(session, saver, value);
 		}
 		saver.close();
-		lazyValue.setState(value, ValueState.REAL);
+		applyValue(lazyValue, value, false);
 	}
 
 	/**
