@@ -10,6 +10,8 @@ import net.privoria.genuine.ISession;
 import net.privoria.genuine.date.DatePrecision;
 import net.privoria.genuine.notion.Notion;
 import net.privoria.genuine.notion.PredefinedNotions;
+import net.privoria.genuine.notion.world.BeginNotion;
+import net.privoria.genuine.notion.world.EndNotion;
 import net.privoria.genuine.ui.Icon;
 import net.privoria.model.Entity;
 import net.privoria.notion.builder.AbstractBuilder;
@@ -17,8 +19,9 @@ import net.privoria.notion.builder.ItemDefinition;
 
 /**
  * The kinds of date field that DateType offers: DAY, a date to the day; DAY_NOW, a date to the day
- * that is today when the form is created; TIME, a time of day to the minute. Each kind creates one
- * field of the date type.
+ * that is today when the form is created; TIME, a time of day to the minute; BIRTHDAY, a date to the
+ * day that recurs every year. Each of them creates one field of the date type. SPAN creates two, the
+ * begin and the end of the record's period.
  */
 public enum DatePart implements ItemDefinition {
 
@@ -26,7 +29,11 @@ public enum DatePart implements ItemDefinition {
 
 	DAY_NOW(PredefinedNotions.DATE),
 
-	TIME(PredefinedNotions.TIME);
+	TIME(PredefinedNotions.TIME),
+
+	SPAN(PredefinedNotions.PERIOD),
+
+	BIRTHDAY(PredefinedNotions.BIRTHDAY);
 
 	private final Notion notion;
 
@@ -36,7 +43,8 @@ public enum DatePart implements ItemDefinition {
 
 	@Override
 	public boolean isApplicable(ISession session, Entity record) {
-		return record != null;
+		// a record has one period
+		return record != null && (this != SPAN || !record.hasPrimaryAndSecondary());
 	}
 
 	@Override
@@ -46,23 +54,43 @@ public enum DatePart implements ItemDefinition {
 
 	@Override
 	public Icon getIcon() {
-		return this == TIME ? Icon.CLOCK : Icon.CALENDAR;
+		switch (this) {
+		case TIME:
+			return Icon.CLOCK;
+		case SPAN:
+			return Icon.SPAN;
+		case BIRTHDAY:
+			return Icon.BIRTHDAY;
+		default:
+			return Icon.CALENDAR;
+		}
 	}
 
 	/**
-	 * One field of the date type.
+	 * One field of the date type, two for a span.
 	 */
 	@Override
 	public Map getValues(Entity record) {
 		Map values = new HashMap();
-		values.put(record.getContext().getDetails(), 1);
+		values.put(record.getContext().getDetails(), this == SPAN ? 2 : 1);
 		return values;
 	}
 
 	@Override
 	public AbstractField createItem(ISession session, ModuleContext module, Entity record, AbstractBuilder builder) {
+		if (this == SPAN) {
+			// Both fields are named and attached by the builder; there is no single field to
+			// return.
+			record.setPrimaryField(builder.createSelectField(BeginNotion.INSTANCE));
+			record.setSecondaryField(builder.createSelectField(EndNotion.INSTANCE));
+			return null;
+		}
 		DateField field = module.getDetails().createDateField();
 		switch (this) {
+		case BIRTHDAY:
+			field.setType(EventRecurrence.BIRTHDAY);
+			field.setPrecisions(DatePrecision.DAY);
+			break;
 		case TIME:
 			field.timeOnly = true;
 			field.setMinimumPrecision(DatePrecision.HOUR);

@@ -9,8 +9,8 @@ import net.privoria.genuine.ui.action.Action;
 import net.privoria.model.Entity;
 
 /**
- * Choice action with one switch for automatic entry. When the switch is on, each filled field gets
- * a prepared GPS position as a child.
+ * Choice action with one switch for automatic entry. When the switch is on, the new field takes the
+ * current place when a record is created.
  */
 public class AutomaticEntryAction extends ChoiceAction {
 
@@ -30,8 +30,9 @@ public class AutomaticEntryAction extends ChoiceAction {
     // The flag starts false, so nothing is added unless the user turns it on.
     if (this.automaticEntry) {
       GpsPositionItem gps = builder.getContext().getVariants().fromField(field);
-      gps.prepare();
-      builder.addChild(gps.getValue());
+      // the value is then the current place, taken once when the record is created
+      gps.withComputationAtCreation();
+      builder.createCommentNode(gps.getOwnValue());
     }
   }
 

@@ -112,8 +112,7 @@ public class ConvertAction2 extends ConfirmableMiddleAction {
 	@Override
 	protected Action executeConfirmed(ISession session) {
 
-		// Must run first: it creates `converted` and points the field's format at it before any
-		// value is read below.
+		// Must run first: it creates `converted`, which the values read below are written to.
 		new ConvertPreparation(this, session, this.getContext()).build();
 
 		for(Item n : (Iterable<Item>)this.getItems().getAllEntities(this.getNotion())) {

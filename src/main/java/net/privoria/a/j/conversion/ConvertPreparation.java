@@ -21,10 +21,9 @@ class ConvertPreparation extends AbstractBuilder {
 		
 		this.setCurrentRecord(this.owner.getNotion());
 
-		// The enum field takes the notion and format of the field being converted. The old field
-		// then switches to it before being replaced in the notion.
+		// The enum field takes the notion and format of the field being converted, which it then
+		// replaces in the notion.
 		this.owner.converted = this.createEnumField(this.owner.getType().getNotioner().getNotion(), this.owner.getType().getFormat());
-		this.owner.getType().setFormat(this.owner.converted);
 
 		this.removeItem(this.owner.getNotion(), this.owner.getType(), this.owner.converted);
 

@@ -69,11 +69,11 @@ public class DatePrecisionAction extends ChoiceAction {
             dateField.setPrecisions(this.precision);
         }
         
-        // Automatic entry applies only when ticked and the kind is not a birthday. Its entry is
-        // added ignoring the link.
+        // Automatic entry applies only when ticked and the kind is not a birthday: the value is
+        // then the current date, computed once when the record is created.
         if (this.getSelected() != DatePart.BIRTHDAY && this.autoEntry) {
-            dateField.enableEntry();
-            builder.addManyToManyIgnoringLink(dateField.getEntry());
+            dateField.withComputationAtCreation();
+            builder.createLabelNode(dateField.getOwnValue());
         }
                 
     }

@@ -52,6 +52,7 @@ import net.privoria.genuine.translation.PredefinedTranslations;
 import net.privoria.genuine.translation.world.ColorTranslation;
 import net.privoria.genuine.ui.BackgroundFillPolicy;
 import net.privoria.genuine.ui.Tint;
+import net.privoria.genuine.ui.TranslationsList;
 import net.privoria.genuine.ui.action.Action;
 import net.privoria.grouping.AggregateType;
 import net.privoria.grouping.Grouping;
@@ -707,6 +708,17 @@ public abstract class AbstractPrimitive extends AbstractComputation implements I
 
 	public Translator getEstimationTranslator() {
 		return new BackgroundTintTranslator(this);
+	}
+
+	/**
+	 * The full summary page opens the style page of the values.
+	 */
+	@Override
+	protected void buildDisplayOptions(ISession session, Action action, net.privoria.model.Entity owner, TranslationsList menu) {
+		super.buildDisplayOptions(session, action, owner, menu);
+		if (menu == null) {
+			session.getConsole().actionOpenable(new StyleAction(this, action, owner));
+		}
 	}
 
 	/**
