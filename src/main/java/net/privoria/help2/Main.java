@@ -17,7 +17,7 @@ import net.privoria.genuine.ui.Terminal;
  */
 public final class Main
 {
-	public static void main(String[] args)
+	public static void main(String[] args) throws InterruptedException
 	{
 		ProductDescription product = new ProductDescription();
 		JavaFXFileFolderManager folderManager = new JavaFXFileFolderManager();
@@ -28,6 +28,8 @@ public final class Main
 			setFileToOpen(terminal, new File(args[0]).getAbsoluteFile());
 		}
 		terminal.start(product, new StartAction());
+		// The window's threads are daemons: main stays until the session ends, which exits.
+		Thread.currentThread().join();
 	}
 
 	public static <T extends Terminal> T start(T terminal)
