@@ -1,0 +1,100 @@
+package net.privoria.linoteforjavafx;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.ui.Form;
+import net.privoria.genuine.ui.action.Action;
+import net.privoria.genuine.ui.block.ActionBlock;
+import net.privoria.genuine.ui.block.NumberFieldBlock;
+import net.privoria.genuine.ui.block.StringFieldBlock;
+import net.privoria.genuine.ui.paragraph.StringParagraph;
+import net.privoria.help2.Main;
+
+/**
+ * The headless terminal as the tests drive it: it keeps what the last form showed, clicks its
+ * actions, and fails on an action's error instead of showing the error form.
+ */
+public class TestTerminal extends CommandTerminal
+{
+	public final List<Action> actions = new ArrayList<>();
+	public final List<StringFieldBlock> stringFields = new ArrayList<>();
+	public final List<NumberFieldBlock> numberFields = new ArrayList<>();
+	public final StringBuilder text = new StringBuilder();
+
+	public TestTerminal start()
+	{
+		Main.start(this);
+		return this;
+	}
+
+	/** Clicks the first shown action of that class name (simple names do). */
+	public TestTerminal click(String actionClassName)
+	{
+		setUserClick(find(actionClassName));
+		return this;
+	}
+
+	public Action find(String actionClassName)
+	{
+		for(Action action : this.actions)
+		{
+			if(action.getClass().getSimpleName().equals(actionClassName) || action.getClass().getName().equals(actionClassName))
+			{
+				return action;
+			}
+		}
+		throw new AssertionError("no " + actionClassName + " among " + names());
+	}
+
+	public List<String> names()
+	{
+		List<String> names = new ArrayList<>();
+		for(Action action : this.actions)
+		{
+			names.add(action.getClass().getSimpleName());
+		}
+		return names;
+	}
+
+	@Override
+	protected void processDisplay(Form form)
+	{
+		this.actions.clear();
+		this.stringFields.clear();
+		this.numberFields.clear();
+		this.text.setLength(0);
+		super.processDisplay(form);
+	}
+
+	@Override
+	protected void buildError(ISession session, Action action, Throwable exception, String message, boolean requestBox)
+	{
+		throw new AssertionError(action.getClass().getName() + " failed: " + message, exception);
+	}
+
+	@Override
+	public void display(ActionBlock block)
+	{
+		this.actions.add(block.getAction());
+	}
+
+	@Override
+	public void display(StringFieldBlock block)
+	{
+		this.stringFields.add(block);
+	}
+
+	@Override
+	public void display(NumberFieldBlock block)
+	{
+		this.numberFields.add(block);
+	}
+
+	@Override
+	public void display(StringParagraph paragraph)
+	{
+		this.text.append(paragraph.getText(this)).append('\n');
+	}
+}
