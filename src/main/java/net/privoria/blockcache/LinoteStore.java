@@ -254,7 +254,6 @@ public final class LinoteStore extends AbstractBinder {
       refresh();
     }
     EntryIndex document = getOrCreateDocument(entityType, storage.allocate());
-    document.onCreate();
     list.appendEntry(document.getId());
     return document;
   }

@@ -64,8 +64,8 @@ extends AbstractBuilder {
   protected void populate() {
     // Both entities must exist before any field is created, because the continent block links to
     // countries.
-    this.continents = this.createRecord(ContinentNotion.INSTANCE);
-    this.countries = this.createRecord(CountryNotion.INSTANCE);
+    this.continents = this.createRecordWithoutTable(ContinentNotion.INSTANCE);
+    this.countries = this.createRecordWithoutTable(CountryNotion.INSTANCE);
     {
       this.setCurrentRecord(this.continents);
       this.continentNameField = (TextField2) this.createItemFromDefinition(TextKind.NAME);

@@ -93,22 +93,22 @@ public class DemoDataBuilder extends AbstractBuilder {
 	@Override
 	protected void populate() {
 		
-		Entity shopEntity = createRecord(ShopNotion.INSTANCE);
-		Entity productEntity = createRecord(ProductNotion.INSTANCE);
-		Entity productionEntity = createRecord(ProductionNotion.INSTANCE);
-		Entity supplyEntity = createRecord(SupplyNotion.INSTANCE);
-		Entity consumptionEntity = createRecord(ConsumptionNotion.INSTANCE);
-		Entity supplierEntity = createRecord(SupplierNotion.INSTANCE);
-		Entity orderEntity = createRecord(OrderNotion.INSTANCE);
-		Entity orderLineEntity = createRecord(OrderLineNotion.INSTANCE);
-		Entity customerEntity = createRecord(CustomerNotion.INSTANCE);
-		Entity invoiceEntity = createRecord(InvoiceNotion.INSTANCE);
-		Entity invoiceLineEntity = createRecord(InvoiceLineNotion.INSTANCE);
-		Entity countryEntity = createRecord(CountryNotion.INSTANCE);
-		Entity cityEntity = createRecord(CityNotion.INSTANCE);
-		Entity serviceEntity = createRecord(ServiceNotion.INSTANCE);
-		Entity sessionEntity = createRecord(SessionNotion.INSTANCE);
-		Entity monthlySaleEntity = createRecord(MonthlySaleNotion.INSTANCE);
+		Entity shopEntity = createRecordWithoutTable(ShopNotion.INSTANCE);
+		Entity productEntity = createRecordWithoutTable(ProductNotion.INSTANCE);
+		Entity productionEntity = createRecordWithoutTable(ProductionNotion.INSTANCE);
+		Entity supplyEntity = createRecordWithoutTable(SupplyNotion.INSTANCE);
+		Entity consumptionEntity = createRecordWithoutTable(ConsumptionNotion.INSTANCE);
+		Entity supplierEntity = createRecordWithoutTable(SupplierNotion.INSTANCE);
+		Entity orderEntity = createRecordWithoutTable(OrderNotion.INSTANCE);
+		Entity orderLineEntity = createRecordWithoutTable(OrderLineNotion.INSTANCE);
+		Entity customerEntity = createRecordWithoutTable(CustomerNotion.INSTANCE);
+		Entity invoiceEntity = createRecordWithoutTable(InvoiceNotion.INSTANCE);
+		Entity invoiceLineEntity = createRecordWithoutTable(InvoiceLineNotion.INSTANCE);
+		Entity countryEntity = createRecordWithoutTable(CountryNotion.INSTANCE);
+		Entity cityEntity = createRecordWithoutTable(CityNotion.INSTANCE);
+		Entity serviceEntity = createRecordWithoutTable(ServiceNotion.INSTANCE);
+		Entity sessionEntity = createRecordWithoutTable(SessionNotion.INSTANCE);
+		Entity monthlySaleEntity = createRecordWithoutTable(MonthlySaleNotion.INSTANCE);
 		
 		// shop
 

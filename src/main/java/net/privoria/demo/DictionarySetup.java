@@ -34,8 +34,8 @@ public class DictionarySetup extends AbstractBuilder {
 	
 	@Override
 	protected void populate() {
-		Entity definition = createRecord(DefinitionNotion.INSTANCE);
-		Entity reference = createRecord(ReferenceNotion.INSTANCE);
+		Entity definition = createRecordWithoutTable(DefinitionNotion.INSTANCE);
+		Entity reference = createRecordWithoutTable(ReferenceNotion.INSTANCE);
 		setCurrentRecord(definition);
 		// The word is the definition's NAME field and its summary.
 		createItemFrom(TextKind.NAME, wordNotion).setEverywhere();

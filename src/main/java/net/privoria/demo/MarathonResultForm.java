@@ -61,9 +61,9 @@ public class MarathonResultForm extends net.privoria.notion.builder.AbstractBuil
     
         // All records are created first because racer and race link to result before result's
         // fields exist.
-        this.raceNotion = createRecord( RaceNotion.INSTANCE );
-        this.racerNotion = createRecord( RacerNotion.INSTANCE );
-        this.resultNotion = createRecord( ResultNotion.INSTANCE );
+        this.raceNotion = createRecordWithoutTable( RaceNotion.INSTANCE );
+        this.racerNotion = createRecordWithoutTable( RacerNotion.INSTANCE );
+        this.resultNotion = createRecordWithoutTable( ResultNotion.INSTANCE );
     
         
         // Set before the result record's fields are defined.

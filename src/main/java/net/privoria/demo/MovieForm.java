@@ -22,8 +22,8 @@ public class MovieForm extends net.privoria.notion.builder.AbstractBuilder {
         
         // Both records exist before any fields are added, so the link below can target genre
         // before genre's own fields are defined.
-        var movieNotion = createRecord( MovieNotion.INSTANCE );
-        var genreNotion = createRecord( GenreNotion.INSTANCE );
+        var movieNotion = createRecordWithoutTable( MovieNotion.INSTANCE );
+        var genreNotion = createRecordWithoutTable( GenreNotion.INSTANCE );
         
         setCurrentRecord(movieNotion);
         createItemFromDefinition(TextKind.NAME);

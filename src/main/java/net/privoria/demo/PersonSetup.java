@@ -199,39 +199,39 @@ public class PersonSetup extends AbstractBuilder {
 		family.setMode(ElementKind.PART);
 		EntityType relation = createTable(new Notion("relation", "relation", FEMININE));
 		relation.setMode(ElementKind.PART);
-		group = createRecord(GroupNotion.INSTANCE);
-		passport = createRecord(PassportNotion.INSTANCE);
-		address = createRecord(AddressNotion.INSTANCE);
+		group = createRecordWithoutTable(GroupNotion.INSTANCE);
+		passport = createRecordWithoutTable(PassportNotion.INSTANCE);
+		address = createRecordWithoutTable(AddressNotion.INSTANCE);
 		// Country data shares this session and context; its countries record is reused for the
 		// passport issuing country and for cities.
 		CountryDataBuilder countryBuilder = new CountryDataBuilder(getSession(), getContext(), true);
 		countryBuilder.populate();
 		Entity countries = countryBuilder.getCountries();
-		city = createRecord(CityNotion.INSTANCE);
-		phone = createRecord(PhoneNotion.INSTANCE);
-		website = createRecord(WebSiteNotion.INSTANCE);
-		instantMessaging = createRecord(InstantMessagingNotion.INSTANCE);
-		email = createRecord(EmailNotion.INSTANCE);
-		building = createRecord(BuildingNotion.INSTANCE);
-		appartment = createRecord(AppartmentNotion.INSTANCE);
-		residence = createRecord(ResidenceNotion.INSTANCE);
+		city = createRecordWithoutTable(CityNotion.INSTANCE);
+		phone = createRecordWithoutTable(PhoneNotion.INSTANCE);
+		website = createRecordWithoutTable(WebSiteNotion.INSTANCE);
+		instantMessaging = createRecordWithoutTable(InstantMessagingNotion.INSTANCE);
+		email = createRecordWithoutTable(EmailNotion.INSTANCE);
+		building = createRecordWithoutTable(BuildingNotion.INSTANCE);
+		appartment = createRecordWithoutTable(AppartmentNotion.INSTANCE);
+		residence = createRecordWithoutTable(ResidenceNotion.INSTANCE);
 		// Must exist before the first addWebPresence call, which adds a residence link's other
 		// side to it.
 		occupant = createTable(new Notion("occupant", "occupant", MASCULINE));
 		residence.setDeletionPolicy(DeletionPolicy.ONE_MISSING);
-		meeting = createRecord(MeetingNotion.INSTANCE);
-		internetAccess = createRecord(InternetAccessNotion.INSTANCE);
-		creditCard = createRecord(CreditCardNotion.INSTANCE);
-		registration = createRecord(RegistrationNotion.INSTANCE);
-		vehicle = createRecord(VehicleNotion.INSTANCE);
-		formation = createRecord(FormationNotion.INSTANCE);
-		job = createRecord(JobNotion.INSTANCE);
-		company = createRecord(CompanyNotion.INSTANCE);
-		product = createRecord(ProductNotion.INSTANCE);
-		sellPrice = createRecord(SellPriceNotion.INSTANCE);
-		order = createRecord(OrderNotion.INSTANCE);
-		measurement = createRecord(MeasurementNotion.INSTANCE);
-		prescription = createRecord(PrescriptionNotion.INSTANCE);
+		meeting = createRecordWithoutTable(MeetingNotion.INSTANCE);
+		internetAccess = createRecordWithoutTable(InternetAccessNotion.INSTANCE);
+		creditCard = createRecordWithoutTable(CreditCardNotion.INSTANCE);
+		registration = createRecordWithoutTable(RegistrationNotion.INSTANCE);
+		vehicle = createRecordWithoutTable(VehicleNotion.INSTANCE);
+		formation = createRecordWithoutTable(FormationNotion.INSTANCE);
+		job = createRecordWithoutTable(JobNotion.INSTANCE);
+		company = createRecordWithoutTable(CompanyNotion.INSTANCE);
+		product = createRecordWithoutTable(ProductNotion.INSTANCE);
+		sellPrice = createRecordWithoutTable(SellPriceNotion.INSTANCE);
+		order = createRecordWithoutTable(OrderNotion.INSTANCE);
+		measurement = createRecordWithoutTable(MeasurementNotion.INSTANCE);
+		prescription = createRecordWithoutTable(PrescriptionNotion.INSTANCE);
 		
 		setCurrentRecord(person);
 		addCivility(this);

@@ -44,12 +44,12 @@ public class RecipeForm extends net.privoria.notion.builder.AbstractBuilder {
     @Override
     protected void populate() {
 
-        var recipeNotion = createRecord( RecipeNotion.INSTANCE );
-        var ingredientNotion = createRecord( IngredientNotion.INSTANCE );
-        var productNotion = createRecord( ProductNotion.INSTANCE );
-        var directionNotion = createRecord( DirectionNotion.INSTANCE );
-        var testNotion = createRecord( TestNotion.INSTANCE );
-        var categoryNotion = createRecord( CategoryNotion.INSTANCE );
+        var recipeNotion = createRecordWithoutTable( RecipeNotion.INSTANCE );
+        var ingredientNotion = createRecordWithoutTable( IngredientNotion.INSTANCE );
+        var productNotion = createRecordWithoutTable( ProductNotion.INSTANCE );
+        var directionNotion = createRecordWithoutTable( DirectionNotion.INSTANCE );
+        var testNotion = createRecordWithoutTable( TestNotion.INSTANCE );
+        var categoryNotion = createRecordWithoutTable( CategoryNotion.INSTANCE );
 
         // Category and product get their fields first; recipe and ingredient link to them below.
         setCurrentRecord(categoryNotion);

@@ -61,10 +61,10 @@ public class RecordingForm extends net.privoria.notion.builder.AbstractBuilder {
     @Override
     protected void populate() {
 
-        var recordingNotion = createRecord( RecordingNotion.INSTANCE );
-        var personNotion = createRecord( PersonNotion.INSTANCE );
-        var albumNotion = createRecord( AlbumNotion.INSTANCE );
-        var genreNotion = createRecord( GenreNotion.INSTANCE );
+        var recordingNotion = createRecordWithoutTable( RecordingNotion.INSTANCE );
+        var personNotion = createRecordWithoutTable( PersonNotion.INSTANCE );
+        var albumNotion = createRecordWithoutTable( AlbumNotion.INSTANCE );
+        var genreNotion = createRecordWithoutTable( GenreNotion.INSTANCE );
 
         setCurrentRecord(recordingNotion);
         createItemFrom(TextKind.NAME, PredefinedNotions.TITLE);

@@ -52,14 +52,14 @@ public class SalesSetup extends AbstractBuilder {
 
 	@Override
 	protected void populate() {
-		Entity customer = createRecord(CustomerNotion.INSTANCE);
-		Entity city = createRecord(CityNotion.INSTANCE);
-		Entity company = createRecord(CompanyNotion.INSTANCE);
+		Entity customer = createRecordWithoutTable(CustomerNotion.INSTANCE);
+		Entity city = createRecordWithoutTable(CityNotion.INSTANCE);
+		Entity company = createRecordWithoutTable(CompanyNotion.INSTANCE);
 		// Transaction is the only record here made with createRecord rather than
 		// createRecordWithoutTable; its SALE and PURCHASE tables are added once it is filled in
 		// below.
 		Entity transaction = createRecord(TransactionNotion.INSTANCE);
-		Entity event = createRecord(EventNotion.INSTANCE);
+		Entity event = createRecordWithoutTable(EventNotion.INSTANCE);
 		
 		// All five records already exist at this point, so customer can link to company, city and
 		// transaction before those records get their own fields.

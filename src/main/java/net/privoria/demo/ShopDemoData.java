@@ -77,15 +77,15 @@ public class ShopDemoData extends AbstractBuilder {
 	protected void populate() {
 		// All records are created up front because links on earlier records point at records whose
 		// fields are defined further down.
-		Entity shopEntity = this.createRecord(ShopNotion.INSTANCE);
-		Entity productEntity = this.createRecord(ProductNotion.INSTANCE);
-		Entity customerEntity = this.createRecord(CustomerNotion.INSTANCE);
-		Entity invoiceEntity = this.createRecord(InvoiceNotion.INSTANCE);
-		Entity invoiceLineEntity = this.createRecord(InvoiceLineNotion.INSTANCE);
-		Entity countryEntity = this.createRecord(CountryNotion.INSTANCE);
-		Entity cityEntity = this.createRecord(CityNotion.INSTANCE);
-		Entity serviceEntity = this.createRecord(ServiceNotion.INSTANCE);
-		Entity sessionEntity = this.createRecord(SessionNotion.INSTANCE);
+		Entity shopEntity = this.createRecordWithoutTable(ShopNotion.INSTANCE);
+		Entity productEntity = this.createRecordWithoutTable(ProductNotion.INSTANCE);
+		Entity customerEntity = this.createRecordWithoutTable(CustomerNotion.INSTANCE);
+		Entity invoiceEntity = this.createRecordWithoutTable(InvoiceNotion.INSTANCE);
+		Entity invoiceLineEntity = this.createRecordWithoutTable(InvoiceLineNotion.INSTANCE);
+		Entity countryEntity = this.createRecordWithoutTable(CountryNotion.INSTANCE);
+		Entity cityEntity = this.createRecordWithoutTable(CityNotion.INSTANCE);
+		Entity serviceEntity = this.createRecordWithoutTable(ServiceNotion.INSTANCE);
+		Entity sessionEntity = this.createRecordWithoutTable(SessionNotion.INSTANCE);
 
 		// Fields added from here until the next createItemFromDefinition belong to the shop
 		// record.

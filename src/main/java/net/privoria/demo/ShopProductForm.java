@@ -25,8 +25,8 @@ public class ShopProductForm extends net.privoria.notion.builder.AbstractBuilder
 
     @Override
     protected void populate() {
-        var shopNotion = createRecord( ShopNotion.INSTANCE );
-        var productNotion = createRecord( ProductNotion.INSTANCE );
+        var shopNotion = createRecordWithoutTable( ShopNotion.INSTANCE );
+        var productNotion = createRecordWithoutTable( ProductNotion.INSTANCE );
         var quoteNotion = createRecordWithoutTable( PredefinedNotions.QUOTE );
         
         setCurrentRecord(shopNotion);

@@ -26,14 +26,14 @@ public class StampDemoData extends AbstractBuilder {
 
 	@Override
 	protected void populate() {
-		Entity stampEntity = this.createRecord(PostStampNotion.INSTANCE);
+		Entity stampEntity = this.createRecordWithoutTable(PostStampNotion.INSTANCE);
 		// Countries are populated first so the country record exists before a link to stamps is
 		// added from it.
 		CountryDataBuilder countryBuilder = new CountryDataBuilder(this.getSession(), this.getContext(), true);
 		countryBuilder.populate();
 		Entity countryEntity = countryBuilder.getCountries();
 		countryBuilder.getNameField();
-		Entity faceEntity = this.createRecord(ThemeNotion.INSTANCE);
+		Entity faceEntity = this.createRecordWithoutTable(ThemeNotion.INSTANCE);
 
 		this.setCurrentRecord(stampEntity);
 

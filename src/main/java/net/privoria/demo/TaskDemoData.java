@@ -39,7 +39,7 @@ public class TaskDemoData extends AbstractBuilder {
 
 	@Override
 	protected void populate() {
-		Entity taskEntity = this.createRecord(TaskNotion.INSTANCE);
+		Entity taskEntity = this.createRecordWithoutTable(TaskNotion.INSTANCE);
 
 		this.setCurrentRecord(taskEntity);
 

@@ -46,9 +46,9 @@ public class WebsiteAccountForm extends net.privoria.notion.builder.AbstractBuil
         
         // All three records are created up front because links point forward: website links to
         // account, and category to website, before those records get their fields.
-        this.websiteNotion = createRecord( WebSiteNotion.INSTANCE );
-        this.accountNotion = createRecord( AccountNotion.INSTANCE );
-        this.categoryNotion = createRecord( CategoryNotion.INSTANCE );
+        this.websiteNotion = createRecordWithoutTable( WebSiteNotion.INSTANCE );
+        this.accountNotion = createRecordWithoutTable( AccountNotion.INSTANCE );
+        this.categoryNotion = createRecordWithoutTable( CategoryNotion.INSTANCE );
         
         // The field calls that follow belong to the website record, up to the next
         // createItemFromDefinition.

@@ -9,6 +9,7 @@ import net.privoria.genuine.ForTester;
 import net.privoria.genuine.file.IWithId;
 import net.privoria.genuine.node.INodeLoader;
 import net.privoria.genuine.node.INodeSaver;
+import net.privoria.node.NodeStorage;
 
 /**
  * Saves and loads the entity's fields, each with the calculation it is made from, then the two
@@ -84,13 +85,17 @@ class FieldPersistence extends ExportPersistenceBase
 	}
 
 	/**
-	 * A value field comes from its primitive's calculation, a link from the entity it points to.
+	 * A value field comes from its primitive's calculation, a link from the entity it points to,
+	 * a node storage from the model's property module.
 	 */
 	private static Calculation getCalculation(AbstractField field)
 	{
 		AbstractPrimitive primitive = field.getPrimitive();
 		if (primitive != null)
 			return primitive.getCalculation();
+
+		if (field instanceof NodeStorage)
+			return field.getQuery().getPropertyModule();
 
 		LinkField link = field.getLinkField();
 		return link.getAbstractDefinition();

@@ -5,10 +5,13 @@ import java.util.List;
 
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.ui.Form;
+import net.privoria.genuine.ui.Paragraph;
 import net.privoria.genuine.ui.action.Action;
 import net.privoria.genuine.ui.block.ActionBlock;
+import net.privoria.genuine.ui.block.ContainerBlock;
 import net.privoria.genuine.ui.block.NumberFieldBlock;
 import net.privoria.genuine.ui.block.StringFieldBlock;
+import net.privoria.genuine.ui.block.TextBlock;
 import net.privoria.genuine.ui.paragraph.StringParagraph;
 import net.privoria.help2.Main;
 
@@ -78,6 +81,22 @@ public class TestTerminal extends CommandTerminal
 	public void display(ActionBlock block)
 	{
 		this.actions.add(block.getAction());
+		this.display((ContainerBlock) block);
+	}
+
+	/** The text of texts and buttons goes to text, a line a paragraph. */
+	@Override
+	public void display(TextBlock block)
+	{
+		this.display((ContainerBlock) block);
+	}
+
+	private void display(ContainerBlock block)
+	{
+		for(Paragraph paragraph = block.getFirstParagraph(); paragraph != null; paragraph = paragraph.getNext())
+		{
+			paragraph.display(this);
+		}
 	}
 
 	@Override

@@ -1,6 +1,5 @@
 package net.privoria.a.j;
 
-import net.privoria.option.Scope;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.ValueHolder;
 import net.privoria.a.j.bool.BooleanValue;
@@ -90,7 +89,7 @@ public abstract class AbstractComputation extends AbstractField implements Compu
    * Null when hidden, so no timing is shown for a missing or invalid formula.
    */
   public CalculationTiming getVisibleComputationPolicy() {
-    if (isHidden()) {
+    if (isCalculationHidden()) {
       return null;
     }
 
@@ -189,7 +188,7 @@ public abstract class AbstractComputation extends AbstractField implements Compu
     return null;
   }
 
-  public final NodeContext createComputationFilter(Scope scope) {
+  public final NodeContext createComputationFilter(net.privoria.model.Entity scope) {
 
     NodeContext filter = new ComputationFilter(this, getOwnValue(), scope, this);
     // Sealing is copied from the parent when there is one. Otherwise the filter keeps its default.
@@ -201,9 +200,13 @@ public abstract class AbstractComputation extends AbstractField implements Compu
 
   }
 
-  protected void buildFieldEditor(ISession session, Action parent, Scope scope, AbstractField parameter) {
+  /**
+   * The formula editor on the field's detail page, for the form type it is edited in.
+   */
+  @Override
+  protected void buildDetailExtra(ISession session, Action parent, net.privoria.model.Entity scope, AbstractField parameter) {
 
-    // Clearing the cache makes isHidden re-evaluate against the formula being edited.
+    // Clearing the cache makes isCalculationHidden re-evaluate against the formula being edited.
     cachedHidden = null;
 
     NodeContext filter = createComputationFilter(scope);
@@ -247,11 +250,10 @@ public abstract class AbstractComputation extends AbstractField implements Compu
     cachedHidden = null;
   }
 
-  // hidden when there is no formula or the formula is not valid
-  @Override
-  public boolean isHidden() {
+  // hidden when there is no formula or the formula is not valid; the field itself stays visible
+  public final boolean isCalculationHidden() {
 
-    // Cached until invalidateCache or buildFieldEditor clears it.
+    // Cached until invalidateCache or buildDetailExtra clears it.
     if (cachedHidden == null) {
       cachedHidden = getOwnValue().isEmpty() || !getOwnValue().isComplete();
     }
@@ -263,7 +265,7 @@ public abstract class AbstractComputation extends AbstractField implements Compu
   @Override
   public IIcon getStateIcon(Entity entity) {
 
-    if (isHidden()) {
+    if (isCalculationHidden()) {
       return null;
     }
 
@@ -295,7 +297,7 @@ public abstract class AbstractComputation extends AbstractField implements Compu
   @Override
   public Message getStateMessage(Entity entity) {
 
-    if (isHidden()) {
+    if (isCalculationHidden()) {
       return null;
     }
 

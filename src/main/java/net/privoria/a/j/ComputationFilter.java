@@ -1,6 +1,5 @@
 package net.privoria.a.j;
 
-import net.privoria.option.Scope;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.Term;
 import net.privoria.option.CalculationTiming;
@@ -13,9 +12,9 @@ class ComputationFilter extends NodeContext {
 
   final AbstractComputation owner;
 
-  ComputationFilter(AbstractComputation owner, Term parent, Scope scope, AbstractField field) {
+  ComputationFilter(AbstractComputation owner, Term parent, net.privoria.model.Entity scope, AbstractField field) {
 
-    super(parent, field);
+    super(parent, scope, field);
 
     this.owner = owner;
 

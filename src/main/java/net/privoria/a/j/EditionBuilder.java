@@ -1,6 +1,5 @@
 package net.privoria.a.j;
 
-import net.privoria.option.Scope;
 import net.privoria.conditional.ActionHandler;
 import net.privoria.conditional.NodeContext;
 import net.privoria.option.Access;
@@ -15,10 +14,10 @@ import net.privoria.genuine.ui.action.Action;
  */
 class EditionBuilder implements ActionHandler {
 
-  final Scope scope;
+  final net.privoria.model.Entity scope;
   final AbstractComputation owner;
 
-  EditionBuilder(AbstractComputation owner, Scope scope) {
+  EditionBuilder(AbstractComputation owner, net.privoria.model.Entity scope) {
     this.owner = owner;
     this.scope = scope;
   }

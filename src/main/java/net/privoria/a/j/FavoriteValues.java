@@ -3,7 +3,6 @@ package net.privoria.a.j;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.privoria.option.Scope;
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.ValueHolder;
@@ -167,7 +166,7 @@ public final class FavoriteValues implements IWithNodePersistence {
 
   }
 
-  public void buildView(ISession session, Action action, Scope scope) {
+  public void buildView(ISession session, Action action, net.privoria.model.Entity scope) {
 
     if (!isEditable()) {
       return;
@@ -180,11 +179,11 @@ public final class FavoriteValues implements IWithNodePersistence {
     collector.buildForViewSymbol(session);
   }
 
-  protected void buildValueView(ISession session, Action action, ValueHolder holder, Scope scope) {
+  protected void buildValueView(ISession session, Action action, ValueHolder holder, net.privoria.model.Entity scope) {
     holder.showOpenableWithTitle(session, action, createComputation(scope), favoriteValueNotion.singular());
   }
 
-  protected NodeContext createComputation(Scope scope) {
+  protected NodeContext createComputation(net.privoria.model.Entity scope) {
     NodeContext context = getOwner().createComputationFilter(scope);
     // The filter is always sealed here, whatever the owner's parent says.
     context.setSealed(true);

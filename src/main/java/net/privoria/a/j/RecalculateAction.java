@@ -1,7 +1,6 @@
 package net.privoria.a.j;
 
 import net.privoria.conditional.ValueHolder;
-import net.privoria.option.Scope;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.notion.PredefinedNotions;
 import net.privoria.genuine.ordered.Ordered;
@@ -18,11 +17,11 @@ import net.privoria.genuine.ui.action.BackableAction;
  */
 class RecalculateAction extends BackableAction {
     
-    final Scope container;
+    final net.privoria.model.Entity container;
 
     final FavoriteValues parent;
     
-    RecalculateAction(FavoriteValues parent, Action nextAction, Scope container) {
+    RecalculateAction(FavoriteValues parent, Action nextAction, net.privoria.model.Entity container) {
         super(nextAction);
         this.parent = parent;
         this.container = container;

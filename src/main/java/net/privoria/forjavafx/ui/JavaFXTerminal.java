@@ -350,13 +350,7 @@ public class JavaFXTerminal extends Terminal implements IHTMLManager, IAutomated
 		this.canvasPadding = 2;
 		this.writableImagesCache = new HashMap();
 
-		this.textFlowsPool = new Pool()
-		{
-			protected Object newItem()
-			{
-				return new TextFlow();
-			}
-		};
+		this.textFlowsPool = new TextFlowPool();
 
 		this.stackPanesPool = new Pool(true)
 		{

@@ -102,7 +102,7 @@ public class DependencyListAction extends BackableAction
 				AbstractPrimitive primitive = dependency.asPrimitive();
 				if (primitive != null)
 				{
-					if (!primitive.isHidden())
+					if (!primitive.isCalculationHidden())
 					{
 						// A visible primitive computed always or when filled gets the error.
 						// Hidden primitives never do.

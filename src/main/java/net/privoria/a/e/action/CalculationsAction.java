@@ -98,7 +98,7 @@ public class CalculationsAction extends BackableAction {
 					if (field.isFilled(item)) {
 						map = this.countsByType;
 						counted = field.getValueCount(session, item);
-					} else if (field.asPrimitive() != null && field.asPrimitive().getComputationPolicy() == CalculationTiming.ALWAYS && !field.asPrimitive().isHidden()) {
+					} else if (field.asPrimitive() != null && field.asPrimitive().getComputationPolicy() == CalculationTiming.ALWAYS && !field.asPrimitive().isCalculationHidden()) {
 						map = this.calculationsByType;
 					} else if (field.asLinkField() != null && field.asLinkField().isCalculatedAlways()) {
 						map = this.calculationsByType;

@@ -129,7 +129,7 @@ public class ChangesOverviewAction extends BackableAction {
 
 				// A field counts as calculated when its computation always runs and is not hidden,
 				// or when its link is always calculated.
-				if ((field.asPrimitive() != null && field.asPrimitive().getComputationPolicy() == CalculationTiming.ALWAYS && !field.asPrimitive().isHidden()) || (field.asLinkField() != null && field.asLinkField().isCalculatedAlways())) {
+				if ((field.asPrimitive() != null && field.asPrimitive().getComputationPolicy() == CalculationTiming.ALWAYS && !field.asPrimitive().isCalculationHidden()) || (field.asLinkField() != null && field.asLinkField().isCalculatedAlways())) {
 
 					List list = (List)calculatedUsages.get(module);
 					

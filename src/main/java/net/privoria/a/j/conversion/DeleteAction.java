@@ -77,7 +77,7 @@ public class DeleteAction extends ConfirmableShortAction {
             return false;
         }
 
-        if (this.getEntity().getComputation() != null && !this.getEntity().getComputation().isHidden()) {
+        if (this.getEntity().getComputation() != null && !this.getEntity().getComputation().isCalculationHidden()) {
             return false;
         }
 

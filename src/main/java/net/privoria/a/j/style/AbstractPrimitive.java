@@ -216,7 +216,7 @@ public abstract class AbstractPrimitive extends AbstractComputation implements I
 		if (!hasValue()) {
 			return null;
 		}
-		LazyValue lazyValue = entity.getLazyValue(session, this);
+		LazyValue lazyValue = entity.getLazyValue(this);
 		if (lazyValue == null) {
 			return null;
 		}
@@ -266,11 +266,12 @@ public abstract class AbstractPrimitive extends AbstractComputation implements I
 	/**
 	 * The value shown for the entity. With a valid formula, ALWAYS ("entered else calculated")
 	 * computes only when nothing is stored, and AT_FILLED ("calculated else entered") keeps the
-	 * stored value only when the formula gives none; the other timings store their results. The
-	 * value found goes through filterObjectValue.
+	 * stored value only when the formula gives none; AT_CREATION stores its result when nothing is
+	 * stored yet; the on-demand timings store theirs through their action. The value found goes
+	 * through filterObjectValue.
 	 */
 	public Object getValue(ISession session, Entity entity) {
-		if (!isHidden()) {
+		if (!isCalculationHidden()) {
 			switch (getComputationPolicy()) {
 			case ALWAYS: {
 				Object stored = readValue(session, entity);
@@ -283,6 +284,16 @@ public abstract class AbstractPrimitive extends AbstractComputation implements I
 				Object computed = entity.evaluateValue(session, this, null);
 				if (computed != null) {
 					return filterObjectValue(session, computed, entity);
+				}
+				break;
+			}
+			case AT_CREATION: {
+				// Computed once, at the first reading of the new record, then kept as entered.
+				if (readValue(session, entity) == null) {
+					Object computed = entity.evaluateValue(session, this, null);
+					if (computed != null) {
+						storeValue(session, entity, computed);
+					}
 				}
 				break;
 			}
@@ -396,7 +407,7 @@ public abstract class AbstractPrimitive extends AbstractComputation implements I
 		for (Object value : favoriteValues.computeValues(session, action, entity)) {
 			actions.add(new ApplyValueAction(this, action, entity, value));
 		}
-		if (!isHidden() && isOnDemand()) {
+		if (!isCalculationHidden() && isOnDemand()) {
 			if (getComputationPolicy() == CalculationTiming.ON_DEMAND || !isFilled(entity)) {
 				actions.add(new CalculateAction(this, action, entity));
 			}
