@@ -99,6 +99,14 @@ public final class LinoteStore extends AbstractBinder {
     return name;
   }
 
+  /**
+   * The file name too: the copy, export, repair and rename actions find the file by it.
+   */
+  @Override
+  public String getNameText() {
+    return name;
+  }
+
   @Override
   public SettingsBlock getBinderQuery() {
     return settings;
@@ -109,9 +117,11 @@ public final class LinoteStore extends AbstractBinder {
     Node node = loadNode(storage.getMainAddress());
     Long settingsAddress = node.getLong("settings");
     if(settingsAddress == null) {
-      // A new file: the settings block gets its addresses now, the types at the first save.
+      // A new file: the settings block gets its addresses and natives now, the types at the first
+      // save. Writing the natives first frees the ids from 2000 up before an import loads types.
       settings = new SettingsBlock(this, storage.allocate());
       settings.allocateAddresses();
+      settings.saveNatives();
       refresh();
       return;
     }

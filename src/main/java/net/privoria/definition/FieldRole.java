@@ -11,10 +11,12 @@ import net.privoria.a.j.choice.LinkField;
 import net.privoria.a.j.style.AbstractPrimitive;
 import net.privoria.a.restore.Model;
 import net.privoria.chart.Entity;
+import net.privoria.choice.ChoiceField2;
 import net.privoria.gps.GpsPositionType;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.Localization;
 import net.privoria.genuine.date.DatePrecision;
+import net.privoria.genuine.date.PreciseDate;
 import net.privoria.genuine.file.ILocalFolder;
 import net.privoria.genuine.notion.PredefinedNotions;
 import net.privoria.genuine.translation.ITranslation;
@@ -149,6 +151,10 @@ public enum FieldRole implements ITranslation {
 		if (value == null) {
 			return null;
 		}
+		// Choices are written by the names that setValue finds them by.
+		if (this == ENUMERATION) {
+			return primitive.formatSummary(session, value);
+		}
 		return primitive.formatValue(session, value, true, false, true, Visibility.NONE);
 	}
 
@@ -187,7 +193,19 @@ public enum FieldRole implements ITranslation {
 		if (primitive == null) {
 			return;
 		}
-		Object parsed = primitive.parse(session, value);
+		Object parsed;
+		if (this == ENUMERATION) {
+			// A name that the field has no choice of yet becomes a new choice.
+			parsed = ((ChoiceField2) primitive).parseItems(session, value, true);
+		}
+		else if (this == DATE) {
+			// A date is read as the column reads it, at the column's precision, not at the field's.
+			Date date = (Date) parseValue(session, value, definition);
+			parsed = date == null ? null : new PreciseDate(date, getPrecision(definition));
+		}
+		else {
+			parsed = primitive.parse(session, value);
+		}
 		if (parsed != null) {
 			primitive.storeValue(session, record, parsed);
 		}

@@ -312,7 +312,7 @@ public class DemoDataBuilder extends AbstractBuilder {
 		setRuleText(unpaidRule, new TranslationFormatted("with $1 but not payed", "avec $1 mais non payé", Translations.aX(paymentDate)));
 		OperatorCondition unpaidCondition = createAndNode(unpaidRule.getCondition());
 		// Matches invoices with a payment date filled in while paidState is value 1.
-		createQueryNode(unpaidCondition.addTerm(), paymentDateField);
+		createQueryNode(createMoreNode(unpaidCondition.addTerm()).getOperand(), paymentDateField);
 		createLongNode(unpaidCondition.addTerm(), 1L, new AbstractField[] { paidState });
 		
 		// customer

@@ -201,7 +201,7 @@ public class ShopDemoData extends AbstractBuilder {
 		Rule paidRule2 = this.createRule();
 		this.setRuleText(paidRule2, new TranslationFormatted("with $1 but not payed", "avec $1 mais non pay\u00e9", Translations.aX(paymentDate)));
 		OperatorCondition operatorPaidCondition2 = this.createAndNode(paidRule2.getCondition());
-		this.createQueryNode(operatorPaidCondition2.addTerm(), paymentDateField);
+		this.createQueryNode(this.createMoreNode(operatorPaidCondition2.addTerm()).getOperand(), paymentDateField);
 		this.createLongNode(this.createMoreNode(operatorPaidCondition2.addTerm()).getOperand(), 1L, new AbstractField[] { paidField });
 
 		this.setCurrentRecord(customerEntity);

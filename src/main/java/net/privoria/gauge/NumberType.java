@@ -155,7 +155,7 @@ public final class NumberType extends AbstractNumericField {
 		this.addItem(new DifferenceFunctionFactory(this, net.privoria.arithmetic.Difference.title, net.privoria.arithmetic.Difference.serial30, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("(y-x)%")));
 		this.addItem(new PiFunctionFactory(this, Pi.title, Pi.serial, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("\u03c0")));
 		this.addItem(new SineFunctionFactory(this, SineNode.title, SineNode.serial, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("sin")));
-		this.addItem(new CosineFunctionFactory(this, CosineFunction.cosineTranslation, CosineFunction.cosineSerial, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("sin")));
+		this.addItem(new CosineFunctionFactory(this, CosineFunction.cosineTranslation, CosineFunction.cosineSerial, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("cos")));
 		this.addItem(new ExponentialFunctionFactory(this, ExponentialOperator.translation, ExponentialOperator.serial20, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("exp")));
 		this.addItem(new LogarithmFunctionFactory(this, LogarithmOperator.translation, LogarithmOperator.serial23, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("log")));
 		this.addItem(new WeatherTemperatureFunctionFactory(this, WeatherTemperature.weatherTranslation, WeatherTemperature.weatherSerial, true, Category.SECONDARY, true));

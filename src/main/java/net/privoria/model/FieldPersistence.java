@@ -39,10 +39,14 @@ class FieldPersistence extends ExportPersistenceBase
 			INodeSaver node = saver.addNode("field");
 			node.setPointer("calculation", (IWithId) getCalculation(field));
 			field.save(node, definition);
+			if (field.getLinkField() != null)
+				node.setPointer("other_field", field.getLinkField().getOtherField());
 			// Settings that point at other fields go in the same node; SettingsPersistence reads
 			// them back once the fields of every entity exist.
 			if (field.getPrimitive() != null)
 				field.getPrimitive().saveDetails(node, definition);
+			else if (field.getLinkField() != null)
+				field.getLinkField().saveSettings(node, definition);
 		}
 
 		if (owner.primaryField != null)
@@ -74,7 +78,16 @@ class FieldPersistence extends ExportPersistenceBase
 			if (field.getPrimitive() != null)
 				owner.addNumberField(field.getPrimitive());
 			else if (field.getLinkField() != null)
+			{
 				owner.addRelation(field.getLinkField());
+				// The two ends of a link point at each other: the second one read joins them.
+				LinkField other = (LinkField) node.getPointer("other_field");
+				if (other != null)
+				{
+					other.setEditionPolicy(field.getLinkField());
+					field.getLinkField().setEditionPolicy(other);
+				}
+			}
 			else
 				owner.addField(field);
 		}

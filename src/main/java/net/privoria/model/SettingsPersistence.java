@@ -62,13 +62,15 @@ class SettingsPersistence extends ExportPersistenceBase
 	@Override
 	public void load(INodeLoader loader)
 	{
-		// The field settings that FieldPersistence saved with saveDetails, now that every field
-		// they may point at is loaded.
+		// The field settings that FieldPersistence saved with saveDetails or saveSettings, now that
+		// every field they may point at is loaded.
 		for (INodeLoader node : (Iterable<INodeLoader>) loader.getNodes("field"))
 		{
 			AbstractField field = (AbstractField) node.getOtherPointer();
 			if (field != null && field.getPrimitive() != null)
 				field.getPrimitive().loadDetails(node);
+			else if (field != null && field.getLinkField() != null)
+				field.getLinkField().loadSettings(node);
 		}
 
 		// Loaded parts, rules and sorts are appended to those already on the entity.

@@ -28,16 +28,17 @@ public enum MatchPolicy implements IWithSerial, ITranslation {
 	/**
 	 * True when content is found in container under this policy. Ignoring case goes through the
 	 * locale-aware string manager; otherwise the match is exact. Each occurrence is tried in turn,
-	 * so a whole word is still found after a match inside a longer word. An empty content is
-	 * found in any container.
+	 * so a whole word is still found after a match inside a longer word; the word's bounds are
+	 * read in the whole container. An empty content is found in any container.
 	 */
 	public boolean matches(IStringManager manager, String localeTag, boolean ignoreCase, String container, String content) {
 		if (content.isEmpty()) {
 			return true;
 		}
 		String searched = ignoreCase ? manager.getLowerCase(localeTag, content) : content;
-		String remaining = container;
+		int offset = 0;
 		while (true) {
+			String remaining = container.substring(offset);
 			Integer position;
 			if (ignoreCase) {
 				position = manager.position(localeTag, remaining, searched);
@@ -49,10 +50,10 @@ public enum MatchPolicy implements IWithSerial, ITranslation {
 			if (position == null) {
 				return false;
 			}
-			if (this == ANYWHERE || ForString.containsAlsoWholeWord(remaining, searched, position)) {
+			if (this == ANYWHERE || ForString.containsAlsoWholeWord(container, searched, offset + position)) {
 				return true;
 			}
-			remaining = remaining.substring(position + searched.length());
+			offset += position + 1;
 		}
 	}
 

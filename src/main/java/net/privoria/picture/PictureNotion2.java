@@ -720,8 +720,10 @@ public final class PictureNotion2 extends AbstractPrimitive {
 		return getDefaultPicture(session);
 	}
 	
-	@Override
-	public Object getDefaultValue(ISession session, Entity entity) {
+	/**
+	 * What a record without a picture shows; a new record stores none.
+	 */
+	public Object getEmptyValue(ISession session, Entity entity) {
 		return getEmptyPicture(session, entity);
 	}
 	

@@ -230,7 +230,8 @@ public final class UserManager implements IUserManager
     this.historyField = (LastModifiedHistory)this.getStorage().findField(USER_SERIAL, new Serial("history"));
     if(this.historyField == null)
     {
-        this.historyField = new LastModifiedHistory(this.getStorage());
+        // The model's own history, a native: its id stays the same from one opening to the next.
+        this.historyField = this.getStorage().getLockModule();
         this.historyField.attachTo(this.userTable);
     }
 

@@ -22,6 +22,8 @@ import net.privoria.help2.Main;
 public class TestTerminal extends CommandTerminal
 {
 	public final List<Action> actions = new ArrayList<>();
+	/** The text of each shown action, in the order of actions. */
+	public final List<String> labels = new ArrayList<>();
 	public final List<StringFieldBlock> stringFields = new ArrayList<>();
 	public final List<NumberFieldBlock> numberFields = new ArrayList<>();
 	public final StringBuilder text = new StringBuilder();
@@ -37,6 +39,21 @@ public class TestTerminal extends CommandTerminal
 	{
 		setUserClick(find(actionClassName));
 		return this;
+	}
+
+	/** Clicks the first shown action of that class name whose text holds that label. */
+	public TestTerminal click(String actionClassName, String label)
+	{
+		for(int i = 0; i < this.actions.size(); i++)
+		{
+			Class<?> type = this.actions.get(i).getClass();
+			if((type.getSimpleName().equals(actionClassName) || type.getName().equals(actionClassName)) && this.labels.get(i).contains(label))
+			{
+				setUserClick(this.actions.get(i));
+				return this;
+			}
+		}
+		throw new AssertionError("no " + actionClassName + " labelled " + label + " among " + this.labels);
 	}
 
 	public Action find(String actionClassName)
@@ -65,6 +82,7 @@ public class TestTerminal extends CommandTerminal
 	protected void processDisplay(Form form)
 	{
 		this.actions.clear();
+		this.labels.clear();
 		this.stringFields.clear();
 		this.numberFields.clear();
 		this.text.setLength(0);
@@ -80,18 +98,20 @@ public class TestTerminal extends CommandTerminal
 	@Override
 	public void display(ActionBlock block)
 	{
+		int start = this.text.length();
 		this.actions.add(block.getAction());
-		this.display((ContainerBlock) block);
+		this.displayParagraphs(block);
+		this.labels.add(this.text.substring(start));
 	}
 
 	/** The text of texts and buttons goes to text, a line a paragraph. */
 	@Override
 	public void display(TextBlock block)
 	{
-		this.display((ContainerBlock) block);
+		this.displayParagraphs(block);
 	}
 
-	private void display(ContainerBlock block)
+	private void displayParagraphs(ContainerBlock block)
 	{
 		for(Paragraph paragraph = block.getFirstParagraph(); paragraph != null; paragraph = paragraph.getNext())
 		{

@@ -137,12 +137,14 @@ public class PDFWriter implements IWritable {
       infoObj.addDictionaryContent("/Producer (" + escapeLiteral(documentProperties.getProducer()) + ")\n");
     }
 
+    // The info dictionary takes PDF dates, D:YYYYMMDDHHmmSSZ: the ISO date without its separators
+    // and milliseconds.
     if(documentProperties.getCreationDate() != null) {
-      infoObj.addDictionaryContent("/CreationDate (D:" + getDateStringEndingWithZ(documentProperties.getCreationDate()) + ")\n");
+      infoObj.addDictionaryContent("/CreationDate (D:" + getDateStringEndingWithZ(documentProperties.getCreationDate()).replaceAll("[-:T]|\\.\\d+", "") + ")\n");
     }
 
     if(documentProperties.getModificationDate() != null) {
-      infoObj.addDictionaryContent("/ModDate (D:" + getDateStringEndingWithZ(documentProperties.getModificationDate()) + ")\n");
+      infoObj.addDictionaryContent("/ModDate (D:" + getDateStringEndingWithZ(documentProperties.getModificationDate()).replaceAll("[-:T]|\\.\\d+", "") + ")\n");
     }
 
     document.getTrailer().setInfoObjNumber(infoObj.getNumberID());

@@ -44,8 +44,7 @@ public class DecorationCanvas extends Canvas implements InvalidationListener {
 		
 		this.terminal = terminal;
 		
-		// Redraws whenever the size changes. set() does not redraw, so a new decoration shows on
-		// the next resize.
+		// Redraws whenever the size changes, and set() redraws, as a pooled canvas may keep its size.
 		this.widthProperty().addListener(this);
 		this.heightProperty().addListener(this);
 		
@@ -67,6 +66,7 @@ public class DecorationCanvas extends Canvas implements InvalidationListener {
 	public void set(Decoration decoration, Color decorationColor) {
 		this.decoration = decoration;
 		this.decorationColor = decorationColor;
+		this.draw();
 	}
 
 	/**

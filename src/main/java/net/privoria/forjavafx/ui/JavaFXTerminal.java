@@ -373,6 +373,8 @@ public class JavaFXTerminal extends Terminal implements IHTMLManager, IAutomated
 			protected Object newItem()
 			{
 				DecorationCanvas canvas = new DecorationCanvas(JavaFXTerminal.this);
+				// It takes the size of the pane that it decorates, and gives it none.
+				canvas.setManaged(false);
 				return canvas;
 			}
 

@@ -260,8 +260,8 @@ public abstract class Terminal extends DayNightFormStyle implements ISession
 	}
 
 	/**
-	 * The shown action pauses when another one is entered, and every action of its back chain
-	 * that the entered one does not keep is left for good.
+	 * The shown action pauses when another one is entered. Going back to an action of its back
+	 * chain leaves every action passed on the way; going on to another action leaves none.
 	 */
 	private void enter(Action action)
 	{
@@ -272,7 +272,11 @@ public abstract class Terminal extends DayNightFormStyle implements ISession
 			return;
 		}
 		left.processPause(this);
-		for(Action backAction = left; backAction != null && backAction != action && !backAction.isBackActionOf(action); backAction = backAction.getBackAction())
+		if(!action.isBackActionOf(left))
+		{
+			return;
+		}
+		for(Action backAction = left; backAction != action; backAction = backAction.getBackAction())
 		{
 			backAction.processBack(this);
 		}
@@ -868,10 +872,16 @@ public abstract class Terminal extends DayNightFormStyle implements ISession
 		return this.fileNameToOpen;
 	}
 
+	/**
+	 * A file is opened once: it is handed out a single time, and its name and folder stay for the
+	 * import that reads it.
+	 */
 	@Override
 	public IBinaryLoaderProvider getFileToOpen()
 	{
-		return this.fileToOpen;
+		IBinaryLoaderProvider fileToOpen = this.fileToOpen;
+		this.fileToOpen = null;
+		return fileToOpen;
 	}
 
 	@Override

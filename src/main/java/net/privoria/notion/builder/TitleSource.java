@@ -58,7 +58,7 @@ public enum TitleSource {
   RACES(RaceNotion.INSTANCE, Icon.TROPHY, false, MarathonResultForm::new),
   WEBSITES(WebSiteNotion.INSTANCE, Icon.KEY, false, WebsiteAccountForm::new),
   DICTIONARY(DefinitionNotion.INSTANCE, Icon.BOOK, false, DictionarySetup::new),
-  COUNTRIES(CountryNotion.INSTANCE, Icon.GLOBE, false, (session, model) -> new CountryDataBuilder(session, model, true)),
+  COUNTRIES(CountryNotion.INSTANCE, Icon.GLOBE, false, (session, model) -> new CountryDataBuilder(session, model, false)),
   STAMPS(PostStampNotion.INSTANCE, Icon.ENVELOPE, false, StampDemoData::new),
   // Tutorials: each shows what its help topic explains.
   TOUR_FIELDS(PredefinedNotions.FIELD, Icon.FIELD, true, SampleSetup::new),

@@ -167,7 +167,7 @@ public class StatisticsSelectionAction extends ConfirmableMiddleAction {
 			}
 		}
 		else {
-			this.getFirstChoice().prepare(session, this.getDefaultChoices());
+			this.getFirstChoice().addActions(session, this);
 			if (!this.getFirstChoice().isValid()) {
 				return;
 			}
@@ -206,7 +206,7 @@ public class StatisticsSelectionAction extends ConfirmableMiddleAction {
 				this.confirmable = true;
 			}
 			else {
-				this.getSecondChoice().prepare(session, this.getDefaultChoices());
+				this.getSecondChoice().addActions(session, this);
 				this.confirmable = this.getSecondChoice().isValid();
 			}
 		}

@@ -72,6 +72,7 @@ public class ImportBinaryAction extends MiddleBackableAction {
 
 		try {
 			LinoteStore store = LinoteStore.open(localFolder.getBlockPersistence(fileName), fileName);
+			store.openForEdit(session);
 			return new SelectUserAction(this.getBackAction(), store);
 		} catch (Throwable e) {
 			localFolder.delete(fileName, false, false);

@@ -7,6 +7,7 @@ import net.privoria.blockcache.LinoteStore;
 import net.privoria.forjava.ForIterable;
 import net.privoria.forjava.ForString;
 import net.privoria.genuine.ISession;
+import net.privoria.genuine.SetUserSession;
 import net.privoria.genuine.file.IBinaryLoader;
 import net.privoria.genuine.file.IFolderManager;
 import net.privoria.genuine.file.ILocalFolder;
@@ -125,7 +126,7 @@ public class MergeFilesAction extends ConfirmableMiddleAction {
 		final LinoteStore store = LinoteStore.open(localFolder.getBlockPersistence(newFileName), newFileName);
 		// The note is committed and the store closed before merging, so the merger opens the copy
 		// with the note saved.
-		store.openForEdit(session);
+		store.openForEdit(new SetUserSession(session));
 		
 		// Add info
 		store.getState().setDescription(session.getLocalization(), new ConcatenateTranslation(store.getState().getDescription(), store.getName(), MergeTranslation.INSTANCE));

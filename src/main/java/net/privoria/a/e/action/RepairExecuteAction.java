@@ -12,6 +12,7 @@ import net.privoria.forjava.ForIterable;
 import net.privoria.forjava.ForMemory;
 import net.privoria.forjava.ForString;
 import net.privoria.genuine.ISession;
+import net.privoria.genuine.SetUserSession;
 import net.privoria.genuine.TranslatedRuntimeException;
 import net.privoria.genuine.blocksystem.IBlockPersistence;
 import net.privoria.genuine.file.FileType;
@@ -120,7 +121,7 @@ class RepairExecuteAction extends MiddleBackableAction {
     new BinderSerializer(other).load2(session, reopen);
     reopen.close();
     
-    other.openForEdit(session);
+    other.openForEdit(new SetUserSession(session));
     if(!other.hasErrorFlag() && !ForIterable.isEmpty(other.getQuery().getItems3())) {
       IUser user = ForIterable.getFirst(other.getUserContext().getUsers());
       if(user != null) {

@@ -33,6 +33,7 @@ class SelectSolutionAction extends MiddleAction
 	{
 		String name = item.getName();
 		LinoteStore store = LinoteStore.open(session.getFolderManager().getLocalFolder().getBlockPersistence(name), name);
+		store.openForEdit(session);
 		return browser.createFolderAction(getBackAction(), store);
 	}
 }

@@ -38,6 +38,17 @@ public abstract class ReorderAction extends SelectionAction3 {
     return this.entity;
   }
 
+  /**
+   * A record opened on its own, with no list around it, has nothing to be reordered among.
+   */
+  @Override
+  public boolean canExecute(ISession session) {
+    if(getItems() == null) {
+      return false;
+    }
+    return super.canExecute(session);
+  }
+
   @Override
   protected ITranslation getTitle() {
     return ReorderTranslation.INSTANCE;

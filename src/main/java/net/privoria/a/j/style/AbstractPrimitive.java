@@ -536,7 +536,8 @@ public abstract class AbstractPrimitive extends AbstractComputation implements I
 		if (withName) {
 			labelWeight = printSummary(session, printer, depth, false);
 		}
-		printer.print(text, null, null, null, separator == Separator.SPACE || labelWeight > 0, null, false);
+		// The printer's flag asks for no space: one is wanted after a label or a space separator.
+		printer.print(text, null, null, null, !(separator == Separator.SPACE || labelWeight > 0), null, false);
 		return true;
 	}
 
@@ -932,12 +933,23 @@ public abstract class AbstractPrimitive extends AbstractComputation implements I
 
 	/**
 	 * Settings that point at other fields, written apart from save so that they are read back
-	 * only once every field exists; a kind without such settings writes nothing.
+	 * only once every field exists: the conditions of the field, as for a link, the formula, and
+	 * what each kind adds.
 	 */
 	public void saveDetails(INodeSaver saver, boolean forDynamicLink) {
+		saveEditorVisible(saver, forDynamicLink);
+		saveEditorLocked(saver, forDynamicLink);
+		saveReportVisible(saver, forDynamicLink);
+		if (!getOwnValue().isEmpty()) {
+			getOwnValue().save(saver.addNode("formula"), forDynamicLink);
+		}
 	}
 
 	public void loadDetails(INodeLoader loader) {
+		loadEditorVisible(loader);
+		loadEditorLocked(loader);
+		loadReportVisible(loader);
+		getOwnValue().load(loader.getNode("formula"));
 	}
 
 	@Override

@@ -19,8 +19,8 @@ import net.privoria.genuine.translation.Translations;
 import net.privoria.genuine.ui.action.Action;
 
 /**
- * Choice editor that tests whether the value chosen in its state is empty. Evaluation writes false
- * when the operand is empty and true when it holds anything.
+ * Choice editor that tests whether the value chosen in its state is empty. Evaluation writes true
+ * when the operand is empty and false when it holds anything.
  */
 public class EmptyCondition extends ChoiceEditor {
 
@@ -64,11 +64,11 @@ public class EmptyCondition extends ChoiceEditor {
 		// non-empty result.
 		operand.reset();
 		getState().evaluate(session, context, operand);
-		// Only emptiness matters here. The operand's actual value is never read.
-		if (operand.isEmpty())
-			value.setBooleanValue(session, false);
-		else
+		// Only emptiness matters here: a path that reaches no value leaves the operand null.
+		if (operand.getValue() == null)
 			value.setBooleanValue(session, true);
+		else
+			value.setBooleanValue(session, false);
 	}
 
 	@Override

@@ -9,13 +9,6 @@ import net.privoria.genuine.translation.ITranslation;
 
 public class CourseEvaluationNotion implements INotion {
 
-  /**
-   * Static fields are set up in textual order, so SINGULAR and PLURAL are still null while
-   * Notion.fromWorld runs here. Until class initialization finishes, singular() and plural()
-   * return null.
-   */
-  public static final Notion INSTANCE = Notion.fromWorld(new CourseEvaluationNotion());
-
   // translations are indexed by Localization ordinal
   private static final ITranslation SINGULAR = new ITranslation() {
     @Override
@@ -160,4 +153,6 @@ public class CourseEvaluationNotion implements INotion {
     return null;
   }
 
+  // Made after the translations, which fromWorld reads.
+  public static final Notion INSTANCE = Notion.fromWorld(new CourseEvaluationNotion());
 }

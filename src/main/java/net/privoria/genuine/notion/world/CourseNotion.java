@@ -9,12 +9,6 @@ import net.privoria.genuine.translation.ITranslation;
 
 public class CourseNotion implements INotion {
 
-  /**
-   * Static fields are set up in textual order, so SINGULAR and PLURAL are still null while
-   * Notion.fromWorld runs here.
-   */
-  public static final Notion INSTANCE = Notion.fromWorld(new CourseNotion());
-
   // translations are indexed by Localization ordinal
   private static final ITranslation SINGULAR = new ITranslation() {
     @Override
@@ -157,4 +151,6 @@ public class CourseNotion implements INotion {
     return null;
   }
 
+  // Made after the translations, which fromWorld reads.
+  public static final Notion INSTANCE = Notion.fromWorld(new CourseNotion());
 }

@@ -9,8 +9,6 @@ import net.privoria.genuine.translation.ITranslation;
 
 public class EmailNotion implements INotion {
 	
-	public static final Notion INSTANCE = Notion.fromWorld(new EmailNotion());
-
 	private static final ITranslation SINGULAR = new ITranslation() {
 
 		@Override
@@ -149,4 +147,6 @@ public class EmailNotion implements INotion {
 		return null;
 	}
 
+	// Made after the translations, which fromWorld reads.
+	public static final Notion INSTANCE = Notion.fromWorld(new EmailNotion());
 }

@@ -9,8 +9,6 @@ import net.privoria.genuine.translation.ITranslation;
 
 public class EndNotion implements INotion {
 
-	public static final Notion INSTANCE = Notion.fromWorld(new EndNotion());
-
 	private static final ITranslation SINGULAR = new ITranslation() {
 
 		@Override
@@ -90,4 +88,6 @@ public class EndNotion implements INotion {
 		return null;
 	}
 
+	// Made after the translations, which fromWorld reads.
+	public static final Notion INSTANCE = Notion.fromWorld(new EndNotion());
 }

@@ -9,8 +9,6 @@ import net.privoria.genuine.translation.ITranslation;
 
 public class EquityFundNotion implements INotion {
 	
-	public static final Notion INSTANCE = Notion.fromWorld(new EquityFundNotion());
-
 	private static final ITranslation SINGULAR = new ITranslation() {
 
 		@Override
@@ -147,5 +145,7 @@ public class EquityFundNotion implements INotion {
 	public FRSpecial getFRSpecial() {
 		return null;
 	}
-	
+
+	// Made after the translations, which fromWorld reads.
+	public static final Notion INSTANCE = Notion.fromWorld(new EquityFundNotion());
 }

@@ -8,12 +8,6 @@ import net.privoria.genuine.translation.ITranslation;
 public class QuotationNotion implements INotion {
 
 	/**
-	 * Static fields are initialized in declaration order. While fromWorld runs here, SINGULAR and
-	 * PLURAL are still null, so calling singular() or plural() from it would return null.
-	 */
-	public final static Notion INSTANCE = Notion.fromWorld(new QuotationNotion());
-	
-	/**
 	 * Indexed by Localization.ordinal(), so the entries must follow the declaration order of
 	 * Localization. A constant with no entry throws ArrayIndexOutOfBoundsException.
 	 */
@@ -161,5 +155,7 @@ public class QuotationNotion implements INotion {
 	public Notion.FRSpecial getFRSpecial() {
 		return null;
 	}
-	
+
+	// Made after the translations, which fromWorld reads.
+	public final static Notion INSTANCE = Notion.fromWorld(new QuotationNotion());
 }

@@ -8,12 +8,6 @@ import net.privoria.genuine.translation.ITranslation;
 public class RaceNotion implements INotion {
 
 	/**
-	 * INSTANCE is built before SINGULAR and PLURAL are assigned. If fromWorld asks for
-	 * translations during this call, it gets null.
-	 */
-	public final static Notion INSTANCE = Notion.fromWorld(new RaceNotion());
-	
-	/**
 	 * One entry per Localization constant, looked up by ordinal. Inserting or reordering constants
 	 * shifts every translation, and each new constant needs an entry here.
 	 */
@@ -160,5 +154,7 @@ public class RaceNotion implements INotion {
 	public Notion.FRSpecial getFRSpecial() {
 		return null;
 	}
-	
+
+	// Made after the translations, which fromWorld reads.
+	public final static Notion INSTANCE = Notion.fromWorld(new RaceNotion());
 }

@@ -8,12 +8,6 @@ import net.privoria.genuine.translation.ITranslation;
 public class RacerNotion implements INotion {
 
 	/**
-	 * INSTANCE is initialized first in class order, before SINGULAR and PLURAL, so fromWorld must
-	 * not read singular() or plural() during this call.
-	 */
-	public final static Notion INSTANCE = Notion.fromWorld(new RacerNotion());
-	
-	/**
 	 * The ordinal of the Localization selects the string. The array must have at least as many
 	 * entries as there are Localization constants, or the lookup throws
 	 * ArrayIndexOutOfBoundsException.
@@ -161,5 +155,7 @@ public class RacerNotion implements INotion {
 	public Notion.FRSpecial getFRSpecial() {
 		return null;
 	}
-	
+
+	// Made after the translations, which fromWorld reads.
+	public final static Notion INSTANCE = Notion.fromWorld(new RacerNotion());
 }

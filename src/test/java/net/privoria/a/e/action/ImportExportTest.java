@@ -1,0 +1,188 @@
+package net.privoria.a.e.action;
+
+import static java.nio.charset.StandardCharsets.ISO_8859_1;
+import static java.nio.charset.StandardCharsets.UTF_8;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+
+import net.privoria.help2.Main;
+import net.privoria.linoteforjavafx.TestTerminal;
+
+/**
+ * The tasks example exported through the binder's export menu, and files imported by starting
+ * the program with them, as a user does. The files go to the binders' folder, the working one.
+ */
+class ImportExportTest
+{
+	static final String CONFIRM = "net.privoria.genuine.ui.action.ConfirmableAction$2";
+
+	static final Path PROPERTIES = Paths.get("properties.txt");
+
+	final List<String> before = Arrays.asList(new File(".").list());
+
+	byte[] properties;
+
+	@BeforeEach
+	void keepSettings() throws IOException
+	{
+		this.properties = Files.exists(PROPERTIES) ? Files.readAllBytes(PROPERTIES) : null;
+	}
+
+	@AfterEach
+	void deleteWhatTheTestMade() throws IOException
+	{
+		for(File file : new File(".").listFiles())
+		{
+			if(!this.before.contains(file.getName()))
+			{
+				file.delete();
+			}
+		}
+		if(this.properties != null)
+		{
+			Files.write(PROPERTIES, this.properties);
+		}
+	}
+
+	@Test
+	void csvExportIsImportedBackIntoANewFormWithTheSameValues() throws IOException
+	{
+		List<String> tasks = Files.readAllLines(export(tasks(), "Tasks.csv", "ExportDataAction", "CSV", "CsvExport", "Tasks"), ISO_8859_1);
+		assertEquals(11, tasks.size());
+		assertEquals("Due date,Name,Progress,Priority", tasks.get(0));
+
+		TestTerminal terminal = open("Tasks.csv");
+		terminal.stringFields.get(0).getStringField().setValue("Job");
+		terminal.stringFields.get(1).getStringField().setValue("Jobs");
+		terminal.click(CONFIRM);
+
+		List<String> jobs = Files.readAllLines(export(terminal, "Jobs.csv", "ExportDataAction", "CSV", "CsvExport", "Jobs"), UTF_8);
+		assertEquals(tasks.subList(1, 11), jobs.subList(1, 11));
+	}
+
+	@Test
+	void csvExportedForReimportGoesBackIntoItsFormWithItsChoices() throws IOException
+	{
+		TestTerminal terminal = tasks();
+		List<String> tasks = Files.readAllLines(export(terminal, "Tasks.csv", "ExportDataAction", "CSV", "CsvExport", "Tasks", "net.privoria.export.SettingsAction", "Settings", "net.privoria.genuine.ui.Console$1", "For reimport"), UTF_8);
+
+		Main.setFileToOpen(terminal, new File("Tasks.csv").getAbsoluteFile());
+		terminal.click("ExportMenu").click("ImportFileAction").click("ChooseSourceAction");
+
+		List<String> twice = Files.readAllLines(export(terminal, "Tasks.csv", "ExportDataAction", "CSV", "CsvExport", "Tasks"), UTF_8);
+		assertEquals(21, twice.size());
+		assertEquals(tasks.subList(1, 11), twice.subList(1, 11));
+		assertEquals(tasks.subList(1, 11), twice.subList(11, 21));
+	}
+
+	@Test
+	void csvSeparatorIsTheOneOfTheFirstLineAndTheOtherIsOffered() throws IOException
+	{
+		Files.write(Paths.get("notes.csv"), "name;note, more\nAnn;a, b\n".getBytes(UTF_8));
+		TestTerminal terminal = open("notes.csv");
+		assertEquals(Arrays.asList("Name", "Note, more"), columns(terminal));
+
+		terminal.click("SetSeparatorAction");
+		assertEquals(Arrays.asList("Name;note", " more"), columns(terminal));
+	}
+
+	@Test
+	void xmlExportParsesAndIsRefusedWhenImportedBack() throws Exception
+	{
+		Path xml = export(tasks(), "Tasks.xml", "EntityTreeExport", "XML");
+		Element root = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(xml.toFile()).getDocumentElement();
+		assertEquals("tasks", root.getTagName());
+		assertFalse(root.getAttribute("exportDate").isEmpty());
+		NodeList tasks = root.getElementsByTagName("task");
+		assertEquals(10, tasks.getLength());
+		assertEquals("task 1", ((Element) tasks.item(0)).getElementsByTagName("name").item(0).getTextContent());
+
+		TestTerminal terminal = open("Tasks.xml");
+		assertTrue(terminal.text.toString().contains("forbidden"), terminal.text.toString());
+		assertTrue(terminal.find(CONFIRM).isDisabled());
+	}
+
+	@Test
+	void xmlImportMakesAFormOfEachElementWithItsRecords() throws IOException
+	{
+		Files.write(Paths.get("contacts.xml"), "<contacts><person><name>Ann &amp; Co</name><town>Paris</town></person><person><name>Bob</name><town>Lyon</town></person></contacts>".getBytes(UTF_8));
+		TestTerminal terminal = open("contacts.xml");
+		terminal.click(CONFIRM);
+
+		List<String> persons = Files.readAllLines(export(terminal, "Persons.csv", "ExportDataAction", "CSV", "CsvExport", "Persons"), UTF_8);
+		assertEquals(Arrays.asList("Ann & Co,Paris", "Bob,Lyon"), persons.subList(1, 3));
+	}
+
+	@Test
+	void pdfExportWritesTheBinderOnAPage() throws IOException
+	{
+		String pdf = new String(Files.readAllBytes(export(tasks(), "Tasks.pdf", "BinderReport", "PDF")), ISO_8859_1);
+		assertTrue(pdf.startsWith("%PDF-1."));
+		assertTrue(pdf.endsWith("%%EOF\n"));
+		assertTrue(pdf.contains("/Type /Page\n"));
+		// the title is the binder's name, in UTF-16
+		assertTrue(pdf.contains("/Title <FEFF005400610073006B0073>"));
+	}
+
+	static TestTerminal tasks()
+	{
+		return new TestTerminal().start().click("AddSolutionAction").click("TemplateAction", "Tasks").click(CONFIRM);
+	}
+
+	static TestTerminal open(String fileName)
+	{
+		TestTerminal terminal = new TestTerminal();
+		Main.setFileToOpen(terminal, new File(fileName).getAbsoluteFile());
+		return terminal.start();
+	}
+
+	/**
+	 * Goes from the binder page through the export menu and the given choices, each an action
+	 * class and a text of its button, and exports to the binders' folder.
+	 */
+	static Path export(TestTerminal terminal, String fileName, String... choices)
+	{
+		terminal.click("ExportMenu").click("ExportChoicesAction");
+		for(int i = 0; i < choices.length; i += 2)
+		{
+			terminal.click(choices[i], choices[i + 1]);
+		}
+		if(terminal.names().contains("ChooseClassicFolderAction"))
+		{
+			terminal.click("ChooseClassicFolderAction");
+		}
+		terminal.click(CONFIRM);
+		return Paths.get(fileName);
+	}
+
+	static List<String> columns(TestTerminal terminal)
+	{
+		List<String> columns = new ArrayList<>();
+		for(int i = 0; i < terminal.actions.size(); i++)
+		{
+			if(terminal.names().get(i).equals("FieldItemAction"))
+			{
+				columns.add(terminal.labels.get(i).split("\n")[0]);
+			}
+		}
+		return columns;
+	}
+}

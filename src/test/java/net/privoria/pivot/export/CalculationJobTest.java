@@ -1,0 +1,79 @@
+package net.privoria.pivot.export;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+import net.privoria.genuine.ui.draw.LineDraw;
+import net.privoria.linoteforjavafx.TestTerminal;
+
+/**
+ * The calculations job as a user clicks it: in the shop example, a number field calculated as
+ * Total × 2 shows its value on each invoice line, and the statistics grouped by product total it
+ * and draw their chart.
+ */
+class CalculationJobTest
+{
+	private static final String CONFIRM = "net.privoria.genuine.ui.action.ConfirmableAction$2";
+
+	@Test
+	void aCalculatedFieldIsShownPerRecordThenTotalledByGroupAndCharted()
+	{
+		List<LineDraw> lines = new ArrayList<>();
+		TestTerminal t = new TestTerminal()
+		{
+			@Override
+			public void display(LineDraw draw)
+			{
+				lines.add(draw);
+			}
+		}.start();
+		t.click("AddSolutionAction").click("TemplateAction", "Shops");
+		t.stringFields.get(0).getStringField().setValue("Calculations");
+		t.click(CONFIRM, "Add");
+		t.click("EmbeddedRecordListAction", "Invoice lines");
+
+		// a number field on the invoice line form, calculated as Total × 2
+		t.click("ListMenuAction").click("ExportSection").click("TitledExportAction").click("AddMenuAction").click("NumberDefaultAction");
+		t.stringFields.get(0).getStringField().setValue("Double total");
+		t.click(CONFIRM, "Add").click("EditAction", "Double total").click("CalculationAction", "Calculation");
+		t.click("TermChooseAction", "Operations").click("AddTermAction");
+		t.click("TermChooseAction", "Field from the current form").click("ChoiceSelectAction", "Total");
+		t.click("OperatorChoiceAction").click("AddOperatorTermAction", "Multiplication").click("TermChooseAction", "Constant value");
+		t.numberFields.get(0).getNumberField().setValue(2.0);
+		for(int i = 0; i < 4; i++)
+		{
+			t.onBack();
+		}
+		// the line of 10 big objects at 19: total 190, calculated 380
+		assertTrue(t.labels.stream().anyMatch(label -> label.matches("(?s).*\\D190\\n380\\D.*")), t.labels.toString());
+
+		// statistics of the invoice lines by product, with the total of the calculated field
+		t.click("ListMenuAction").click("ListStatisticsAction").click("SelectChoiceAction", "Product").click(CONFIRM, "Statistics");
+		t.click("PivotSettingsAction");
+		int totals = 0;
+		for(int i = 0; i < t.actions.size(); i++)
+		{
+			// the fourth series' total: unit price, quantity, total, then the calculated field
+			if(t.labels.get(i).endsWith("\nTotal\n") && ++totals == 4)
+			{
+				t.setUserClick(t.actions.get(i));
+				break;
+			}
+		}
+		lines.clear();
+		t.onBack();
+		// by product: 5 lines each; the calculated totals 2 × (38 + 76 + 114 + 152 + 190) and 2 × 225
+		assertTrue(hasRow(t, "Big object", "114000"), t.labels.toString());
+		assertTrue(hasRow(t, "Small object", "45000"), t.labels.toString());
+		assertTrue(!lines.isEmpty(), "chart");
+	}
+
+	private static boolean hasRow(TestTerminal t, String group, String digits)
+	{
+		return t.labels.stream().anyMatch(label -> label.startsWith(group) && label.replaceAll("\\D", "").endsWith(digits));
+	}
+}
