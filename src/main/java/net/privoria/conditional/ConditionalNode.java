@@ -114,7 +114,7 @@ public class ConditionalNode extends AbstractField {
      */
     
     @Override
-    public boolean isComplete() {
+    public boolean hasValue() {
         // Every part must be valid. At least one of the true branch, the false branch or a case
         // must be non-empty, so a condition alone is incomplete.
         if (!this.conditionEditor.isComplete())
@@ -149,9 +149,12 @@ public class ConditionalNode extends AbstractField {
      * Value
      */
     
+    /**
+     * As for the other contents, the plural answer: true when any branch, including case
+     * branches, has one.
+     */
     @Override
-    public boolean hasValue() {
-        // True when any branch, including case branches, has an answer.
+    public boolean isComplete() {
         if (this.trueBranch.hasAnswer())
             return true;
         
@@ -211,8 +214,8 @@ public class ConditionalNode extends AbstractField {
         ClearMarkedAction clearAction = new ClearMarkedAction(this, parent);
         session.getConsole().section().actionNotOpenable(clearAction);
         
-        // "else if" can only be added once the whole field is complete.
-        if (this.isComplete())
+        // "else if" can only be added once the whole field is valid.
+        if (this.hasValue())
             session.getConsole().sectionField(elseIfTranslation).actionRight(new AddAction(this, parent, context));
         
         this.falseBranch.showRequiredField(session, parent, context, elseTranslation);

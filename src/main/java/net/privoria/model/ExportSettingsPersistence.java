@@ -27,8 +27,6 @@ class ExportSettingsPersistence extends ExportPersistenceBase
 
 		saver.setSelfPointer(owner);
 
-		owner.sortRoot.save(saver, definition);
-
 		owner.pictureHolder.save(saver);
 
 		owner.creation.save(saver);
@@ -67,8 +65,6 @@ class ExportSettingsPersistence extends ExportPersistenceBase
 	public void load(INodeLoader loader)
 	{
 		loader.getSelfPointer(owner);
-
-		owner.sortRoot.load(loader);
 
 		owner.pictureHolder.load(loader);
 

@@ -26,6 +26,8 @@ class SettingsPersistence extends ExportPersistenceBase
 	@Override
 	public void save(INodeSaver saver, boolean definition)
 	{
+		owner.sortRoot.save(saver, definition);
+
 		for (EntityType part : (Iterable<EntityType>) owner.parts)
 		{
 			// Definition saves skip what is not created. Other saves write everything.
@@ -72,6 +74,9 @@ class SettingsPersistence extends ExportPersistenceBase
 			else if (field != null && field.getLinkField() != null)
 				field.getLinkField().loadSettings(node);
 		}
+
+		// The sort root points at the fields too.
+		owner.sortRoot.load(loader);
 
 		// Loaded parts, rules and sorts are appended to those already on the entity.
 		for (INodeLoader node : (Iterable<INodeLoader>) loader.getNodes("part"))

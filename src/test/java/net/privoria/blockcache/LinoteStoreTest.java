@@ -2,12 +2,15 @@ package net.privoria.blockcache;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.util.function.BiFunction;
+
 import org.junit.jupiter.api.Test;
 
 import net.privoria.a.j.AbstractField;
 import net.privoria.chart.Entity;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.file.ILocalFolder;
+import net.privoria.genuine.node.Node;
 import net.privoria.linoteforjavafx.TestTerminal;
 import net.privoria.notion.builder.TitleSource;
 
@@ -15,11 +18,26 @@ class LinoteStoreTest
 {
 	/**
 	 * The report tour holds types linked both ways, formulas and calculated links: closed and
-	 * opened again, the binder has the same types, fields, records, values and links, each link
-	 * joined to its other end.
+	 * opened again, the binder has the same records, values and links, each link joined to its
+	 * other end.
 	 */
 	@Test
-	void aClosedBinderOpensWithTheSameTypesRecordsValuesAndLinks()
+	void aClosedBinderOpensWithTheSameRecordsValuesAndLinks()
+	{
+		assertKept(TitleSource.TOUR_REPORT, LinoteStoreTest::records);
+	}
+
+	/**
+	 * The tasks example sorts its type on several fields and colours the due date on a condition
+	 * over a later field: each type reads back as it was saved.
+	 */
+	@Test
+	void aClosedBinderOpensWithTheSameTypes()
+	{
+		assertKept(TitleSource.TASKS, LinoteStoreTest::types);
+	}
+
+	private static void assertKept(TitleSource source, BiFunction<ISession, LinoteStore, String> describe)
 	{
 		TestTerminal session = new TestTerminal().start();
 		ILocalFolder folder = session.getFolderManager().getLocalFolder();
@@ -27,13 +45,13 @@ class LinoteStoreTest
 		String name = store.getLabel();
 		try
 		{
-			TitleSource.TOUR_REPORT.createBuilder(session, store.getQuery()).build();
-			String saved = describe(session, store);
+			source.createBuilder(session, store.getQuery()).build();
+			String saved = describe.apply(session, store);
 			store.close2();
 
 			store = LinoteStore.open(folder.getBlockPersistence(name), name);
 			store.openForEdit(session);
-			assertEquals(saved, describe(session, store));
+			assertEquals(saved, describe.apply(session, store));
 		}
 		finally
 		{
@@ -42,7 +60,22 @@ class LinoteStoreTest
 		}
 	}
 
-	private static String describe(ISession session, LinoteStore store)
+	private static String types(ISession session, LinoteStore store)
+	{
+		StringBuilder text = new StringBuilder();
+		for(net.privoria.model.Entity type : (Iterable<net.privoria.model.Entity>) store.getQuery().getItems3())
+		{
+			Node node = store.getQuery().createNode();
+			for(int i = 0; i < net.privoria.model.Entity.fixedVarietyCount; i++)
+			{
+				type.getPersistence(i).save(node, false);
+			}
+			node.save("\n", text);
+		}
+		return text.toString();
+	}
+
+	private static String records(ISession session, LinoteStore store)
 	{
 		StringBuilder text = new StringBuilder();
 		for(net.privoria.model.Entity type : (Iterable<net.privoria.model.Entity>) store.getQuery().getItems3())

@@ -44,7 +44,7 @@ class AnalysisParser implements IXMLParser {
 				FieldDefinition field = parentSource.addField();
 				parentSource.renameField(field, name);
 				field.setSingleType(FieldRole.PARENT);
-				field.setAbstractDefinition(source.getNotion3());
+				field.setGroup(source);
 			}
 		}
 		stack.push(source);

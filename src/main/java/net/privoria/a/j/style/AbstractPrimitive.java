@@ -919,12 +919,6 @@ public abstract class AbstractPrimitive extends AbstractComputation implements I
 		if (previousMaximum != null) {
 			saver.setLong("previousMaximum", previousMaximum.longValue());
 		}
-		if (!colorer.isEmpty()) {
-			colorer.save(saver.addNode("colorer"), forDynamicLink);
-		}
-		for (StyleSettings style : alternativeStyles) {
-			style.save(saver.addNode("style"), forDynamicLink);
-		}
 		favoriteValues.save(saver, forDynamicLink);
 		for (Object function : functions) {
 			saver.addNode("function").setString("serial", ((AggregateType) function).getSerial().getCode());
@@ -933,8 +927,8 @@ public abstract class AbstractPrimitive extends AbstractComputation implements I
 
 	/**
 	 * Settings that point at other fields, written apart from save so that they are read back
-	 * only once every field exists: the conditions of the field, as for a link, the formula, and
-	 * what each kind adds.
+	 * only once every field exists: the conditions of the field, as for a link, the formula, the
+	 * styles, and what each kind adds.
 	 */
 	public void saveDetails(INodeSaver saver, boolean forDynamicLink) {
 		saveEditorVisible(saver, forDynamicLink);
@@ -943,6 +937,12 @@ public abstract class AbstractPrimitive extends AbstractComputation implements I
 		if (!getOwnValue().isEmpty()) {
 			getOwnValue().save(saver.addNode("formula"), forDynamicLink);
 		}
+		if (!colorer.isEmpty()) {
+			colorer.save(saver.addNode("colorer"), forDynamicLink);
+		}
+		for (StyleSettings style : alternativeStyles) {
+			style.save(saver.addNode("style"), forDynamicLink);
+		}
 	}
 
 	public void loadDetails(INodeLoader loader) {
@@ -950,6 +950,13 @@ public abstract class AbstractPrimitive extends AbstractComputation implements I
 		loadEditorLocked(loader);
 		loadReportVisible(loader);
 		getOwnValue().load(loader.getNode("formula"));
+		colorer.load(loader.getNode("colorer"));
+		alternativeStyles.clear();
+		for (INodeLoader node : (Iterable<INodeLoader>) loader.getNodes("style")) {
+			StyleSettings style = new StyleSettings(getQuery());
+			style.load(node);
+			alternativeStyles.add(style);
+		}
 	}
 
 	@Override
@@ -967,13 +974,6 @@ public abstract class AbstractPrimitive extends AbstractComputation implements I
 		textHidden = loader.getBooleanOrFalse("textHidden");
 		Long maximum = loader.getLong("previousMaximum");
 		previousMaximum = maximum == null ? null : Integer.valueOf(maximum.intValue());
-		colorer.load(loader.getNode("colorer"));
-		alternativeStyles.clear();
-		for (INodeLoader node : (Iterable<INodeLoader>) loader.getNodes("style")) {
-			StyleSettings style = new StyleSettings(getQuery());
-			style.load(node);
-			alternativeStyles.add(style);
-		}
 		favoriteValues.load(loader);
 		functions.clear();
 		for (INodeLoader node : (Iterable<INodeLoader>) loader.getNodes("function")) {

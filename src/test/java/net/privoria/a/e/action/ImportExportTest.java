@@ -13,7 +13,9 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -91,6 +93,8 @@ class ImportExportTest
 		assertEquals(21, twice.size());
 		assertEquals(tasks.subList(1, 11), twice.subList(1, 11));
 		assertEquals(tasks.subList(1, 11), twice.subList(11, 21));
+		// the file is imported once: the import menu offers to pick another
+		assertTrue(terminal.click("ExportMenu").click("ImportFileAction").names().contains("PickCsvAction"));
 	}
 
 	@Test
@@ -108,7 +112,7 @@ class ImportExportTest
 	void xmlExportParsesAndIsRefusedWhenImportedBack() throws Exception
 	{
 		Path xml = export(tasks(), "Tasks.xml", "EntityTreeExport", "XML");
-		Element root = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(xml.toFile()).getDocumentElement();
+		Element root = parse(xml);
 		assertEquals("tasks", root.getTagName());
 		assertFalse(root.getAttribute("exportDate").isEmpty());
 		NodeList tasks = root.getElementsByTagName("task");
@@ -121,14 +125,46 @@ class ImportExportTest
 	}
 
 	@Test
-	void xmlImportMakesAFormOfEachElementWithItsRecords() throws IOException
+	void xmlImportMakesAFormOfEachElementAndLinksTheNestedOnes() throws Exception
 	{
-		Files.write(Paths.get("contacts.xml"), "<contacts><person><name>Ann &amp; Co</name><town>Paris</town></person><person><name>Bob</name><town>Lyon</town></person></contacts>".getBytes(UTF_8));
-		TestTerminal terminal = open("contacts.xml");
+		Files.write(Paths.get("library.xml"), ("<library><author><name>Ann &amp; Co</name><book><title>T1</title></book><book><title>T2</title></book></author>"
+				+ "<author><name>Bob</name><book><title>T3</title></book></author></library>").getBytes(UTF_8));
+		TestTerminal terminal = open("library.xml");
 		terminal.click(CONFIRM);
 
-		List<String> persons = Files.readAllLines(export(terminal, "Persons.csv", "ExportDataAction", "CSV", "CsvExport", "Persons"), UTF_8);
-		assertEquals(Arrays.asList("Ann & Co,Paris", "Bob,Lyon"), persons.subList(1, 3));
+		Map<String, Integer> books = new HashMap<>();
+		NodeList authors = parse(export(terminal, "Library.xml.xml", "EntityTreeExport", "XML")).getElementsByTagName("author");
+		for(int i = 0; i < authors.getLength(); i++)
+		{
+			Element author = (Element) authors.item(i);
+			if(author.hasAttribute("id"))
+			{
+				books.put(author.getElementsByTagName("name").item(0).getTextContent(), author.getElementsByTagName("book").getLength());
+			}
+		}
+		assertEquals(Map.of("Ann & Co", 2, "Bob", 1), books);
+	}
+
+	@Test
+	void binderFilesNamedAtTheStartOpenAsNewBindersWithTheirRecords() throws IOException
+	{
+		TestTerminal terminal = tasks();
+		List<String> tasks = Files.readAllLines(export(terminal, "Tasks.csv", "ExportDataAction", "CSV", "CsvExport", "Tasks"), ISO_8859_1);
+		terminal.getSettingManager().getDeveloperMode().setBoolean(true);
+		export(terminal, "tasks.gnbt", "TextExportAction", "");
+		for(String name : new File(".").list())
+		{
+			if(name.endsWith(".gnbp") && !this.before.contains(name))
+			{
+				Files.copy(Paths.get(name), Paths.get("copy.gnbp"));
+			}
+		}
+
+		for(String file : new String[] { "tasks.gnbt", "copy.gnbp" })
+		{
+			List<String> opened = Files.readAllLines(export(open(file), "Tasks.csv", "ExportDataAction", "CSV", "CsvExport", "Tasks"), ISO_8859_1);
+			assertEquals(tasks, opened, file);
+		}
 	}
 
 	@Test
@@ -171,6 +207,11 @@ class ImportExportTest
 		}
 		terminal.click(CONFIRM);
 		return Paths.get(fileName);
+	}
+
+	static Element parse(Path xml) throws Exception
+	{
+		return DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(xml.toFile()).getDocumentElement();
 	}
 
 	static List<String> columns(TestTerminal terminal)

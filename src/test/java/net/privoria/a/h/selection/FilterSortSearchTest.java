@@ -1,0 +1,154 @@
+package net.privoria.a.h.selection;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+import net.privoria.a.j.AbstractField;
+import net.privoria.chart.Entity;
+import net.privoria.genuine.Localization;
+import net.privoria.linoteforjavafx.TestTerminal;
+
+/**
+ * The country list of the countries example, sorted, filtered and searched as a user does it.
+ */
+class FilterSortSearchTest
+{
+	static final Path PROPERTIES = Paths.get("properties.txt");
+
+	final List<String> before = Arrays.asList(new File(".").list());
+
+	final byte[] properties = read();
+
+	final TestTerminal terminal = new TestTerminal().start();
+
+	@Test
+	void theListFollowsItsSortsFiltersAndSearch()
+	{
+		this.terminal.click("AddSolutionAction").click("TemplateAction", "Countries").click("net.privoria.genuine.ui.action.ConfirmableAction$2");
+		// The form's sort order, by area; countries without an area come last either way.
+		sortOrder().click("", "Area").click("SelectSortOrderAction", "Highest").click("MoveUpAction").click("MoveUpAction").click("MoveUpAction");
+		List<Object> areas = values(list(), "area");
+		assertEquals(249, areas.size());
+		assertEquals("[1.7098242E7, 1.4E7, 9984670.0]", areas.subList(0, 3).toString());
+		assertEmptiesLast(areas, -1);
+		// Area is now the first column, the one the editor opens on.
+		sortOrder().click("SelectSortOrderAction", "Lowest");
+		areas = values(list(), "area");
+		assertEquals("[2.0, 12.0, 14.0]", areas.subList(0, 3).toString());
+		assertEmptiesLast(areas, 1);
+
+		// The capitals left empty, then no more.
+		this.terminal.click("RecentRecordsAction").click("FilterEditAction", "Capital").click("", "Empty");
+		List<Object> capitals = values(list(), "capital");
+		assertEquals(56, capitals.size());
+		assertTrue(capitals.stream().allMatch(capital -> capital == null), capitals.toString());
+		this.terminal.click("FilterEditAction", "Capital").click("", "Empty");
+		assertEquals(249, list().items.size());
+		// A population of at least 100 million, then a name holding "AN" in any case.
+		type(this.terminal.numberFields.get(2).getNumberField()::setValue, 1e8);
+		assertEquals(12, list().items.size());
+		type(this.terminal.stringFields.get(2).getStringField()::setValue, "AN");
+		assertEquals("[bangladesh, japan, pakistan, russian federation]", values(list(), "name").toString());
+		// The example's sorts by name, from Z to A and back, keep the filters.
+		this.terminal.click("IndexChoiceAction", "Largest");
+		assertEquals("[russian federation, pakistan, japan, bangladesh]", values(list(), "name").toString());
+		this.terminal.click("IndexChoiceAction", "Smallest");
+		assertEquals("[bangladesh, japan, pakistan, russian federation]", values(list(), "name").toString());
+
+		// The binder's search finds the records that hold a text.
+		this.terminal.click("BrowseMenuAction").click("SearchAction");
+		type(this.terminal.stringFields.get(0).getStringField()::setValue, "fran");
+		assertEquals(1, this.terminal.names().stream().filter("ItemAction"::equals).count());
+		assertTrue(this.terminal.text.toString().contains("france\nFR\n"), this.terminal.text.toString());
+	}
+
+	/** The form's sort order page, from the binder's settings. */
+	private TestTerminal sortOrder()
+	{
+		return this.terminal.click("SettingsAction", "Settings").click("ItemAction", "Country").click("SortAction", "Sort order");
+	}
+
+	/** Typing in a field: the value is set, and the page is built again. */
+	private <T> void type(java.util.function.Consumer<T> field, T value)
+	{
+		field.accept(value);
+		this.terminal.reexecuteActionIfNone();
+	}
+
+	/** The country list, with its filter action. */
+	private RecordListAction list()
+	{
+		if(!this.terminal.names().contains("RecentRecordsAction"))
+		{
+			this.terminal.click("EmbeddedRecordListAction", "Countries");
+		}
+		return ((RecentRecordsAction) this.terminal.find("RecentRecordsAction")).parent;
+	}
+
+	private List<Object> values(RecordListAction list, String fieldName)
+	{
+		List<Object> values = new ArrayList<>();
+		for(AbstractField field : list.notionType.getFieldList())
+		{
+			if(field.getPrimitive() != null && field.translate(Localization.EN).equals(fieldName))
+			{
+				for(Entity item : list.items)
+				{
+					values.add(field.getPrimitive().getValue2(this.terminal, item));
+				}
+			}
+		}
+		return values;
+	}
+
+	/** The filled values come first, in the order of sign, and the empty ones after them. */
+	private static void assertEmptiesLast(List<Object> values, int sign)
+	{
+		int filled = values.indexOf(null);
+		assertTrue(filled > 0 && values.subList(filled, values.size()).stream().allMatch(value -> value == null), values.toString());
+		for(int i = 1; i < filled; i++)
+		{
+			assertTrue(Double.compare((Double) values.get(i), (Double) values.get(i - 1)) * sign >= 0, values.toString());
+		}
+	}
+
+	@AfterEach
+	void deleteWhatTheTestMade() throws IOException
+	{
+		for(File file : new File(".").listFiles())
+		{
+			if(!this.before.contains(file.getName()))
+			{
+				file.delete();
+			}
+		}
+		if(this.properties != null)
+		{
+			Files.write(PROPERTIES, this.properties);
+		}
+	}
+
+	private static byte[] read()
+	{
+		try
+		{
+			return Files.exists(PROPERTIES) ? Files.readAllBytes(PROPERTIES) : null;
+		}
+		catch(IOException exception)
+		{
+			throw new AssertionError(exception);
+		}
+	}
+}
