@@ -1115,6 +1115,9 @@ public final class DateField extends AbstractPrimitive
 
             DatePrecision precision = date.getPrecisionOrMilliseconds();
 
+            // An occurrence covers its whole unit of precision, whatever finer time the value holds.
+            date = new PreciseDate(session.getDateManager().getAbsoluteTime(date, precision), precision);
+
             // A primary field's occurrence ends at the first occurrence of the range's end value
             // at or after its start. Otherwise it lasts one unit of the date item matching its own
             // precision.

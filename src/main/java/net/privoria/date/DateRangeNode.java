@@ -214,11 +214,12 @@ public class DateRangeNode extends FilledOrEmptyFilter {
 			if (iterator.hasNext()) {
 				DateRange range = (DateRange) iterator.next();
 				// An occurrence ending at or before begin, or starting at or after the effective
-				// end, misses; touching edges do not count.
-				if (begin != null && range.end <= begin.getTime()) {
+				// end, misses; touching edges do not count. Each bound counts from the start of its
+				// unit of precision, whatever finer time it holds.
+				if (begin != null && range.end <= session.getDateManager().getAbsoluteTime(begin, begin.getPrecisionOrMilliseconds())) {
 					return false;
 				}
-				if (end != null && range.start >= end.getTime()) {
+				if (end != null && range.start >= session.getDateManager().getAbsoluteTime(end, end.getPrecisionOrMilliseconds())) {
 					return false;
 				}
 				return true;

@@ -100,7 +100,9 @@ public class TranslationSyncPlanner
                   {
                     if (mode.isDownload())
                       {
-                        this.actions.add(new DeleteSyncAction(this.localFolder, localName));
+                        DeleteSyncAction delete = new DeleteSyncAction(this.localFolder, localName);
+                        delete.setTranslation(translation);
+                        this.actions.add(delete);
                       }
                   }
                 else if (mode.isUpload())

@@ -4,25 +4,34 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.Locale;
 import java.util.Set;
 
 import org.junit.jupiter.api.Test;
 
-import net.privoria.genuine.Localization;
 import net.privoria.genuine.ui.action.Action;
 import net.privoria.linoteforjavafx.TestTerminal;
 
 class HelpTopicsTest
 {
 	/**
-	 * From the menu, help and every topic that it links to, then the about and version pages,
-	 * open in the session's language.
+	 * On a French machine, help and every topic that it links to, then the about and version
+	 * pages, open in French from the menu.
 	 */
 	@Test
 	void helpAboutAndEveryTopicOpenInFrench()
 	{
-		TestTerminal terminal = new TestTerminal();
-		terminal.setLocalization(Localization.FR);
+		Locale machine = Locale.getDefault();
+		TestTerminal terminal;
+		try
+		{
+			Locale.setDefault(Locale.FRANCE);
+			terminal = new TestTerminal();
+		}
+		finally
+		{
+			Locale.setDefault(machine);
+		}
 		terminal.start().click("FolderMenuAction");
 		Action menu = terminal.find("FolderMenuAction");
 		Action help = terminal.find("HelpAction");

@@ -559,8 +559,16 @@ public class JavaFXFileFolderManager implements ISettings, IFolderManager {
 		return null;
 	}
 
+	/**
+	 * The external folder whose id is that path, or null when it is not among the external folders.
+	 */
 	@Override
 	public IFolder getExternalFolder(String path) {
+		for(IFolder folder : (Iterable<IFolder>)getExternalFolders()) {
+			if(ForString.equals(folder.getId(), path)) {
+				return folder;
+			}
+		}
 		return null;
 	}
 

@@ -156,8 +156,8 @@ public class JavaFXViewerManager implements IViewerManager
 	}
 	
 	/**
-	 * Returns false only for an invalid path or an I/O failure. Other runtime exceptions from
-	 * Desktop reach the caller.
+	 * Returns false for an invalid path, an I/O failure or a platform that can't browse, so that
+	 * openB takes over. Other runtime exceptions from Desktop reach the caller.
 	 */
 	protected boolean openA(String uri)
 	{
@@ -177,6 +177,10 @@ public class JavaFXViewerManager implements IViewerManager
 			return false;
 		}
 		catch(IOException ex)
+		{
+			return false;
+		}
+		catch(UnsupportedOperationException ex)
 		{
 			return false;
 		}

@@ -217,12 +217,13 @@ public abstract class Terminal extends DayNightFormStyle implements ISession
 	 */
 	private void run(Action action)
 	{
+		boolean clicked = true;
 		while(action != null)
 		{
 			FormBuilder formBuilder = this.newConsole();
 			try
 			{
-				this.enter(action);
+				this.enter(action, clicked);
 				action.execute(this);
 			}
 			catch(Throwable exception)
@@ -249,6 +250,7 @@ public abstract class Terminal extends DayNightFormStyle implements ISession
 				this.processDisplay(formBuilder.getForm());
 			}
 			action = nextAction;
+			clicked = false;
 		}
 	}
 
@@ -261,9 +263,10 @@ public abstract class Terminal extends DayNightFormStyle implements ISession
 
 	/**
 	 * The shown action pauses when another one is entered. Going back to an action of its back
-	 * chain leaves every action passed on the way; going on to another action leaves none.
+	 * chain leaves every action passed on the way, and a click also leaves the actions of that
+	 * chain that the clicked one does not keep; an action handed on by the one before leaves none.
 	 */
-	private void enter(Action action)
+	private void enter(Action action, boolean clicked)
 	{
 		Action left = this.currentAction;
 		this.currentAction = action;
@@ -272,11 +275,11 @@ public abstract class Terminal extends DayNightFormStyle implements ISession
 			return;
 		}
 		left.processPause(this);
-		if(!action.isBackActionOf(left))
+		if(!clicked && !action.isBackActionOf(left))
 		{
 			return;
 		}
-		for(Action backAction = left; backAction != action; backAction = backAction.getBackAction())
+		for(Action backAction = left; backAction != null && backAction != action && !backAction.isBackActionOf(action); backAction = backAction.getBackAction())
 		{
 			backAction.processBack(this);
 		}
@@ -317,7 +320,7 @@ public abstract class Terminal extends DayNightFormStyle implements ISession
 	 */
 	public void executeAllBackActions()
 	{
-		this.enter(null);
+		this.enter(null, true);
 	}
 
 	public void finish()

@@ -3,10 +3,6 @@ package net.privoria.attribute.kind.variant;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
-import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.List;
 
@@ -17,11 +13,19 @@ import net.privoria.linoteforjavafx.TestTerminal;
 
 class EmptyConditionTest
 {
-	static final Path PROPERTIES = Paths.get("properties.txt");
-
 	final List<String> before = Arrays.asList(new File(".").list());
 
-	final byte[] properties = read();
+	@AfterEach
+	void deleteTheBinderMade()
+	{
+		for(File file : new File(".").listFiles())
+		{
+			if(!this.before.contains(file.getName()) && file.getName().endsWith(".gnbp"))
+			{
+				file.delete();
+			}
+		}
+	}
 
 	/**
 	 * The races example counts a racer's best position over the results whose judgement is
@@ -35,33 +39,5 @@ class EmptyConditionTest
 
 		assertTrue(terminal.text.toString().contains("Brian\nWRONG\n2 results\n100\n"), terminal.text.toString());
 		assertTrue(terminal.text.toString().contains("John\nDOE\n2 results\n10\n"), terminal.text.toString());
-	}
-
-	@AfterEach
-	void deleteWhatTheTestMade() throws IOException
-	{
-		for(File file : new File(".").listFiles())
-		{
-			if(!this.before.contains(file.getName()))
-			{
-				file.delete();
-			}
-		}
-		if(this.properties != null)
-		{
-			Files.write(PROPERTIES, this.properties);
-		}
-	}
-
-	private static byte[] read()
-	{
-		try
-		{
-			return Files.exists(PROPERTIES) ? Files.readAllBytes(PROPERTIES) : null;
-		}
-		catch(IOException exception)
-		{
-			throw new AssertionError(exception);
-		}
 	}
 }
