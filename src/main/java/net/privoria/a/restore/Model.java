@@ -98,14 +98,15 @@ public final class Model implements ModuleContext
 	}
 	
 	/**
-	 * Returns a new list: the registered modules, then the node module and the built-in stores,
-	 * which never go through addModule. linkModule is in neither list.
+	 * Returns a new list: the registered modules, then the boolean module, the node module and the
+	 * built-in stores, which never go through addModule. Fields point at these by id when saved.
 	 */
 	public final Iterable getAllModules()
 	{
 		List list = new ArrayList();
 		list.addAll(this.modules);
 		
+		list.add(this.linkModule);
 		list.add(this.eventModule);
 		list.add(this.stateStore);
 		list.add(this.lockStore);

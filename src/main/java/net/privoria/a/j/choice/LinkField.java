@@ -1973,7 +1973,7 @@ public final class LinkField extends AbstractComputation implements IWithId
 	{
 		// A linked item whose kind is outside the reverse field's varieties is flagged before the
 		// recursion guards are checked.
-		if (hasValue(session, item) && getOtherField().getVariety().isUnselected(item.getEntityType()))
+		if (hasValue(session, item) && !getOtherField().getVariety().accepts(item.getEntityType()))
 		{
 			return Message.newMessage(Translations.invalidX(ElementKind.VARIETY.getNotion()).singular(), MessageType.WARNING);
 		}
