@@ -1,6 +1,7 @@
 package net.privoria.blockcache;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -81,6 +82,12 @@ public final class LinoteStore extends AbstractBinder {
    */
   private Long matriculation;
 
+  /**
+   * When this copy was first opened here without a pro licence; null until then. It goes with the
+   * file, so that a copy of a copy keeps it.
+   */
+  private Date downloadDate;
+
   private LinoteStore(IBlockPersistence persistence, String name) {
     this.name = name;
     this.storage = new BlockSystem(persistence);
@@ -129,6 +136,7 @@ public final class LinoteStore extends AbstractBinder {
     // Types come first: the lists and the binder's lists point at them.
     settings.reload();
     matriculation = node.getLong("matriculation");
+    downloadDate = node.getDate("download_date");
     for(Node child : (Iterable<Node>)node.getNodes("list")) {
       EntityType type = (EntityType)child.getPointer("type");
       if(type == null) {
@@ -160,6 +168,7 @@ public final class LinoteStore extends AbstractBinder {
     if(matriculation != null) {
       node.setLong("matriculation", matriculation);
     }
+    node.setDate("download_date", downloadDate);
     for(Object object : lists.values()) {
       ValueList list = (ValueList)object;
       Node child = node.addNode("list");
@@ -276,6 +285,18 @@ public final class LinoteStore extends AbstractBinder {
     matriculation = matriculation == null ? 1 : matriculation + 1;
     refresh();
     return matriculation;
+  }
+
+  public Date getDownloadDate() {
+    return downloadDate;
+  }
+
+  /**
+   * The date is written at once.
+   */
+  public void setDownloadDate(Date downloadDate) {
+    this.downloadDate = downloadDate;
+    refresh();
   }
 
   /**

@@ -714,8 +714,20 @@ public abstract class AbstractBuilder {
   
   public final void build() {
     // Opens the model, lets the subclass populate it, then commits it.
+    this.beginUpdate();
+    this.endUpdate();
+  }
+
+  /**
+   * The first half of build: the model is opened and populated, and what the caller changes
+   * before endUpdate is committed with it.
+   */
+  public final void beginUpdate() {
     this.getContext().begin();
     this.populate();
+  }
+
+  public final void endUpdate() {
     this.finish();
   }
 

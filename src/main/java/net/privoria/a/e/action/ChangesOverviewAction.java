@@ -171,6 +171,14 @@ public class ChangesOverviewAction extends BackableAction {
 		
 		addSection(errorUsages, session, null, ErrorsTranslation.INSTANCE, key++);
 
+		session.getConsole().section();
+
+		getSubject().getMarkupSet().render(session, this);
+
+		session.getConsole().section();
+
+		getSubject().getState().addTranslatingAction(session, this);
+
 	}
 
 	/**

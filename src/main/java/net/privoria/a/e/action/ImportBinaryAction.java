@@ -4,6 +4,7 @@ import net.privoria.binder.AbstractBinder;
 import net.privoria.binder.BinderFileNames;
 import net.privoria.blockcache.LinoteStore;
 import net.privoria.genuine.ISession;
+import net.privoria.genuine.SetUserSession;
 import net.privoria.genuine.file.FileType;
 import net.privoria.genuine.file.IBinaryLoader;
 import net.privoria.genuine.file.IBinaryLoaderProvider;
@@ -72,7 +73,17 @@ public class ImportBinaryAction extends MiddleBackableAction {
 
 		try {
 			LinoteStore store = LinoteStore.open(localFolder.getBlockPersistence(fileName), fileName);
-			store.openForEdit(session);
+			// Opened under a session of its own, whose guest user signs what is written before a
+			// user is picked.
+			store.openForEdit(new SetUserSession(session));
+			
+			// Without a pro licence, the first open of a copy resets the use-days count of its
+			// binder configuration and stamps the download date. The stamped date goes with the
+			// file and keeps the reset from running again.
+			if (session.getSettingManager().getProLicence().getBoolean() == false && store.getDownloadDate() == null) {
+				store.getState().resetUseDaysCount();
+				store.setDownloadDate(session.getDateManager().getCurrentDate());
+			}
 			return new SelectUserAction(this.getBackAction(), store);
 		} catch (Throwable e) {
 			localFolder.delete(fileName, false, false);

@@ -32,18 +32,19 @@ class RecalculateAction extends MiddleAction {
 	@Override
 	protected Action executeInternal(ISession session) {
 		AbstractBuilder builder = this.owner.getSource().createBuilder(session, this.owner.getFolderQueries());
-		// The template is built into the new binder, then picture calculation is switched on for
-		// every session entity and its parts.
-		builder.build();
+		// Picture calculation is switched on for every session entity and its parts between
+		// beginUpdate and endUpdate, so that the binder is saved with it.
+		builder.beginUpdate();
 		for (Entity entity : (Iterable<Entity>) Model.listViewable(this.owner.getFolderQueries(), session)) {
 			entity.getPictureHolder().setCalculateFromModel(true);
 			for (EntityType entityType : entity.getParts()) {
 				entityType.getPictureField().setCalculateFromModel(true);
 			}
 		}
+		builder.endUpdate();
 		this.owner.getFolderQueries().refreshTracked();
 
-		// The updating flag set by FolderCalculationAction is cleared only after the build and
+		// The updating flag set by FolderCalculationAction is cleared only after endUpdate and
 		// refreshTracked.
 		this.owner.getFolder().setOptional(false);
 

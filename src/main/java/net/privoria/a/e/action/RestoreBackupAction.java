@@ -1,5 +1,6 @@
 package net.privoria.a.e.action;
 
+import java.util.Date;
 
 import net.privoria.binder.BinderSerializer;
 import net.privoria.blockcache.LinoteStore;
@@ -44,13 +45,15 @@ class RestoreBackupAction extends MiddleAction {
     try {
       
       final Long count;
+      final Date downloadDate;
       {
         LinoteStore store = LinoteStore.open(folderManager.getLocalFolder().getBlockPersistence(owner.chosenName), owner.chosenName);
         try {
           store.openForEdit(session);
-          // The serial counter is kept before the chosen store is closed, because the second phase
-          // needs it.
+          // The serial counter and download date are kept before the chosen store is closed,
+          // because the second phase needs them.
           count = store.getDefaultLong();
+          downloadDate = store.getDownloadDate();
           ITextWriter textWriter = new TextWriter(localFolder.getBinarySaver(temporaryName), false);
           // On a write failure the store is still closed and the temporary file deleted by the
           // finally blocks.
@@ -83,6 +86,10 @@ class RestoreBackupAction extends MiddleAction {
           if (count != null) {
             store.setLong(count - 1);
             store.refresh();
+          }
+          // The download date is copied only when the current file has none.
+          if (store.getDownloadDate() == null && downloadDate != null) {
+            store.setDownloadDate(downloadDate);
           }
         }
         finally {

@@ -264,6 +264,9 @@ public class SettingsAction extends BackableAction
 		{
 			session.getConsole().actionOpenableIconDecoration(new OpenWidgetsAction(this, this));
 		}
+
+		if(fullMenu)
+			getForm().getWatermarkSettings().buildExportSettings(session, this);
 		
 		// The help text appears only outside demo mode and only when there are no entities.
 		if(!session.getSettingManager().getDemoMode().getBoolean() && entities.isEmpty())

@@ -37,6 +37,14 @@ public class ChooseWithFilterAction extends RecordListAction {
   }
 
   /**
+   * The "new" choice: a new record of the link's type, added as a value of the link on the master.
+   */
+  @Override
+  protected Action createChooseAction() {
+    return new AddEntityAction(this.getBackAction(), this.getParent(), this.getLinkField());
+  }
+
+  /**
    * A single candidate is taken as the choice.
    */
   @Override

@@ -4,7 +4,15 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.EnumSource;
 
+import net.privoria.a.j.AbstractField;
+import net.privoria.binder.AbstractBinder;
+import net.privoria.chart.Entity;
+import net.privoria.genuine.ISession;
+import net.privoria.genuine.node.Node;
+import net.privoria.genuine.translation.Translation;
 import net.privoria.genuine.ui.Icon;
 import net.privoria.genuine.ui.action.Action;
 import net.privoria.linoteforjavafx.TestTerminal;
@@ -19,16 +27,7 @@ class AddSolutionActionTest
 	@Test
 	void aBinderAddedFromAnExampleIsRenamedReopenedWithItsRecordsAndDeleted()
 	{
-		TestTerminal terminal = new TestTerminal().start().click("AddSolutionAction");
-		for(Action action : terminal.actions)
-		{
-			if(action instanceof TemplateAction && ((TemplateAction) action).template == TitleSource.TASKS)
-			{
-				terminal.setUserClick(action);
-				break;
-			}
-		}
-		confirm(terminal);
+		TestTerminal terminal = add(TitleSource.TASKS);
 		terminal.click("ExportMenu").click("FolderInformationAction").click("RenameFileAction");
 		terminal.stringFields.get(0).getStringField().setValue("binders job");
 		confirm(terminal);
@@ -45,6 +44,77 @@ class AddSolutionActionTest
 		terminal.setUserClick(delete);
 		confirm(terminal);
 		assertEquals(null, listed(terminal, "binders job.gnbp"));
+	}
+
+	/**
+	 * Every example binder, closed and opened again from the list, then changed (its name, a sort
+	 * of each type) and saved, opened again and after a restart, has the same types, fields,
+	 * settings, formulas, records, values and links, each link joined to its other end.
+	 */
+	@ParameterizedTest
+	@EnumSource(TitleSource.class)
+	void anExampleBinderKeepsEverythingThroughSavesAndARestart(TitleSource template)
+	{
+		TestTerminal terminal = add(template);
+		AbstractBinder binder = shown(terminal);
+		String name = binder.getLabel();
+		try
+		{
+			String saved = describe(terminal, binder);
+			binder = reopen(terminal, name);
+			assertEquals(saved, describe(terminal, binder));
+
+			binder.getState().setName(terminal.getLocalization(), new Translation("renamed", "renommé"));
+			for(net.privoria.model.Entity type : (Iterable<net.privoria.model.Entity>) binder.getQuery().getItems3())
+			{
+				type.getSortRoot().setSortDirection(terminal, 1, 1);
+			}
+			// As the settings page does on leaving it.
+			binder.refreshIfEditable(terminal);
+			saved = describe(terminal, binder);
+			assertEquals(saved, describe(terminal, reopen(terminal, name)));
+
+			terminal.click("BackMiddleAction");
+			terminal = new TestTerminal().start();
+			assertEquals(saved, describe(terminal, reopen(terminal, name)));
+			terminal.click("BackMiddleAction");
+		}
+		finally
+		{
+			terminal.getFolderManager().getLocalFolder().delete(name, false, false);
+		}
+	}
+
+	/** Adds a binder from that example; its page is shown. */
+	private static TestTerminal add(TitleSource template)
+	{
+		TestTerminal terminal = new TestTerminal().start().click("AddSolutionAction");
+		for(Action action : terminal.actions)
+		{
+			if(action instanceof TemplateAction && ((TemplateAction) action).template == template)
+			{
+				terminal.setUserClick(action);
+				break;
+			}
+		}
+		confirm(terminal);
+		return terminal;
+	}
+
+	/** Goes back to the binders' list, if need be, and opens that binder file from it. */
+	private static AbstractBinder reopen(TestTerminal terminal, String fileName)
+	{
+		if(listed(terminal, fileName) == null)
+		{
+			terminal.click("BackMiddleAction");
+		}
+		terminal.setUserClick(listed(terminal, fileName));
+		return shown(terminal);
+	}
+
+	private static AbstractBinder shown(TestTerminal terminal)
+	{
+		return ((SettingsAction) terminal.find("SettingsAction")).getForm();
 	}
 
 	/** The home page's entry of that binder file, or null. */
@@ -71,5 +141,47 @@ class AddSolutionActionTest
 			}
 		}
 		throw new AssertionError("no confirmation among " + terminal.names());
+	}
+
+	/**
+	 * Each type as it is saved, then its records' values and links. The first reading of a file
+	 * fills a field's empty column name from its summary (files from before column names), so
+	 * column names are left out.
+	 */
+	private static String describe(ISession session, AbstractBinder binder)
+	{
+		StringBuilder text = new StringBuilder();
+		for(net.privoria.model.Entity type : (Iterable<net.privoria.model.Entity>) binder.getQuery().getItems3())
+		{
+			Node node = binder.getQuery().createNode();
+			for(int i = 0; i < net.privoria.model.Entity.fixedVarietyCount; i++)
+			{
+				type.getPersistence(i).save(node, false);
+			}
+			StringBuilder saved = new StringBuilder();
+			node.save("\n", saved);
+			text.append(saved.toString().replaceAll("\\s+columnName\\([^()]*\\)", "")).append('\n');
+			for(Entity record : (Iterable<Entity>) binder.getAllEntities(type))
+			{
+				for(AbstractField field : type.getFieldList())
+				{
+					text.append(' ').append(field.translate(session.getLocalization())).append('=');
+					if(field.getPrimitive() != null)
+					{
+						text.append(field.getPrimitive().getText(session, record));
+					}
+					else if(field.getLinkField() != null)
+					{
+						for(Entity linked : (Iterable<Entity>) field.getLinkField().getCalculatedValues(session, record))
+						{
+							text.append(linked.getId()).append(',');
+						}
+						text.append(field.getLinkField().getOtherField().translate(session.getLocalization()));
+					}
+				}
+				text.append('\n');
+			}
+		}
+		return text.toString();
 	}
 }
