@@ -295,8 +295,8 @@ public abstract class AbstractBinder implements IBinder, ITranslation, ISessionE
   public abstract void refresh();
 
   /**
-   * The query is invalidated even when the binder is blocked; only the binder query update is
-   * skipped.
+   * The query is invalidated even when the binder is blocked; only the saving is skipped: the
+   * binder query, then the binder's own lists (categories, watermark...) through refresh().
    */
   public final void refreshIfEditable(ISession session) {
     this.getQuery().refreshAll();
@@ -304,6 +304,7 @@ public abstract class AbstractBinder implements IBinder, ITranslation, ISessionE
       return;
     }
     this.getBinderQuery().save(session);
+    this.refresh();
   }
 
   @Override
@@ -438,7 +439,8 @@ public abstract class AbstractBinder implements IBinder, ITranslation, ISessionE
       session.getConsole().section();
     }
 
-    boolean hasRecords = !this.isEmpty(session, false);
+    // Listed afresh, not from isEmpty's cache: a record just added or deleted shows at once.
+    boolean hasRecords = !this.computeValid(session, false);
 
     // Including archived records lists every viewable entity, excluded ones too, and shows no
     // categories. Otherwise excluded entities are hidden and regrouped under their category's bulk

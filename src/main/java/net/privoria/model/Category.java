@@ -21,6 +21,8 @@ import net.privoria.genuine.picture.LogoCalculated;
 import net.privoria.genuine.picture.Picture;
 import net.privoria.genuine.translation.ITranslation;
 import net.privoria.genuine.translation.world.DeleteTranslation;
+import net.privoria.genuine.ui.IIcon;
+import net.privoria.genuine.ui.Icon;
 import net.privoria.genuine.ui.field.BooleanField;
 import net.privoria.genuine.ui.action.Action;
 import net.privoria.genuine.ui.action.ShortAction;
@@ -148,6 +150,11 @@ public class Category implements ITranslation, Initializable, ICreatedOrNot {
 			@Override
 			protected ITranslation getTitle() {
 				return DeleteTranslation.INSTANCE;
+			}
+
+			@Override
+			public IIcon getIcon() {
+				return Icon.DELETE;
 			}
 
 			@Override

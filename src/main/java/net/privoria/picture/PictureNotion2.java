@@ -578,6 +578,7 @@ public final class PictureNotion2 extends AbstractPrimitive {
 		}
 	}
 
+	@Override
 	public void buildTextAction(ISession session, Action action, Entity entity) {
 		Picture picture = (Picture)getValue(session, entity);
 
@@ -736,6 +737,7 @@ public final class PictureNotion2 extends AbstractPrimitive {
 		return this.getPictureThumbnail(session, entity);
 	}
 	
+	@Override
 	protected boolean printPicture(ISession session, TextPrinter printer, Object value, int columns, PrintableType type, Separator separator, StatisticsTable extensionTable, boolean boundaryRecord, boolean tree, boolean viewOnly, Entity recordEntity, Visibility visibility) {
 		return this.printPicture(session, printer, (Picture)value, columns, type, separator, extensionTable, boundaryRecord, tree, viewOnly, recordEntity, visibility);
 	}

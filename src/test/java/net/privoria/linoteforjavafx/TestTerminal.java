@@ -9,6 +9,7 @@ import net.privoria.genuine.ui.Paragraph;
 import net.privoria.genuine.ui.action.Action;
 import net.privoria.genuine.ui.block.ActionBlock;
 import net.privoria.genuine.ui.block.ContainerBlock;
+import net.privoria.genuine.ui.block.DrawAction;
 import net.privoria.genuine.ui.block.NumberFieldBlock;
 import net.privoria.genuine.ui.block.StringFieldBlock;
 import net.privoria.genuine.ui.block.TextBlock;
@@ -117,6 +118,14 @@ public class TestTerminal extends CommandTerminal
 		{
 			paragraph.display(this);
 		}
+	}
+
+	/** A drawing's area that can be clicked is a shown action, with no text. */
+	@Override
+	public void display(DrawAction action)
+	{
+		this.actions.add(action.getAction());
+		this.labels.add("");
 	}
 
 	@Override

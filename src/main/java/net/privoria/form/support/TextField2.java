@@ -724,6 +724,7 @@ public final class TextField2 extends AbstractPrimitive {
     }
   }
 
+  @Override
   protected Iterable buildActions(ISession session, Action action, IValueAccessor valueAccessor, Entity node, boolean minableAndRecordable) {
     // With markup, most actions work on the displayed text instead of the raw value
     IValueAccessor displayedAccessor;

@@ -33,14 +33,8 @@ public abstract class Ordered implements IOrdered {
 	public Ordered(IOrdered delegate, INotion notion) {
 		this.delegate = delegate;
 		this.notion = notion;
-    // Runs during construction, so accept overrides in subclasses execute before their own fields
-    // are set. Starts with the first accepted item selected, or null if none.
-    for(Object item : getItems()) {
-      if(accept(item)) {
-        currentItem = item;
-        break;
-      }
-    }
+    // Nothing is selected yet: buildForEdition selects the first accepted item. Calling accept here
+    // would run subclasses' overrides before their own fields are set.
 	}
 
 	protected IOrdered getDelegate() {

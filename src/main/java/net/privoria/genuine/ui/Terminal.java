@@ -455,7 +455,7 @@ public abstract class Terminal extends DayNightFormStyle implements ISession
 	}
 
 	/**
-	 * The selected area is drawn first, under the draws.
+	 * The selected area is drawn first, under the draws; the areas that can be clicked come last.
 	 */
 	public void display(DrawBlock drawBlock)
 	{
@@ -466,6 +466,10 @@ public abstract class Terminal extends DayNightFormStyle implements ISession
 		for(Draw draw = drawBlock.getFirstDraw(); draw != null; draw = draw.getNext())
 		{
 			draw.display(this);
+		}
+		for(DrawAction action : drawBlock.getDrawActions())
+		{
+			this.display(action);
 		}
 	}
 

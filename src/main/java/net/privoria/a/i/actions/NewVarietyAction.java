@@ -63,6 +63,8 @@ public class NewVarietyAction extends MiddleAction {
 	@Override
 	protected Action executeInternal(ISession session) {
 		EntityType part = this.project.addPart();
+		// As the builders do for a type they add: its maker gets every right on it.
+		this.project.getContext().getAccessResolver().grantAllRights(session, part, session.getUser());
 		part.setMode(this.kind);
 		if (this.kind == ElementKind.VARIETY) {
 			for (AbstractField field : (Iterable<AbstractField>) this.project.getVisibleFields(session)) {

@@ -40,6 +40,7 @@ import net.privoria.genuine.enumeration.Enumeration;
 import net.privoria.genuine.enumeration.Translator;
 import net.privoria.genuine.file.ILoader;
 import net.privoria.genuine.file.ISaver;
+import net.privoria.genuine.file.PrintableType;
 import net.privoria.genuine.message.Message;
 import net.privoria.genuine.node.INodeLoader;
 import net.privoria.genuine.node.INodeSaver;
@@ -254,6 +255,8 @@ public abstract class AbstractPrimitive extends AbstractComputation implements I
 		}
 		saver.close();
 		applyValue(lazyValue, value, false);
+		// as a link's change does: what the formulas computed from the old value is dropped
+		entity.invalidate(session);
 	}
 
 	/**
@@ -396,23 +399,34 @@ public abstract class AbstractPrimitive extends AbstractComputation implements I
 	public abstract void buildEditor(ISession session, Action action, IValueAccessor accessor, boolean inline, boolean creation, IEditableState state, Entity entity);
 
 	/**
-	 * Value actions offered beside the value: a favourite value to apply, and the recalculation of
-	 * an on-demand formula (ON_DEMAND_IF_EMPTY only while the value is empty).
+	 * Value actions offered beside the value: where it may be edited, a favourite value to apply
+	 * and the recalculation of an on-demand formula (ON_DEMAND_IF_EMPTY only while the value is
+	 * empty); then the kind's own actions.
 	 */
-	public Iterable getExtraActions(ISession session, Action action, Entity entity, boolean readOnly) {
+	public Iterable getExtraActions(ISession session, Action action, Entity entity, boolean editable) {
 		List actions = new ArrayList();
-		if (readOnly) {
-			return actions;
-		}
-		for (Object value : favoriteValues.computeValues(session, action, entity)) {
-			actions.add(new ApplyValueAction(this, action, entity, value));
-		}
-		if (!isCalculationHidden() && isOnDemand()) {
-			if (getComputationPolicy() == CalculationTiming.ON_DEMAND || !isFilled(entity)) {
-				actions.add(new CalculateAction(this, action, entity));
+		if (editable) {
+			for (Object value : favoriteValues.computeValues(session, action, entity)) {
+				actions.add(new ApplyValueAction(this, action, entity, value));
+			}
+			if (!isCalculationHidden() && isOnDemand()) {
+				if (getComputationPolicy() == CalculationTiming.ON_DEMAND || !isFilled(entity)) {
+					actions.add(new CalculateAction(this, action, entity));
+				}
 			}
 		}
+		for (Object extra : buildActions(session, action, createAccessor(session, entity), entity, editable)) {
+			actions.add(extra);
+		}
 		return actions;
+	}
+
+	/**
+	 * The kind's actions on the value (open, pick a file, send...), some only where it may be
+	 * edited; none by default.
+	 */
+	protected Iterable buildActions(ISession session, Action action, IValueAccessor accessor, Entity entity, boolean editable) {
+		return new ArrayList();
 	}
 
 	/**
@@ -525,6 +539,9 @@ public abstract class AbstractPrimitive extends AbstractComputation implements I
 		if (value == null) {
 			return false;
 		}
+		if (printPicture(session, printer, value, depth, null, separator, statistics, inline, withName, false, entity, decoration)) {
+			return true;
+		}
 		String text = formatValue(session, value, false, false, inline, decoration);
 		if (text == null || text.length() == 0) {
 			return false;
@@ -539,6 +556,14 @@ public abstract class AbstractPrimitive extends AbstractComputation implements I
 		// The printer's flag asks for no space: one is wanted after a label or a space separator.
 		printer.print(text, null, null, null, !(separator == Separator.SPACE || labelWeight > 0), null, false);
 		return true;
+	}
+
+	/**
+	 * Prints a value that is a picture, in place of its text; false for the kinds whose values
+	 * are not.
+	 */
+	protected boolean printPicture(ISession session, TextPrinter printer, Object value, int columns, PrintableType type, Separator separator, StatisticsTable statistics, boolean inline, boolean withName, boolean viewOnly, Entity entity, Visibility visibility) {
+		return false;
 	}
 
 	/**
@@ -613,6 +638,13 @@ public abstract class AbstractPrimitive extends AbstractComputation implements I
 	@Override
 	public void openValues(ISession session, Action action, Entity entity, Entity owner, LinkField linkField, long count, Message message, boolean secondPass, EntityHolder holder, boolean editable) {
 		buildEntitySubSection(session, action, entity, secondPass, message, owner, holder);
+		buildTextAction(session, action, entity);
+	}
+
+	/**
+	 * The value under its field's entry on the record's page: its text by default.
+	 */
+	public void buildTextAction(ISession session, Action action, Entity entity) {
 		String text = getText(session, entity);
 		if (text != null) {
 			session.getConsole().value(text);
