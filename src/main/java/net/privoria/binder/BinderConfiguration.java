@@ -410,7 +410,8 @@ public class BinderConfiguration {
 	
 	public boolean isTracking() {
 		
-		return this.trackingField.containsId(this.getSession(), this.getBinder(), 2L);
+		// Values stored while the binder is being made (its own, its first user's) have no history.
+		return this.getBinder() != null && this.trackingField.containsId(this.getSession(), this.getBinder(), 2L);
 	}
 	
 	public boolean isSharing() {
@@ -686,6 +687,16 @@ public class BinderConfiguration {
 	public void addTranslatingAction(final ISession session, Action action) {
 		
 		session.getConsole().field(action, MultilingualText.NOTION.plural(), new TranslatingField(this, session));
+	}
+
+	/**
+	 * The locking toggles, then the one that gives users their own accesses.
+	 */
+	public void buildSecurity(ISession session, Action action) {
+
+		this.addLockingActions(session, action);
+
+		session.getConsole().field(action, this.sharingField.getNotioner(), new SharingField(this, session));
 	}
 
 	/**

@@ -2,7 +2,6 @@ package net.privoria.demo;
 
 import net.privoria.notion.builder.AbstractBuilder;
 import net.privoria.a.j.AbstractField;
-import net.privoria.a.j.style.StyleSettings;
 import net.privoria.choice.ChoiceField2;
 import net.privoria.choice.EnumerationKind;
 import net.privoria.attribute.kind.bool.ComparisonOperator;
@@ -55,10 +54,9 @@ public class TaskDemoData extends AbstractBuilder {
 		taskEntity.getSortRoot().setSortDirection(this.getSession(), 3, 0);
         taskEntity.getSortRoot().setSortDirection(this.getSession(), 2, 1);
 
-        StyleSettings dueDateStyle = dueDateField.addStyle();
-        dueDateStyle.setBackgroundFill(BackgroundFillPolicy.RED);
+        dueDateField.setBackgroundFill(BackgroundFillPolicy.RED);
 		// colored while the due date is reached and the task is not done
-		OperatorCondition dueDateCondition = this.createAndNode(dueDateStyle.getCalculation());
+		OperatorCondition dueDateCondition = this.createAndNode(dueDateField.getColorer());
 		// The left side is the task's own due date, and the right side is the current date, set
 		// below.
 		PreciseDateComparison dueDateComparison = this.createSecondaryOperatorNode(dueDateCondition.addTerm(), ComparisonOperator.LESS_OR_EQUAL);

@@ -115,6 +115,17 @@ public class AccessRights
     return this.values;
   }
 
+  /**
+   * A set of its own with the same values, for a caller that keeps rights while the holder's set
+   * is emptied and filled again by later checks.
+   */
+  public AccessRights copy()
+  {
+    final AccessRights copy = new AccessRights(this.enumeration);
+    copy.values = this.values;
+    return copy;
+  }
+
   public void addValues(final long access)
   {
     this.values |= access;

@@ -1825,8 +1825,12 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 		return sorted;
 	}
 
-	public void setShowIndex(boolean sorted) {
-		this.sorted = sorted;
+	/**
+	 * The list menu's slider bar (IndexAction, paired with SliderAction): the exported flag, as the
+	 * editor's slider bar toggle sets it.
+	 */
+	public void setShowIndex(boolean shown) {
+		setExported(shown);
 	}
 	
 	public boolean hasContactField(ISession session) {

@@ -205,8 +205,8 @@ public class Rule implements RightsHolder, Initializable, IWithNodePersistence, 
     {
       if(this.canBeApplied == null)
       {
-        // An empty condition counts as applicable even though it has nothing to check.
-        this.canBeApplied = this.getCondition().isEmpty() || this.getCondition().isComplete();
+        // An empty or incomplete condition has nothing to check yet, so the rule is left out.
+        this.canBeApplied = this.getCondition().isEmpty() || !this.getCondition().isComplete();
       }
       return this.canBeApplied;
     }

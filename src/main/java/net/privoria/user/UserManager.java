@@ -10,9 +10,8 @@ import net.privoria.blockcache.StoredUser;
 import net.privoria.chart.AbstractForm;
 import net.privoria.chart.Entity;
 import net.privoria.chart.VisibleNodeFilter;
-import net.privoria.a.h.selection.ActionMode;
-import net.privoria.a.h.selection.RecordListAction;
 import net.privoria.entity.type.EntityType;
+import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.FormAccessType;
 import net.privoria.a.j.LastModifiedHistory;
 import net.privoria.date.DateField;
@@ -143,7 +142,7 @@ public final class UserManager implements IUserManager
     }
     this.passwordField.setEmptyPolicy(ConflictPolicy.WARN);
     this.passwordField.setAccessRule(new UserAccessRule(FormAccessType.EDIT_CONTENT));
-    this.passwordField.setFormOnly();
+    this.passwordField.hideReport();
 
     this.passwordHintField = (TextField2)this.getStorage().findField(USER_SERIAL, new Serial("password_hint"));
     if(this.passwordHintField == null)
@@ -154,7 +153,7 @@ public final class UserManager implements IUserManager
       this.passwordHintField.attachTo(this.userTable);
     }
     this.passwordHintField.setAccessRule(new UserAccessRule(FormAccessType.EDIT_CONTENT));
-    this.passwordHintField.setFormOnly();
+    this.passwordHintField.hideReport();
 
     this.localizationField = (AbstractPrimitive)this.getStorage().findField(USER_SERIAL, new Serial("localization"));
     if(this.localizationField == null)
@@ -166,7 +165,7 @@ public final class UserManager implements IUserManager
     }
     this.localizationField.setEmptyPolicy(ConflictPolicy.WARN);
     this.localizationField.setAccessRule(new UserAccessRule(FormAccessType.EDIT_CONTENT));
-    this.localizationField.setFormOnly();
+    this.localizationField.hideReport();
 
     this.creationField = (DateField)this.getStorage().findField(USER_SERIAL, new Serial("creation"));
     if(this.creationField == null)
@@ -178,7 +177,7 @@ public final class UserManager implements IUserManager
     }
     this.creationField.updateDisplay();
     this.creationField.setAccessRule(new UserAccessRule(FormAccessType.VIEW_CONTENT));
-    this.creationField.setFormOnly();
+    this.creationField.hideReport();
 
     this.lastNameField = (TextField2)this.getStorage().findField(USER_SERIAL, new Serial("last_name"));
     if(this.lastNameField == null)
@@ -295,7 +294,7 @@ public final class UserManager implements IUserManager
     }
     this.groupCreationField.updateDisplay();
     this.groupCreationField.setAccessRule(new GroupAccessRule(FormAccessType.VIEW_CONTENT));
-    this.groupCreationField.setFormOnly();
+    this.groupCreationField.hideReport();
 
     this.groupAccessPolicy = (NodeStorage)this.getStorage().findField(GROUP_SERIAL, new Serial("access_policy"));
     if(this.groupAccessPolicy == null)
@@ -321,6 +320,16 @@ public final class UserManager implements IUserManager
       user.setLogin(userSession, Translations.xSingularsY(AbstractBinder.BINDER_NOTION, PredefinedNotions.CREATOR).singular().translate(session.getLocalization()));
       user.setLocalization(userSession, session.getLocalization());
       user.setCanSetAccessRight(userSession, true);
+      // The first user owns the user and group types, with their fields and parts, as a builder's
+      // user owns what it builds; the other users get only the rights it shares with them.
+      for(EntityType table : new EntityType[] {this.userTable, this.groupTable})
+      {
+        this.getStorage().getAccessResolver().grantAllRights(userSession, table.getProject(), user);
+        for(AbstractField field : table.getProject().getFieldList())
+          this.getStorage().getAccessResolver().grantAllRights(userSession, field, user);
+        for(EntityType part : table.getProject().getParts())
+          this.getStorage().getAccessResolver().grantAllRights(userSession, part, user);
+      }
       // The session continues as the new user, who may set access rights.
       session.setUser(user);
     }
@@ -374,9 +383,10 @@ public final class UserManager implements IUserManager
 
   public void appendUserGroupActions(ISession session, Action action)
   {
-    // One modify list for users, one for groups, both under the given action.
-    session.getConsole().action(new RecordListAction(action, this.getApplication(), this.userTable.getProject(), ActionMode.MODIFY)).information(User.USER.plural());
-    session.getConsole().action(new RecordListAction(action, this.getApplication(), this.groupTable.getProject(), ActionMode.MODIFY)).information(User.GROUP.plural());
+    // One modify list for users, one for groups, both under the given action: the binder's own
+    // record lists, which add records too.
+    session.getConsole().action(this.getApplication().createEntityAction(action, this.userTable.getProject(), false)).information(User.USER.plural());
+    session.getConsole().action(this.getApplication().createEntityAction(action, this.groupTable.getProject(), false)).information(User.GROUP.plural());
   }
 
   @Override

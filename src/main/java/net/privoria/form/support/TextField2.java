@@ -1393,6 +1393,8 @@ public final class TextField2 extends AbstractPrimitive {
       // single "|" also yields one part.
       String[] parts = text.split("\\|");
       if (parts != null && parts.length > 1) {
+        // Builds the table of markup texts that findByMarkup reads.
+        parser.getLookupMap();
         CellStyle first = null;
         CellStyle last = null;
         MarkupStyle style = null;

@@ -264,7 +264,8 @@ public abstract class Terminal extends DayNightFormStyle implements ISession
 	/**
 	 * The shown action pauses when another one is entered. Going back to an action of its back
 	 * chain leaves every action passed on the way, and a click also leaves the actions of that
-	 * chain that the clicked one does not keep; an action handed on by the one before leaves none.
+	 * chain that the clicked one does not keep; an action handed on by the one before leaves none,
+	 * and so does the confirmation of the shown action, which goes on from it.
 	 */
 	private void enter(Action action, boolean clicked)
 	{
@@ -276,6 +277,10 @@ public abstract class Terminal extends DayNightFormStyle implements ISession
 		}
 		left.processPause(this);
 		if(!clicked && !action.isBackActionOf(left))
+		{
+			return;
+		}
+		if(action != null && action.getButtonIcon() == Icon.CONFIRM && action.getBackAction() == left.getBackAction())
 		{
 			return;
 		}

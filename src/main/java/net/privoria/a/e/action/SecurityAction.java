@@ -44,7 +44,7 @@ class SecurityAction extends BackableAction
 	@Override
 	protected void executeInternal(ISession session)
 	{
-		owner.getForm().getState().addLockingActions(session, this);
+		owner.getForm().getState().buildSecurity(session, this);
 		// The user list appears only when the binder is shared.
 		if(owner.getForm().getState().isSharing())
 		{

@@ -2,6 +2,7 @@ package net.privoria.a.h.selection;
 
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.chart.Entity;
+import net.privoria.chart.ItemPrinter;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.ui.action.Action;
 
@@ -30,10 +31,19 @@ public class ChooseWithFilterAction extends RecordListAction {
   }
 
   /**
-   * The action that adds the entity as a value of the link on the master.
+   * The action that adds the entity as a value of the link on the master; for a singular link it
+   * leaves the chooser.
    */
   protected Action createSelectAction(ISession session, Action backAction, Entity entity) {
-    return new SelectEntityAction(this, backAction, entity);
+    return new SelectEntityAction(this, this.getLinkField().isSingular() ? this.getBackAction() : backAction, entity);
+  }
+
+  /**
+   * Each candidate is drawn as the action that chooses it.
+   */
+  @Override
+  protected ItemPrinter createChoiceView(net.privoria.model.Entity notionType) {
+    return new EntityChoiceAction(this, this.getTargetType(), true);
   }
 
   /**

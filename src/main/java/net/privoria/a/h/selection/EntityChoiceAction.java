@@ -12,9 +12,9 @@ import net.privoria.genuine.ui.action.Action;
  */
 class EntityChoiceAction extends ItemPrinter {
 
-  final EntityChooser chooser;
+  final ChooseWithFilterAction chooser;
   
-  EntityChoiceAction(EntityChooser chooser, net.privoria.model.Entity entityType, boolean multiple) {
+  EntityChoiceAction(ChooseWithFilterAction chooser, net.privoria.model.Entity entityType, boolean multiple) {
     super(entityType, multiple);
     this.chooser = chooser;
   }

@@ -12,12 +12,17 @@ import net.privoria.genuine.ui.Icon;
 import net.privoria.genuine.ui.action.Action;
 
 /**
- * Acts on a selection of items and moves each chosen one to the end of the custom order: it takes
- * the binder's next counter value as its order value.
+ * Acts on a selection of items and moves the chosen ones to the end of the custom order: after the
+ * last of the listed items, in the order they are listed.
  */
 public abstract class ReorderAction extends SelectionAction3 {
 
   private final net.privoria.model.Entity entity;
+
+  /**
+   * The largest custom order among the listed items, read when the page is drawn.
+   */
+  private long last;
 
   public ReorderAction(Action parent, net.privoria.model.Entity entity, IBinder repository) {
     super(parent, repository, null, false);
@@ -65,8 +70,16 @@ public abstract class ReorderAction extends SelectionAction3 {
   }
 
   @Override
+  protected void prepareItems(ISession session) {
+    this.last = 0;
+    for(Entity item : getItems()) {
+      this.last = Math.max(this.last, AbstractForm.getModelOf(item).getContext().getOrderValue(session, item));
+    }
+  }
+
+  @Override
   protected void applyTo(ISession session, Entity item) {
-    AbstractForm.getModelOf(item).getContext().setOrderValue(session, item, this.getScope().nextCounter(session));
+    AbstractForm.getModelOf(item).getContext().setOrderValue(session, item, this.last + 1 + getItems().indexOf(item));
   }
 
 }

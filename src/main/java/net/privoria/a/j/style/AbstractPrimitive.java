@@ -248,6 +248,16 @@ public abstract class AbstractPrimitive extends AbstractComputation implements I
 	 */
 	public void storeValue(ISession session, Entity entity, Object value) {
 		LazyValue lazyValue = entity.getLazyValue(session, this);
+		// the history keeps the replaced value, as a link keeps the inverse change (printChange)
+		if (entity.getBinder().getState().isTracking()) {
+			Object old = readValue(session, entity);
+			ISaver preview = lazyValue.createPreviewSaver(session);
+			preview.open();
+			if (old != null) {
+				writeValue(session, preview, old);
+			}
+			preview.close();
+		}
 		ISaver saver = lazyValue.createSaver(session);
 		saver.open();
 		if (value != null) {
@@ -542,8 +552,8 @@ public abstract class AbstractPrimitive extends AbstractComputation implements I
 		if (printPicture(session, printer, value, depth, null, separator, statistics, inline, withName, false, entity, decoration)) {
 			return true;
 		}
-		String text = formatValue(session, value, false, false, inline, decoration);
-		if (text == null || text.length() == 0) {
+		CellStyle item = buildTextItem(session, value, false, inline, entity, decoration);
+		if (item == null) {
 			return false;
 		}
 		if (separator == Separator.LINE) {
@@ -553,8 +563,17 @@ public abstract class AbstractPrimitive extends AbstractComputation implements I
 		if (withName) {
 			labelWeight = printSummary(session, printer, depth, false);
 		}
-		// The printer's flag asks for no space: one is wanted after a label or a space separator.
-		printer.print(text, null, null, null, !(separator == Separator.SPACE || labelWeight > 0), null, false);
+		// The items in the value's style, as a table cell has them. The printer's flag asks for no
+		// space: one is wanted after a label or a space separator, then between items, except
+		// markup parts with explicit spaces.
+		TextVariant variant = getTextVariant(session, entity);
+		boolean noSpace = !(separator == Separator.SPACE || labelWeight > 0);
+		for (; item != null; item = item.getParent()) {
+			TextFont font = item.getFont() != null ? item.getFont() : item.isBold() ? TextFont.BOLD : variant.getNormalFont();
+			TextStyle textStyle = item.getTextStyle() != null ? item.getTextStyle() : variant.getTextStyle();
+			printer.print(item.getLabel(), variant.getTextHeight(), font, item.getForeground(), item.getBackground(), noSpace, textStyle, null, isRound(), null, false);
+			noSpace = item.getParent() != null && item.getParent().isEnabled();
+		}
 		return true;
 	}
 
@@ -737,6 +756,17 @@ public abstract class AbstractPrimitive extends AbstractComputation implements I
 		return this;
 	}
 
+	public void setBackgroundFill(BackgroundFillPolicy fill) {
+		backgroundFill.setValue(fill);
+	}
+
+	/**
+	 * The condition under which the field's own colours apply; empty, they always do.
+	 */
+	public BooleanValue getColorer() {
+		return colorer;
+	}
+
 	/**
 	 * Adds an alternative style, as the style page does; it applies while its calculation holds.
 	 */
@@ -835,7 +865,8 @@ public abstract class AbstractPrimitive extends AbstractComputation implements I
 	 * Text colour of a value, chosen as the background in resolveFillTint.
 	 */
 	protected Tint resolveTextTint(ISession session, Object value, Entity entity) {
-		return getStyle(session, entity).getForegroundFill().getTint();
+		IStyleSource style = getColors(session, entity);
+		return style == null ? null : style.getForegroundFill().getTint();
 	}
 
 	/**
@@ -909,7 +940,8 @@ public abstract class AbstractPrimitive extends AbstractComputation implements I
 	 * entity, else the field's own. Without an entity no condition is evaluated.
 	 */
 	public Tint resolveFillTint(ISession session, Entity entity) {
-		return getStyle(session, entity).getBackgroundFill().getTint();
+		IStyleSource style = getColors(session, entity);
+		return style == null ? null : style.getBackgroundFill().getTint();
 	}
 
 	private IStyleSource getStyle(ISession session, Entity entity) {
@@ -917,22 +949,40 @@ public abstract class AbstractPrimitive extends AbstractComputation implements I
 			return this;
 		}
 		for (StyleSettings style : alternativeStyles) {
-			BooleanValue calculation = style.getCalculation();
-			if (!calculation.isUsable()) {
-				continue;
-			}
-			EvaluationContext context = EvaluationContext.obtain();
-			try {
-				calculation.evaluate(session, context.pushNode(entity));
-			}
-			finally {
-				EvaluationContext.release(context);
-			}
-			if (calculation.getValueOrFalse()) {
+			if (holds(session, style.getCalculation(), entity)) {
 				return style;
 			}
 		}
 		return this;
+	}
+
+	/**
+	 * Where the colours of a value come from: the style of getStyle, the field's own only while
+	 * its "coloured if" condition holds (always without one); null when the value is not coloured.
+	 */
+	private IStyleSource getColors(ISession session, Entity entity) {
+		IStyleSource style = getStyle(session, entity);
+		if (style == this && entity != null && !colorer.isEmpty() && !holds(session, colorer, entity)) {
+			return null;
+		}
+		return style;
+	}
+
+	/**
+	 * A calculation that can't be used never holds.
+	 */
+	private static boolean holds(ISession session, BooleanValue calculation, Entity entity) {
+		if (!calculation.isUsable()) {
+			return false;
+		}
+		EvaluationContext context = EvaluationContext.obtain();
+		try {
+			calculation.evaluate(session, context.pushNode(entity));
+		}
+		finally {
+			EvaluationContext.release(context);
+		}
+		return calculation.getValueOrFalse();
 	}
 
 	@Override

@@ -30,7 +30,7 @@ class AccessRightsAction extends BackableAction {
         // Computed on every execution, so the screen reflects rights changed by the add and remove
         // choices.
         final AccessRights currentRights =
-            this.parent.getSubject().computeAccessRights(session, this.parent.getRightsContext(), this.rights, null);
+            this.parent.getSubject().computeAccessRights(session, this.parent.getRightsContext(), this.rights, null).copy();
 
         // A held right gets a remove choice. A missing right gets an add choice only if the
         // session user holds it. Other rights are not shown.

@@ -103,7 +103,7 @@ public class ShareRightsAction extends BackableAction {
         // These are the rights the session user holds in this context. A right the target lacks
         // can be offered for adding only if it is in this set.
         this.inheritedRights =
-            this.getSubject().computeAccessRights(session, this.getRightsContext(), (IWithAccessRights)session.getUser(), null);
+            this.getSubject().computeAccessRights(session, this.getRightsContext(), (IWithAccessRights)session.getUser(), null).copy();
 
         // Groups are listed before users, each under its own subsection.
         session.getConsole().subSection(Group.NOTION.plural());

@@ -88,6 +88,7 @@ public abstract class MenuAction extends BackableAction
 	{
 		this.actions.clear();
 		this.fillActions(this.getParentAction(), session);
+		this.fillActionsAdditional(this.getParentAction(), session);
 		for(Iterator i = this.actions.iterator(); i.hasNext(); )
 		{
 			Action action = (Action)i.next();
@@ -106,6 +107,7 @@ public abstract class MenuAction extends BackableAction
 		
 		this.actions.clear();
 		this.fillActions(this.getParentAction(), session);
+		this.fillActionsAdditional(this.getParentAction(), session);
 		// First pass drops entries that cannot run but keeps both markers. The marker check must
 		// come before canExecute, or separators would always be removed.
 		for(Iterator i = this.actions.iterator(); i.hasNext(); )
@@ -152,6 +154,9 @@ public abstract class MenuAction extends BackableAction
 	 */
 	protected abstract void fillActions(Action menuAction, ISession session);
 	
+	/**
+	 * Called after fillActions, each time: entries that come after the menu's own.
+	 */
 	protected void fillActionsAdditional(Action menuAction, ISession session)
 	{
 		// by default, nothing is added

@@ -1,0 +1,76 @@
+package net.privoria.a.e.action;
+
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+
+import org.junit.jupiter.api.Test;
+
+import net.privoria.genuine.ui.Icon;
+import net.privoria.genuine.ui.action.Action;
+import net.privoria.linoteforjavafx.TestTerminal;
+
+class SettingsActionTest
+{
+	/**
+	 * Once the settings have a password, the binder opens locked: its settings ask the password,
+	 * refuse a wrong one, show a right one read-only, and are all back after Unlock.
+	 */
+	@Test
+	void aSettingsPasswordLocksTheBinderUntilItIsGiven()
+	{
+		TestTerminal terminal = new TestTerminal().start().click("AddSolutionAction").click("TemplateAction", "Tasks");
+		confirm(terminal);
+		SettingsAction settings = (SettingsAction) terminal.find("SettingsAction");
+		try
+		{
+			terminal.click("SettingsAction").click("SecurityAction").click("ConfigurationAction");
+			terminal.stringFields.get(0).getStringField().setValue("admin");
+			terminal.stringFields.get(1).getStringField().setValue("admin");
+			confirm(terminal);
+
+			terminal.click("BackMiddleAction");
+			for(Action action : terminal.actions)
+			{
+				if(action instanceof SelectSolutionAction && ((SelectSolutionAction) action).item.getName().equals(settings.getForm().getLabel()))
+				{
+					terminal.setUserClick(action);
+					break;
+				}
+			}
+			terminal.click("SettingsAction");
+			type(terminal, "wrong");
+			assertTrue(terminal.text.toString().contains("Invalid"), terminal.text.toString());
+			assertFalse(terminal.names().contains("ItemAction"), "no form type shows before the password");
+			type(terminal, "admin");
+			assertFalse(terminal.names().contains("SecurityAction"), "the locked settings can't be changed");
+			terminal.click("UnlockAction");
+			assertTrue(terminal.names().contains("SecurityAction"), terminal.names().toString());
+		}
+		finally
+		{
+			new File(settings.getForm().getLabel()).delete();
+		}
+	}
+
+	/** Types in the page's only field, which is read when the page is shown again. */
+	private static void type(TestTerminal terminal, String text)
+	{
+		terminal.stringFields.get(0).getStringField().setValue(text);
+		terminal.reexecuteActionIfNone();
+	}
+
+	private static void confirm(TestTerminal terminal)
+	{
+		for(Action action : terminal.actions)
+		{
+			if(action.getButtonIcon() == Icon.CONFIRM)
+			{
+				terminal.setUserClick(action);
+				return;
+			}
+		}
+		throw new AssertionError("no confirmation among " + terminal.names());
+	}
+}
