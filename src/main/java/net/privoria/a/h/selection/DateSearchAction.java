@@ -26,7 +26,8 @@ public class DateSearchAction extends RecentItemsAction {
 	}
 
 	/**
-	 * The chosen day; null until first shown, when it becomes today.
+	 * The chosen day; null until first shown, when it becomes today. getDate gives it at the day's
+	 * start, as the reports of the days from it count them (CalendarReport).
 	 */
 	PreciseDate date;
 
@@ -36,8 +37,10 @@ public class DateSearchAction extends RecentItemsAction {
 	boolean ascending = true;
 
 	public PreciseDate getDate(ISession session) {
-		if (this.date == null)
-			this.date = new PreciseDate(session.getDateManager().getCurrentDate(), DatePrecision.DAY);
+		Date day = this.date == null ? session.getDateManager().getCurrentDate() : this.date;
+		long start = session.getDateManager().getAbsoluteTime(day, DatePrecision.DAY);
+		if (this.date == null || this.date.getTime() != start)
+			this.date = new PreciseDate(start, DatePrecision.DAY);
 		return this.date;
 	}
 

@@ -56,15 +56,17 @@ class FilterSortSearchTest
 		assertTrue(capitals.stream().allMatch(capital -> capital == null), capitals.toString());
 		this.terminal.click("FilterEditAction", "Capital").click("", "Empty");
 		assertEquals(249, list().items.size());
-		// A population of at least 100 million, then a name holding "AN" in any case.
+		// A population of at least 100 million.
 		type(this.terminal.numberFields.get(2).getNumberField()::setValue, 1e8);
 		assertEquals(12, list().items.size());
-		type(this.terminal.stringFields.get(2).getStringField()::setValue, "AN");
-		assertEquals("[bangladesh, japan, pakistan, russian federation]", values(list(), "name").toString());
-		// The example's sorts by name, from Z to A and back, keep the filters.
+		// The example's sorts by area, largest first and back, keep the filter.
 		this.terminal.click("IndexChoiceAction", "Largest");
-		assertEquals("[russian federation, pakistan, japan, bangladesh]", values(list(), "name").toString());
+		assertEquals("[russian federation, united states, china]", values(list(), "name").subList(0, 3).toString());
 		this.terminal.click("IndexChoiceAction", "Smallest");
+		assertEquals("[bangladesh, philippines, japan]", values(list(), "name").subList(0, 3).toString());
+		// Then also a name holding "AN" in any case.
+		this.terminal.click("RecentRecordsAction");
+		type(this.terminal.stringFields.get(2).getStringField()::setValue, "AN");
 		assertEquals("[bangladesh, japan, pakistan, russian federation]", values(list(), "name").toString());
 
 		// The binder's search finds the records that hold a text.
@@ -72,6 +74,21 @@ class FilterSortSearchTest
 		type(this.terminal.stringFields.get(0).getStringField()::setValue, "fran");
 		assertEquals(1, this.terminal.names().stream().filter("ItemAction"::equals).count());
 		assertTrue(this.terminal.text.toString().contains("france\nFR\n"), this.terminal.text.toString());
+	}
+
+	/**
+	 * The list menu's additional entries follow its own: the summary and the total, and the slider
+	 * bar, which turns on and off.
+	 */
+	@Test
+	void theListMenuOffersItsAdditionalEntries()
+	{
+		this.terminal.click("AddSolutionAction").click("TemplateAction", "Countries").click("net.privoria.genuine.ui.action.ConfirmableAction$2");
+		list();
+		List<String> menu = this.terminal.click("ListMenuAction").names();
+		assertTrue(menu.containsAll(Arrays.asList("DetailAction", "TotalAction", "IndexAction")), menu.toString());
+		this.terminal.click("IndexAction").click("ListMenuAction").click("SliderAction").click("ListMenuAction");
+		assertTrue(this.terminal.names().contains("IndexAction"), this.terminal.names().toString());
 	}
 
 	/** The form's sort order page, from the binder's settings. */

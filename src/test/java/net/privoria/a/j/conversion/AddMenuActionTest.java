@@ -66,6 +66,21 @@ class AddMenuActionTest
 		assertFalse(terminal.names().contains("ItemAction"), terminal.names().toString());
 	}
 
+	/**
+	 * A form type's varieties page lists its variety; a new one is made, opens for editing by the
+	 * binder's maker, and can be reordered among the others.
+	 */
+	@Test
+	void aFormTypeGetsANewVarietyThatItsMakerEdits()
+	{
+		TestTerminal terminal = new TestTerminal().start().click("AddSolutionAction");
+		type(terminal, "varieties job").click(CONFIRM).click("SettingsAction", "Settings").click("AddAction");
+		type(terminal, "Book", "Books").click(CONFIRM).click("VarietyAction").click("NewVarietyAction");
+		assertFalse(terminal.text.toString().contains("not allowed"), terminal.text.toString());
+		last(terminal.click("EntityTypeMenuAction"), "", "Reorder");
+		assertTrue(terminal.names().contains("MoveUpAction"), terminal.names().toString());
+	}
+
 	/** Clicks the last shown action of that class whose text holds the label: the newest page's. */
 	private static TestTerminal last(TestTerminal terminal, String actionClassName, String label)
 	{

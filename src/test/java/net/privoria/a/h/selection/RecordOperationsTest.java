@@ -1,0 +1,189 @@
+package net.privoria.a.h.selection;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+import net.privoria.a.j.AbstractField;
+import net.privoria.chart.Entity;
+import net.privoria.genuine.Localization;
+import net.privoria.genuine.date.DatePrecision;
+import net.privoria.genuine.date.PreciseDate;
+import net.privoria.linoteforjavafx.TestTerminal;
+
+/**
+ * Records of a list changed together, copied, compared, reordered and followed through their
+ * history, as a user does it.
+ */
+class RecordOperationsTest
+{
+	static final String CONFIRM = "net.privoria.genuine.ui.action.ConfirmableAction$2";
+
+	/** A check box of a selection list. */
+	static final String CHECK = "net.privoria.genuine.ui.Console$1";
+
+	static final Path PROPERTIES = Paths.get("properties.txt");
+
+	final List<String> before = Arrays.asList(new File(".").list());
+
+	final byte[] properties = read();
+
+	final TestTerminal terminal = new TestTerminal().start();
+
+	@Test
+	void chosenRecordsAreChangedTogetherCopiedComparedReorderedAndTheirChangesKept()
+	{
+		// The tasks example: task n is due n days from now.
+		this.terminal.click("AddSolutionAction").click("TemplateAction", "Tasks").click(CONFIRM).click("EmbeddedRecordListAction", "Tasks");
+		long third = day("task 3");
+		// Tasks 1 and 2 chosen (the others dropped by inverting), their due date two days on.
+		this.terminal.click("ListMenuAction").click("RecordSelectAction").click("FilterAction2").click(CHECK, "task 1\n").click(CHECK, "task 2\n");
+		this.terminal.click("ToggleFilterItemsAction").click("RecordSelectAction").click("ValueAdjustField", "Due date").click("DateAdjustAction");
+		this.terminal.numberFields.get(0).getNumberField().setValue(2.0);
+		this.terminal.reexecuteActionIfNone();
+		this.terminal.click(CONFIRM, "CONFIRM");
+		assertEquals(third, day("task 1"));
+		assertEquals(third, day("task 3"));
+
+		// A copy of task 3, then task 1 compared with task 2 field by field.
+		this.terminal.click("ListMenuAction").click("RecordCopyAction").click(CHECK, "task 3\n").click(CONFIRM, "CONFIRM").click("EmbeddedRecordListAction", "Tasks");
+		assertEquals(11, names().size());
+		assertEquals(2, Collections.frequency(names(), "task 3"));
+		this.terminal.click("ItemAction", "task 1\n").click("RecordMenu").click("CompareAction").click("CompareAction2", "task 2\n");
+		assertTrue(this.terminal.text.toString().contains("Name\ntask 1\n|\ntask 2\n"), this.terminal.text.toString());
+
+		// A renamed record keeps its former name in its history and comes first among the changes.
+		this.terminal.click("ItemAction", "task 1\n").click("EntityPage", "Name").click("net.privoria.a.j.style.EditAction");
+		this.terminal.stringFields.get(0).getStringField().setValue("first task");
+		this.terminal.reexecuteActionIfNone();
+		this.terminal.click("RecordMenu").click("HistoryAction2");
+		String history = this.terminal.text.toString();
+		assertTrue(history.contains("Name\nfirst task\n") && history.contains("Name\ntask 1\n"), history);
+		this.terminal.click("BrowseMenuAction").click("ChangesAction");
+		assertTrue(this.terminal.labels.get(this.terminal.names().indexOf("ItemAction")).contains("first task\n"), this.terminal.labels.toString());
+
+		// In the user's order, a reordered record goes after the others.
+		this.terminal.click("SettingsAction", "Settings").click("net.privoria.a.e.action.ItemAction", "Task").click("SortAction", "Sort order");
+		this.terminal.click("net.privoria.genuine.ordered.Ordered$1", "User order").click("net.privoria.genuine.ordered.Ordered$2").click("MoveTopAction");
+		this.terminal.click("EmbeddedRecordListAction", "Tasks").click("ListMenuAction").click("RecordFilterAction").click(CHECK, "task 2\n").click(CONFIRM, "CONFIRM");
+		assertEquals("[first task, task 3, task 4, task 5, task 6, task 7, task 8, task 9, task 10, task 3, task 2]", names().toString());
+	}
+
+	@Test
+	void aLinkTakesAnExistingRecordAndTheRecordsSharingItsLinksAreFound()
+	{
+		this.terminal.click("AddSolutionAction").click("TemplateAction", "Fields").click(CONFIRM).click("ItemAction", "Check").click("EntityPage", "(n..n)");
+		// The chooser of the many-to-many link, below its page: L3 joins L2.
+		clickLast("ChooseWithFilterAction").click("SelectEntityAction", "L3");
+		assertTrue(this.terminal.text.toString().contains("2 linked forms (n..n)"), this.terminal.text.toString());
+
+		// A copy shares both; its page finds the record linked to them all.
+		this.terminal.click("CopyEntityAction").click(CONFIRM, "CONFIRM").click("EntityPage", "(n..n)").click("CompareAction3");
+		assertTrue(this.terminal.labels.toString().contains("1 with the same linked forms (n..n)"), this.terminal.labels.toString());
+		this.terminal.click("ChooseOtherAction");
+		assertTrue(items().get(0).contains("3 dependent forms"), items().toString());
+	}
+
+	/** The list shown, as the program holds it. */
+	private RecordListAction list()
+	{
+		return ((RecentRecordsAction) this.terminal.find("RecentRecordsAction")).parent;
+	}
+
+	/** The value of a field of each listed record, in the list's order. */
+	private List<Object> values(String fieldName)
+	{
+		List<Object> values = new ArrayList<>();
+		for(AbstractField field : list().notionType.getFieldList())
+		{
+			if(field.getPrimitive() != null && field.translate(Localization.EN).equals(fieldName))
+			{
+				for(Entity item : list().items)
+				{
+					values.add(field.getPrimitive().getValue2(this.terminal, item));
+				}
+			}
+		}
+		return values;
+	}
+
+	private List<Object> names()
+	{
+		return values("name");
+	}
+
+	/** The day a listed task is due. */
+	private long day(String name)
+	{
+		PreciseDate date = (PreciseDate) values("due date").get(names().indexOf(name));
+		return this.terminal.getDateManager().getAbsoluteTime(date, DatePrecision.DAY);
+	}
+
+	/** The texts of the records listed on the newest page. */
+	private List<String> items()
+	{
+		List<String> items = new ArrayList<>();
+		for(int i = 0; i < this.terminal.actions.size(); i++)
+		{
+			if(this.terminal.actions.get(i) instanceof ItemAction)
+			{
+				if(this.terminal.labels.get(i).isEmpty())
+				{
+					items.clear();
+				}
+				else
+				{
+					items.add(this.terminal.labels.get(i));
+				}
+			}
+		}
+		return items;
+	}
+
+	/** Clicks the last shown action of that class: the newest page's. */
+	private TestTerminal clickLast(String actionClassName)
+	{
+		this.terminal.setUserClick(this.terminal.actions.get(this.terminal.names().lastIndexOf(actionClassName)));
+		return this.terminal;
+	}
+
+	@AfterEach
+	void deleteWhatTheTestMade() throws IOException
+	{
+		for(File file : new File(".").listFiles())
+		{
+			if(!this.before.contains(file.getName()))
+			{
+				file.delete();
+			}
+		}
+		if(this.properties != null)
+		{
+			Files.write(PROPERTIES, this.properties);
+		}
+	}
+
+	private static byte[] read()
+	{
+		try
+		{
+			return Files.exists(PROPERTIES) ? Files.readAllBytes(PROPERTIES) : null;
+		}
+		catch(IOException exception)
+		{
+			throw new AssertionError(exception);
+		}
+	}
+}
