@@ -1,6 +1,6 @@
 package net.privoria.choice;
 
-import java.util.HashMap;
+import java.util.Collections;
 import java.util.Map;
 
 import net.privoria.a.j.AbstractField;
@@ -44,11 +44,6 @@ public enum EnumerationKind implements ItemDefinition {
 	}
 
 	@Override
-	public boolean isApplicable(ISession session, Entity record) {
-		return record != null;
-	}
-
-	@Override
 	public Notion getNotion() {
 		return this.notion;
 	}
@@ -63,9 +58,7 @@ public enum EnumerationKind implements ItemDefinition {
 	 */
 	@Override
 	public Map getValues(Entity record) {
-		Map values = new HashMap();
-		values.put(record.getContext().getCursor(), 1);
-		return values;
+		return Collections.singletonMap(record.getContext().getCursor(), 1);
 	}
 
 	/**

@@ -1,6 +1,6 @@
 package net.privoria.date;
 
-import java.util.HashMap;
+import java.util.Collections;
 import java.util.Map;
 
 import net.privoria.a.j.AbstractField;
@@ -71,9 +71,7 @@ public enum DatePart implements ItemDefinition {
 	 */
 	@Override
 	public Map getValues(Entity record) {
-		Map values = new HashMap();
-		values.put(record.getContext().getDetails(), this == SPAN ? 2 : 1);
-		return values;
+		return Collections.singletonMap(record.getContext().getDetails(), this == SPAN ? 2 : 1);
 	}
 
 	@Override

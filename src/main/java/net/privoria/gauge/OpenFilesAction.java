@@ -1,6 +1,6 @@
 package net.privoria.gauge;
 
-import java.util.HashMap;
+import java.util.Collections;
 import java.util.Map;
 
 import net.privoria.a.j.AbstractField;
@@ -52,11 +52,6 @@ public enum OpenFilesAction implements ItemDefinition {
 	}
 
 	@Override
-	public boolean isApplicable(ISession session, Entity record) {
-		return record != null;
-	}
-
-	@Override
 	public Notion getNotion() {
 		return this.notion;
 	}
@@ -86,9 +81,7 @@ public enum OpenFilesAction implements ItemDefinition {
 	 */
 	@Override
 	public Map getValues(Entity record) {
-		Map values = new HashMap();
-		values.put(record.getContext().getDirectory(), 1);
-		return values;
+		return Collections.singletonMap(record.getContext().getDirectory(), 1);
 	}
 
 	@Override

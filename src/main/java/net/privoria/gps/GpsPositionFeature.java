@@ -1,6 +1,6 @@
 package net.privoria.gps;
 
-import java.util.HashMap;
+import java.util.Collections;
 import java.util.Map;
 
 import net.privoria.a.j.AbstractField;
@@ -19,22 +19,11 @@ import net.privoria.notion.builder.ItemDefinition;
  */
 public enum GpsPositionFeature implements ItemDefinition {
 
-	POSITION(PredefinedNotions.GPS_POSITION);
-
-	private final Notion notion;
-
-	GpsPositionFeature(Notion notion) {
-		this.notion = notion;
-	}
-
-	@Override
-	public boolean isApplicable(ISession session, Entity record) {
-		return record != null;
-	}
+	POSITION;
 
 	@Override
 	public Notion getNotion() {
-		return this.notion;
+		return PredefinedNotions.GPS_POSITION;
 	}
 
 	@Override
@@ -47,9 +36,7 @@ public enum GpsPositionFeature implements ItemDefinition {
 	 */
 	@Override
 	public Map getValues(Entity record) {
-		Map values = new HashMap();
-		values.put(record.getContext().getVariants(), 1);
-		return values;
+		return Collections.singletonMap(record.getContext().getVariants(), 1);
 	}
 
 	@Override

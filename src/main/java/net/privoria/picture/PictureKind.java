@@ -1,6 +1,6 @@
 package net.privoria.picture;
 
-import java.util.HashMap;
+import java.util.Collections;
 import java.util.Map;
 
 import net.privoria.a.j.AbstractField;
@@ -19,22 +19,11 @@ import net.privoria.notion.builder.ItemDefinition;
  */
 public enum PictureKind implements ItemDefinition {
 
-	PICTURE(PredefinedNotions.PICTURE);
-
-	private final Notion notion;
-
-	PictureKind(Notion notion) {
-		this.notion = notion;
-	}
-
-	@Override
-	public boolean isApplicable(ISession session, Entity record) {
-		return record != null;
-	}
+	PICTURE;
 
 	@Override
 	public Notion getNotion() {
-		return this.notion;
+		return PredefinedNotions.PICTURE;
 	}
 
 	@Override
@@ -47,9 +36,7 @@ public enum PictureKind implements ItemDefinition {
 	 */
 	@Override
 	public Map getValues(Entity record) {
-		Map values = new HashMap();
-		values.put(record.getContext().getTracker(), 1);
-		return values;
+		return Collections.singletonMap(record.getContext().getTracker(), 1);
 	}
 
 	@Override

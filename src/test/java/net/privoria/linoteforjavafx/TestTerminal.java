@@ -5,6 +5,7 @@ import java.util.List;
 
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.ui.Form;
+import net.privoria.genuine.ui.Icon;
 import net.privoria.genuine.ui.Paragraph;
 import net.privoria.genuine.ui.action.Action;
 import net.privoria.genuine.ui.block.ActionBlock;
@@ -45,16 +46,59 @@ public class TestTerminal extends CommandTerminal
 	/** Clicks the first shown action of that class name whose text holds that label. */
 	public TestTerminal click(String actionClassName, String label)
 	{
+		return click(actionClassName, label, false);
+	}
+
+	/**
+	 * Clicks the last shown action of that class name whose text holds that label: the one of the
+	 * page shown beside the previous ones.
+	 */
+	public TestTerminal clickLast(String actionClassName, String label)
+	{
+		return click(actionClassName, label, true);
+	}
+
+	private TestTerminal click(String actionClassName, String label, boolean last)
+	{
+		Action found = null;
 		for(int i = 0; i < this.actions.size(); i++)
 		{
 			Class<?> type = this.actions.get(i).getClass();
-			if((type.getSimpleName().equals(actionClassName) || type.getName().equals(actionClassName)) && this.labels.get(i).contains(label))
+			if((found == null || last) && (type.getSimpleName().equals(actionClassName) || type.getName().equals(actionClassName)) && this.labels.get(i).contains(label))
 			{
-				setUserClick(this.actions.get(i));
+				found = this.actions.get(i);
+			}
+		}
+		if(found == null)
+		{
+			throw new AssertionError("no " + actionClassName + " labelled " + label + " among " + this.labels);
+		}
+		setUserClick(found);
+		return this;
+	}
+
+	/** Clicks the page's confirmation button. */
+	public TestTerminal confirm()
+	{
+		for(Action action : this.actions)
+		{
+			if(action.getButtonIcon() == Icon.CONFIRM)
+			{
+				setUserClick(action);
 				return this;
 			}
 		}
-		throw new AssertionError("no " + actionClassName + " labelled " + label + " among " + this.labels);
+		throw new AssertionError("no confirmation among " + names());
+	}
+
+	/** Types the texts into the page's text fields, in their order. */
+	public TestTerminal type(String... texts)
+	{
+		for(int i = 0; i < texts.length; i++)
+		{
+			this.stringFields.get(i).getStringField().setValue(texts[i]);
+		}
+		return this;
 	}
 
 	public Action find(String actionClassName)

@@ -5,15 +5,18 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 
 /**
- * A job as a user clicks it, on the picking terminal: what the test made in the working folder
- * (binders, files) is deleted after it, and the settings (properties.txt) written back.
+ * A job as a user clicks it, on the picking terminal or on terminals of its own: what the test made
+ * in the working folder (binders, files) is deleted after it, and the settings (properties.txt)
+ * written back.
  */
 public abstract class WorkingFolderTest
 {
@@ -48,6 +51,24 @@ public abstract class WorkingFolderTest
 		{
 			Files.write(PROPERTIES, this.properties);
 		}
+	}
+
+	/** The files this test made, less the settings. */
+	protected List<String> made()
+	{
+		List<String> names = new ArrayList<>(Arrays.asList(new File(".").list()));
+		names.removeAll(this.before);
+		names.remove("properties.txt");
+		return names;
+	}
+
+	/** The binder files this test made, in the order they are numbered. */
+	protected List<String> binders()
+	{
+		List<String> names = made();
+		names.removeIf(name -> !name.endsWith(".gnbp"));
+		names.sort(Comparator.comparing(String::length).thenComparing(Comparator.naturalOrder()));
+		return names;
 	}
 
 	/** A new binder with one form type, Place; on the form type's page. */

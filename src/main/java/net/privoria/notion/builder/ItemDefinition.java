@@ -11,7 +11,12 @@ import net.privoria.a.restore.ModuleContext;
 
 public interface ItemDefinition {
 
-  public boolean isApplicable(ISession session, Entity record);
+  /**
+   * Most items apply to any record.
+   */
+  public default boolean isApplicable(ISession session, Entity record) {
+    return record != null;
+  }
   
   public Notion getNotion();
   

@@ -1,6 +1,6 @@
 package net.privoria.translation.editor;
 
-import java.util.HashMap;
+import java.util.Collections;
 import java.util.Map;
 
 import net.privoria.a.j.AbstractField;
@@ -19,22 +19,11 @@ import net.privoria.notion.builder.ItemDefinition;
  */
 public enum TranslationOrder implements ItemDefinition {
 
-	NAME(PredefinedNotions.NAME);
-
-	private final Notion notion;
-
-	TranslationOrder(Notion notion) {
-		this.notion = notion;
-	}
-
-	@Override
-	public boolean isApplicable(ISession session, Entity record) {
-		return record != null;
-	}
+	NAME;
 
 	@Override
 	public Notion getNotion() {
-		return this.notion;
+		return PredefinedNotions.NAME;
 	}
 
 	@Override
@@ -47,9 +36,7 @@ public enum TranslationOrder implements ItemDefinition {
 	 */
 	@Override
 	public Map getValues(Entity record) {
-		Map values = new HashMap();
-		values.put(record.getContext().getHistory(), 1);
-		return values;
+		return Collections.singletonMap(record.getContext().getHistory(), 1);
 	}
 
 	@Override

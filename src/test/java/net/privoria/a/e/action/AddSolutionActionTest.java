@@ -13,7 +13,6 @@ import net.privoria.chart.Entity;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.node.Node;
 import net.privoria.genuine.translation.Translation;
-import net.privoria.genuine.ui.Icon;
 import net.privoria.genuine.ui.action.Action;
 import net.privoria.linoteforjavafx.TestTerminal;
 import net.privoria.notion.builder.TitleSource;
@@ -30,7 +29,7 @@ class AddSolutionActionTest
 		TestTerminal terminal = add(TitleSource.TASKS);
 		terminal.click("ExportMenu").click("FolderInformationAction").click("RenameFileAction");
 		terminal.stringFields.get(0).getStringField().setValue("binders job");
-		confirm(terminal);
+		terminal.confirm();
 
 		terminal.setUserClick(listed(terminal, "binders job.gnbp"));
 		terminal.click("EmbeddedRecordListAction");
@@ -42,7 +41,7 @@ class AddSolutionActionTest
 		// What ticking the binder's box does: it is selected, and the page shown again.
 		delete.selectedNames.add("binders job.gnbp");
 		terminal.setUserClick(delete);
-		confirm(terminal);
+		terminal.confirm();
 		assertEquals(null, listed(terminal, "binders job.gnbp"));
 	}
 
@@ -97,7 +96,7 @@ class AddSolutionActionTest
 				break;
 			}
 		}
-		confirm(terminal);
+		terminal.confirm();
 		return terminal;
 	}
 
@@ -128,19 +127,6 @@ class AddSolutionActionTest
 			}
 		}
 		return null;
-	}
-
-	private static void confirm(TestTerminal terminal)
-	{
-		for(Action action : terminal.actions)
-		{
-			if(action.getButtonIcon() == Icon.CONFIRM)
-			{
-				terminal.setUserClick(action);
-				return;
-			}
-		}
-		throw new AssertionError("no confirmation among " + terminal.names());
 	}
 
 	/**

@@ -5,57 +5,23 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
-import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Comparator;
 import java.util.List;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import net.privoria.genuine.ui.action.Action;
 import net.privoria.help2.Main;
 import net.privoria.linoteforjavafx.TestTerminal;
+import net.privoria.linoteforjavafx.WorkingFolderTest;
 
 /**
  * The tasks example backed up and restored, written in its text form and read back, and merged,
  * through the binder's and the home page's menus. The binders' folder is the working one: each
  * test deletes what it made there.
  */
-class BackupTest
+class BackupTest extends WorkingFolderTest
 {
-	static final String CONFIRM = "net.privoria.genuine.ui.action.ConfirmableAction$2";
-
-	static final Path PROPERTIES = Paths.get("properties.txt");
-
-	final List<String> before = Arrays.asList(new File(".").list());
-
-	byte[] properties;
-
-	@BeforeEach
-	void keepSettings() throws IOException
-	{
-		this.properties = Files.exists(PROPERTIES) ? Files.readAllBytes(PROPERTIES) : null;
-	}
-
-	@AfterEach
-	void deleteWhatTheTestMade() throws IOException
-	{
-		for(String name : made())
-		{
-			new File(name).delete();
-		}
-		if(this.properties != null)
-		{
-			Files.write(PROPERTIES, this.properties);
-		}
-	}
-
 	@Test
 	void aBackupRestoredIntoTheBinderBringsBackTheDeletedRecords()
 	{
@@ -67,19 +33,11 @@ class BackupTest
 		terminal.click("EmbeddedRecordListAction");
 		assertFalse(terminal.names().contains("ItemAction"));
 
-		terminal.click("ExportMenu").click("ImportFileAction").click("ClearUserAction");
-		for(Action action : new ArrayList<>(terminal.actions))
-		{
-			if(action instanceof ChooseBackupFileAction && ((ChooseBackupFileAction) action).backup.getName().equals(backup))
-			{
-				terminal.setUserClick(action);
-			}
-		}
-		terminal.click(CONFIRM);
+		restore(terminal, backup);
 
 		// The backup's form comes in beside the emptied one, with its records.
 		terminal.setUserClick(listed(terminal, binder));
-		terminal.setUserClick(last(terminal, "EmbeddedRecordListAction"));
+		terminal.clickLast("EmbeddedRecordListAction", "");
 		assertEquals(10, terminal.names().stream().filter("ItemAction"::equals).count());
 		assertTrue(terminal.text.toString().contains("task 10"), terminal.text.toString());
 	}
@@ -120,6 +78,20 @@ class BackupTest
 		assertEquals(4, binders().size());
 	}
 
+	/** From the binder's page, the backup file of that name restored into it. */
+	static void restore(TestTerminal terminal, String backup)
+	{
+		terminal.click("ExportMenu").click("ImportFileAction").click("ClearUserAction");
+		for(Action action : new ArrayList<>(terminal.actions))
+		{
+			if(action instanceof ChooseBackupFileAction && ((ChooseBackupFileAction) action).backup.getName().equals(backup))
+			{
+				terminal.setUserClick(action);
+			}
+		}
+		terminal.click(CONFIRM);
+	}
+
 	static TestTerminal merge(TestTerminal terminal, String first, String second)
 	{
 		terminal.click("FolderMenuAction").click("DeleteFolderAction").click("FileDeleteAction").click("MergeFilesAction");
@@ -145,24 +117,6 @@ class BackupTest
 		return new TestTerminal().start().click("AddSolutionAction").click("TemplateAction", "Tasks").click(CONFIRM);
 	}
 
-	/** The files this test made. */
-	List<String> made()
-	{
-		List<String> names = new ArrayList<>(Arrays.asList(new File(".").list()));
-		names.removeAll(this.before);
-		names.remove("properties.txt");
-		return names;
-	}
-
-	/** The binder files this test made, in the order they are numbered. */
-	List<String> binders()
-	{
-		List<String> names = made();
-		names.removeIf(name -> !name.endsWith(".gnbp"));
-		names.sort(Comparator.comparing(String::length).thenComparing(Comparator.naturalOrder()));
-		return names;
-	}
-
 	/** The home page's entry of that binder file. */
 	static Action listed(TestTerminal terminal, String fileName)
 	{
@@ -174,18 +128,5 @@ class BackupTest
 			}
 		}
 		throw new AssertionError(fileName + " not listed");
-	}
-
-	static Action last(TestTerminal terminal, String actionClassName)
-	{
-		Action last = null;
-		for(Action action : terminal.actions)
-		{
-			if(action.getClass().getSimpleName().equals(actionClassName))
-			{
-				last = action;
-			}
-		}
-		return last;
 	}
 }

@@ -6,62 +6,28 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Comparator;
 import java.util.List;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import net.privoria.blockcache.LinoteStore;
 import net.privoria.genuine.SetUserSession;
-import net.privoria.genuine.ui.action.Action;
 import net.privoria.help2.Main;
 import net.privoria.linoteforjavafx.TestTerminal;
+import net.privoria.linoteforjavafx.WorkingFolderTest;
 
 /**
  * The trial of a binder file opened at the start, without a pro licence, where one is required:
  * the first open of a copy sets its days of use back to none and stamps it; a copy of that copy
  * keeps its days and stays behind the licence.
  */
-class CopyTrialTest
+class CopyTrialTest extends WorkingFolderTest
 {
-	static final Path PROPERTIES = Paths.get("properties.txt");
-
-	final List<String> before = Arrays.asList(new File(".").list());
-
-	byte[] properties;
-
-	@BeforeEach
-	void keepSettings() throws IOException
-	{
-		this.properties = Files.exists(PROPERTIES) ? Files.readAllBytes(PROPERTIES) : null;
-	}
-
-	@AfterEach
-	void deleteWhatTheTestMade() throws IOException
-	{
-		List<String> made = new ArrayList<>(Arrays.asList(new File(".").list()));
-		made.removeAll(this.before);
-		made.remove("properties.txt");
-		for(String name : made)
-		{
-			new File(name).delete();
-		}
-		if(this.properties != null)
-		{
-			Files.write(PROPERTIES, this.properties);
-		}
-	}
-
 	@Test
 	void onlyTheFirstCopyOfABinderStartsItsTrialAgain() throws IOException
 	{
-		TestTerminal terminal = required(new TestTerminal()).start().click("AddSolutionAction").click("TemplateAction", "Tasks").click(BackupTest.CONFIRM).click("BackMiddleAction");
+		TestTerminal terminal = required(new TestTerminal()).start().click("AddSolutionAction").click("TemplateAction", "Tasks").click(CONFIRM).click("BackMiddleAction");
 		String original = binders().get(0);
 		useUp(terminal, original);
 		assertTrue(licenceAsked(original));
@@ -77,21 +43,13 @@ class CopyTrialTest
 	@Test
 	void aBackupRestoredIntoABinderBringsItsStamp() throws IOException
 	{
-		required(new TestTerminal()).start().click("AddSolutionAction").click("TemplateAction", "Tasks").click(BackupTest.CONFIRM).click("BackMiddleAction");
+		required(new TestTerminal()).start().click("AddSolutionAction").click("TemplateAction", "Tasks").click(CONFIRM).click("BackMiddleAction");
 		String binder = binders().get(0);
 		String stamped = openCopyOf(binder);
 
 		TestTerminal terminal = required(new TestTerminal()).start();
 		terminal.setUserClick(BackupTest.listed(terminal, binder));
-		terminal.click("ExportMenu").click("ImportFileAction").click("ClearUserAction");
-		for(Action action : new ArrayList<>(terminal.actions))
-		{
-			if(action instanceof ChooseBackupFileAction && ((ChooseBackupFileAction) action).backup.getName().equals(stamped))
-			{
-				terminal.setUserClick(action);
-			}
-		}
-		terminal.click(BackupTest.CONFIRM);
+		BackupTest.restore(terminal, stamped);
 
 		useUp(terminal, binder);
 		assertTrue(licenceAsked(openCopyOf(binder)));
@@ -134,15 +92,5 @@ class CopyTrialTest
 		boolean asked = terminal.names().contains("LicenseAction");
 		terminal.click("BackMiddleAction");
 		return asked;
-	}
-
-	/** The binder files this test made, in the order they are numbered. */
-	List<String> binders()
-	{
-		List<String> names = new ArrayList<>(Arrays.asList(new File(".").list()));
-		names.removeAll(this.before);
-		names.removeIf(name -> !name.endsWith(".gnbp") || name.equals("copy.gnbp"));
-		names.sort(Comparator.comparing(String::length).thenComparing(Comparator.naturalOrder()));
-		return names;
 	}
 }

@@ -19,55 +19,24 @@ import java.util.Map;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
 import net.privoria.help2.Main;
 import net.privoria.linoteforjavafx.TestTerminal;
+import net.privoria.linoteforjavafx.WorkingFolderTest;
 
 /**
  * The tasks example exported through the binder's export menu, and files imported by starting
  * the program with them, as a user does. The files go to the binders' folder, the working one.
  */
-class ImportExportTest
+class ImportExportTest extends WorkingFolderTest
 {
-	static final String CONFIRM = "net.privoria.genuine.ui.action.ConfirmableAction$2";
-
-	static final Path PROPERTIES = Paths.get("properties.txt");
-
-	final List<String> before = Arrays.asList(new File(".").list());
-
-	byte[] properties;
-
-	@BeforeEach
-	void keepSettings() throws IOException
-	{
-		this.properties = Files.exists(PROPERTIES) ? Files.readAllBytes(PROPERTIES) : null;
-	}
-
-	@AfterEach
-	void deleteWhatTheTestMade() throws IOException
-	{
-		for(File file : new File(".").listFiles())
-		{
-			if(!this.before.contains(file.getName()))
-			{
-				file.delete();
-			}
-		}
-		if(this.properties != null)
-		{
-			Files.write(PROPERTIES, this.properties);
-		}
-	}
-
 	@Test
 	void csvExportIsImportedBackIntoANewFormWithTheSameValues() throws IOException
 	{
-		List<String> tasks = Files.readAllLines(export(tasks(), "Tasks.csv", "ExportDataAction", "CSV", "CsvExport", "Tasks"), ISO_8859_1);
+		List<String> tasks = Files.readAllLines(export(BackupTest.tasks(), "Tasks.csv", "ExportDataAction", "CSV", "CsvExport", "Tasks"), ISO_8859_1);
 		assertEquals(11, tasks.size());
 		assertEquals("Due date,Name,Progress,Priority", tasks.get(0));
 
@@ -83,7 +52,7 @@ class ImportExportTest
 	@Test
 	void csvExportedForReimportGoesBackIntoItsFormWithItsChoices() throws IOException
 	{
-		TestTerminal terminal = tasks();
+		TestTerminal terminal = BackupTest.tasks();
 		List<String> tasks = Files.readAllLines(export(terminal, "Tasks.csv", "ExportDataAction", "CSV", "CsvExport", "Tasks", "net.privoria.export.SettingsAction", "Settings", "net.privoria.genuine.ui.Console$1", "For reimport"), UTF_8);
 
 		Main.setFileToOpen(terminal, new File("Tasks.csv").getAbsoluteFile());
@@ -111,7 +80,7 @@ class ImportExportTest
 	@Test
 	void xmlExportParsesAndIsRefusedWhenImportedBack() throws Exception
 	{
-		Path xml = export(tasks(), "Tasks.xml", "EntityTreeExport", "XML");
+		Path xml = export(BackupTest.tasks(), "Tasks.xml", "EntityTreeExport", "XML");
 		Element root = parse(xml);
 		assertEquals("tasks", root.getTagName());
 		assertFalse(root.getAttribute("exportDate").isEmpty());
@@ -148,16 +117,13 @@ class ImportExportTest
 	@Test
 	void binderFilesNamedAtTheStartOpenAsNewBindersWithTheirRecords() throws IOException
 	{
-		TestTerminal terminal = tasks();
+		TestTerminal terminal = BackupTest.tasks();
 		List<String> tasks = Files.readAllLines(export(terminal, "Tasks.csv", "ExportDataAction", "CSV", "CsvExport", "Tasks"), ISO_8859_1);
 		terminal.getSettingManager().getDeveloperMode().setBoolean(true);
 		export(terminal, "tasks.gnbt", "TextExportAction", "");
-		for(String name : new File(".").list())
+		for(String name : binders())
 		{
-			if(name.endsWith(".gnbp") && !this.before.contains(name))
-			{
-				Files.copy(Paths.get(name), Paths.get("copy.gnbp"));
-			}
+			Files.copy(Paths.get(name), Paths.get("copy.gnbp"));
 		}
 
 		for(String file : new String[] { "tasks.gnbt", "copy.gnbp" })
@@ -170,17 +136,12 @@ class ImportExportTest
 	@Test
 	void pdfExportWritesTheBinderOnAPage() throws IOException
 	{
-		String pdf = new String(Files.readAllBytes(export(tasks(), "Tasks.pdf", "BinderReport", "PDF")), ISO_8859_1);
+		String pdf = new String(Files.readAllBytes(export(BackupTest.tasks(), "Tasks.pdf", "BinderReport", "PDF")), ISO_8859_1);
 		assertTrue(pdf.startsWith("%PDF-1."));
 		assertTrue(pdf.endsWith("%%EOF\n"));
 		assertTrue(pdf.contains("/Type /Page\n"));
 		// the title is the binder's name, in UTF-16
 		assertTrue(pdf.contains("/Title <FEFF005400610073006B0073>"));
-	}
-
-	static TestTerminal tasks()
-	{
-		return new TestTerminal().start().click("AddSolutionAction").click("TemplateAction", "Tasks").click(CONFIRM);
 	}
 
 	static TestTerminal open(String fileName)

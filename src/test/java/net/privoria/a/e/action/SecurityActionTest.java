@@ -8,8 +8,6 @@ import java.io.File;
 
 import org.junit.jupiter.api.Test;
 
-import net.privoria.genuine.ui.Icon;
-import net.privoria.genuine.ui.action.Action;
 import net.privoria.linoteforjavafx.TestTerminal;
 
 class SecurityActionTest
@@ -23,14 +21,14 @@ class SecurityActionTest
 	void aUserAddedWithAPasswordSeesOnlyWhatIsSharedWithHim()
 	{
 		TestTerminal terminal = new TestTerminal().start().click("AddSolutionAction").click("TemplateAction", "Tasks");
-		confirm(terminal);
+		terminal.confirm();
 		String file = ((SettingsAction) terminal.find("SettingsAction")).getForm().getLabel();
 		try
 		{
 			terminal.click("SettingsAction").click("SecurityAction").click("net.privoria.genuine.ui.Console$1", "User accesses");
 			terminal.click("EmbeddedRecordListAction", "Users").click("ChooseEmbeddedEntityAction");
-			type(terminal.click("EntityPage", "Login").click("EditAction", "Login"), "bob");
-			type(terminal.click("EntityPage", "Password").click("EditAction", "Password"), "pw");
+			terminal.click("EntityPage", "Login").click("EditAction", "Login").type("bob");
+			terminal.click("EntityPage", "Password").click("EditAction", "Password").type("pw");
 			terminal.click("EmbeddedRecordListAction", "Users");
 			assertTrue(terminal.text.toString().contains("bob"), terminal.text.toString());
 			assertFalse(terminal.text.toString().contains("pw"), "a password is no list summary");
@@ -38,24 +36,17 @@ class SecurityActionTest
 			terminal.click("SettingsAction").click("ItemAction", "Task").click("ShareRightsAction");
 			terminal.click("AccessRightsAction", "Bob").click("AddRightAction", "View the type");
 			terminal.click("SettingsAction").click("ItemAction", "Task").click("EditAction", "Name");
-			last(terminal, "ShareRightsAction");
+			terminal.clickLast("ShareRightsAction", "");
 			terminal.click("AccessRightsAction", "Bob").click("AddRightAction", "View the field").click("AddRightAction", "View the content");
 
 			terminal.click("BackMiddleAction");
-			for(Action action : terminal.actions)
-			{
-				if(action instanceof SelectSolutionAction && ((SelectSolutionAction) action).item.getName().equals(file))
-				{
-					terminal.setUserClick(action);
-					break;
-				}
-			}
+			terminal.setUserClick(BackupTest.listed(terminal, file));
 			terminal.click("PasswordConfirmAction", "Bob");
-			type(terminal, "nope");
-			confirm(terminal);
+			terminal.type("nope");
+			terminal.confirm();
 			assertTrue(terminal.text.toString().contains("Invalid"), terminal.text.toString());
-			type(terminal, "pw");
-			confirm(terminal);
+			terminal.type("pw");
+			terminal.confirm();
 
 			terminal.click("EmbeddedRecordListAction", "Tasks");
 			assertEquals(10, terminal.names().stream().filter("ItemAction"::equals).count());
@@ -68,37 +59,5 @@ class SecurityActionTest
 		{
 			new File(file).delete();
 		}
-	}
-
-	private static void type(TestTerminal terminal, String text)
-	{
-		terminal.stringFields.get(0).getStringField().setValue(text);
-	}
-
-	/** Clicks the last shown action of that class: the one of the innermost page. */
-	private static void last(TestTerminal terminal, String className)
-	{
-		Action found = null;
-		for(Action action : terminal.actions)
-		{
-			if(action.getClass().getSimpleName().equals(className))
-			{
-				found = action;
-			}
-		}
-		terminal.setUserClick(found);
-	}
-
-	private static void confirm(TestTerminal terminal)
-	{
-		for(Action action : terminal.actions)
-		{
-			if(action.getButtonIcon() == Icon.CONFIRM)
-			{
-				terminal.setUserClick(action);
-				return;
-			}
-		}
-		throw new AssertionError("no confirmation among " + terminal.names());
 	}
 }

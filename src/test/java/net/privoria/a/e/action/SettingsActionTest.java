@@ -7,8 +7,6 @@ import java.io.File;
 
 import org.junit.jupiter.api.Test;
 
-import net.privoria.genuine.ui.Icon;
-import net.privoria.genuine.ui.action.Action;
 import net.privoria.linoteforjavafx.TestTerminal;
 
 class SettingsActionTest
@@ -21,24 +19,17 @@ class SettingsActionTest
 	void aSettingsPasswordLocksTheBinderUntilItIsGiven()
 	{
 		TestTerminal terminal = new TestTerminal().start().click("AddSolutionAction").click("TemplateAction", "Tasks");
-		confirm(terminal);
+		terminal.confirm();
 		SettingsAction settings = (SettingsAction) terminal.find("SettingsAction");
 		try
 		{
 			terminal.click("SettingsAction").click("SecurityAction").click("ConfigurationAction");
 			terminal.stringFields.get(0).getStringField().setValue("admin");
 			terminal.stringFields.get(1).getStringField().setValue("admin");
-			confirm(terminal);
+			terminal.confirm();
 
 			terminal.click("BackMiddleAction");
-			for(Action action : terminal.actions)
-			{
-				if(action instanceof SelectSolutionAction && ((SelectSolutionAction) action).item.getName().equals(settings.getForm().getLabel()))
-				{
-					terminal.setUserClick(action);
-					break;
-				}
-			}
+			terminal.setUserClick(BackupTest.listed(terminal, settings.getForm().getLabel()));
 			terminal.click("SettingsAction");
 			type(terminal, "wrong");
 			assertTrue(terminal.text.toString().contains("Invalid"), terminal.text.toString());
@@ -59,18 +50,5 @@ class SettingsActionTest
 	{
 		terminal.stringFields.get(0).getStringField().setValue(text);
 		terminal.reexecuteActionIfNone();
-	}
-
-	private static void confirm(TestTerminal terminal)
-	{
-		for(Action action : terminal.actions)
-		{
-			if(action.getButtonIcon() == Icon.CONFIRM)
-			{
-				terminal.setUserClick(action);
-				return;
-			}
-		}
-		throw new AssertionError("no confirmation among " + terminal.names());
 	}
 }

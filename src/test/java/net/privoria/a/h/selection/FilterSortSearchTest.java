@@ -3,55 +3,42 @@ package net.privoria.a.h.selection;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.File;
-import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 import net.privoria.a.j.AbstractField;
 import net.privoria.chart.Entity;
 import net.privoria.genuine.Localization;
 import net.privoria.linoteforjavafx.TestTerminal;
+import net.privoria.linoteforjavafx.WorkingFolderTest;
 
 /**
  * The country list of the countries example, sorted, filtered and searched as a user does it.
  */
-class FilterSortSearchTest
+class FilterSortSearchTest extends WorkingFolderTest
 {
-	static final Path PROPERTIES = Paths.get("properties.txt");
-
-	final List<String> before = Arrays.asList(new File(".").list());
-
-	final byte[] properties = read();
-
-	final TestTerminal terminal = new TestTerminal().start();
-
 	@Test
 	void theListFollowsItsSortsFiltersAndSearch()
 	{
-		this.terminal.click("AddSolutionAction").click("TemplateAction", "Countries").click("net.privoria.genuine.ui.action.ConfirmableAction$2");
+		this.terminal.click("AddSolutionAction").click("TemplateAction", "Countries").click(CONFIRM);
 		// The form's sort order, by area; countries without an area come last either way.
 		sortOrder().click("", "Area").click("SelectSortOrderAction", "Highest").click("MoveUpAction").click("MoveUpAction").click("MoveUpAction");
-		List<Object> areas = values(list(), "area");
+		List<Object> areas = values(this.terminal, list(), "area");
 		assertEquals(249, areas.size());
 		assertEquals("[1.7098242E7, 1.4E7, 9984670.0]", areas.subList(0, 3).toString());
 		assertEmptiesLast(areas, -1);
 		// Area is now the first column, the one the editor opens on.
 		sortOrder().click("SelectSortOrderAction", "Lowest");
-		areas = values(list(), "area");
+		areas = values(this.terminal, list(), "area");
 		assertEquals("[2.0, 12.0, 14.0]", areas.subList(0, 3).toString());
 		assertEmptiesLast(areas, 1);
 
 		// The capitals left empty, then no more.
 		this.terminal.click("RecentRecordsAction").click("FilterEditAction", "Capital").click("", "Empty");
-		List<Object> capitals = values(list(), "capital");
+		List<Object> capitals = values(this.terminal, list(), "capital");
 		assertEquals(56, capitals.size());
 		assertTrue(capitals.stream().allMatch(capital -> capital == null), capitals.toString());
 		this.terminal.click("FilterEditAction", "Capital").click("", "Empty");
@@ -61,13 +48,13 @@ class FilterSortSearchTest
 		assertEquals(12, list().items.size());
 		// The example's sorts by area, largest first and back, keep the filter.
 		this.terminal.click("IndexChoiceAction", "Largest");
-		assertEquals("[russian federation, united states, china]", values(list(), "name").subList(0, 3).toString());
+		assertEquals("[russian federation, united states, china]", values(this.terminal, list(), "name").subList(0, 3).toString());
 		this.terminal.click("IndexChoiceAction", "Smallest");
-		assertEquals("[bangladesh, philippines, japan]", values(list(), "name").subList(0, 3).toString());
+		assertEquals("[bangladesh, philippines, japan]", values(this.terminal, list(), "name").subList(0, 3).toString());
 		// Then also a name holding "AN" in any case.
 		this.terminal.click("RecentRecordsAction");
 		type(this.terminal.stringFields.get(2).getStringField()::setValue, "AN");
-		assertEquals("[bangladesh, japan, pakistan, russian federation]", values(list(), "name").toString());
+		assertEquals("[bangladesh, japan, pakistan, russian federation]", values(this.terminal, list(), "name").toString());
 
 		// The binder's search finds the records that hold a text.
 		this.terminal.click("BrowseMenuAction").click("SearchAction");
@@ -83,7 +70,7 @@ class FilterSortSearchTest
 	@Test
 	void theListMenuOffersItsAdditionalEntries()
 	{
-		this.terminal.click("AddSolutionAction").click("TemplateAction", "Countries").click("net.privoria.genuine.ui.action.ConfirmableAction$2");
+		this.terminal.click("AddSolutionAction").click("TemplateAction", "Countries").click(CONFIRM);
 		list();
 		List<String> menu = this.terminal.click("ListMenuAction").names();
 		assertTrue(menu.containsAll(Arrays.asList("DetailAction", "TotalAction", "IndexAction")), menu.toString());
@@ -114,7 +101,8 @@ class FilterSortSearchTest
 		return ((RecentRecordsAction) this.terminal.find("RecentRecordsAction")).parent;
 	}
 
-	private List<Object> values(RecordListAction list, String fieldName)
+	/** The value of a field of each listed record, in the list's order. */
+	static List<Object> values(TestTerminal terminal, RecordListAction list, String fieldName)
 	{
 		List<Object> values = new ArrayList<>();
 		for(AbstractField field : list.notionType.getFieldList())
@@ -123,7 +111,7 @@ class FilterSortSearchTest
 			{
 				for(Entity item : list.items)
 				{
-					values.add(field.getPrimitive().getValue2(this.terminal, item));
+					values.add(field.getPrimitive().getValue2(terminal, item));
 				}
 			}
 		}
@@ -138,34 +126,6 @@ class FilterSortSearchTest
 		for(int i = 1; i < filled; i++)
 		{
 			assertTrue(Double.compare((Double) values.get(i), (Double) values.get(i - 1)) * sign >= 0, values.toString());
-		}
-	}
-
-	@AfterEach
-	void deleteWhatTheTestMade() throws IOException
-	{
-		for(File file : new File(".").listFiles())
-		{
-			if(!this.before.contains(file.getName()))
-			{
-				file.delete();
-			}
-		}
-		if(this.properties != null)
-		{
-			Files.write(PROPERTIES, this.properties);
-		}
-	}
-
-	private static byte[] read()
-	{
-		try
-		{
-			return Files.exists(PROPERTIES) ? Files.readAllBytes(PROPERTIES) : null;
-		}
-		catch(IOException exception)
-		{
-			throw new AssertionError(exception);
 		}
 	}
 }

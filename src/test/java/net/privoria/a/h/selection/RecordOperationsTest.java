@@ -3,44 +3,24 @@ package net.privoria.a.h.selection;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.File;
-import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-import net.privoria.a.j.AbstractField;
-import net.privoria.chart.Entity;
-import net.privoria.genuine.Localization;
 import net.privoria.genuine.date.DatePrecision;
 import net.privoria.genuine.date.PreciseDate;
-import net.privoria.linoteforjavafx.TestTerminal;
+import net.privoria.linoteforjavafx.WorkingFolderTest;
 
 /**
  * Records of a list changed together, copied, compared, reordered and followed through their
  * history, as a user does it.
  */
-class RecordOperationsTest
+class RecordOperationsTest extends WorkingFolderTest
 {
-	static final String CONFIRM = "net.privoria.genuine.ui.action.ConfirmableAction$2";
-
 	/** A check box of a selection list. */
 	static final String CHECK = "net.privoria.genuine.ui.Console$1";
-
-	static final Path PROPERTIES = Paths.get("properties.txt");
-
-	final List<String> before = Arrays.asList(new File(".").list());
-
-	final byte[] properties = read();
-
-	final TestTerminal terminal = new TestTerminal().start();
 
 	@Test
 	void chosenRecordsAreChangedTogetherCopiedComparedReorderedAndTheirChangesKept()
@@ -86,7 +66,7 @@ class RecordOperationsTest
 	{
 		this.terminal.click("AddSolutionAction").click("TemplateAction", "Fields").click(CONFIRM).click("ItemAction", "Check").click("EntityPage", "(n..n)");
 		// The chooser of the many-to-many link, below its page: L3 joins L2.
-		clickLast("ChooseWithFilterAction").click("SelectEntityAction", "L3");
+		this.terminal.clickLast("ChooseWithFilterAction", "").click("SelectEntityAction", "L3");
 		assertTrue(this.terminal.text.toString().contains("2 linked forms (n..n)"), this.terminal.text.toString());
 
 		// A copy shares both; its page finds the record linked to them all.
@@ -102,21 +82,9 @@ class RecordOperationsTest
 		return ((RecentRecordsAction) this.terminal.find("RecentRecordsAction")).parent;
 	}
 
-	/** The value of a field of each listed record, in the list's order. */
 	private List<Object> values(String fieldName)
 	{
-		List<Object> values = new ArrayList<>();
-		for(AbstractField field : list().notionType.getFieldList())
-		{
-			if(field.getPrimitive() != null && field.translate(Localization.EN).equals(fieldName))
-			{
-				for(Entity item : list().items)
-				{
-					values.add(field.getPrimitive().getValue2(this.terminal, item));
-				}
-			}
-		}
-		return values;
+		return FilterSortSearchTest.values(this.terminal, list(), fieldName);
 	}
 
 	private List<Object> names()
@@ -150,40 +118,5 @@ class RecordOperationsTest
 			}
 		}
 		return items;
-	}
-
-	/** Clicks the last shown action of that class: the newest page's. */
-	private TestTerminal clickLast(String actionClassName)
-	{
-		this.terminal.setUserClick(this.terminal.actions.get(this.terminal.names().lastIndexOf(actionClassName)));
-		return this.terminal;
-	}
-
-	@AfterEach
-	void deleteWhatTheTestMade() throws IOException
-	{
-		for(File file : new File(".").listFiles())
-		{
-			if(!this.before.contains(file.getName()))
-			{
-				file.delete();
-			}
-		}
-		if(this.properties != null)
-		{
-			Files.write(PROPERTIES, this.properties);
-		}
-	}
-
-	private static byte[] read()
-	{
-		try
-		{
-			return Files.exists(PROPERTIES) ? Files.readAllBytes(PROPERTIES) : null;
-		}
-		catch(IOException exception)
-		{
-			throw new AssertionError(exception);
-		}
 	}
 }
