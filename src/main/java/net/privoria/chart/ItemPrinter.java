@@ -200,7 +200,8 @@ public class ItemPrinter
 		{
 			for (final AbstractField field : (Iterable<AbstractField>) this.getTable().getVisibleFields(session))
 			{
-				if (field.isReportHidden())
+				// A field whose visibility leaves the summary out is not in the list's lines.
+				if (field.isInSummaryOrEverywhere())
 				{
 					continue;
 				}

@@ -5,7 +5,7 @@ import java.util.List;
 
 import net.privoria.a.j.AbstractComputation;
 import net.privoria.a.j.choice.LinkField;
-import net.privoria.a.j.conversion.ConvertAction2;
+import net.privoria.a.j.conversion.ConvertAction;
 import net.privoria.a.j.conversion.MoveFieldAction;
 import net.privoria.a.j.style.AbstractNumericField;
 import net.privoria.a.restore.Model;
@@ -50,7 +50,7 @@ final class FieldsTourTopic extends Topic {
 		
 		link(LinkField.TOPIC);
 		link(AbstractComputation.policyTopic);
-		link(ConvertAction2.convertTopic);
+		link(ConvertAction.convertTopic);
 		link(MoveFieldAction.topic);
 		// TitleSource adds its own entries after the fixed links.
 		TitleSource.TOUR_FIELDS.addTo(this);

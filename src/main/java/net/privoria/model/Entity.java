@@ -1281,7 +1281,7 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 	 */
 	public boolean isSummaryEmpty(ISession session) {
 		for (AbstractField field: getVisibleFields(session)) {
-			if (field.isInSummaryOrEverywhere()) return false;
+			if (field.isNotInSummaryOrEverywhere()) return false;
 		}
 		return true;
 	}

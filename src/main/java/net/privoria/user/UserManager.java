@@ -142,7 +142,7 @@ public final class UserManager implements IUserManager
     }
     this.passwordField.setEmptyPolicy(ConflictPolicy.WARN);
     this.passwordField.setAccessRule(new UserAccessRule(FormAccessType.EDIT_CONTENT));
-    this.passwordField.hideReport();
+    this.passwordField.setFormOnly();
 
     this.passwordHintField = (TextField2)this.getStorage().findField(USER_SERIAL, new Serial("password_hint"));
     if(this.passwordHintField == null)
@@ -153,7 +153,7 @@ public final class UserManager implements IUserManager
       this.passwordHintField.attachTo(this.userTable);
     }
     this.passwordHintField.setAccessRule(new UserAccessRule(FormAccessType.EDIT_CONTENT));
-    this.passwordHintField.hideReport();
+    this.passwordHintField.setFormOnly();
 
     this.localizationField = (AbstractPrimitive)this.getStorage().findField(USER_SERIAL, new Serial("localization"));
     if(this.localizationField == null)
@@ -165,7 +165,7 @@ public final class UserManager implements IUserManager
     }
     this.localizationField.setEmptyPolicy(ConflictPolicy.WARN);
     this.localizationField.setAccessRule(new UserAccessRule(FormAccessType.EDIT_CONTENT));
-    this.localizationField.hideReport();
+    this.localizationField.setFormOnly();
 
     this.creationField = (DateField)this.getStorage().findField(USER_SERIAL, new Serial("creation"));
     if(this.creationField == null)
@@ -177,7 +177,7 @@ public final class UserManager implements IUserManager
     }
     this.creationField.updateDisplay();
     this.creationField.setAccessRule(new UserAccessRule(FormAccessType.VIEW_CONTENT));
-    this.creationField.hideReport();
+    this.creationField.setFormOnly();
 
     this.lastNameField = (TextField2)this.getStorage().findField(USER_SERIAL, new Serial("last_name"));
     if(this.lastNameField == null)
@@ -294,7 +294,7 @@ public final class UserManager implements IUserManager
     }
     this.groupCreationField.updateDisplay();
     this.groupCreationField.setAccessRule(new GroupAccessRule(FormAccessType.VIEW_CONTENT));
-    this.groupCreationField.hideReport();
+    this.groupCreationField.setFormOnly();
 
     this.groupAccessPolicy = (NodeStorage)this.getStorage().findField(GROUP_SERIAL, new Serial("access_policy"));
     if(this.groupAccessPolicy == null)

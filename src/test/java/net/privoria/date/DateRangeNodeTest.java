@@ -21,6 +21,6 @@ class DateRangeNodeTest extends WorkingFolderTest
 		terminal.click("RecentRecordsAction").click("DateEditionField", "Begin").click("NowAction").click("CopyBeginToEndAction");
 
 		assertEquals(1, terminal.names().stream().filter("ItemAction"::equals).count());
-		assertEquals(1, terminal.labels.stream().filter(label -> label.contains("\ntask 1\n")).count(), terminal.labels.toString());
+		assertEquals(1, terminal.labels.stream().filter(label -> label.startsWith("task 1\n")).count(), terminal.labels.toString());
 	}
 }

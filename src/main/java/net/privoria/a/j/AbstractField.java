@@ -2237,12 +2237,13 @@ public abstract class AbstractField implements RightsHolder, Provider, IWithSeri
 	}
 
 	/**
-	 * Editing content of a read-only entity is refused before the rights manager is asked. A null
+	 * Editing content of an entity in a read-only binder is refused before the rights manager is
+	 * asked; a locked entity is left to isLockedFor, which spares the non-lockable fields. A null
 	 * entity and other access types skip this check.
 	 */
 	public boolean hasAccess(ISession session, FormAccessType formAccessType, Entity entity) {
 		if(formAccessType == FormAccessType.EDIT_CONTENT) {
-			if(entity != null && entity.isLocked(session)) {
+			if(entity != null && entity.getBinder().isBlocked(session)) {
 				return false;
 			}
 		}

@@ -1,11 +1,10 @@
 package net.privoria.a.j;
 
-import net.privoria.a.j.conversion.ConvertAction2;
+import net.privoria.a.j.conversion.ConvertAction;
 import net.privoria.a.j.conversion.CopyAction2;
 import net.privoria.a.j.conversion.DeleteAction;
 import net.privoria.a.j.conversion.RelationGraphAction;
 import net.privoria.option.Cardinality;
-import net.privoria.form.support.TextField2;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.ordered.Ordered;
 import net.privoria.genuine.topic.Topic;
@@ -52,7 +51,7 @@ class FieldMenuAction extends MenuAction {
 		this.field.comment.addMenuAction(this, this.field);
 		
 		if(this.withLinks) {
-			this.add(new ConvertAction2(backAction, this.entity, this.field instanceof TextField2 ? (TextField2) this.field : null));
+			this.add(new ConvertAction(backAction, this.entity, this.field.asPrimitive()));
 			this.add(new RelationGraphAction(backAction, this.entity, this.field.asLinkField()));
 		}
 		

@@ -266,7 +266,7 @@ public class ItemColumn extends ReportColumn {
 						Iterator it3 = AbstractForm.getFields(notion, localSession).iterator();
 						while (it3.hasNext()) {
 							AbstractField subItem = (AbstractField)it3.next();
-							if (subItem.isNotInSummaryOrEverywhere()) {
+							if (subItem.isInSummaryOrEverywhere()) {
 								continue;
 							}
 							if (hookPrinted && subItem.hasValue(localSession, notion) && subItem.isSeparated()) {

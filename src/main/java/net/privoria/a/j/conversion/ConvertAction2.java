@@ -12,7 +12,6 @@ import net.privoria.genuine.ISession;
 import net.privoria.genuine.notion.PredefinedNotions;
 import net.privoria.genuine.topic.Topic;
 import net.privoria.genuine.translation.ITranslation;
-import net.privoria.genuine.translation.PredefinedSentences;
 import net.privoria.genuine.translation.Translations;
 import net.privoria.genuine.translation.world.AddTranslation;
 import net.privoria.genuine.translation.world.ConvertTranslation;
@@ -26,14 +25,6 @@ import net.privoria.genuine.ui.action.MessageCollector;
  * non-empty text over as its enum key.
  */
 public class ConvertAction2 extends ConfirmableMiddleAction {
-
-	public static final Topic convertTopic = new Topic(ConvertTranslation.INSTANCE) {
-		@Override
-		protected void build() {
-			text(PredefinedSentences.SENTENCE102);
-			text(PredefinedSentences.SENTENCE103);
-		}
-	};
 
 	private final Entity notion;
 	private final TextField2 type;
@@ -76,7 +67,7 @@ public class ConvertAction2 extends ConfirmableMiddleAction {
 
 	@Override
 	protected Topic getTopic() {
-		return convertTopic;
+		return ConvertAction.convertTopic;
 	}
 
 	@Override

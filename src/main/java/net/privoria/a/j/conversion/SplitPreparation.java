@@ -37,10 +37,11 @@ class SplitPreparation extends AbstractBuilder {
 		}
 		
 		this.setCurrentRecord(this.owner.getSource());
-		// firstOnly needs only one value per source item, so a many-to-one link is used. Otherwise
-		// the link is many-to-many.
+		// firstOnly needs only one value per source item, so the link holds one record and each
+		// record is linked from many items (the builder's one-to-many, single on this side).
+		// Otherwise the link is many-to-many.
 		if(this.owner.isFirstOnly()) {
-			this.owner.plan = this.addManyToOneIgnoringLink(this.owner.newNotion);
+			this.owner.plan = this.addOneToManyIgnoringLink(this.owner.newNotion);
 		} else {
 			this.owner.plan = this.addManyToManyIgnoringLink(this.owner.newNotion);
 		}

@@ -559,10 +559,9 @@ public abstract class AbstractPrimitive extends AbstractComputation implements I
 		if (separator == Separator.LINE) {
 			printer.printLine();
 		}
-		int labelWeight = 0;
-		if (withName) {
-			labelWeight = printSummary(session, printer, depth, false);
-		}
+		// The summary's spaces and text go before the value when its name is asked for, as a link
+		// prints its own: printSummary leaves them out of a summary line otherwise.
+		int labelWeight = printSummary(session, printer, depth, withName);
 		// The items in the value's style, as a table cell has them. The printer's flag asks for no
 		// space: one is wanted after a label or a space separator, then between items, except
 		// markup parts with explicit spaces.

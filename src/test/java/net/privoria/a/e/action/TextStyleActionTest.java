@@ -48,10 +48,10 @@ class TextStyleActionTest
 
 			terminal.click("EmbeddedRecordListAction").click("ItemAction", "task 1").click("EntityPage", "Name").click("EditAction", "Name");
 			terminal.type("Do |hot|now");
-			assertStyled(terminal.click("EmbeddedRecordListAction"));
+			assertStyled(terminal);
 
 			terminal.click("BackMiddleAction").setUserClick(BackupTest.listed(terminal, file));
-			assertStyled(terminal.click("EmbeddedRecordListAction"));
+			assertStyled(terminal);
 			terminal.click("BackMiddleAction");
 		}
 		finally
@@ -60,10 +60,12 @@ class TextStyleActionTest
 		}
 	}
 
+	/** The list of tasks shows the markup's part in bold, and the name that holds a 5 in italics. */
 	private void assertStyled(TestTerminal terminal)
 	{
+		this.fonts.clear();
+		terminal.click("EmbeddedRecordListAction");
 		assertTrue(this.fonts.contains("Do  NORMAL") && this.fonts.contains("now BOLD"), this.fonts.toString());
 		assertTrue(this.fonts.contains("task 4 NORMAL") && this.fonts.contains("task 5 ITALIC"), this.fonts.toString());
-		this.fonts.clear();
 	}
 }

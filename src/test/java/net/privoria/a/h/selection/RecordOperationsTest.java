@@ -73,7 +73,8 @@ class RecordOperationsTest extends WorkingFolderTest
 		this.terminal.click("CopyEntityAction").click(CONFIRM, "CONFIRM").click("EntityPage", "(n..n)").click("CompareAction3");
 		assertTrue(this.terminal.labels.toString().contains("1 with the same linked forms (n..n)"), this.terminal.labels.toString());
 		this.terminal.click("ChooseOtherAction");
-		assertTrue(items().get(0).contains("3 dependent forms"), items().toString());
+		assertEquals(1, items().size(), items().toString());
+		assertTrue(items().get(0).startsWith("Check\n"), items().toString());
 	}
 
 	/** The list shown, as the program holds it. */

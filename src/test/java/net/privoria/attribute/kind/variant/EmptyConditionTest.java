@@ -2,6 +2,8 @@ package net.privoria.attribute.kind.variant;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.regex.Pattern;
+
 import org.junit.jupiter.api.Test;
 
 import net.privoria.linoteforjavafx.TestTerminal;
@@ -19,7 +21,8 @@ class EmptyConditionTest extends WorkingFolderTest
 		TestTerminal terminal = new TestTerminal().start().click("AddSolutionAction").click("TemplateAction", "Races");
 		terminal.click(CONFIRM).click("EmbeddedRecordListAction", "Racers");
 
-		assertTrue(terminal.text.toString().contains("Brian\nWRONG\n2 results\n100\n"), terminal.text.toString());
-		assertTrue(terminal.text.toString().contains("John\nDOE\n2 results\n10\n"), terminal.text.toString());
+		// The best position is a detail of the racer's page, not of the list: its name, a symbol, its value.
+		assertTrue(Pattern.compile("Best position\n.*\n100\n").matcher(terminal.click("ItemAction", "WRONG").text).find(), terminal.text.toString());
+		assertTrue(Pattern.compile("Best position\n.*\n10\n").matcher(terminal.click("ItemAction", "DOE").text).find(), terminal.text.toString());
 	}
 }
