@@ -10,23 +10,28 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.privoria.forfile.InputStreamBinaryLoader;
+import net.privoria.forjavafx.ui.JavaFXFileFolderManager;
 import net.privoria.forjavafx.ui.JavaFXPictureManager;
+import net.privoria.forjavafx.ui.JavaFXTerminal;
 import net.privoria.forjavafx.ui.JavaFXViewerManager;
+import net.privoria.forjavafx.ui.SQLJetDatabase;
 import net.privoria.genuine.IValueAccessor;
+import net.privoria.genuine.SQLDatabase;
 import net.privoria.genuine.file.MimeType;
 import net.privoria.genuine.picture.Picture;
 import net.privoria.genuine.ui.IColor;
 import net.privoria.genuine.ui.Form;
 import net.privoria.genuine.ui.Tint;
 import net.privoria.genuine.ui.block.ActionBlock;
+import net.privoria.genuine.ui.block.PictureBlock;
 import net.privoria.genuine.ui.field.PictureField;
 import net.privoria.genuine.ui.paragraph.PictureParagraph;
 
 /**
- * The test terminal with the desktop's picture and viewer managers, whose file choosers answer
- * with the file that the test puts in chosenFile, as a user picks it: the desktop shows its
- * choosers, takes its snapshots and finds its colours on the JavaFX window, which a headless run
- * has not. The rest is the desktop managers' own code.
+ * The test terminal with the desktop's picture and viewer managers and SQLite database, whose
+ * file choosers answer with the file that the test puts in chosenFile, as a user picks it: the
+ * desktop shows its choosers, takes its snapshots and finds its colours on the JavaFX window,
+ * which a headless run has not. The rest is the desktop managers' own code.
  */
 public class PickingTerminal extends TestTerminal
 {
@@ -35,7 +40,8 @@ public class PickingTerminal extends TestTerminal
 	/** The pictures that the last form showed, in its order. */
 	public final List<Picture> pictures = new ArrayList<>();
 
-	private final JavaFXPictureManager pictureManager = new JavaFXPictureManager(null)
+	/** Its barcodes take their colours from a desktop terminal, which is never shown. */
+	private final JavaFXPictureManager pictureManager = new JavaFXPictureManager(new JavaFXTerminal(null, new JavaFXFileFolderManager()))
 	{
 		@Override
 		public void pick(PictureField field)
@@ -119,6 +125,12 @@ public class PickingTerminal extends TestTerminal
 	}
 
 	@Override
+	public void display(PictureBlock block)
+	{
+		this.pictures.add(block.getPicture());
+	}
+
+	@Override
 	public JavaFXPictureManager getPictureManager()
 	{
 		return this.pictureManager;
@@ -128,5 +140,12 @@ public class PickingTerminal extends TestTerminal
 	public JavaFXViewerManager getViewerManager()
 	{
 		return this.viewerManager;
+	}
+
+	/** The desktop's SQLite database. */
+	@Override
+	public SQLDatabase buildSQLDatabase()
+	{
+		return new SQLJetDatabase();
 	}
 }

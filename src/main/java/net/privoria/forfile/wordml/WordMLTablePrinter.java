@@ -79,9 +79,12 @@ public class WordMLTablePrinter extends TablePrinter {
 		return getPageWidth() - MARGIN * 2;
 	}
 
+	/**
+	 * In points, as the page: the style's pixels print at 0.75 point each.
+	 */
 	@Override
 	protected int getFontSize(TextHeight textHeight) {
-		return textHeight.getSize(getFormStyle());
+		return (int) (0.75f * textHeight.getSize(getFormStyle()));
 	}
 
 	private static String twips(int points) {
@@ -101,7 +104,7 @@ public class WordMLTablePrinter extends TablePrinter {
 		this.writer.pushTag("w:ftr", "w:type", "odd");
 		this.writer.beginTagParagraph();
 		if (this.footerText != null) {
-			this.writeRun(this.footerText + "    ", getFontSize(TextHeight.DETAIL), false, false, false, null, null);
+			this.writeRun(this.footerText + "    ", TextHeight.DETAIL, false, false, false, null, null);
 		}
 		this.writer.outTag("w:fldSimple", "w:instr", "PAGE");
 		this.writer.endTagParagraph();
@@ -166,6 +169,12 @@ public class WordMLTablePrinter extends TablePrinter {
 		this.writer.pushTag("w:tblPr");
 		this.writer.outTag("w:tblInd", "w:w", twips(this.columnPositions[0]), "w:type", "dxa");
 		this.writer.outTag("w:tblLayout", "w:type", "Fixed");
+		this.writer.popTag();
+		// the columns' widths, which the cells' widths must match
+		this.writer.pushTag("w:tblGrid");
+		for (int i = 1; i < this.columnPositions.length; i++) {
+			this.writer.outTag("w:gridCol", "w:w", twips(this.columnPositions[i] - this.columnPositions[i - 1]));
+		}
 		this.writer.popTag();
 		this.writer.pushTag("w:tr");
 		if (header) {
@@ -256,9 +265,9 @@ public class WordMLTablePrinter extends TablePrinter {
 		this.writer.popTag();
 	}
 
-	private void writeRun(String text, int size, boolean bold, boolean italic, boolean underline, Color color, Color backgroundColor) {
+	private void writeRun(String text, TextHeight height, boolean bold, boolean italic, boolean underline, Color color, Color backgroundColor) {
 		this.paragraphWithText = true;
-		this.writer.beginTagRun(null, size, bold, italic, underline, color, backgroundColor);
+		this.writer.beginTagRun(null, height.getSize(getFormStyle()), bold, italic, underline, color, backgroundColor);
 		final String[] lines = text.split("\r\n|\r|\n", -1);
 		for (int i = 0; i < lines.length; i++) {
 			if (i > 0) {
@@ -283,7 +292,7 @@ public class WordMLTablePrinter extends TablePrinter {
 		}
 		final Color background = isBackgroundSet ? getFormStyle().getColor(backgroundColor) : getFormStyle().getTextBackgroundColor(backgroundColor);
 		final boolean bold = font == TextFont.BOLD || font == TextFont.BLACK;
-		this.writeRun(unspaced || !this.paragraphWithText ? text : " " + text, getFontSize(height), bold, font == TextFont.ITALIC, textStyle == TextStyle.UNDERLINE, getFormStyle().getTextForegroundColor(textColor), backgroundColor == null ? null : background);
+		this.writeRun(unspaced || !this.paragraphWithText ? text : " " + text, height, bold, font == TextFont.ITALIC, textStyle == TextStyle.UNDERLINE, getFormStyle().getTextForegroundColor(textColor), backgroundColor == null ? null : background);
 		if (link != null) {
 			this.writer.popTag();
 		}
@@ -322,8 +331,8 @@ public class WordMLTablePrinter extends TablePrinter {
 	public void doGauge(IColor color, double ratio, boolean icon) {
 		final int filled = (int) Math.round(Math.max(0, Math.min(1, ratio)) * 10);
 		openParagraph();
-		this.writeRun("\u2588".repeat(filled), getFontSize(TextHeight.DETAIL), false, false, false, new Color(color.getRed(), color.getGreen(), color.getBlue()), null);
-		this.writeRun("\u2591".repeat(10 - filled), getFontSize(TextHeight.DETAIL), false, false, false, new Color(color.getRed(), color.getGreen(), color.getBlue()), null);
+		this.writeRun("\u2588".repeat(filled), TextHeight.DETAIL, false, false, false, new Color(color.getRed(), color.getGreen(), color.getBlue()), null);
+		this.writeRun("\u2591".repeat(10 - filled), TextHeight.DETAIL, false, false, false, new Color(color.getRed(), color.getGreen(), color.getBlue()), null);
 	}
 
 	@Override

@@ -1,0 +1,52 @@
+package net.privoria.a.e.action;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.util.Set;
+
+import org.junit.jupiter.api.Test;
+import org.tmatesoft.sqljet.core.SqlJetException;
+import org.tmatesoft.sqljet.core.SqlJetTransactionMode;
+import org.tmatesoft.sqljet.core.table.ISqlJetCursor;
+import org.tmatesoft.sqljet.core.table.SqlJetDb;
+
+import net.privoria.linoteforjavafx.WorkingFolderTest;
+
+class SqliteExportTest extends WorkingFolderTest
+{
+	/**
+	 * The shops example as an SQLite database: a table a form type, a row a record, a singular
+	 * link as the id of the linked row, and pictures as JPEG.
+	 */
+	@Test
+	void eachFormTypeIsATableAndEachLinkTheIdOfTheLinkedRow() throws SqlJetException
+	{
+		this.terminal.click("AddSolutionAction").click("TemplateAction", "Shops").click(CONFIRM, "Add");
+		this.terminal.click("ExportMenu").click("ExportChoicesAction").click("SqliteExport").click("ChooseClassicFolderAction").click(CONFIRM, "Export");
+
+		SqlJetDb db = SqlJetDb.open(new File("Shops.sqlite"), false);
+		try
+		{
+			db.beginTransaction(SqlJetTransactionMode.READ_ONLY);
+			assertEquals(Set.of("shop", "product", "country", "city", "customer", "invoice", "invoice line", "service", "session"), db.getSchema().getTableNames());
+			int lines = 0;
+			ISqlJetCursor line = db.getTable("invoice line").open();
+			ISqlJetCursor product = db.getTable("product").open();
+			for(; !line.eof(); line.next(), lines++)
+			{
+				// the line's total is its quantity at the price of the product that its id names
+				assertTrue(product.goTo(line.getInteger("product")));
+				assertEquals(line.getFloat("quantity") * product.getFloat("price"), line.getFloat("total"), 0.001);
+				assertEquals((byte) 0xFF, product.getBlobAsArray("picture")[0]);
+				assertEquals((byte) 0xD8, product.getBlobAsArray("picture")[1]);
+			}
+			assertEquals(10, lines);
+		}
+		finally
+		{
+			db.close();
+		}
+	}
+}
