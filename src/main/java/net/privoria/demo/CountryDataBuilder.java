@@ -176,15 +176,16 @@ extends AbstractBuilder {
       }
       {
         // The two sorts on countries differ only in the last argument passed to setSortDirection.
-        // Column 3 is the area (after language, name and code); its directions are low, high.
+        // Column 4 is the area (after the continent, language, name and code); its directions are
+        // low, high.
         final IndexNotion largestIndex = this.countries.addSort();
         largestIndex.getTranslation().setValueSingleLocalization(this.getLocalization(), LargestTranslation.INSTANCE);
-        largestIndex.setSortDirection(this.getSession(), 3, 1);
+        largestIndex.setSortDirection(this.getSession(), 4, 1);
       }
       {
         final IndexNotion smallestIndex = this.countries.addSort();
         smallestIndex.getTranslation().setValueSingleLocalization(this.getLocalization(), SmallestTranslation.INSTANCE);
-        smallestIndex.setSortDirection(this.getSession(), 3, 0);
+        smallestIndex.setSortDirection(this.getSession(), 4, 0);
       }
     }
     // The structure is completed before any record is added, so it is finished even when no data

@@ -370,7 +370,7 @@ public abstract class AbstractBuilder {
   public final void linkAllItems(Entity record, AbstractField field) {
     // Adds the field to every variety of the record that is visible in this session.
     for(EntityType type : record.getVarieties(this.getSession())) {
-      type.addField(field);
+      field.attachTo(type);
     }
   }
   

@@ -30,7 +30,9 @@ class LinksMapActionTest extends WorkingFolderTest
 			this.terminal.setUserClick(this.terminal.actions.stream().filter(CellAction.class::isInstance).skip(i).findFirst().get());
 			// under the map, past its cells
 			assertEquals(1, this.terminal.names().stream().skip(this.terminal.names().lastIndexOf("CellAction")).filter("ItemAction"::equals).count());
-			listed.add(this.terminal.labels.get(this.terminal.names().lastIndexOf("ItemAction")).split("\n")[0]);
+			// the record's name, under the summaries of its links
+			String label = this.terminal.labels.get(this.terminal.names().lastIndexOf("ItemAction")).strip();
+			listed.add(label.substring(label.lastIndexOf('\n') + 1));
 		}
 		assertEquals(7, listed.size());
 		assertTrue(listed.containsAll(Set.of("L1", "L2", "L3", "D1", "D2", "D3")), listed.toString());

@@ -9,16 +9,15 @@ import org.junit.jupiter.api.Test;
 
 import net.privoria.genuine.ui.draw.LineDraw;
 import net.privoria.linoteforjavafx.TestTerminal;
+import net.privoria.linoteforjavafx.WorkingFolderTest;
 
 /**
  * The calculations job as a user clicks it: in the shop example, a number field calculated as
  * Total × 2 shows its value on each invoice line, and the statistics grouped by product total it
  * and draw their chart.
  */
-class CalculationJobTest
+class CalculationJobTest extends WorkingFolderTest
 {
-	private static final String CONFIRM = "net.privoria.genuine.ui.action.ConfirmableAction$2";
-
 	@Test
 	void aCalculatedFieldIsShownPerRecordThenTotalledByGroupAndCharted()
 	{

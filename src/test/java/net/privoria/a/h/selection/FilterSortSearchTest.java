@@ -24,8 +24,9 @@ class FilterSortSearchTest extends WorkingFolderTest
 	void theListFollowsItsSortsFiltersAndSearch()
 	{
 		this.terminal.click("AddSolutionAction").click("TemplateAction", "Countries").click(CONFIRM);
-		// The form's sort order, by area; countries without an area come last either way.
-		sortOrder().click("", "Area").click("SelectSortOrderAction", "Highest").click("MoveUpAction").click("MoveUpAction").click("MoveUpAction");
+		// The form's sort order, by area, moved above the continent link and three fields; countries
+		// without an area come last either way.
+		sortOrder().click("", "Area").click("SelectSortOrderAction", "Highest").click("MoveUpAction").click("MoveUpAction").click("MoveUpAction").click("MoveUpAction");
 		List<Object> areas = values(this.terminal, list(), "area");
 		assertEquals(249, areas.size());
 		assertEquals("[1.7098242E7, 1.4E7, 9984670.0]", areas.subList(0, 3).toString());
@@ -51,9 +52,9 @@ class FilterSortSearchTest extends WorkingFolderTest
 		assertEquals("[russian federation, united states, china]", values(this.terminal, list(), "name").subList(0, 3).toString());
 		this.terminal.click("IndexChoiceAction", "Smallest");
 		assertEquals("[bangladesh, philippines, japan]", values(this.terminal, list(), "name").subList(0, 3).toString());
-		// Then also a name holding "AN" in any case.
+		// Then also a name holding "AN" in any case (after the search, continent and language fields).
 		this.terminal.click("RecentRecordsAction");
-		type(this.terminal.stringFields.get(2).getStringField()::setValue, "AN");
+		type(this.terminal.stringFields.get(3).getStringField()::setValue, "AN");
 		assertEquals("[bangladesh, japan, pakistan, russian federation]", values(this.terminal, list(), "name").toString());
 
 		// The binder's search finds the records that hold a text.
