@@ -553,6 +553,15 @@ public abstract class AbstractBinder implements IBinder, ITranslation, ISessionE
   }
 
   /**
+   * The binder's own description, as plain information; nothing when it has none.
+   */
+  public void showDescription(ISession session, Action action) {
+    if (!ForString.isNullOrEmpty(this.getDescription())) {
+      session.getConsole().textNormal().information(this.getDescription());
+    }
+  }
+
+  /**
    * A multi-line description shows an openable action plus its first line only; a single line is
    * shown in full. A section always follows, even when there is no description.
    */

@@ -5,7 +5,6 @@ import java.util.Map;
 
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.restore.ModuleContext;
-import net.privoria.date.binding.NowNotion;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.date.DatePrecision;
 import net.privoria.genuine.notion.Notion;
@@ -96,8 +95,7 @@ public enum DatePart implements ItemDefinition {
 			break;
 		case DAY_NOW:
 			// The formula gives the current date once, when the form is created.
-			field.getOwnValue().setContent(new NowNotion(field.getOwnValue().getContext()));
-			field.withComputationAtCreation();
+			field.updateDisplay();
 			field.setPrecisions(DatePrecision.DAY);
 			break;
 		default:

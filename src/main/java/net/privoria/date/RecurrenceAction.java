@@ -52,7 +52,7 @@ class RecurrenceAction extends BackableAction {
             session.getConsole().information(NoneTranslation.INSTANCE);
             // Candidates are the owner's date fields in this context. The edited field is skipped
             // so it cannot end its own recurrence.
-            for (DateField other : (Iterable<DateField>) owner.editor.getQuery().getDetails().getFilter().filter(session, owner.context)) {
+            for (DateField other : owner.context.getLinkedFields(session)) {
                 if (other == owner.editor) {
                     continue;
                 }

@@ -192,16 +192,6 @@ public class TextPrintManager implements IPrinterManager, ISettings {
     getChosenProfile().setCustomOption(settingManager, name, value);
   }
 
-  /**
-   * The country of a locale tag such as "en_US" or "en-US", for the default paper size.
-   */
-  private static String getCountryTag(final String localeTag) {
-    if (localeTag == null || localeTag.length() < 5) {
-      return null;
-    }
-    return localeTag.substring(3, 5);
-  }
-
   @Override
   public TextPrinter getTextPrinter(final PrintableType printableType, final IBinarySaver binarySaver, final Localization localization, final IHTMLManager htmlManager) {
     final IBinarySaverWithOutputStream bswos = (IBinarySaverWithOutputStream) binarySaver;
@@ -224,17 +214,16 @@ public class TextPrintManager implements IPrinterManager, ISettings {
   @Override
   public TablePrinter getPDFTablePrinter(final String name, final IBinarySaver binarySaver, final Localization localization, final IPictureManager pictureManager, final DocumentProperties documentProperties, final boolean thermal, final boolean withoutPageNumber, final Picture backgroundPicture, final String watermarkText) {
     final PrintProfile profile = getChosenProfile();
-    final String country = getCountryTag(name);
     if (thermal) {
-      return new PDFTablePrinter(profile.getThermalPaperSize(country), false, profile.getTextZoom(), PageType.NONE, false, false, true, (IBinarySaverWithOutputStream) binarySaver, localization, pictureManager, documentProperties, true, true, null, watermarkText);
+      return new PDFTablePrinter(profile.getThermalPaperSize(name), false, profile.getTextZoom(), PageType.NONE, false, false, true, (IBinarySaverWithOutputStream) binarySaver, localization, pictureManager, documentProperties, true, true, null, watermarkText);
     }
-    return new PDFTablePrinter(profile.getPaperSize(country), profile.isLandscape(), profile.getTextZoom(), profile.getPageType(), true, profile.isBookmarksVisible(), withoutPageNumber, (IBinarySaverWithOutputStream) binarySaver, localization, pictureManager, documentProperties, true, true, backgroundPicture, watermarkText);
+    return new PDFTablePrinter(profile.getPaperSize(name), profile.isLandscape(), profile.getTextZoom(), profile.getPageType(), true, profile.isBookmarksVisible(), withoutPageNumber, (IBinarySaverWithOutputStream) binarySaver, localization, pictureManager, documentProperties, true, true, backgroundPicture, watermarkText);
   }
 
   @Override
   public TablePrinter getWordMLTablePrinter(final String name, final IBinarySaver binarySaver, final Localization localization, final IPictureManager pictureManager, final DocumentProperties documentProperties, final boolean withoutPageNumber) {
     final PrintProfile profile = getChosenProfile();
-    return new WordMLTablePrinter(profile.getPaperSize(getCountryTag(name)), profile.isLandscape(), (IBinarySaverWithOutputStream) binarySaver, localization);
+    return new WordMLTablePrinter(profile.getPaperSize(name), profile.isLandscape(), (IBinarySaverWithOutputStream) binarySaver, localization);
   }
 
   /**

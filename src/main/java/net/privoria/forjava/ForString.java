@@ -929,9 +929,9 @@ public class ForString
       return "";
     }
     
-    // Only a line feed triggers quoting, not a carriage return. Embedded quotes are doubled, so
-    // a"b gives "a""b".
-    boolean needDoubleQuotes = (string.indexOf(separator) >= 0) || (string.indexOf('"') >= 0) || (string.indexOf(10) >= 0);
+    // A line feed or a carriage return triggers quoting, as a reader ends a line at either.
+    // Embedded quotes are doubled, so a"b gives "a""b".
+    boolean needDoubleQuotes = (string.indexOf(separator) >= 0) || (string.indexOf('"') >= 0) || (string.indexOf(10) >= 0) || (string.indexOf(13) >= 0);
     
     if (!needDoubleQuotes)
     {

@@ -17,9 +17,8 @@ public class UniqueNamesManager
   public String submit(String name)
   {
     String result = name;
-    int dot = name.lastIndexOf('.');
-    String base = dot < 0 ? name : name.substring(0, dot);
-    String extension = dot < 0 ? "" : name.substring(dot);
+    String base = ForString.removeExtension(name);
+    String extension = ForString.getDotExtension(name);
     for (int counter = 2; !names.add(result); counter++)
     {
       result = base + "_" + counter + extension;

@@ -77,11 +77,7 @@ public class Category implements ITranslation, Initializable, ICreatedOrNot {
 	 * True also when the category holds no type at all.
 	 */
 	public boolean allDefinitionsNotCreated() {
-		for (Entity entity : (Iterable<Entity>) definitions) {
-			if (!entity.isNotCreated())
-				return false;
-		}
-		return true;
+		return getFirstCreated() == null;
 	}
 
 	/**

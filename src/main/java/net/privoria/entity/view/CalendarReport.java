@@ -186,7 +186,7 @@ public class CalendarReport extends ExportReport {
 							
 							List dateFields = new ArrayList();
 							{
-								Iterator fields = getReportBinder().getQuery().getDetails().getFilter().filter(session, entity).iterator();
+								Iterator fields = entity.getLinkedFields(session).iterator();
 								while (fields.hasNext()) {
 									DateField dateField = (DateField) fields.next();
 									// A field is skipped when DAY is greater than its precision,

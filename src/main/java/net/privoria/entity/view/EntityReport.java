@@ -71,6 +71,7 @@ public class EntityReport extends ExportReport {
 		AbstractField groupField = null;
 		
 		ReportColumnList columns = new ReportColumnList();
+		AbstractField groupableField = source.getReportGroupPolicy() != SummaryMode.NONE ? getGroupableField(session, source) : null;
 
 		// A single-valued field gets a column only when at least one entity that does not hide it
 		// has a value. The scan stops at the first such entity.
@@ -93,7 +94,7 @@ public class EntityReport extends ExportReport {
 			}
 			// The first groupable field becomes the group field when grouping is enabled. It gets
 			// heading rows instead of a column.
-			if(groupField == null && source.getReportGroupPolicy() != SummaryMode.NONE && field == getGroupableField(session, source)) {
+			if(groupField == null && groupableField != null && field == groupableField) {
 				groupField = field;
 			}
 			else {

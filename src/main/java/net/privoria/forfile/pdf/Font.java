@@ -231,7 +231,7 @@ public class Font {
    * Pads to four hex digits for 2-byte CMap codes, e.g. 0x41 gives "0041". Longer values are
    * returned unpadded.
    */
-  private static String toHexString(int code) {
+  static String toHexString(int code) {
     String hexString = Integer.toHexString(code);
     if (hexString.length() == 1) {
       return "000" + hexString; 

@@ -102,7 +102,7 @@ public class Page
 			for(int i = 0; i < run.length(); i++)
 			{
 				char c = run.charAt(i);
-				this.operators.append(String.format("%04X", c < runFont.unicodeToGID.length ? runFont.unicodeToGID[c] : 0));
+				this.operators.append(Font.toHexString(c < runFont.unicodeToGID.length ? runFont.unicodeToGID[c] : 0));
 			}
 			this.operators.append("> Tj\n");
 			offset = runFont.stringWidthInternal(run);

@@ -209,7 +209,7 @@ public class WordMLTablePrinter extends TablePrinter {
 	}
 
 	private static String border(String side, String size, Color color) {
-		return "<w:" + side + " w:val=\"single\" w:sz=\"" + size + "\" w:color=\"" + Color.getHTML(color).substring(1) + "\"/>";
+		return "<w:" + side + " w:val=\"single\" w:sz=\"" + size + "\" w:color=\"" + WordMLWriter.toHex(color) + "\"/>";
 	}
 
 	/**
@@ -235,7 +235,7 @@ public class WordMLTablePrinter extends TablePrinter {
 			}
 			properties.append("</w:tcBorders>");
 			if (this.cellBackground != null) {
-				properties.append("<w:shd w:val=\"clear\" w:color=\"auto\" w:fill=\"").append(Color.getHTML(this.cellBackground).substring(1)).append("\"/>");
+				properties.append("<w:shd w:val=\"clear\" w:color=\"auto\" w:fill=\"").append(WordMLWriter.toHex(this.cellBackground)).append("\"/>");
 			}
 			this.writer.write(properties.append("</w:tcPr>").toString());
 			this.cellPending = false;
@@ -303,7 +303,7 @@ public class WordMLTablePrinter extends TablePrinter {
 	 */
 	@Override
 	public void doPicture(Picture picture, ImageSize size) {
-		final double ratio = getPictureRatio(size, this.columnPositions[this.cellCount] - this.columnPositions[this.cellCount - 1], picture.getWidth(), picture.getHeight());
+		final double ratio = getPictureRatio(size, this.cellWidth, picture.getWidth(), picture.getHeight());
 		final BufferedImage image = new BufferedImage(picture.getWidth(), picture.getHeight(), BufferedImage.TYPE_INT_ARGB);
 		final VariableColor pixel = new VariableColor();
 		for (int y = 0; y < picture.getHeight(); y++) {
@@ -337,7 +337,14 @@ public class WordMLTablePrinter extends TablePrinter {
 
 	@Override
 	public void setRowLinkSource(long serial) {
-		this.rowLink = "#p" + Long.toString(serial).replace('-', 'm');
+		this.rowLink = "#" + bookmarkName(serial);
+	}
+
+	/**
+	 * The bookmark of a serial, which its row links lead to; XML names hold no minus sign.
+	 */
+	private static String bookmarkName(long serial) {
+		return "p" + Long.toString(serial).replace('-', 'm');
 	}
 
 	@Override
@@ -352,7 +359,7 @@ public class WordMLTablePrinter extends TablePrinter {
 	public void setPageLinkTarget(long serial) {
 		final String id = Integer.toString(++this.bookmarkCount);
 		this.writer.beginTagParagraph();
-		this.writer.outTag("aml:annotation", "aml:id", id, "w:type", "Word.Bookmark.Start", "w:name", "p" + Long.toString(serial).replace('-', 'm'));
+		this.writer.outTag("aml:annotation", "aml:id", id, "w:type", "Word.Bookmark.Start", "w:name", bookmarkName(serial));
 		this.writer.outTag("aml:annotation", "aml:id", id, "w:type", "Word.Bookmark.End");
 		this.writer.endTagParagraph();
 	}

@@ -46,7 +46,9 @@ public class WordMLWriter extends XMLWriter {
 		pushTag("w:r");
 		pushTag("w:rPr");
 		// in the order that the schema gives the run properties
-		outTag("w:rFonts", "w:ascii", fontName, "w:h-ansi", fontName, "w:cs", fontName);
+		if (fontName != null) {
+			outTag("w:rFonts", "w:ascii", fontName, "w:h-ansi", fontName, "w:cs", fontName);
+		}
 		if (bold) {
 			outTag("w:b");
 		}
@@ -66,7 +68,7 @@ public class WordMLWriter extends XMLWriter {
 		popTag();
 	}
 
-	private static String toHex(Color color) {
+	static String toHex(Color color) {
 		return Color.getHTML(color).substring(1).toUpperCase();
 	}
 

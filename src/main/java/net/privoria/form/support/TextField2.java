@@ -931,8 +931,7 @@ public final class TextField2 extends AbstractPrimitive {
    * Imports a picked file as the node's document, as ImportFileAction does from the field.
    */
   public void importPicture(ISession session, Entity node) {
-    ImportFileAction importer = new ImportFileAction(this, null, createAccessor(session, node), node);
-    session.getViewerManager().pickFile(new ImportedFileAccessor(importer, session), true, (MimeType) this.mimeType.getValue());
+    new ImportFileAction(this, null, createAccessor(session, node), node).executeInternal(session);
   }
 
   public void updatePicture(ISession session, Entity node) {

@@ -1,5 +1,7 @@
 package net.privoria.genuine.file;
 
+import net.privoria.forjava.ForString;
+
 /**
  * Builds one CSV line from values. A value holding the separator, a quote or a line break is
  * quoted, its quotes doubled, so CSVReader reads it back as it was.
@@ -21,16 +23,7 @@ public class CSVLineWriter
       line.append(separator);
     }
     some = true;
-    if(value == null)
-    {
-      return;
-    }
-    if(value.indexOf(separator) < 0 && value.indexOf('"') < 0 && value.indexOf('\n') < 0 && value.indexOf('\r') < 0)
-    {
-      line.append(value);
-      return;
-    }
-    line.append('"').append(value.replace("\"", "\"\"")).append('"');
+    line.append(ForString.getCSV(value, separator));
   }
 
   public void writeLine(ITextWriter textWriter)

@@ -1,5 +1,6 @@
 package net.privoria.genuine.file;
 
+import net.privoria.forjava.ForString;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.Localization;
 import net.privoria.genuine.translation.ITranslation;
@@ -63,11 +64,7 @@ public enum FileType implements ITranslation
    */
   public boolean isFilePathExtension(String filePath)
   {
-    if(filePath == null)
-    {
-      return false;
-    }
-    return filePath.toLowerCase().endsWith(getDotExtension());
+    return ForString.isFilePathExtension(filePath, getDotExtension());
   }
 
   /**

@@ -1,7 +1,6 @@
 package net.privoria.genuine.picture;
 
-import java.util.Locale;
-
+import net.privoria.forjava.ForString;
 import net.privoria.genuine.ui.IColor;
 import net.privoria.genuine.ui.IFormStyle;
 import net.privoria.genuine.ui.Tint;
@@ -17,11 +16,7 @@ public abstract class PictureManager implements IPictureManager {
 	 * True for the file names that the picture managers read: JPEG and PNG, by extension.
 	 */
 	public static boolean isFilePicture(String fileName) {
-		if (fileName == null) {
-			return false;
-		}
-		String name = fileName.toLowerCase(Locale.ROOT);
-		return name.endsWith(".jpg") || name.endsWith(".jpeg") || name.endsWith(".png");
+		return ForString.isFilePathExtension(fileName, ".jpg", ".jpeg", ".png");
 	}
 
 	public static IColor getColor(IFormStyle formStyle, Tint tint) {

@@ -103,10 +103,12 @@ public abstract class PrintProfile implements ICreatedOrNot {
 
 	/**
 	 * A null paperSize means no explicit choice. The United States ("US") and Canada ("CA") then
-	 * default to LETTER and every other tag, including null, to A4.
+	 * default to LETTER and every other country, including none, to A4. The country is that of a
+	 * locale tag such as "en_US" or "en-US".
 	 */
-	public InkPaperSize getPaperSize(final String countryTag) {
+	public InkPaperSize getPaperSize(final String localeTag) {
 		if (this.paperSize == null) {
+			final String countryTag = localeTag == null || localeTag.length() < 5 ? null : localeTag.substring(3, 5);
 			if (Locale.US.getCountry().equals(countryTag)) {
 				return InkPaperSize.LETTER;
 			}

@@ -991,7 +991,7 @@ public class Translations {
 	public static ITranslation getCharName(final char c) {
 		switch (c) {
 		case ',':
-			return new Translation("comma", "virgule");
+			return PredefinedNotions.COMMA;
 		case ';':
 			return new Translation("semicolon", "point-virgule");
 		case '|':
@@ -999,7 +999,7 @@ public class Translations {
 		case ' ':
 			return PredefinedNotions.SPACE;
 		case '\t':
-			return new Translation("tab", "tabulation");
+			return PredefinedNotions.TAB;
 		default:
 			return new LiteralTranslation(c);
 		}

@@ -1,5 +1,7 @@
 package net.privoria.genuine.ui;
 
+import net.privoria.forjava.ForString;
+
 /**
  * The program's own immutable color, 0 to 255 a channel; each terminal turns it into its toolkit's
  * color. Equal channels make equal colors, so a color can key a cache.
@@ -89,7 +91,7 @@ public class Color implements IColor {
 		if (color == null) {
 			return null;
 		}
-		return String.format("#%02x%02x%02x", color.getRed(), color.getGreen(), color.getBlue());
+		return "#" + ForString.getHexaTwoCharacters(color.getRed()) + ForString.getHexaTwoCharacters(color.getGreen()) + ForString.getHexaTwoCharacters(color.getBlue());
 	}
 
 	/**

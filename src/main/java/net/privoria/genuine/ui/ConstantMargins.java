@@ -1,5 +1,7 @@
 package net.privoria.genuine.ui;
 
+import java.util.Objects;
+
 /**
  * Margins fixed at construction, in left, top, right, bottom order.
  */
@@ -37,6 +39,23 @@ public class ConstantMargins implements IMargins {
 	@Override
 	public int getBottom() {
 		return this.bottom;
+	}
+
+	/**
+	 * Margins are values: JavaFXTerminal keys its insets by them.
+	 */
+	@Override
+	public boolean equals(Object other) {
+		if (!(other instanceof ConstantMargins)) {
+			return false;
+		}
+		ConstantMargins margins = (ConstantMargins) other;
+		return this.left == margins.left && this.top == margins.top && this.right == margins.right && this.bottom == margins.bottom;
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hash(this.left, this.top, this.right, this.bottom);
 	}
 
 }

@@ -68,7 +68,7 @@ public class PeriodAction extends BackableAction
 	protected Iterable listPeriods(ISession session)
 	{
 		ArrayList list = new ArrayList<>();
-		ForList.add(list, this.getContext().getDetails().getFilter().filter(session, this.getSource()));
+		ForList.add(list, this.getSource().getLinkedFields(session));
 		return list;
 	}
 

@@ -5,7 +5,6 @@ import java.util.Date;
 import java.util.List;
 
 import net.privoria.binder.AbstractBinder;
-import net.privoria.a.j.AbstractField;
 import net.privoria.chart.AbstractForm;
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.date.CalendarEventCollector;
@@ -183,9 +182,8 @@ public final class CalendarSyncAction extends BackableAction
 		{
 			List<DateField> notificationDateFields = new ArrayList<>();
 			
-			for(AbstractField dateField : (Iterable<AbstractField>) model.getDetails().getFilter().filter(session, entity))
+			for(DateField field : entity.getLinkedFields(session))
 			{
-				DateField field = model.getDetails().getDateField(dateField);
 				if(!field.isNotificationEnabled(session)) continue;
 				notificationDateFields.add(field);
 			}

@@ -11,7 +11,6 @@ import net.privoria.entity.type.EntityType;
 import net.privoria.form.support.TextField2;
 import net.privoria.picture.PictureNotion2;
 import net.privoria.date.DateField;
-import net.privoria.a.restore.LazyValue;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.forjava.ForFile;
 import net.privoria.forjava.ForIterable;
@@ -110,10 +109,7 @@ class FileImportVisitor implements ForFile.IFileVisitor {
             		m = (Date) item.getPathModificationDateField().getValue(session, record);
         		}
     	        if (m == null) {
-        	    	LazyValue pictureValue = record.getLazyValue(pictureField);
-        	    	if (pictureValue != null && pictureValue.getStamp() != null) {
-        	    		m = pictureValue.getStamp().getDate();
-        	    	}
+        	    	m = pictureField.getStampDate(record);
         		}
           		judge = d != null && m != null && d.getTime() <= m.getTime();
         	}

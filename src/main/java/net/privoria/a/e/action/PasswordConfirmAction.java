@@ -110,10 +110,7 @@ public class PasswordConfirmAction extends ConfirmableMiddleAction
 		{
 			return;
 		}
-		if(!ForString.isNullOrEmpty(getSolution().getDescription()))
-		{
-			session.getConsole().textNormal().information(getSolution().getDescription());
-		}
+		getSolution().showDescription(session, this);
 		// The user is shown only when the solution's user context has no single user.
 		if((IUser)ForIterable.getUniqueItem(getSolution().getUserContext().getUsers()) == null)
 		{

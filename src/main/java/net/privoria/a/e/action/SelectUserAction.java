@@ -3,7 +3,6 @@ package net.privoria.a.e.action;
 import net.privoria.binder.AbstractBinder;
 import net.privoria.user.UserManager;
 import net.privoria.forjava.ForIterable;
-import net.privoria.forjava.ForString;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.translation.ITranslation;
 import net.privoria.genuine.translation.world.OpenTranslation;
@@ -57,9 +56,7 @@ public class SelectUserAction extends MiddleBackableAction {
 		// Created once and handed to every password check, so all users continue to the same
 		// action.
 		final Action action = this.createChooseAction();
-		if (!ForString.isNullOrEmpty(this.getItem().getDescription())) {
-			session.getConsole().textNormal().information(this.getItem().getDescription());
-		}
+		this.getItem().showDescription(session, this);
 		session.getConsole().subSection(User.USER.plural());
 		
 		final IUser unique = ForIterable.getUniqueItem(this.getData().getUserList());

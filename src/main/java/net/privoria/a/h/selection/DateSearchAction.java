@@ -1,9 +1,12 @@
 package net.privoria.a.h.selection;
 
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 import net.privoria.binder.AbstractBinder;
 import net.privoria.date.DateField;
+import net.privoria.forjava.ForList;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.date.DatePrecision;
 import net.privoria.genuine.date.PreciseDate;
@@ -76,14 +79,15 @@ public class DateSearchAction extends RecentItemsAction {
 	protected void load(ISession session) {
 		long day = session.getDateManager().getAbsoluteTime(getDate(session), DatePrecision.DAY);
 		for (Entity type : (Iterable<Entity>) getUnselectedItems(session)) {
-			Iterable dateFields = type.getContext().getDetails().getFilter().filter(session, type);
+			List<DateField> dateFields = new ArrayList<DateField>();
+			ForList.add(dateFields, type.getLinkedFields(session));
 			for (net.privoria.chart.Entity record : (Iterable<net.privoria.chart.Entity>) getEntity().getVisibleEntities(type)) {
 				if (!matchesFilter(session, record))
 					continue;
 				// A record with several dates is listed once, at the date nearest the chosen day
 				// on the listed side.
 				Long best = null;
-				for (DateField field : (Iterable<DateField>) dateFields) {
+				for (DateField field : dateFields) {
 					Date value = (Date) field.getValue(session, record);
 					if (value == null)
 						continue;

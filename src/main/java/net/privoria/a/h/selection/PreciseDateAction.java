@@ -1,5 +1,6 @@
 package net.privoria.a.h.selection;
 
+import net.privoria.binder.IBinder;
 import net.privoria.chart.Entity;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.date.PreciseDate;
@@ -21,6 +22,15 @@ class PreciseDateAction extends AddEntityAction {
 	
 	PreciseDateAction(AddAction host, Action backAction, Entity masterEntity, LinkField foreignKey, PreciseDate date) {
 		super(backAction, masterEntity, foreignKey);
+		this.host = host;
+		this.date = date;
+	}
+
+	/**
+	 * Without a link: a new entity of the whole record set (PreciseDateAction2).
+	 */
+	PreciseDateAction(AddAction host, Action backAction, IBinder recordSet, net.privoria.model.Entity entityType, PreciseDate date) {
+		super(backAction, recordSet, entityType);
 		this.host = host;
 		this.date = date;
 	}

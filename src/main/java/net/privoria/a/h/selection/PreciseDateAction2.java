@@ -1,8 +1,6 @@
 package net.privoria.a.h.selection;
 
 import net.privoria.binder.IBinder;
-import net.privoria.chart.Entity;
-import net.privoria.genuine.ISession;
 import net.privoria.genuine.date.PreciseDate;
 import net.privoria.genuine.ui.action.Action;
 
@@ -10,24 +8,10 @@ import net.privoria.genuine.ui.action.Action;
  * Adds a new entity of the whole record set whose date is preset to a given date. The record is
  * linked to nothing; PreciseDateAction does the same through a link.
  */
-class PreciseDateAction2 extends AddEntityAction {
-
-	/**
-	 * The date goes into the entity type's own date field, so that type must have one.
-	 */
-	@Override
-	protected void afterAdd(ISession session, Entity n) {
-		getEntityType().getPrimaryField().storeValue(session, n, this.date);
-	}
+class PreciseDateAction2 extends PreciseDateAction {
 
 	PreciseDateAction2(AddAction host, Action backAction, IBinder recordSet, net.privoria.model.Entity entityType, PreciseDate date) {
-		super(backAction, recordSet, entityType);
-		this.host = host;
-		this.date = date;
+		super(host, backAction, recordSet, entityType, date);
 	}
-
-	final PreciseDate date;
-
-	final AddAction host;
 
 }

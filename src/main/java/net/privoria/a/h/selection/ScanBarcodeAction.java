@@ -1,12 +1,9 @@
 package net.privoria.a.h.selection;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import net.privoria.a.j.FormAccessType;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.chart.Entity;
-import net.privoria.forjava.ForList;
+import net.privoria.forjava.ForIterable;
 import net.privoria.forjava.ForString;
 import net.privoria.form.support.TextField2;
 import net.privoria.genuine.ISession;
@@ -64,12 +61,8 @@ public class ScanBarcodeAction extends MiddleBackableAction {
 			return false;
 		if (!this.getLink().hasAccess(session, FormAccessType.EDIT_CONTENT, this.getSource()))
 			return false;
-		List<TextField2> fields = new ArrayList<>();
-		ForList.add(fields, ContactType.BARCODE.createFilter(this.getLink().getAbstractDefinition().getContext()).filter(session, this.getLink().getAbstractDefinition()));
-		if (fields.isEmpty())
-			return false;
-		this.barcodeField = fields.get(0);
-		return true;
+		this.barcodeField = (TextField2) ForIterable.getFirst(ContactType.BARCODE.createFilter(this.getLink().getAbstractDefinition().getContext()).filter(session, this.getLink().getAbstractDefinition()));
+		return this.barcodeField != null;
 	}
 
 	@Override

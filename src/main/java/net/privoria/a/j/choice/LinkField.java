@@ -1230,7 +1230,7 @@ public final class LinkField extends AbstractComputation implements IWithId
 				if (maximum != 0) ratio = value / maximum;
 				break;
 			case DISTRIBUTION:
-				double average = stats.getCount() == 0 ? 0 : stats.getSum() / stats.getCount();
+				double average = stats.getAverage();
 				if (average != 0) ratio = value / average;
 				break;
 			default:

@@ -1034,9 +1034,7 @@ public abstract class AbstractPrimitive extends AbstractComputation implements I
 		colorer.load(loader.getNode("colorer"));
 		alternativeStyles.clear();
 		for (INodeLoader node : (Iterable<INodeLoader>) loader.getNodes("style")) {
-			StyleSettings style = new StyleSettings(getQuery());
-			style.load(node);
-			alternativeStyles.add(style);
+			addStyle().load(node);
 		}
 	}
 

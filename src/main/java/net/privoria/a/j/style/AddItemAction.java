@@ -33,8 +33,7 @@ class AddItemAction extends ShortAction {
   
   @Override
   protected void executeInternal(ISession session) {
-    AbstractPrimitive primitive = this.owner.owner;
-    primitive.alternativeStyles.add(new StyleSettings(primitive.getQuery()));
+    this.owner.owner.addStyle();
   }
   
 }

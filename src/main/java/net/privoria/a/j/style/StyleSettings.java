@@ -87,11 +87,6 @@ public class StyleSettings implements IStyleSource, IWithNodePersistence {
     return this.calculation;
   }
   
-  public StyleSettings setBackgroundFill(BackgroundFillPolicy value) {
-    this.backgroundFill.setValue(value);
-    return this;
-  }
-  
   public void calculate(ISession session, MessageCollector messageCollector) {
     this.calculation.collectMessages(session, messageCollector);
   }
