@@ -12,8 +12,6 @@ import net.privoria.linoteforjavafx.WorkingFolderTest;
  */
 class MessageCollector2Test extends WorkingFolderTest
 {
-	static final String EDIT = "net.privoria.a.j.style.EditAction";
-
 	/**
 	 * A required field is flagged while empty; a rating out of its 0 to 5 range and an e-mail
 	 * address that is not one are flagged until mended.
@@ -21,7 +19,7 @@ class MessageCollector2Test extends WorkingFolderTest
 	@Test
 	void aRecordFlagsEmptyRequiredFieldsRatingsOutOfRangeAndInvalidEmails()
 	{
-		TestTerminal terminal = new TestTerminal().start().click("AddSolutionAction");
+		TestTerminal terminal = this.terminal.click("AddSolutionAction");
 		terminal.type("checks").click(CONFIRM).click("SettingsAction", "Settings").click("AddAction");
 		terminal.type("Book", "Books").click(CONFIRM);
 		terminal.click("AddMenuAction").click("NumberDefaultAction").click("SelectChoiceAction", "Rating").type("Stars").click(CONFIRM);

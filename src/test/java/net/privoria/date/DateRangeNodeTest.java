@@ -16,7 +16,7 @@ class DateRangeNodeTest extends WorkingFolderTest
 	@Test
 	void aRangeOfDaysHoldsTheDatesOfThoseDays()
 	{
-		TestTerminal terminal = new TestTerminal().start().click("AddSolutionAction").click("TemplateAction", "Tasks");
+		TestTerminal terminal = this.terminal.click("AddSolutionAction").click("TemplateAction", "Tasks");
 		terminal.click(CONFIRM).click("EmbeddedRecordListAction", "Tasks");
 		terminal.click("RecentRecordsAction").click("DateEditionField", "Begin").click("NowAction").click("CopyBeginToEndAction");
 

@@ -79,7 +79,7 @@ class FileExportTest extends WorkingFolderTest
 		this.terminal.click("SettingsAction").click("net.privoria.a.e.action.ItemAction", "Task").click("AddMenuAction").click("FixedChoiceAction", "Text");
 		this.terminal.click("SelectChoiceAction", "Email").click(CONFIRM, "Add");
 		this.terminal.click("EmbeddedRecordListAction", "Tasks").click("ItemAction", "task 2").click("EntityPage", "Email").click("EditAction", "Email");
-		this.terminal.stringFields.get(0).getStringField().setValue("ann@example.org");
+		this.terminal.type("ann@example.org");
 
 		List<String> lines = Files.readAllLines(export(null, "VcfExportAction", "VCard", "Tasks.vcf"), UTF_8);
 		assertEquals(List.of("\uFEFFBEGIN:VCARD", "VERSION:4.0"), lines.subList(0, 2));
@@ -94,7 +94,6 @@ class FileExportTest extends WorkingFolderTest
 		{
 			this.terminal.click("AddSolutionAction").click("TemplateAction", example).click(CONFIRM, "Add");
 		}
-		this.terminal.click("ExportMenu").click("ExportChoicesAction").click(action, label).click("ChooseClassicFolderAction").click(CONFIRM, "Export");
-		return Paths.get(file);
+		return exportToFolder(this.terminal, file, action, label);
 	}
 }

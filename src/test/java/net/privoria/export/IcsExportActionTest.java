@@ -26,8 +26,8 @@ class IcsExportActionTest extends WorkingFolderTest
 		String name = "task 1 " + "x".repeat(100);
 		this.terminal.click("AddSolutionAction").click("TemplateAction", "Tasks").click(CONFIRM, "Add");
 		this.terminal.click("EmbeddedRecordListAction", "Tasks").click("ItemAction", "task 1").click("EntityPage", "Name").click("EditAction", "Name");
-		this.terminal.stringFields.get(0).getStringField().setValue(name);
-		this.terminal.click("ExportMenu").click("ExportChoicesAction").click("IcsExportAction").click("ChooseClassicFolderAction").click(CONFIRM, "Export");
+		this.terminal.type(name);
+		exportToFolder(this.terminal, "Tasks.ics", "IcsExportAction", "");
 
 		List<String> lines = Files.readAllLines(Paths.get("Tasks.ics"), UTF_8);
 		assertEquals(10, lines.stream().filter("BEGIN:VEVENT"::equals).count());

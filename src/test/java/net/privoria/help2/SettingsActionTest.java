@@ -2,9 +2,7 @@ package net.privoria.help2;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 
 import org.junit.jupiter.api.Test;
@@ -13,8 +11,9 @@ import org.junit.jupiter.api.io.TempDir;
 import net.privoria.genuine.ISettings;
 import net.privoria.genuine.ui.action.Action;
 import net.privoria.linoteforjavafx.TestTerminal;
+import net.privoria.linoteforjavafx.WorkingFolderTest;
 
-class SettingsActionTest
+class SettingsActionTest extends WorkingFolderTest
 {
 	/**
 	 * The binders' folder typed on the storage settings page is still there, and in use, when the
@@ -23,24 +22,11 @@ class SettingsActionTest
 	@Test
 	void aFolderSetInTheSettingsIsKeptAfterARestart(@TempDir Path folder) throws Exception
 	{
-		Path file = Paths.get("properties.txt");
-		byte[] kept = Files.exists(file) ? Files.readAllBytes(file) : null;
-		try
-		{
-			openStorage(new TestTerminal().start()).stringFields.get(0).getStringField().setValue(folder.toString());
+		openStorage(this.terminal).type(folder.toString());
 
-			TestTerminal terminal = openStorage(new TestTerminal().start());
-			assertEquals(folder.toString(), terminal.stringFields.get(0).getStringField().getValue());
-			assertEquals(folder.toString(), terminal.getFolderManager().getLocalFolder().getId());
-		}
-		finally
-		{
-			Files.deleteIfExists(file);
-			if(kept != null)
-			{
-				Files.write(file, kept);
-			}
-		}
+		TestTerminal terminal = openStorage(new TestTerminal().start());
+		assertEquals(folder.toString(), terminal.stringFields.get(0).getStringField().getValue());
+		assertEquals(folder.toString(), terminal.getFolderManager().getLocalFolder().getId());
 	}
 
 	private static TestTerminal openStorage(TestTerminal terminal)

@@ -13,6 +13,9 @@ import java.util.List;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 
+import net.privoria.blockcache.LinoteStore;
+import net.privoria.genuine.SetUserSession;
+
 /**
  * A job as a user clicks it, on the picking terminal or on terminals of its own: what the test made
  * in the working folder (binders, files) is deleted after it, and the settings (properties.txt)
@@ -21,6 +24,9 @@ import org.junit.jupiter.api.BeforeEach;
 public abstract class WorkingFolderTest
 {
 	protected static final String CONFIRM = "net.privoria.genuine.ui.action.ConfirmableAction$2";
+
+	/** The editor of a record's value, as its page opens it. */
+	protected static final String EDIT = "net.privoria.a.j.style.EditAction";
 
 	private static final Path PROPERTIES = Paths.get("properties.txt");
 
@@ -53,6 +59,34 @@ public abstract class WorkingFolderTest
 		}
 	}
 
+	/**
+	 * Goes from the binder page through the export menu and the given choices, each an action
+	 * class and a text of its button, and exports to the binders' folder.
+	 */
+	protected static Path exportToFolder(TestTerminal terminal, String fileName, String... choices)
+	{
+		terminal.click("ExportMenu").click("ExportChoicesAction");
+		for(int i = 0; i < choices.length; i += 2)
+		{
+			terminal.click(choices[i], choices[i + 1]);
+		}
+		if(terminal.names().contains("ChooseClassicFolderAction"))
+		{
+			terminal.click("ChooseClassicFolderAction");
+		}
+		terminal.click(CONFIRM);
+		return Paths.get(fileName);
+	}
+
+	/** Nine days of use: past the seven of the trial. */
+	protected static void useUp(TestTerminal session, String fileName)
+	{
+		LinoteStore store = LinoteStore.open(session.getFolderManager().getLocalFolder().getBlockPersistence(fileName), fileName);
+		store.openForEdit(new SetUserSession(session));
+		store.getState().setUseDaysCount(9);
+		store.close2();
+	}
+
 	/** The files this test made, less the settings. */
 	protected List<String> made()
 	{
@@ -74,16 +108,16 @@ public abstract class WorkingFolderTest
 	/** A new binder with one form type, Place; on the form type's page. */
 	protected void newFormType(String binder)
 	{
-		this.terminal.click("AddSolutionAction").stringFields.get(0).getStringField().setValue(binder);
+		this.terminal.click("AddSolutionAction").type(binder);
 		this.terminal.click(CONFIRM, "Add").click("SettingsAction").click("AddAction");
-		this.terminal.stringFields.get(0).getStringField().setValue("Place");
+		this.terminal.type("Place");
 		this.terminal.click(CONFIRM, "Add");
 	}
 
 	/** From the form type's page, the field that the add menu's entry (action, label) makes. */
 	protected void addField(String kindAction, String kindLabel, String name)
 	{
-		this.terminal.click("AddMenuAction").click(kindAction, kindLabel).stringFields.get(0).getStringField().setValue(name);
+		this.terminal.click("AddMenuAction").click(kindAction, kindLabel).type(name);
 		this.terminal.click(CONFIRM, "Add");
 	}
 

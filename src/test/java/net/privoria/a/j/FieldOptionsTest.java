@@ -10,9 +10,6 @@ import net.privoria.linoteforjavafx.WorkingFolderTest;
 
 class FieldOptionsTest extends WorkingFolderTest
 {
-	/** The editor of a record's value, as its page opens it. */
-	static final String EDIT = "net.privoria.a.j.style.EditAction";
-
 	/**
 	 * Set on the fields' pages: a text in capitals with a help text, a field in the form only and a
 	 * hidden one; the list and the record's page follow, also when the binder is opened again.
@@ -32,7 +29,7 @@ class FieldOptionsTest extends WorkingFolderTest
 
 		this.terminal.click("SettingsAction", "Settings").click("ItemAction", "Place").click("net.privoria.a.j.conversion.EditAction", "City");
 		this.terminal.click("EditionAction").click("net.privoria.genuine.enumeration.Enumeration$4", "All in capitals");
-		this.terminal.click("net.privoria.a.j.EditAction").stringFields.get(0).getStringField().setValue("Where it stands");
+		this.terminal.click("net.privoria.a.j.EditAction").type("Where it stands");
 		this.terminal.click("net.privoria.a.j.conversion.EditAction", "Note").click("VisibilityAction").click("FormAction");
 		this.terminal.click("net.privoria.a.j.conversion.EditAction", "Code").click("VisibilityAction").click("FormTypeAction");
 
@@ -65,6 +62,6 @@ class FieldOptionsTest extends WorkingFolderTest
 	/** Types the value into the field's editor on the record's page. */
 	private void type(String field, String value)
 	{
-		this.terminal.click("EntityPage", field).click(EDIT).stringFields.get(0).getStringField().setValue(value);
+		this.terminal.click("EntityPage", field).click(EDIT).type(value);
 	}
 }

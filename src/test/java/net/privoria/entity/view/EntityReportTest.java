@@ -16,8 +16,6 @@ import org.junit.jupiter.api.Test;
 import org.w3c.dom.Document;
 import org.w3c.dom.NodeList;
 
-import net.privoria.blockcache.LinoteStore;
-import net.privoria.genuine.SetUserSession;
 import net.privoria.linoteforjavafx.TestTerminal;
 import net.privoria.linoteforjavafx.WorkingFolderTest;
 
@@ -86,10 +84,7 @@ class EntityReportTest extends WorkingFolderTest
 		assertFalse(new String(Files.readAllBytes(Paths.get(export(terminal, "PDF"))), ISO_8859_1).contains("/ExtGState"));
 
 		terminal.click("BackMiddleAction");
-		LinoteStore store = LinoteStore.open(terminal.getFolderManager().getLocalFolder().getBlockPersistence(file), file);
-		store.openForEdit(new SetUserSession(terminal));
-		store.getState().setUseDaysCount(9);
-		store.close2();
+		useUp(terminal, file);
 		terminal.click("SelectSolutionAction", "Tasks");
 		assertTrue(new String(Files.readAllBytes(Paths.get(export(terminal, "PDF"))), ISO_8859_1).contains("/ExtGState"));
 	}

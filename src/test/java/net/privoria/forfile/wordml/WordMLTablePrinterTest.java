@@ -26,7 +26,7 @@ class WordMLTablePrinterTest extends WorkingFolderTest
 	void tablesHaveTheirGridAndTheColumnsOfThePdf() throws Exception
 	{
 		this.terminal.click("AddSolutionAction").click("TemplateAction", "Shops").click(CONFIRM, "Add");
-		this.terminal.click("ExportMenu").click("ExportChoicesAction").click("BinderReport", "WordML").click("ChooseClassicFolderAction").click(CONFIRM, "Export");
+		exportToFolder(this.terminal, "Shops.doc", "BinderReport", "WordML");
 
 		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
 		factory.setNamespaceAware(true);

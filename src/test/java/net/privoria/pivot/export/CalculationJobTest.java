@@ -31,13 +31,13 @@ class CalculationJobTest extends WorkingFolderTest
 			}
 		}.start();
 		t.click("AddSolutionAction").click("TemplateAction", "Shops");
-		t.stringFields.get(0).getStringField().setValue("Calculations");
+		t.type("Calculations");
 		t.click(CONFIRM, "Add");
 		t.click("EmbeddedRecordListAction", "Invoice lines");
 
 		// a number field on the invoice line form, calculated as Total × 2
 		t.click("ListMenuAction").click("ExportSection").click("TitledExportAction").click("AddMenuAction").click("NumberDefaultAction");
-		t.stringFields.get(0).getStringField().setValue("Double total");
+		t.type("Double total");
 		t.click(CONFIRM, "Add").click("EditAction", "Double total").click("CalculationAction", "Calculation");
 		t.click("TermChooseAction", "Operations").click("AddTermAction");
 		t.click("TermChooseAction", "Field from the current form").click("ChoiceSelectAction", "Total");
@@ -51,7 +51,10 @@ class CalculationJobTest extends WorkingFolderTest
 		assertTrue(t.labels.stream().anyMatch(label -> label.matches("(?s).*\\D190\\n380\\D.*")), t.labels.toString());
 
 		// statistics of the invoice lines by product, with the total of the calculated field
-		t.click("ListMenuAction").click("ListStatisticsAction").click("SelectChoiceAction", "Product").click(CONFIRM, "Statistics");
+		t.click("ListMenuAction").click("ListStatisticsAction").click("SelectChoiceAction", "Product");
+		lines.clear();
+		t.click(CONFIRM, "Statistics");
+		int drawn = lines.size();
 		t.click("PivotSettingsAction");
 		int totals = 0;
 		for(int i = 0; i < t.actions.size(); i++)
@@ -68,7 +71,8 @@ class CalculationJobTest extends WorkingFolderTest
 		// by product: 5 lines each; the calculated totals 2 × (38 + 76 + 114 + 152 + 190) and 2 × 225
 		assertTrue(hasRow(t, "Big object", "114000"), t.labels.toString());
 		assertTrue(hasRow(t, "Small object", "45000"), t.labels.toString());
-		assertTrue(!lines.isEmpty(), "chart");
+		// the chart draws the calculated series too
+		assertTrue(lines.size() > drawn, "chart");
 	}
 
 	private static boolean hasRow(TestTerminal t, String group, String digits)

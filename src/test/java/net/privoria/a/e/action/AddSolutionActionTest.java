@@ -15,9 +15,10 @@ import net.privoria.genuine.node.Node;
 import net.privoria.genuine.translation.Translation;
 import net.privoria.genuine.ui.action.Action;
 import net.privoria.linoteforjavafx.TestTerminal;
+import net.privoria.linoteforjavafx.WorkingFolderTest;
 import net.privoria.notion.builder.TitleSource;
 
-class AddSolutionActionTest
+class AddSolutionActionTest extends WorkingFolderTest
 {
 	/**
 	 * A binder added from the tasks example is listed, renamed, opened again with its ten sample
@@ -28,7 +29,7 @@ class AddSolutionActionTest
 	{
 		TestTerminal terminal = add(TitleSource.TASKS);
 		terminal.click("ExportMenu").click("FolderInformationAction").click("RenameFileAction");
-		terminal.stringFields.get(0).getStringField().setValue("binders job");
+		terminal.type("binders job");
 		terminal.confirm();
 
 		terminal.setUserClick(listed(terminal, "binders job.gnbp"));
@@ -57,31 +58,24 @@ class AddSolutionActionTest
 		TestTerminal terminal = add(template);
 		AbstractBinder binder = shown(terminal);
 		String name = binder.getLabel();
-		try
-		{
-			String saved = describe(terminal, binder);
-			binder = reopen(terminal, name);
-			assertEquals(saved, describe(terminal, binder));
+		String saved = describe(terminal, binder);
+		binder = reopen(terminal, name);
+		assertEquals(saved, describe(terminal, binder));
 
-			binder.getState().setName(terminal.getLocalization(), new Translation("renamed", "renommé"));
-			for(net.privoria.model.Entity type : (Iterable<net.privoria.model.Entity>) binder.getQuery().getItems3())
-			{
-				type.getSortRoot().setSortDirection(terminal, 1, 1);
-			}
-			// As the settings page does on leaving it.
-			binder.refreshIfEditable(terminal);
-			saved = describe(terminal, binder);
-			assertEquals(saved, describe(terminal, reopen(terminal, name)));
-
-			terminal.click("BackMiddleAction");
-			terminal = new TestTerminal().start();
-			assertEquals(saved, describe(terminal, reopen(terminal, name)));
-			terminal.click("BackMiddleAction");
-		}
-		finally
+		binder.getState().setName(terminal.getLocalization(), new Translation("renamed", "renommé"));
+		for(net.privoria.model.Entity type : (Iterable<net.privoria.model.Entity>) binder.getQuery().getItems3())
 		{
-			terminal.getFolderManager().getLocalFolder().delete(name, false, false);
+			type.getSortRoot().setSortDirection(terminal, 1, 1);
 		}
+		// As the settings page does on leaving it.
+		binder.refreshIfEditable(terminal);
+		saved = describe(terminal, binder);
+		assertEquals(saved, describe(terminal, reopen(terminal, name)));
+
+		terminal.click("BackMiddleAction");
+		terminal = new TestTerminal().start();
+		assertEquals(saved, describe(terminal, reopen(terminal, name)));
+		terminal.click("BackMiddleAction");
 	}
 
 	/** Adds a binder from that example; its page is shown. */
@@ -117,7 +111,7 @@ class AddSolutionActionTest
 	}
 
 	/** The home page's entry of that binder file, or null. */
-	private static Action listed(TestTerminal terminal, String fileName)
+	static Action listed(TestTerminal terminal, String fileName)
 	{
 		for(Action action : terminal.actions)
 		{

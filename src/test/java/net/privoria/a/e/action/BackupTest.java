@@ -120,13 +120,11 @@ class BackupTest extends WorkingFolderTest
 	/** The home page's entry of that binder file. */
 	static Action listed(TestTerminal terminal, String fileName)
 	{
-		for(Action action : terminal.actions)
+		Action action = AddSolutionActionTest.listed(terminal, fileName);
+		if(action == null)
 		{
-			if(action instanceof SelectSolutionAction && ((SelectSolutionAction) action).item.getName().equals(fileName))
-			{
-				return action;
-			}
+			throw new AssertionError(fileName + " not listed");
 		}
-		throw new AssertionError(fileName + " not listed");
+		return action;
 	}
 }

@@ -8,8 +8,9 @@ import org.junit.jupiter.api.Test;
 
 import net.privoria.binder.BinderConfiguration;
 import net.privoria.linoteforjavafx.TestTerminal;
+import net.privoria.linoteforjavafx.WorkingFolderTest;
 
-class BinderSettingsTest
+class BinderSettingsTest extends WorkingFolderTest
 {
 	static final String TOGGLE = "net.privoria.genuine.ui.Console$1";
 
@@ -23,29 +24,22 @@ class BinderSettingsTest
 	{
 		TestTerminal terminal = new TestTerminal().start().click("AddSolutionAction").click("TemplateAction", "Shops").confirm();
 		String file = ((SettingsAction) terminal.find("SettingsAction")).getForm().getLabel();
-		try
-		{
-			terminal.click("SettingsAction").click("EntityPage", "Description").click("EditAction", "Description").type("Demo data");
-			terminal.clickLast(TOGGLE, "Favorite").clickLast(TOGGLE, "Multilingual texts");
+		terminal.click("SettingsAction").click("EntityPage", "Description").click("EditAction", "Description").type("Demo data");
+		terminal.clickLast(TOGGLE, "Favorite").clickLast(TOGGLE, "Multilingual texts");
 
-			terminal.click("MainPageAction").click("AddCategoryAction").type("Sales");
-			terminal.clickLast(TOGGLE, "\nInvoice\n").clickLast(TOGGLE, "\nInvoice line\n");
-			// back to the binder page, as the settings are left
-			terminal.clickLast("MainPageAction", "").clickLast("SettingsAction", "").clickLast("CalendarSyncAction", "");
-			assertCategory(terminal);
+		terminal.click("MainPageAction").click("AddCategoryAction").type("Sales");
+		terminal.clickLast(TOGGLE, "\nInvoice\n").clickLast(TOGGLE, "\nInvoice line\n");
+		// back to the binder page, as the settings are left
+		terminal.clickLast("MainPageAction", "").clickLast("SettingsAction", "").clickLast("CalendarSyncAction", "");
+		assertCategory(terminal);
 
-			terminal.click("BackMiddleAction").setUserClick(BackupTest.listed(terminal, file));
-			assertCategory(terminal);
-			BinderConfiguration state = ((SettingsAction) terminal.find("SettingsAction")).getForm().getState();
-			assertEquals("Demo data", state.getDescription().translate(terminal.getLocalization()));
-			assertTrue(state.isFavorite());
-			assertTrue(state.isTranslating());
-			terminal.click("BackMiddleAction");
-		}
-		finally
-		{
-			terminal.getFolderManager().getLocalFolder().delete(file, false, false);
-		}
+		terminal.click("BackMiddleAction").setUserClick(BackupTest.listed(terminal, file));
+		assertCategory(terminal);
+		BinderConfiguration state = ((SettingsAction) terminal.find("SettingsAction")).getForm().getState();
+		assertEquals("Demo data", state.getDescription().translate(terminal.getLocalization()));
+		assertTrue(state.isFavorite());
+		assertTrue(state.isTranslating());
+		terminal.click("BackMiddleAction");
 	}
 
 	/** The binder page lists Sales in place of its forms, and Sales opens them. */

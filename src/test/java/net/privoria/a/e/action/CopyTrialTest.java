@@ -11,8 +11,6 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-import net.privoria.blockcache.LinoteStore;
-import net.privoria.genuine.SetUserSession;
 import net.privoria.help2.Main;
 import net.privoria.linoteforjavafx.TestTerminal;
 import net.privoria.linoteforjavafx.WorkingFolderTest;
@@ -59,15 +57,6 @@ class CopyTrialTest extends WorkingFolderTest
 	{
 		terminal.getSettingManager().getProLicenseRequired().setBoolean(true);
 		return terminal;
-	}
-
-	/** Nine days of use: past the seven of the trial. */
-	static void useUp(TestTerminal session, String fileName)
-	{
-		LinoteStore store = LinoteStore.open(session.getFolderManager().getLocalFolder().getBlockPersistence(fileName), fileName);
-		store.openForEdit(new SetUserSession(session));
-		store.getState().setUseDaysCount(9);
-		store.close2();
 	}
 
 	/** Opens a copy of the file at the start, as a file handed to the program; returns the new binder. */

@@ -36,16 +36,15 @@ class ImportExportTest extends WorkingFolderTest
 	@Test
 	void csvExportIsImportedBackIntoANewFormWithTheSameValues() throws IOException
 	{
-		List<String> tasks = Files.readAllLines(export(BackupTest.tasks(), "Tasks.csv", "ExportDataAction", "CSV", "CsvExport", "Tasks"), ISO_8859_1);
+		List<String> tasks = Files.readAllLines(exportToFolder(BackupTest.tasks(), "Tasks.csv", "ExportDataAction", "CSV", "CsvExport", "Tasks"), ISO_8859_1);
 		assertEquals(11, tasks.size());
 		assertEquals("Due date,Name,Progress,Priority", tasks.get(0));
 
 		TestTerminal terminal = open("Tasks.csv");
-		terminal.stringFields.get(0).getStringField().setValue("Job");
-		terminal.stringFields.get(1).getStringField().setValue("Jobs");
+		terminal.type("Job", "Jobs");
 		terminal.click(CONFIRM);
 
-		List<String> jobs = Files.readAllLines(export(terminal, "Jobs.csv", "ExportDataAction", "CSV", "CsvExport", "Jobs"), UTF_8);
+		List<String> jobs = Files.readAllLines(exportToFolder(terminal, "Jobs.csv", "ExportDataAction", "CSV", "CsvExport", "Jobs"), UTF_8);
 		assertEquals(tasks.subList(1, 11), jobs.subList(1, 11));
 	}
 
@@ -53,12 +52,12 @@ class ImportExportTest extends WorkingFolderTest
 	void csvExportedForReimportGoesBackIntoItsFormWithItsChoices() throws IOException
 	{
 		TestTerminal terminal = BackupTest.tasks();
-		List<String> tasks = Files.readAllLines(export(terminal, "Tasks.csv", "ExportDataAction", "CSV", "CsvExport", "Tasks", "net.privoria.export.SettingsAction", "Settings", "net.privoria.genuine.ui.Console$1", "For reimport"), UTF_8);
+		List<String> tasks = Files.readAllLines(exportToFolder(terminal, "Tasks.csv", "ExportDataAction", "CSV", "CsvExport", "Tasks", "net.privoria.export.SettingsAction", "Settings", "net.privoria.genuine.ui.Console$1", "For reimport"), UTF_8);
 
 		Main.setFileToOpen(terminal, new File("Tasks.csv").getAbsoluteFile());
 		terminal.click("ExportMenu").click("ImportFileAction").click("ChooseSourceAction");
 
-		List<String> twice = Files.readAllLines(export(terminal, "Tasks.csv", "ExportDataAction", "CSV", "CsvExport", "Tasks"), UTF_8);
+		List<String> twice = Files.readAllLines(exportToFolder(terminal, "Tasks.csv", "ExportDataAction", "CSV", "CsvExport", "Tasks"), UTF_8);
 		assertEquals(21, twice.size());
 		assertEquals(tasks.subList(1, 11), twice.subList(1, 11));
 		assertEquals(tasks.subList(1, 11), twice.subList(11, 21));
@@ -80,7 +79,7 @@ class ImportExportTest extends WorkingFolderTest
 	@Test
 	void xmlExportParsesAndIsRefusedWhenImportedBack() throws Exception
 	{
-		Path xml = export(BackupTest.tasks(), "Tasks.xml", "EntityTreeExport", "XML");
+		Path xml = exportToFolder(BackupTest.tasks(), "Tasks.xml", "EntityTreeExport", "XML");
 		Element root = parse(xml);
 		assertEquals("tasks", root.getTagName());
 		assertFalse(root.getAttribute("exportDate").isEmpty());
@@ -102,7 +101,7 @@ class ImportExportTest extends WorkingFolderTest
 		terminal.click(CONFIRM);
 
 		Map<String, Integer> books = new HashMap<>();
-		NodeList authors = parse(export(terminal, "Library.xml.xml", "EntityTreeExport", "XML")).getElementsByTagName("author");
+		NodeList authors = parse(exportToFolder(terminal, "Library.xml.xml", "EntityTreeExport", "XML")).getElementsByTagName("author");
 		for(int i = 0; i < authors.getLength(); i++)
 		{
 			Element author = (Element) authors.item(i);
@@ -118,9 +117,9 @@ class ImportExportTest extends WorkingFolderTest
 	void binderFilesNamedAtTheStartOpenAsNewBindersWithTheirRecords() throws IOException
 	{
 		TestTerminal terminal = BackupTest.tasks();
-		List<String> tasks = Files.readAllLines(export(terminal, "Tasks.csv", "ExportDataAction", "CSV", "CsvExport", "Tasks"), ISO_8859_1);
+		List<String> tasks = Files.readAllLines(exportToFolder(terminal, "Tasks.csv", "ExportDataAction", "CSV", "CsvExport", "Tasks"), ISO_8859_1);
 		terminal.getSettingManager().getDeveloperMode().setBoolean(true);
-		export(terminal, "tasks.gnbt", "TextExportAction", "");
+		exportToFolder(terminal, "tasks.gnbt", "TextExportAction", "");
 		for(String name : binders())
 		{
 			Files.copy(Paths.get(name), Paths.get("copy.gnbp"));
@@ -128,7 +127,7 @@ class ImportExportTest extends WorkingFolderTest
 
 		for(String file : new String[] { "tasks.gnbt", "copy.gnbp" })
 		{
-			List<String> opened = Files.readAllLines(export(open(file), "Tasks.csv", "ExportDataAction", "CSV", "CsvExport", "Tasks"), ISO_8859_1);
+			List<String> opened = Files.readAllLines(exportToFolder(open(file), "Tasks.csv", "ExportDataAction", "CSV", "CsvExport", "Tasks"), ISO_8859_1);
 			assertEquals(tasks, opened, file);
 		}
 	}
@@ -136,7 +135,7 @@ class ImportExportTest extends WorkingFolderTest
 	@Test
 	void pdfExportWritesTheBinderOnAPage() throws IOException
 	{
-		String pdf = new String(Files.readAllBytes(export(BackupTest.tasks(), "Tasks.pdf", "BinderReport", "PDF")), ISO_8859_1);
+		String pdf = new String(Files.readAllBytes(exportToFolder(BackupTest.tasks(), "Tasks.pdf", "BinderReport", "PDF")), ISO_8859_1);
 		assertTrue(pdf.startsWith("%PDF-1."));
 		assertTrue(pdf.endsWith("%%EOF\n"));
 		assertTrue(pdf.contains("/Type /Page\n"));
@@ -149,25 +148,6 @@ class ImportExportTest extends WorkingFolderTest
 		TestTerminal terminal = new TestTerminal();
 		Main.setFileToOpen(terminal, new File(fileName).getAbsoluteFile());
 		return terminal.start();
-	}
-
-	/**
-	 * Goes from the binder page through the export menu and the given choices, each an action
-	 * class and a text of its button, and exports to the binders' folder.
-	 */
-	static Path export(TestTerminal terminal, String fileName, String... choices)
-	{
-		terminal.click("ExportMenu").click("ExportChoicesAction");
-		for(int i = 0; i < choices.length; i += 2)
-		{
-			terminal.click(choices[i], choices[i + 1]);
-		}
-		if(terminal.names().contains("ChooseClassicFolderAction"))
-		{
-			terminal.click("ChooseClassicFolderAction");
-		}
-		terminal.click(CONFIRM);
-		return Paths.get(fileName);
 	}
 
 	static Element parse(Path xml) throws Exception

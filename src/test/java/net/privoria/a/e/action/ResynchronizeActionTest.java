@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -25,32 +24,22 @@ import net.privoria.genuine.SetUserSession;
 import net.privoria.genuine.setting.StringSetting;
 import net.privoria.genuine.user.IUser;
 import net.privoria.linoteforjavafx.TestTerminal;
+import net.privoria.linoteforjavafx.WorkingFolderTest;
 
 /**
  * Binders synchronised with an external folder, a temporary one that another computer is taken to
  * keep in sync too. The binders' folder is a temporary one as well.
  */
-class ResynchronizeActionTest
+class ResynchronizeActionTest extends WorkingFolderTest
 {
-	static final String CONFIRM = "net.privoria.genuine.ui.action.ConfirmableAction$2";
-
-	static final Path PROPERTIES = Paths.get("properties.txt");
-
 	@TempDir
 	Path folder;
 
-	final byte[] properties = read(PROPERTIES);
-
 	@AfterEach
-	void putSettingsBack() throws IOException
+	void putSettingsBack()
 	{
 		// The stored folder is kept in a static setting too.
 		ResynchronizeAction.saveFolderId(new TestTerminal().getSettingManager(), null);
-		Files.deleteIfExists(PROPERTIES);
-		if(this.properties != null)
-		{
-			Files.write(PROPERTIES, this.properties);
-		}
 	}
 
 	/**
@@ -135,15 +124,4 @@ class ResynchronizeActionTest
 		settings.getSettingManager().save(setting);
 	}
 
-	static byte[] read(Path path)
-	{
-		try
-		{
-			return Files.exists(path) ? Files.readAllBytes(path) : null;
-		}
-		catch(IOException e)
-		{
-			throw new AssertionError(e);
-		}
-	}
 }

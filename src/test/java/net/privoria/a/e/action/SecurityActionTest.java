@@ -4,13 +4,12 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.File;
-
 import org.junit.jupiter.api.Test;
 
 import net.privoria.linoteforjavafx.TestTerminal;
+import net.privoria.linoteforjavafx.WorkingFolderTest;
 
-class SecurityActionTest
+class SecurityActionTest extends WorkingFolderTest
 {
 	/**
 	 * The creator of a tasks binder turns user accesses on, adds the user bob with a password and
@@ -20,44 +19,37 @@ class SecurityActionTest
 	@Test
 	void aUserAddedWithAPasswordSeesOnlyWhatIsSharedWithHim()
 	{
-		TestTerminal terminal = new TestTerminal().start().click("AddSolutionAction").click("TemplateAction", "Tasks");
+		TestTerminal terminal = this.terminal.click("AddSolutionAction").click("TemplateAction", "Tasks");
 		terminal.confirm();
 		String file = ((SettingsAction) terminal.find("SettingsAction")).getForm().getLabel();
-		try
-		{
-			terminal.click("SettingsAction").click("SecurityAction").click("net.privoria.genuine.ui.Console$1", "User accesses");
-			terminal.click("EmbeddedRecordListAction", "Users").click("ChooseEmbeddedEntityAction");
-			terminal.click("EntityPage", "Login").click("EditAction", "Login").type("bob");
-			terminal.click("EntityPage", "Password").click("EditAction", "Password").type("pw");
-			terminal.click("EmbeddedRecordListAction", "Users");
-			assertTrue(terminal.text.toString().contains("bob"), terminal.text.toString());
-			assertFalse(terminal.text.toString().contains("pw"), "a password is no list summary");
+		terminal.click("SettingsAction").click("SecurityAction").click("net.privoria.genuine.ui.Console$1", "User accesses");
+		terminal.click("EmbeddedRecordListAction", "Users").click("ChooseEmbeddedEntityAction");
+		terminal.click("EntityPage", "Login").click("EditAction", "Login").type("bob");
+		terminal.click("EntityPage", "Password").click("EditAction", "Password").type("pw");
+		terminal.click("EmbeddedRecordListAction", "Users");
+		assertTrue(terminal.text.toString().contains("bob"), terminal.text.toString());
+		assertFalse(terminal.text.toString().contains("pw"), "a password is no list summary");
 
-			terminal.click("SettingsAction").click("ItemAction", "Task").click("ShareRightsAction");
-			terminal.click("AccessRightsAction", "Bob").click("AddRightAction", "View the type");
-			terminal.click("SettingsAction").click("ItemAction", "Task").click("EditAction", "Name");
-			terminal.clickLast("ShareRightsAction", "");
-			terminal.click("AccessRightsAction", "Bob").click("AddRightAction", "View the field").click("AddRightAction", "View the content");
+		terminal.click("SettingsAction").click("ItemAction", "Task").click("ShareRightsAction");
+		terminal.click("AccessRightsAction", "Bob").click("AddRightAction", "View the type");
+		terminal.click("SettingsAction").click("ItemAction", "Task").click("EditAction", "Name");
+		terminal.clickLast("ShareRightsAction", "");
+		terminal.click("AccessRightsAction", "Bob").click("AddRightAction", "View the field").click("AddRightAction", "View the content");
 
-			terminal.click("BackMiddleAction");
-			terminal.setUserClick(BackupTest.listed(terminal, file));
-			terminal.click("PasswordConfirmAction", "Bob");
-			terminal.type("nope");
-			terminal.confirm();
-			assertTrue(terminal.text.toString().contains("Invalid"), terminal.text.toString());
-			terminal.type("pw");
-			terminal.confirm();
+		terminal.click("BackMiddleAction");
+		terminal.setUserClick(BackupTest.listed(terminal, file));
+		terminal.click("PasswordConfirmAction", "Bob");
+		terminal.type("nope");
+		terminal.confirm();
+		assertTrue(terminal.text.toString().contains("Invalid"), terminal.text.toString());
+		terminal.type("pw");
+		terminal.confirm();
 
-			terminal.click("EmbeddedRecordListAction", "Tasks");
-			assertEquals(10, terminal.names().stream().filter("ItemAction"::equals).count());
-			assertTrue(terminal.text.toString().contains("task 10"), terminal.text.toString());
-			assertFalse(terminal.text.toString().contains("To do"), "the progress is not shared");
-			terminal.click("ItemAction", "task 1").click("EntityPage", "Name");
-			assertFalse(terminal.names().contains("EditAction"), "bob may not modify a name");
-		}
-		finally
-		{
-			new File(file).delete();
-		}
+		terminal.click("EmbeddedRecordListAction", "Tasks");
+		assertEquals(10, terminal.names().stream().filter("ItemAction"::equals).count());
+		assertTrue(terminal.text.toString().contains("task 10"), terminal.text.toString());
+		assertFalse(terminal.text.toString().contains("To do"), "the progress is not shared");
+		terminal.click("ItemAction", "task 1").click("EntityPage", "Name");
+		assertFalse(terminal.names().contains("EditAction"), "bob may not modify a name");
 	}
 }

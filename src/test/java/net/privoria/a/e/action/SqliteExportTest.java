@@ -24,7 +24,7 @@ class SqliteExportTest extends WorkingFolderTest
 	void eachFormTypeIsATableAndEachLinkTheIdOfTheLinkedRow() throws SqlJetException
 	{
 		this.terminal.click("AddSolutionAction").click("TemplateAction", "Shops").click(CONFIRM, "Add");
-		this.terminal.click("ExportMenu").click("ExportChoicesAction").click("SqliteExport").click("ChooseClassicFolderAction").click(CONFIRM, "Export");
+		exportToFolder(this.terminal, "Shops.sqlite", "SqliteExport", "");
 
 		SqlJetDb db = SqlJetDb.open(new File("Shops.sqlite"), false);
 		try

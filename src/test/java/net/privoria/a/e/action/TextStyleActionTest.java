@@ -9,8 +9,9 @@ import org.junit.jupiter.api.Test;
 
 import net.privoria.genuine.ui.paragraph.StringParagraph;
 import net.privoria.linoteforjavafx.TestTerminal;
+import net.privoria.linoteforjavafx.WorkingFolderTest;
 
-class TextStyleActionTest
+class TextStyleActionTest extends WorkingFolderTest
 {
 	/** Each shown text with its font, as "text FONT". */
 	final List<String> fonts = new ArrayList<>();
@@ -34,30 +35,23 @@ class TextStyleActionTest
 		};
 		terminal.start().click("AddSolutionAction").click("TemplateAction", "Tasks").confirm();
 		String file = ((SettingsAction) terminal.find("SettingsAction")).getForm().getLabel();
-		try
-		{
-			terminal.click("SettingsAction").click("ChangesOverviewAction").click("AddMarkupAction").type("hot").click("BoldAction");
+		terminal.click("SettingsAction").click("ChangesOverviewAction").click("AddMarkupAction").type("hot").click("BoldAction");
 
-			terminal.click("ItemAction", "Task").click("EditAction", "Name").click("SummaryAction").click("StyleAction");
-			terminal.clickLast("net.privoria.genuine.ui.Console$5", "Style markups");
-			terminal.click("AddItemAction").click("CalculationAction", "Calculated style").click("TermChooseAction", "Contains text");
-			terminal.click("TermEditAction").click("TermChooseAction", "Field from the current form").click("ChoiceSelectAction", "Name");
-			terminal.clickLast("CalculationAction", "").clickLast("TermEditAction", "").click("TermChooseAction", "Constant value").type("5");
-			terminal.clickLast("StyleAction", "").clickLast("net.privoria.genuine.enumeration.Enumeration$2", "Style");
-			terminal.clickLast("net.privoria.genuine.enumeration.Enumeration$4", "Italic");
+		terminal.click("ItemAction", "Task").click("EditAction", "Name").click("SummaryAction").click("StyleAction");
+		terminal.clickLast("net.privoria.genuine.ui.Console$5", "Style markups");
+		terminal.click("AddItemAction").click("CalculationAction", "Calculated style").click("TermChooseAction", "Contains text");
+		terminal.click("TermEditAction").click("TermChooseAction", "Field from the current form").click("ChoiceSelectAction", "Name");
+		terminal.clickLast("CalculationAction", "").clickLast("TermEditAction", "").click("TermChooseAction", "Constant value").type("5");
+		terminal.clickLast("StyleAction", "").clickLast("net.privoria.genuine.enumeration.Enumeration$2", "Style");
+		terminal.clickLast("net.privoria.genuine.enumeration.Enumeration$4", "Italic");
 
-			terminal.click("EmbeddedRecordListAction").click("ItemAction", "task 1").click("EntityPage", "Name").click("EditAction", "Name");
-			terminal.type("Do |hot|now");
-			assertStyled(terminal);
+		terminal.click("EmbeddedRecordListAction").click("ItemAction", "task 1").click("EntityPage", "Name").click("EditAction", "Name");
+		terminal.type("Do |hot|now");
+		assertStyled(terminal);
 
-			terminal.click("BackMiddleAction").setUserClick(BackupTest.listed(terminal, file));
-			assertStyled(terminal);
-			terminal.click("BackMiddleAction");
-		}
-		finally
-		{
-			terminal.getFolderManager().getLocalFolder().delete(file, false, false);
-		}
+		terminal.click("BackMiddleAction").setUserClick(BackupTest.listed(terminal, file));
+		assertStyled(terminal);
+		terminal.click("BackMiddleAction");
 	}
 
 	/** The list of tasks shows the markup's part in bold, and the name that holds a 5 in italics. */

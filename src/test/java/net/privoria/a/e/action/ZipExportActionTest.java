@@ -26,7 +26,7 @@ class ZipExportActionTest extends WorkingFolderTest
 	void eachFormTypeIsACsvAndEachPictureAJpegItNames() throws Exception
 	{
 		this.terminal.click("AddSolutionAction").click("TemplateAction", "Shops").click(CONFIRM, "Add");
-		this.terminal.click("ExportMenu").click("ExportChoicesAction").click("ZipExportAction").click(CONFIRM, "Export data");
+		exportToFolder(this.terminal, "shops.zip", "ZipExportAction", "");
 
 		try(ZipFile zip = new ZipFile("shops.zip"))
 		{

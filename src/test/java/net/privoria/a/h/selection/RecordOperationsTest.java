@@ -45,8 +45,8 @@ class RecordOperationsTest extends WorkingFolderTest
 		assertTrue(this.terminal.text.toString().contains("Name\ntask 1\n|\ntask 2\n"), this.terminal.text.toString());
 
 		// A renamed record keeps its former name in its history and comes first among the changes.
-		this.terminal.click("ItemAction", "task 1\n").click("EntityPage", "Name").click("net.privoria.a.j.style.EditAction");
-		this.terminal.stringFields.get(0).getStringField().setValue("first task");
+		this.terminal.click("ItemAction", "task 1\n").click("EntityPage", "Name").click(EDIT);
+		this.terminal.type("first task");
 		this.terminal.reexecuteActionIfNone();
 		this.terminal.click("RecordMenu").click("HistoryAction2");
 		String history = this.terminal.text.toString();

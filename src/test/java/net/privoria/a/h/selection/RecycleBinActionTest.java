@@ -13,7 +13,7 @@ class RecycleBinActionTest extends WorkingFolderTest
 	@Test
 	void aDeletedRecordIsRestoredFromTheRecycleBin()
 	{
-		TestTerminal terminal = new TestTerminal().start().click("AddSolutionAction").click("TemplateAction", "Tasks").click(CONFIRM);
+		TestTerminal terminal = this.terminal.click("AddSolutionAction").click("TemplateAction", "Tasks").click(CONFIRM);
 		terminal.click("EmbeddedRecordListAction").click("ItemAction", "task 10").click("DeleteAction2").click(CONFIRM);
 		assertEquals(9, terminal.names().stream().filter("ItemAction"::equals).count());
 

@@ -10,9 +10,6 @@ import net.privoria.linoteforjavafx.WorkingFolderTest;
 
 class AddMenuActionTest extends WorkingFolderTest
 {
-	/** The editor of a record's value, as its page opens it. */
-	static final String EDIT = "net.privoria.a.j.style.EditAction";
-
 	/**
 	 * A form gets a link to a new form, a number and a yes/no field; a record's values, typed in
 	 * their editors, are there when the binder is opened again, and stay edited and deleted.
@@ -20,7 +17,7 @@ class AddMenuActionTest extends WorkingFolderTest
 	@Test
 	void aFormGetsTypedFieldsAndItsRecordsKeepTheirValuesWhenTheBinderIsOpenedAgain()
 	{
-		TestTerminal terminal = new TestTerminal().start().click("AddSolutionAction");
+		TestTerminal terminal = this.terminal.click("AddSolutionAction");
 		terminal.type("records job").click(CONFIRM).click("SettingsAction", "Settings").click("AddAction");
 		terminal.type("Book", "Books").click(CONFIRM);
 		terminal.click("AddMenuAction").click("LinkAction", "Linked form").type("Shelf", "Shelves").click(CONFIRM);
@@ -53,7 +50,7 @@ class AddMenuActionTest extends WorkingFolderTest
 	@Test
 	void aFormTypeGetsANewVarietyThatItsMakerEdits()
 	{
-		TestTerminal terminal = new TestTerminal().start().click("AddSolutionAction");
+		TestTerminal terminal = this.terminal.click("AddSolutionAction");
 		terminal.type("varieties job").click(CONFIRM).click("SettingsAction", "Settings").click("AddAction");
 		terminal.type("Book", "Books").click(CONFIRM).click("VarietyAction").click("NewVarietyAction");
 		assertFalse(terminal.text.toString().contains("not allowed"), terminal.text.toString());

@@ -8,9 +8,6 @@ import net.privoria.linoteforjavafx.WorkingFolderTest;
 
 class ConvertActionTest extends WorkingFolderTest
 {
-	/** The editor of a record's value, as its page opens it. */
-	static final String EDIT = "net.privoria.a.j.style.EditAction";
-
 	/**
 	 * A text field becomes a link to a new form, a record of it for each value split on commas:
 	 * each place links to the records of its values, kept when the binder is opened again.
@@ -47,8 +44,8 @@ class ConvertActionTest extends WorkingFolderTest
 		for(String[] place : new String[][] { { "Louvre", "Museum, Garden" }, { "Orsay", "Museum" } })
 		{
 			newRecord();
-			this.terminal.click("EntityPage", "Name").click(EDIT).stringFields.get(0).getStringField().setValue(place[0]);
-			this.terminal.click("EntityPage", "Kind").click(EDIT).stringFields.get(0).getStringField().setValue(place[1]);
+			this.terminal.click("EntityPage", "Name").click(EDIT).type(place[0]);
+			this.terminal.click("EntityPage", "Kind").click(EDIT).type(place[1]);
 		}
 	}
 

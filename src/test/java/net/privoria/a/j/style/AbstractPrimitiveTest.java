@@ -17,8 +17,9 @@ import net.privoria.genuine.date.ForDate;
 import net.privoria.genuine.date.PreciseDate;
 import net.privoria.genuine.ui.Tint;
 import net.privoria.linoteforjavafx.TestTerminal;
+import net.privoria.linoteforjavafx.WorkingFolderTest;
 
-class AbstractPrimitiveTest
+class AbstractPrimitiveTest extends WorkingFolderTest
 {
 	/**
 	 * The due date of the tasks example is red while it is reached and the task is not done: a
@@ -29,41 +30,34 @@ class AbstractPrimitiveTest
 	{
 		TestTerminal terminal = new TestTerminal().start().click("AddSolutionAction").click("TemplateAction", "Tasks").confirm();
 		AbstractBinder binder = (AbstractBinder) ((RecordListAction) terminal.find("EmbeddedRecordListAction")).getSpace();
-		try
+		net.privoria.model.Entity type = null;
+		for(net.privoria.model.Entity each : (Iterable<net.privoria.model.Entity>) binder.getQuery().getItems3())
 		{
-			net.privoria.model.Entity type = null;
-			for(net.privoria.model.Entity each : (Iterable<net.privoria.model.Entity>) binder.getQuery().getItems3())
+			if(each.translate(terminal.getLocalization()).equals("task"))
 			{
-				if(each.translate(terminal.getLocalization()).equals("task"))
-				{
-					type = each;
-				}
+				type = each;
 			}
-			AbstractPrimitive dueDate = null;
-			for(AbstractField field : type.getFieldList())
-			{
-				if(field.translate(terminal.getLocalization()).equals("due date"))
-				{
-					dueDate = field.getPrimitive();
-				}
-			}
-			List<Entity> tasks = new ArrayList<>();
-			for(Entity task : (Iterable<Entity>) binder.getAllEntities(type))
-			{
-				tasks.add(task);
-			}
-			// task 1 is to do and task 3 done, both due yesterday; task 2 is due in two days
-			PreciseDate yesterday = new PreciseDate(terminal.getDateManager().getCurrentDate().getTime() - ForDate.getDaysTime(1), DatePrecision.DAY);
-			dueDate.storeValue(terminal, tasks.get(0), yesterday);
-			dueDate.storeValue(terminal, tasks.get(2), yesterday);
-			assertEquals(Tint.RED, dueDate.resolveFillTint(terminal, tasks.get(0)));
-			assertNull(dueDate.resolveFillTint(terminal, tasks.get(2)));
-			assertNull(dueDate.resolveFillTint(terminal, tasks.get(1)));
-			terminal.click("BackMiddleAction");
 		}
-		finally
+		AbstractPrimitive dueDate = null;
+		for(AbstractField field : type.getFieldList())
 		{
-			terminal.getFolderManager().getLocalFolder().delete(binder.getLabel(), false, false);
+			if(field.translate(terminal.getLocalization()).equals("due date"))
+			{
+				dueDate = field.getPrimitive();
+			}
 		}
+		List<Entity> tasks = new ArrayList<>();
+		for(Entity task : (Iterable<Entity>) binder.getAllEntities(type))
+		{
+			tasks.add(task);
+		}
+		// task 1 is to do and task 3 done, both due yesterday; task 2 is due in two days
+		PreciseDate yesterday = new PreciseDate(terminal.getDateManager().getCurrentDate().getTime() - ForDate.getDaysTime(1), DatePrecision.DAY);
+		dueDate.storeValue(terminal, tasks.get(0), yesterday);
+		dueDate.storeValue(terminal, tasks.get(2), yesterday);
+		assertEquals(Tint.RED, dueDate.resolveFillTint(terminal, tasks.get(0)));
+		assertNull(dueDate.resolveFillTint(terminal, tasks.get(2)));
+		assertNull(dueDate.resolveFillTint(terminal, tasks.get(1)));
+		terminal.click("BackMiddleAction");
 	}
 }

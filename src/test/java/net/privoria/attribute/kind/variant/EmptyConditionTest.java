@@ -18,7 +18,7 @@ class EmptyConditionTest extends WorkingFolderTest
 	@Test
 	void onlyResultsWithAnEmptyJudgementMakeTheBestPosition()
 	{
-		TestTerminal terminal = new TestTerminal().start().click("AddSolutionAction").click("TemplateAction", "Races");
+		TestTerminal terminal = this.terminal.click("AddSolutionAction").click("TemplateAction", "Races");
 		terminal.click(CONFIRM).click("EmbeddedRecordListAction", "Racers");
 
 		// The best position is a detail of the racer's page, not of the list: its name, a symbol, its value.
