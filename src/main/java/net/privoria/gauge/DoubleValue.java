@@ -1,5 +1,6 @@
 package net.privoria.gauge;
 
+import net.privoria.a.j.ComputationContext;
 import net.privoria.a.j.ValueKind;
 import net.privoria.a.restore.ModuleContext;
 import net.privoria.conditional.ContextOptions;
@@ -19,6 +20,13 @@ public class DoubleValue
                         context.getDirectory(),
                         withForEachItem,
                         isPrimary));
+    }
+
+    /**
+     * A source of another primitive type, such as durations.
+     */
+    protected DoubleValue(ComputationContext options) {
+        super(options);
     }
 
     public DoubleValue(ModuleContext context, boolean withForEachItem) {

@@ -585,7 +585,7 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 		if (hasPrimaryAndSecondary()) {
 			excluded.add(getSecondaryField());
 		}
-		for (DateField dateField: (Iterable<DateField>) getContext().getDetails().getFilter().filter(session, this)) {
+		for (DateField dateField: getLinkedFields(session)) {
 			excluded.add(dateField.getRecurrenceEndDateField());
 		}
 		return getContext().getDetails().getFilter().intersectWith(new ExcludedFormFilter(this, excluded)).filter(session, this);

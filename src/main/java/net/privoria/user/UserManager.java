@@ -210,7 +210,7 @@ public final class UserManager implements IUserManager
       this.shareableAccessRightsField.getNotioner().setNotion(User.SHAREABLE_ACCCESS_RIGHTS);
       // A new field starts with a single item, labelled "all" / "tous"; stored fields keep their
       // own items.
-      this.shareableAccessRightsField.addNewItem().getTranslation().setValueFromSystemLocalizations(new Translation("all", "tous"));
+      this.shareableAccessRightsField.addNewItem().setSystemTranslation(new Translation("all", "tous"));
       this.shareableAccessRightsField.attachTo(this.userTable);
     }
     // Editing this field also requires the session user to be allowed to set access rights.

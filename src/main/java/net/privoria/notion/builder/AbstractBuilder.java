@@ -503,9 +503,7 @@ public abstract class AbstractBuilder {
   
   private final net.privoria.conditional.AbstractField createAggregateNode(Term term, Operation operation) {
     // The aggregation is looked up on the number kind by the operation's serial.
-    net.privoria.conditional.AbstractField node = this.getContext().getDirectory().getItem(operation.getSerial()).createField(term.getContext());
-    term.setContent(node);
-    return node;
+    return this.getContext().getDirectory().getItem(operation.getSerial()).createField(term);
   }
   
   public final net.privoria.conditional.AbstractField createAverageNode(Term term) {
