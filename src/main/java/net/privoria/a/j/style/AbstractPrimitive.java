@@ -685,6 +685,22 @@ public abstract class AbstractPrimitive extends AbstractComputation implements I
 		loader.close();
 	}
 
+	/**
+	 * Cancels a change: the value that the stamp recorded as replaced is stored again, so the
+	 * formulas follow; a blocked binder is left as it is, as a link's change is.
+	 */
+	@Override
+	public void applyChanges(ISession session, Entity entity, LoadableStamp stamp) {
+		if (entity.getBinder().isBlocked(session)) {
+			return;
+		}
+		ILoader loader = stamp.getSourceLoader();
+		loader.open();
+		Object value = loader.getEnd() ? null : readValue(session, loader);
+		loader.close();
+		storeValue(session, entity, value);
+	}
+
 	@Override
 	public int getColumnWidth(ISession session, Period period) {
 		return getWeight(session, period);
