@@ -18,7 +18,8 @@ class SqliteExportTest extends WorkingFolderTest
 {
 	/**
 	 * The shops example as an SQLite database: a table a form type, a row a record, a singular
-	 * link as the id of the linked row, and pictures as JPEG.
+	 * link as the id of the linked row, pictures as JPEG, and a choice as the record's own choice:
+	 * the invoices are paid one in two.
 	 */
 	@Test
 	void eachFormTypeIsATableAndEachLinkTheIdOfTheLinkedRow() throws SqlJetException
@@ -43,6 +44,12 @@ class SqliteExportTest extends WorkingFolderTest
 				assertEquals((byte) 0xD8, product.getBlobAsArray("picture")[1]);
 			}
 			assertEquals(10, lines);
+			ISqlJetCursor invoice = db.getTable("invoice").open();
+			for(int i = 0; i < 5; i++, invoice.next())
+			{
+				assertEquals(i % 2 == 0 ? "paid" : null, invoice.getString("paid"));
+			}
+			assertTrue(invoice.eof());
 		}
 		finally
 		{
