@@ -417,7 +417,7 @@ public abstract class AbstractPrimitive extends AbstractComputation implements I
 		List actions = new ArrayList();
 		if (editable) {
 			for (Object value : favoriteValues.computeValues(session, action, entity)) {
-				actions.add(new ApplyValueAction(this, action, entity, value));
+				actions.add(new ApplyValueAction(this, action, entity, value, formatSummary(session, value)));
 			}
 			if (!isCalculationHidden() && isOnDemand()) {
 				if (getComputationPolicy() == CalculationTiming.ON_DEMAND || !isFilled(entity)) {
@@ -792,6 +792,21 @@ public abstract class AbstractPrimitive extends AbstractComputation implements I
 		if (menu == null) {
 			session.getConsole().actionOpenable(new StyleAction(this, action, owner));
 		}
+	}
+
+	/**
+	 * The field editor offers the favourite values and the statistics that apply to the kind.
+	 */
+	@Override
+	protected void buildEditorExtra(ISession session, Action action, net.privoria.model.Entity owner) {
+		favoriteValues.buildView(session, action, owner);
+		List statistics = new ArrayList();
+		for (AggregateType function : AggregateType.values()) {
+			if (isFunctionApplicable(function)) {
+				statistics.add(function);
+			}
+		}
+		session.getConsole().actionOpenableIconDecoration(new StatisticsAction(this, action, statistics));
 	}
 
 	/**
