@@ -605,7 +605,7 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 	public final boolean hasFilledField() {
 		for (AbstractField field: (List<AbstractField>) fields) {
 			if (field.isNotCreated()) continue;
-			if (field.isSearchable()) return true;
+			if (field.hasUniqueness()) return true;
 		}
 		return false;
 	}

@@ -1411,8 +1411,12 @@ public abstract class AbstractField implements RightsHolder, Provider, IWithSeri
 	protected void buildDetailExtra(ISession session, Action action, net.privoria.model.Entity owner, AbstractField previousField) {
 	}
 	
+	/**
+	 * The fields that the levels' sort (FieldSortComparator) can tell apart: links, and the kinds
+	 * with a sort option. Pictures and yes/no fields have none, so they get no uniqueness.
+	 */
 	public boolean isUniquenessSupported() {
-		return false;
+		return !sortOptions.isEmpty();
 	}
 	
 	/**
