@@ -12,6 +12,9 @@ import java.util.List;
 
 import net.privoria.forjava.ForString;
 import net.privoria.genuine.ISession;
+import net.privoria.genuine.blocksystem.CryptedBlockPersistence;
+import net.privoria.genuine.blocksystem.EncryptionPolicy;
+import net.privoria.genuine.blocksystem.ForAES;
 import net.privoria.genuine.blocksystem.IBlockPersistence;
 import net.privoria.genuine.file.IBinarySaver;
 import net.privoria.genuine.file.ILocalFolder;
@@ -133,10 +136,16 @@ public class FileFolder extends ReadWriteFileFolder implements ILocalFolder
 		}
 	}
 
+	/**
+	 * A new file is written with AES while the security setting is on. A file that exists reads
+	 * its policy from its header, or was written plain before the policy was recorded there.
+	 */
 	@Override
 	public IBlockPersistence getBlockPersistence(String name)
 	{
-		return new FileBlockPersistence(this, name, this.useLock(), true);
+		IBlockPersistence file = new FileBlockPersistence(this, name, this.useLock(), true);
+		boolean aes = ForAES.getInstance() != null && ForAES.getInstance().isEnable() && !file.exists();
+		return new CryptedBlockPersistence(file, aes ? EncryptionPolicy.AES : EncryptionPolicy.NONE);
 	}
 
 	@Override

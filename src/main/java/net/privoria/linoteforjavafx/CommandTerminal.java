@@ -11,6 +11,7 @@ import net.privoria.forjavafx.ui.JavaFXFileFolderManager;
 import net.privoria.forjavafx.ui.JavaFXSettingManager;
 import net.privoria.forjavafx.ui.JavaFXStringManager;
 import net.privoria.genuine.IPrinterManager;
+import net.privoria.genuine.blocksystem.ForAES;
 import net.privoria.genuine.calendar.INotificationManager;
 import net.privoria.genuine.date.DateManager;
 import net.privoria.genuine.file.IFolderManager;
@@ -65,6 +66,10 @@ public class CommandTerminal extends Terminal
 		// registered.
 		addSettings(this.numberManager);
 		addSettings(this.folderManager);
+		if(ForAES.getInstance() != null)
+		{
+			addSettings(ForAES.getInstance().settings);
+		}
 	}
 
 	private final JavaUtilNumberManager numberManager = new JavaUtilNumberManager();

@@ -78,6 +78,7 @@ import net.privoria.genuine.ISession;
 import net.privoria.genuine.ISettings;
 import net.privoria.genuine.Pool;
 import net.privoria.genuine.SQLDatabase;
+import net.privoria.genuine.blocksystem.ForAES;
 import net.privoria.genuine.calendar.INotificationManager;
 import net.privoria.genuine.ui.field.StringField;
 import net.privoria.genuine.notion.PredefinedNotions;
@@ -641,6 +642,10 @@ public class JavaFXTerminal extends Terminal implements IHTMLManager, IAutomated
 		addSettings(this.dateManager);
 		addSettings(this.folderManager);
 		addSettings(this.textPrinterManager);
+		if(ForAES.getInstance() != null)
+		{
+			addSettings(ForAES.getInstance().settings);
+		}
 	}
 
 	/**
