@@ -121,14 +121,22 @@ public final class CryptedBlockPersistence implements BlockSettings, IBlockPersi
 		{
 			byte saltDecrypt = (byte)(encryptionParameter % 256L);
 			byte saltSpecial = (byte)(address ^ saltDecrypt);
-			if(ForAES.getInstance() == null){
-				throw new TranslatedRuntimeException(new ConcatenateTranslation(RequiredTranslation.INSTANCE, new LiteralTranslation("AES")), true, false);
-			}
-			if(!decrypt){
-				ForAES.getInstance().encrypt(input, output, saltSpecial);
+			// only the block at address 0 goes through AES, the others use the XOR key
+			if(blockAddress == 0){
+				if(ForAES.getInstance() == null){
+					throw new TranslatedRuntimeException(new ConcatenateTranslation(RequiredTranslation.INSTANCE, new LiteralTranslation("AES")), true, false);
+				}
+				if(!decrypt){
+					ForAES.getInstance().encrypt(input, output, saltSpecial);
+				}
+				else{
+					ForAES.getInstance().decrypt(input, output, saltSpecial);
+				}
 			}
 			else{
-				ForAES.getInstance().decrypt(input, output, saltSpecial);
+				for(int i = 0; i < blockLength; i++){
+					output[i] = (byte)(input[i] ^ KEY[i % KEY.length] ^ saltSpecial);
+				}
 			}
 			break;
 		}
