@@ -157,9 +157,12 @@ public class FileFolder extends ReadWriteFileFolder implements ILocalFolder
 		return this.getFile(name).length();
 	}
 
+	/**
+	 * The file's absolute path: its callers open, show and attach it as a path.
+	 */
 	@Override
 	public String getURL(String name)
 	{
-		return this.getFile(name).toURI().toString();
+		return this.getFile(name).getPath();
 	}
 }

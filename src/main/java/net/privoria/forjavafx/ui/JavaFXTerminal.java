@@ -362,6 +362,7 @@ public class JavaFXTerminal extends Terminal implements IHTMLManager, IAutomated
 			protected void reset(Object item)
 			{
 				StackPane stackPane = (StackPane) item;
+				resetEvents(stackPane);
 				stackPane.getChildren().clear();
 				stackPane.setBackground(null);
 				stackPane.setPadding(Insets.EMPTY);
@@ -462,6 +463,7 @@ public class JavaFXTerminal extends Terminal implements IHTMLManager, IAutomated
 			protected void reset(Object item)
 			{
 				HBox hbox = (HBox) item;
+				resetEvents(hbox);
 				hbox.getChildren().clear();
 				hbox.setBackground(null);
 				hbox.setBorder(null);
@@ -481,6 +483,7 @@ public class JavaFXTerminal extends Terminal implements IHTMLManager, IAutomated
 			protected void reset(Object item)
 			{
 				VBox vbox = (VBox) item;
+				resetEvents(vbox);
 				vbox.getChildren().clear();
 				vbox.setBackground(null);
 				vbox.setAlignment(null);
@@ -582,6 +585,7 @@ public class JavaFXTerminal extends Terminal implements IHTMLManager, IAutomated
 				textField.setPromptText(null);
 				textField.setPadding(Insets.EMPTY);
 				textField.setStyle(null);
+				textField.setAlignment(Pos.CENTER_LEFT);
 			}
 		};
 

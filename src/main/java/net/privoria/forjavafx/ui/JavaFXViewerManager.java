@@ -19,6 +19,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.concurrent.Semaphore;
 
+import javafx.application.Platform;
 import javafx.stage.FileChooser;
 import javafx.stage.FileChooser.ExtensionFilter;
 
@@ -137,6 +138,14 @@ public class JavaFXViewerManager implements IViewerManager
 			// A missing file is a silent no-op. Any failure to open is swallowed too.
 			if(localFile.exists() == false)
 				return;
+
+			// Desktop.open hangs on the JavaFX thread, which runs the clicked actions: there the
+			// file goes to the host services, as openB hands on the other documents.
+			if(Platform.isFxApplicationThread())
+			{
+				this.openB(localFile.getPath());
+				return;
+			}
 
 			Desktop desktop = java.awt.Desktop.getDesktop();
 			desktop.open(localFile);

@@ -158,13 +158,15 @@ class WindowShowTask extends Task<Void> {
 
           @Override
           public void handle(WindowEvent event) {
-            // Deferred with runLater; closing is set before the back actions run.
+            // Deferred with runLater; closing is set before the back actions run, and the session
+            // ends after them.
             Platform.runLater(new Runnable() {
 
               @Override
               public void run() {
                 terminal.closing = true;
                 terminal.executeAllBackActions();
+                terminal.finish();
               }
 
             });
