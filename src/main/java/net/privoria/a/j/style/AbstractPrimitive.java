@@ -674,15 +674,10 @@ public abstract class AbstractPrimitive extends AbstractComputation implements I
 	 */
 	@Override
 	public void printChange(ISession session, LoadableStamp stamp) {
-		ILoader loader = stamp.getSourceLoader();
-		loader.open();
-		if (!loader.getEnd()) {
-			Object value = readValue(session, loader);
-			if (value != null) {
-				session.getConsole().value(formatSummary(session, value));
-			}
+		Object value = getReplacedValue(session, stamp);
+		if (value != null) {
+			session.getConsole().value(formatSummary(session, value));
 		}
-		loader.close();
 	}
 
 	/**
@@ -694,11 +689,18 @@ public abstract class AbstractPrimitive extends AbstractComputation implements I
 		if (entity.getBinder().isBlocked(session)) {
 			return;
 		}
+		storeValue(session, entity, getReplacedValue(session, stamp));
+	}
+
+	/**
+	 * The value that a stamp of this field recorded as replaced, or null where it recorded none.
+	 */
+	private Object getReplacedValue(ISession session, LoadableStamp stamp) {
 		ILoader loader = stamp.getSourceLoader();
 		loader.open();
 		Object value = loader.getEnd() ? null : readValue(session, loader);
 		loader.close();
-		storeValue(session, entity, value);
+		return value;
 	}
 
 	@Override
