@@ -93,21 +93,21 @@ public class ShopDemoData extends AbstractBuilder {
 		TextField2 shopNameField = (TextField2) this.createItemFromDefinition(TextKind.NAME);
 		shopNameField.warn();
 		PictureNotion2 storefrontPictureField = this.createMemoField(new Notion("storefront", "devanture", Notion.FRGender.FEMININE));
-		storefrontPictureField.warn().warnOnDuplicate();
+		storefrontPictureField.warn().setAlignmentNone();
 		storefrontPictureField.setSizeHalf();
 		// The other side of this link sits on the invoice record. Invoices reach their shop's
 		// delivery charge, tax rate and storefront picture through it.
 		LinkField invoiceLinkField = this.addManyToOneDeletingLink(invoiceEntity);
 		invoiceLinkField.withOwnPage();
 		invoiceLinkField.getOtherField().setPrimary();
-		invoiceLinkField.getOtherField().warnOnDuplicate().setEverywhere();
+		invoiceLinkField.getOtherField().setAlignmentNone().setEverywhere();
 		TextField2 addressField = (TextField2) this.createItemFrom(TextKind.DESCRIPTION, new Notion(AddressNotion.INSTANCE));
 		addressField.makeSometimes().warn().setEverywhere().setEverywhere();
 		GaugeNumber deliveryChargeField = (GaugeNumber) this.createItemFrom(OpenFilesAction.CURRENCY, new Notion(Translations.currentX(PredefinedNotions.DELIVERY_CHARGE)));
 		deliveryChargeField.setEverywhere();
-		deliveryChargeField.warnOnDuplicate();
+		deliveryChargeField.setAlignmentNone();
 		GaugeNumber taxRateField = (GaugeNumber) this.createItemFrom(OpenFilesAction.PERCENTAGE, new Notion(TaxRateNotion.INSTANCE));
-		taxRateField.warnOnDuplicate();
+		taxRateField.setAlignmentNone();
 		// Seeds the shop tax rate with 0. The demo shop below sets it to 20.
 		this.addDoubleValue(taxRateField.getOwnValue(), 0.0);
 
@@ -151,14 +151,14 @@ public class ShopDemoData extends AbstractBuilder {
 		DateField invoiceDateField = (DateField) this.createItemFromDefinition(DatePart.DAY_NOW);
 		PictureNotion2 invoicePictureField = this.createMemoField(PictureNotion.INSTANCE);
 		invoicePictureField.setReadOnly();
-		invoicePictureField.warn().warnOnDuplicate();
+		invoicePictureField.warn().setAlignmentNone();
 		// The input path is link, then field: the picture comes from the storefront of the shop
 		// reached through the shop link.
 		this.createGroupNode(invoicePictureField.getOwnValue(), new AbstractField[] { invoiceLinkField.getOtherField(), storefrontPictureField });
 		LinkField invoiceLineLinkField = (LinkField) this.addManyToOneDeletingLink(invoiceLineEntity);
 		invoiceLineLinkField.getOtherField().setEditionPolicy(Access.WRITE);
 		invoiceLineLinkField.warn();
-		GaugeNumber discountField = (GaugeNumber) this.createItemFrom(OpenFilesAction.PERCENTAGE, PredefinedNotions.DISCOUNT).warnOnDuplicate();
+		GaugeNumber discountField = (GaugeNumber) this.createItemFrom(OpenFilesAction.PERCENTAGE, PredefinedNotions.DISCOUNT).setAlignmentNone();
 		discountField.withMaximum(50.0);
 		GaugeNumber deliveryChargeDefaultField = (GaugeNumber) this.createItemFrom(OpenFilesAction.CURRENCY, PredefinedNotions.DELIVERY_CHARGE);
 		deliveryChargeDefaultField.withMaximum(200.0);
@@ -168,7 +168,7 @@ public class ShopDemoData extends AbstractBuilder {
 		this.createGroupNode(deliveryChargeDefaultField.getOwnValue(), new AbstractField[] { invoiceLinkField.getOtherField(), deliveryChargeField });
 		GaugeNumber netTotalField = (GaugeNumber) this.createItemFrom(OpenFilesAction.CURRENCY, PredefinedNotions.NET_TOTAL);
 		netTotalField.setReadOnly();
-		GaugeNumber taxRateDefaultField = (GaugeNumber) this.createItemFrom(OpenFilesAction.PERCENTAGE, new Notion(TaxRateNotion.INSTANCE)).warnOnDuplicate();
+		GaugeNumber taxRateDefaultField = (GaugeNumber) this.createItemFrom(OpenFilesAction.PERCENTAGE, new Notion(TaxRateNotion.INSTANCE)).setAlignmentNone();
 		taxRateDefaultField.withMaximum(50.0);
 		// Same pattern for the tax rate: it is taken from the linked shop at creation, and the
 		// demo rate of 20 is under the cap of 50.
@@ -187,12 +187,12 @@ public class ShopDemoData extends AbstractBuilder {
 		this.addTranslation(stateField, new Translation("shipped", "envoy\u00e9")).setBackgroundFill(BackgroundFillPolicy.GREEN);
 		this.addTranslation(stateField, new Translation("cancelled", "annul\u00e9")).setBackgroundFill(BackgroundFillPolicy.RED);
 		DateField shippingDateField = (DateField) this.createItemFrom(DatePart.DAY, new Notion(Translations.subjectObjectSingular(PredefinedNotions.SHIPPING, PredefinedNotions.DATE))).makeSometimes();
-		shippingDateField.warnOnDuplicate();
+		shippingDateField.setAlignmentNone();
 		ChoiceField2 paidField = (ChoiceField2) this.createTranslatedField(new Notion("paid", "pay\u00e9", Notion.FRGender.MASCULINE), new ITranslation[0]).withoutNewItems();
 		paidField.setFormOnly().hideReport();
 		paidField.addNewItem().setBackgroundFill(BackgroundFillPolicy.GREEN);
 		DateField paymentDateField = (DateField) this.createItemFrom(DatePart.DAY, paymentDate).makeSometimes();
-		paymentDateField.warnOnDuplicate();
+		paymentDateField.setAlignmentNone();
 		Rule paidRule = this.createRule();
 		this.setRuleText(paidRule, new Translation("payable", "payable"));
 		OperatorCondition operatorPaidCondition1 = this.createAndNode(paidRule.getCondition());

@@ -39,6 +39,19 @@ class ValidationActionTest extends WorkingFolderTest
 		assertEquals("Code\nB2\n", code());
 	}
 
+	/** The Shops example ticks no "already used" of its own: its five sales are no errors. */
+	@Test
+	void theShopsExampleWarnsNoInvoiceAsAlreadyUsed()
+	{
+		this.terminal.click("AddSolutionAction").click("TemplateAction", "Shops").click(CONFIRM, "Add");
+		String errors = this.terminal.click("BrowseMenuAction").click("ErrorsAction").text.toString();
+		// Only the shop, whose address is required and left empty.
+		assertTrue(errors.contains("1 found\ndemo shop\n"), errors);
+		this.terminal.click("EmbeddedRecordListAction", "Invoices").click("ItemAction", "ALTON");
+		String invoice = this.terminal.labels.toString();
+		assertTrue(invoice.contains("Net total") && !invoice.contains("Already used"), invoice);
+	}
+
 	/** Pictures and yes/no fields can't be told apart by the levels' sort: no checkbox for them. */
 	@Test
 	void picturesAndYesNoFieldsGetNoAlreadyUsedCheckbox()
