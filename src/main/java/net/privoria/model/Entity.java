@@ -602,6 +602,16 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 		return new FormTypeFilter(this, fields, variety);
 	}
 
+	/**
+	 * True when the type has no live field.
+	 */
+	public final boolean isEmpty() {
+		for (AbstractField field: (List<AbstractField>) fields) {
+			if (!field.isNotCreated()) return false;
+		}
+		return true;
+	}
+
 	public final boolean hasFilledField() {
 		for (AbstractField field: (List<AbstractField>) fields) {
 			if (field.isNotCreated()) continue;

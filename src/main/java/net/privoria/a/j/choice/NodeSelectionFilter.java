@@ -68,7 +68,7 @@ public class NodeSelectionFilter extends FilledOrEmptyFilter {
 	@Override
 	public void prepareFor(ISession session, Entity node) {
 		// With an empty definition no values are counted, so the view shows no chooser.
-		if (!getModel().getAbstractDefinition().hasFilledField()) {
+		if (getModel().getAbstractDefinition().isEmpty()) {
 			return;
 		}
 		String searchCopy = text;

@@ -64,6 +64,19 @@ class FilterSortSearchTest extends WorkingFolderTest
 		assertTrue(this.terminal.text.toString().contains("france\nFR\n"), this.terminal.text.toString());
 	}
 
+	/** A link's filter offers the linked records to tick: two customers leave their two invoices. */
+	@Test
+	void aLinkFilterKeepsTheRecordsOfTheTickedLinkedRecords()
+	{
+		this.terminal.click("AddSolutionAction").click("TemplateAction", "Shops").click(CONFIRM, "Add");
+		this.terminal.click("EmbeddedRecordListAction", "Invoices").click("RecentRecordsAction").click("NodeChooserAction", "5 forms");
+		this.terminal.click(RecordOperationsTest.CHECK, "DOE").click(RecordOperationsTest.CHECK, "RANGE");
+		String text = this.terminal.text.toString();
+		assertTrue(text.contains("\n2 found\n"), text);
+		String found = text.substring(text.indexOf("2 found"), text.indexOf("\nAdd\n"));
+		assertTrue(found.contains("\nRANGE\n") && found.contains("\nDOE\n") && !found.contains("ALTON"), found);
+	}
+
 	/**
 	 * The list menu's additional entries follow its own: the summary and the total, and the slider
 	 * bar, which turns on and off.
