@@ -45,11 +45,12 @@ public class DependencyListAction extends BackableAction
 	{
 		// The map is rebuilt on every check so that it holds each field's policy before this
 		// screen changes it. LinkedHashMap keeps the order given by getVisibleFields.
+		Map<AbstractField, ConflictPolicy> previous = new LinkedHashMap<AbstractField, ConflictPolicy>(states);
 		states.clear();
 		for (AbstractField dependency : this.getOwner().getVisibleFields(session))
 		{
 			dependency.asLinkField();
-			states.put(dependency, dependency.getEmptyPolicy());
+			states.put(dependency, previous.containsKey(dependency) ? previous.get(dependency) : dependency.getEmptyPolicy());
 		}
 		// With no visible fields there is nothing to list, so the action is not offered.
 		if(states.isEmpty())
