@@ -90,7 +90,7 @@ public class EditAction extends BackableAction {
 
 	@Override
 	protected ITranslation getHeaderCurrentTitle(ISession session) {
-		if(!this.settingsMode) {
+		if(this.settingsMode) {
 			return SettingsTranslation.INSTANCE;
 		}
 		return this.getEntity();
