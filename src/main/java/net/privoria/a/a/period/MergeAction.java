@@ -137,6 +137,7 @@ public class MergeAction extends ConvertItemAction {
 		}
 		// match
 		this.matches.clear();
+		this.fieldMatches.clear();
 		// Each source field matches at most the first base field with an equal translated name
 		// under the session locale that also agrees in primitive presence and type, and in link
 		// definition. Source fields whose name translates to null are never matched.
