@@ -33,11 +33,13 @@ public class RelinkAction extends ConvertItemAction
 				continue;
 
 			final LinkField link = field.asLinkField();
-			if(link == null)
+			if(link == null || !link.isSingular())
+			{
+				// A non-link or plural field clears both, so canExecute rejects the entity.
+				this.first = null;
+				this.second = null;
 				return;
-
-			if(!link.isSingular())
-				return;
+			}
 
 			if(this.first == null)
 				this.first = link;
