@@ -138,7 +138,8 @@ public abstract class AbstractCsvImport extends ImportAction {
 			SourceTable sourceTable = this.getAnalysisSource().addAbstractDefinition();
 			sourceTable.setNotion(this.selectedAbstractDefinition);
 
-			CSVReader parser = new CSVReader(this.buildTextLoader(this.useANSI), this.getSeparator());
+			ITextLoader previewReader = this.buildTextLoader(this.useANSI);
+			CSVReader parser = new CSVReader(previewReader, this.getSeparator());
 
 			long rowIndex = 0L;
 
@@ -190,6 +191,7 @@ public abstract class AbstractCsvImport extends ImportAction {
 
 				rowIndex++;
 			}
+			previewReader.close();
 			
 			// Settings are the separator, a space, the ANSI key or nothing, a space, then the
 			// header key or nothing. Example: ';' with no ANSI and a header gives ";  header".
@@ -257,55 +259,59 @@ public abstract class AbstractCsvImport extends ImportAction {
 
 		ITextLoader reader = this.buildTextLoader(this.useANSI);
 
-		CSVReader parser = new CSVReader(reader, this.separator);
+		try {
+			CSVReader parser = new CSVReader(reader, this.separator);
 
-		int rowIndex = 0;
-		long itemIndex = 0L;
-		Map matches = new HashMap();
-		
-		while (true) {
-
-			Iterable list = parser.getRowValues();
-			if (list == null) {
-				break;
-			}
+			int rowIndex = 0;
+			long itemIndex = 0L;
+			Map matches = new HashMap();
 			
-			List l = new ArrayList();
-			ForList.add(l, list);
+			while (true) {
 
-			if (l.isEmpty())
-				continue;
+				Iterable list = parser.getRowValues();
+				if (list == null) {
+					break;
+				}
+				
+				List l = new ArrayList();
+				ForList.add(l, list);
 
-			// The header is the first non-empty row, because empty rows never advance rowIndex.
-			if (rowIndex == 0 && this.hasHeader) {
-				rowIndex++;
-				continue;
-			}
-
-			if (l.isEmpty()) {
-				rowIndex++;
-				continue;
-			}
-
-			// Each data row resets the match, fills fields from its cells in column order, then
-			// looks for a match. The matches map is carried across rows.
-			sourceTable.resetMatch(session);
-
-			itemIndex++;
-
-			int index = 0;
-			for (FieldDefinition field : (Iterable<FieldDefinition>) sourceTable.getFields()) {
-
-				if (index >= l.size())
+				if (l.isEmpty())
 					continue;
 
-				field.setUserValue((String)l.get(index));
-				index++;
-			}
-			
-			sourceTable.findMatch(session, this.getBinder(), matches);
+				// The header is the first non-empty row, because empty rows never advance rowIndex.
+				if (rowIndex == 0 && this.hasHeader) {
+					rowIndex++;
+					continue;
+				}
 
-			rowIndex++;
+				if (l.isEmpty()) {
+					rowIndex++;
+					continue;
+				}
+
+				// Each data row resets the match, fills fields from its cells in column order, then
+				// looks for a match. The matches map is carried across rows.
+				sourceTable.resetMatch(session);
+
+				itemIndex++;
+
+				int index = 0;
+				for (FieldDefinition field : (Iterable<FieldDefinition>) sourceTable.getFields()) {
+
+					if (index >= l.size())
+						continue;
+
+					field.setUserValue((String)l.get(index));
+					index++;
+				}
+				
+				sourceTable.findMatch(session, this.getBinder(), matches);
+
+				rowIndex++;
+			}
+		} finally {
+			reader.close();
 		}
 
 		if (clean)
