@@ -64,7 +64,7 @@ class AddShortcutAction extends ShortAction {
 			}
 			index++;
 		}
-		session.getViewerManager().addShortcut(owner.owner.getForm(), owner.owner.getForm().getNameText(), (float) rank / (float) index);
+		session.getViewerManager().addShortcut(owner.owner.getForm(), owner.owner.getForm().getNameText(), index == 0 ? 0f : (float) rank / (float) index);
 	}
 
 }
