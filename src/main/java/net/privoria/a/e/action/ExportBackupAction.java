@@ -48,12 +48,12 @@ public class ExportBackupAction extends ConfirmableMiddleAction {
   }
   
   /**
-   * Only folders that are writable and not readable count. With none, the action cannot execute.
+   * Only folders that are writable count. With none, the action cannot execute.
    */
   protected Iterable getWritableFolders(ISession session) {
 	  List list = new ArrayList();
 	  for (IFolder folder : (Iterable<IFolder>) session.getFolderManager().getExternalFolders()) {
-		  if (!folder.isReadable() && folder.isWritable()) {
+		  if (folder.isWritable()) {
 			  list.add(folder);
 		  }
 	  }
