@@ -121,10 +121,14 @@ class FileImportVisitor implements ForFile.IFileVisitor {
 			    	if (binaryLoader != null) {
 		       	        // The buffer is sized from the file size, and only the bytes actually read
 		       	        // are passed to the decoder.
-		       	        byte[] buffer = new byte[(int)fileSize];
-		       	        int read = binaryLoader.load(buffer);
-			    		Picture p = session.getPictureManager().decodeJPEG(buffer, read, 1200, Integer.MAX_VALUE);
-	    	  		    binaryLoader.close();
+		       	        Picture p;
+		       	        try {
+		       	          byte[] buffer = new byte[(int)fileSize];
+		       	          int read = binaryLoader.load(buffer);
+			    		  p = session.getPictureManager().decodeJPEG(buffer, read, 1200, Integer.MAX_VALUE);
+		       	        } finally {
+	    	  		      binaryLoader.close();
+		       	        }
 			       	    pictureField.storeValue(session, record, p);
 			    	}
 	        	}
@@ -162,8 +166,11 @@ class FileImportVisitor implements ForFile.IFileVisitor {
         if (relationship != null && parentField != null && record != null) {
           EntityType parentType = (EntityType) ForIterable.getFirst(relationship.getAbstractDefinition().getPartsOfKind(ElementKind.VARIETY));
           // With no variety on the target entity, the rest of this item is skipped and the loop
-          // moves to the next item.
+          // moves to the next item, unless a record has been created for this file.
           if (parentType == null) {
+    		if (creation) {
+    		  break;
+    		}
     		continue;
           }
           String name = null;
@@ -184,6 +191,9 @@ class FileImportVisitor implements ForFile.IFileVisitor {
             parent = parent.getParentFile();
           }
           if (name == null) {
+  		    if (creation) {
+  		      break;
+  		    }
   		    continue;
           }
           if (!dryRun) {
