@@ -344,7 +344,7 @@ public abstract class FolderListAction extends MiddleBackableAction
 			boolean error = false;
 			
 			// entries dated after tomorrow are shown as errors and cannot be chosen
-			if (item.getLastModified().after(tomorrow))
+			if (item.getLastModified() != null && item.getLastModified().after(tomorrow))
 				error = hide = true;
 			
 			if (!error)
