@@ -134,6 +134,7 @@ class ReloadAfterExportAction extends MiddleBackableAction {
         return getBackAction().getBackAction();
       }
     } else {
+      binder.close2();
       throw new TranslatedRuntimeException();
     }
   }
