@@ -97,6 +97,7 @@ class RepairExecuteAction extends MiddleBackableAction {
 
     ITextWriter temporaryFile = new TextWriter(localFolder.getBinarySaver(temporaryFilename), false);
     if(!temporaryFile.isOpen()) {
+      binder.close2();
       session.getConsole().textError(Translations.theFileXCantBeWritten(temporaryFilename));
       return false;
     }
@@ -158,6 +159,7 @@ class RepairExecuteAction extends MiddleBackableAction {
       session.setUser(null);
       return true;
     } else {
+      other.close2();
       throw new TranslatedRuntimeException();
     }
   }
