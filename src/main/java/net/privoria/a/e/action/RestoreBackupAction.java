@@ -75,8 +75,8 @@ class RestoreBackupAction extends MiddleAction {
         if (!textReader.isOpen()) {
           return resultAction;
         }
-        // Opens the current file's storage under the chosen backup's name.
-        LinoteStore store = LinoteStore.open(localFolder.getBlockPersistence(owner.currentFileName), owner.chosenName);
+        // Opens the current file's storage under the current file's name.
+        LinoteStore store = LinoteStore.open(localFolder.getBlockPersistence(owner.currentFileName), owner.currentFileName);
         try {
           store.openForEdit(session);
           new BinderSerializer(store, true, owner.count, true).load2(session, textReader);
