@@ -59,7 +59,7 @@ class SecurityAction extends BackableAction
 		session.getConsole().actionOpenable(new UserPasswordAction(this, session.getUser()));
 		session.getConsole().decoration(AbstractBinder.BINDER_NOTION).valueNoCapital(ForString.getPasswordAsterisks(session.getUser().getPassword()));
 		session.getConsole().actionOpenable(new ConfigurationAction(this, owner.getForm().getState()));
-		session.getConsole().decoration(SettingsTranslation.INSTANCE).valueNoCapital(owner.getForm().getState().getPassword());
+		session.getConsole().decoration(SettingsTranslation.INSTANCE).valueNoCapital(ForString.getPasswordAsterisks(owner.getForm().getState().getPassword()));
 	}
 
 }

@@ -52,4 +52,17 @@ class SecurityActionTest extends WorkingFolderTest
 		terminal.click("ItemAction", "task 1").click("EntityPage", "Name");
 		assertFalse(terminal.names().contains("EditAction"), "bob may not modify a name");
 	}
+
+	/** The settings' password, like the user's, shows on the security page as asterisks only. */
+	@Test
+	void theSettingsPasswordIsShownMasked()
+	{
+		TestTerminal terminal = this.terminal.click("AddSolutionAction").click("TemplateAction", "Tasks");
+		terminal.confirm();
+		terminal.click("SettingsAction").click("SecurityAction").click("ConfigurationAction");
+		terminal.type("secret", "secret");
+		terminal.confirm();
+		assertTrue(terminal.text.toString().contains("******"), terminal.text.toString());
+		assertFalse(terminal.text.toString().contains("secret"), terminal.text.toString());
+	}
 }
