@@ -229,7 +229,7 @@ public class SqliteExport extends ExportAction
         this.writeTable(session, linkField.getAbstractDefinition(), visitedTables, referencedTables, junctionRelations);
         referencedTables.add(linkField);
       }
-      else if (!linkField.getOtherField().isSingular())
+      else if (!linkField.getOtherField().isSingular() && !junctionRelations.contains(linkField.getOtherField()))
       {
         junctionRelations.add(linkField);
       }

@@ -56,4 +56,28 @@ class SqliteExportTest extends WorkingFolderTest
 			db.close();
 		}
 	}
+
+	/**
+	 * Books linked to many authors, and so authors to many books: both link fields are on their
+	 * forms, yet the relation is one junction table.
+	 */
+	@Test
+	void aManyToManyLinkIsOneJunctionTable() throws SqlJetException
+	{
+		this.terminal.click("AddSolutionAction").type("Library").click(CONFIRM, "Add").click("SettingsAction", "Settings").click("AddAction");
+		this.terminal.type("Book", "Books").click(CONFIRM);
+		this.terminal.click("AddMenuAction").click("LinkAction", "Linked forms").type("Author", "Authors").click(CONFIRM);
+		exportToFolder(this.terminal, "Library.sqlite", "SqliteExport", "");
+
+		SqlJetDb db = SqlJetDb.open(new File("Library.sqlite"), false);
+		try
+		{
+			db.beginTransaction(SqlJetTransactionMode.READ_ONLY);
+			assertEquals(Set.of("Book", "Author", "Books_Authors"), db.getSchema().getTableNames());
+		}
+		finally
+		{
+			db.close();
+		}
+	}
 }
