@@ -59,6 +59,9 @@ class ValueLoadingParser implements IXMLParser {
 			// The parent element is still open, so its entity is looked up now rather than at its
 			// own end.
 			Entity parentEntity = parentSource.findMatch(session, importer.getBinder(), map);
+			if (parentEntity == null) {
+				return;
+			}
 			// link the child to its parent through the first parent field
 			for (FieldDefinition field : (Iterable<FieldDefinition>) parentSource.getFields()) {
 				if (field.getType() == FieldRole.PARENT) {
