@@ -80,7 +80,7 @@ class AmountEditAction extends ConfirmableShortAction
 	@Override
 	protected boolean isConfirmable(ISession session)
 	{
-		if(this.amount == this.original)
+		if(java.util.Objects.equals(this.amount, this.original))
 		{
 			return false;
 		}
