@@ -20,7 +20,8 @@ public class ClipboardHelper {
 	 * value.
 	 */
 	public static void setClipboardText(ISession session, String text, String value, boolean multiline) {
-		session.getClipboardManager().setTextContent(session, text, multiline);
+		if (session.getClipboardManager() != null)
+			session.getClipboardManager().setTextContent(session, text, multiline);
 
 		lastText = text;
 		lastValue = value;
