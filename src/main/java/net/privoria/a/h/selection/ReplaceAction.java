@@ -158,9 +158,9 @@ public abstract class ReplaceAction extends ParentSelection
             if(this.removeTabs)
                 newText = newText.replace("\t", "");
 
-            // Only "\n" is removed; a "\r" stays in place.
+            // Both "\r" and "\n" are removed.
             if(this.removeNewlines)
-                newText = newText.replace("\n", "");
+                newText = newText.replace("\r", "").replace("\n", "");
 
             // Collapses every whitespace run to one space, including tabs and newlines left over,
             // e.g. " a \n  b " becomes "a b".
