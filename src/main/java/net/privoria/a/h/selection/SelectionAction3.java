@@ -136,9 +136,9 @@ public abstract class SelectionAction3 extends ConfirmableMiddleAction {
       session.getConsole().textWarning(Translations.quantityX(locked, Translations.lockedX(AbstractForm.notion)));
     }
     prepareItems(session);
-    // Keeps offset inside the filtered list. With 250 items and offset 300 this gives 249. With no
-    // items it gives 0.
-    offset = Math.max(Math.min(offset, items.size() - 1), 0);
+    // Keeps offset inside the filtered list, at the start of a page. With 250 items and offset 300
+    // this gives 200. With no items it gives 0.
+    offset = (Math.max(Math.min(offset, items.size() - 1), 0) / 100) * 100;
     Object editedObject = session.getConsole().getEditedObject();
     // Jumps to the page that holds the edited entity. Index 234 gives offset 200.
     if(editedObject != null && editedObject instanceof Long) {
