@@ -1993,7 +1993,8 @@ public abstract class AbstractField implements RightsHolder, Provider, IWithSeri
 		if(summaryNameWeightKey > 0) {
 			node.setInteger("summaryNameWeightKey", summaryNameWeightKey);
 		}
-		if(!columnName.isEmpty()) {
+		// Written even when empty if a summary exists, so load does not refill it from the summary.
+		if(!columnName.isEmpty() || !summary.isEmpty()) {
 			columnName.save(node.addNode("columnName"), forDynamicLink);
 		}
 		if(filterHidden) {
