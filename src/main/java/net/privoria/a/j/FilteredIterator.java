@@ -1,12 +1,14 @@
 package net.privoria.a.j;
 
 import java.util.Iterator;
+import java.util.NoSuchElementException;
 
 public class FilteredIterator implements Iterator {
 	
 	private final FilteredIterable owner;
 	private final Iterator iterator;
 	private AbstractField current;
+	private boolean pending;
 	
 	public FilteredIterator(FilteredIterable owner) {
 		this.owner = owner;
@@ -15,12 +17,15 @@ public class FilteredIterator implements Iterator {
 	
 	@Override
 	public boolean hasNext() {
-		// Advances to the next accepted field. next() only returns it, so hasNext must be called
-		// before each next.
+		// Advances to the next accepted field and keeps it until next() returns it.
+		if(this.pending)
+			return true;
 		while(this.iterator.hasNext()) {
 			this.current = (AbstractField) this.iterator.next();
-			if(this.owner.accepts(this.current))
+			if(this.owner.accepts(this.current)) {
+				this.pending = true;
 				return true;
+			}
 		}
 		return false;
 	}
@@ -36,6 +41,9 @@ public class FilteredIterator implements Iterator {
 
 	@Override
 	public Object next() {
+		if(!this.hasNext())
+			throw new NoSuchElementException();
+		this.pending = false;
 		return this.current();
 	}
 	
