@@ -41,4 +41,11 @@ public class NotionKey {
 		return true;
 	}
 	
+	@Override
+	public int hashCode() {
+		int result = System.identityHashCode(this.field);
+		result = 31 * result + (int) (this.id ^ (this.id >>> 32));
+		return result;
+	}
+	
 }
