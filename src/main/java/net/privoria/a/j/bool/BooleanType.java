@@ -153,7 +153,13 @@ public final class BooleanType extends AbstractNumericField {
     if (data1 == data2) {
       return 0;
     }
-    return -1;
+    if (data1 == null) {
+      return -1;
+    }
+    if (data2 == null) {
+      return 1;
+    }
+    return Boolean.compare(data1.booleanValue(), data2.booleanValue());
   }
 
   /**
