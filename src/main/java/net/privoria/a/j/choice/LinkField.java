@@ -2176,7 +2176,17 @@ public final class LinkField extends AbstractComputation implements IWithId
 	public void synchronize(ISession session, Entity item)
 	{
 		ItemList valuesToMatch = new ItemList();
-		ForList.add(valuesToMatch, getCandidates(session, item));
+		// Linked ids are not excluded here, so existing links that still match stay candidates.
+		boolean allowMultiple = allowMultipleSameValue;
+		allowMultipleSameValue = true;
+		try
+		{
+			ForList.add(valuesToMatch, getCandidates(session, item));
+		}
+		finally
+		{
+			allowMultipleSameValue = allowMultiple;
+		}
 		
 		// With no candidates at all, existing values are kept rather than removed.
 		if (valuesToMatch.isEmpty()) return;

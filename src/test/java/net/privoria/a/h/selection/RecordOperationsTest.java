@@ -120,4 +120,28 @@ class RecordOperationsTest extends WorkingFolderTest
 		}
 		return items;
 	}
+
+	/**
+	 * A book's shelves are calculated on demand from the shelves whose name contains Kitchen: the
+	 * shelf it already holds still matches, so calculating keeps it and adds the other one.
+	 */
+	@Test
+	void calculatingALinkOnDemandKeepsTheLinksThatStillMatchItsFilter()
+	{
+		this.terminal.click("AddSolutionAction").type("shelves job").click(CONFIRM).click("SettingsAction", "Settings").click("AddAction");
+		this.terminal.type("Book", "Books").click(CONFIRM).click("AddMenuAction").click("LinkAction", "Linked forms").type("Shelf", "Shelves").click(CONFIRM);
+		this.terminal.click("net.privoria.a.j.conversion.EditAction", "Shelves").click("FilterAction").clickLast("net.privoria.a.l.calcaction.CalculationAction", "Condition");
+		this.terminal.click("TermChooseAction", "Contains text").click("TermEditAction").click("TermChooseAction", "Field from the current form").click("ChoiceSelectAction", "Name");
+		this.terminal.clickLast("TermEditAction", "").click("TermChooseAction", "Constant value").type("Kitchen");
+		this.terminal.click("net.privoria.a.j.conversion.EditAction", "Shelves").click("net.privoria.a.j.choice.CalculationAction").click("OnDemandCalculationAction");
+		for(String shelf : new String[] {"Kitchen left", "Kitchen right", "Attic"})
+		{
+			this.terminal.click("EmbeddedRecordListAction", "Shelves").click("ChooseEmbeddedEntityAction").click("EntityPage", "Name").click(EDIT).type(shelf);
+		}
+		this.terminal.click("EmbeddedRecordListAction", "Books").click("ChooseEmbeddedEntityAction").click("EntityPage", "Name").click(EDIT).type("Dune");
+		this.terminal.click("EntityPage", "Shelves").click("ChooseWithFilterAction").click("SelectEntityAction", "Kitchen left");
+
+		this.terminal.click("EntityPage", "Shelves").click("CalculateAction3");
+		assertTrue(this.terminal.text.toString().contains("Shelves\nKitchen left\nKitchen right\n"), this.terminal.text.toString());
+	}
 }
