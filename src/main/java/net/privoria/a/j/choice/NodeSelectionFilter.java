@@ -216,6 +216,7 @@ public class NodeSelectionFilter extends FilledOrEmptyFilter {
 	public void load(INodeLoader reader) {
 		super.load(reader);
 		text = reader.getString("text");
+		requireAll = reader.getBooleanOrFalse("requireAll");
 		for (INodeLoader node : (Iterable<INodeLoader>) reader.getNodes("inclusion")) {
 			// Entries without a stored key read as zero and are skipped.
 			long matricule = node.getLongOrZero("matricule");
@@ -230,6 +231,9 @@ public class NodeSelectionFilter extends FilledOrEmptyFilter {
 	public void save(INodeSaver writer, boolean embed) {
 		super.save(writer, embed);
 		writer.setString("text", text);
+		if (requireAll) {
+			writer.setBoolean("requireAll", true);
+		}
 		// Each inclusion is written as its own node, the form load reads back.
 		for (long inclusion : (Set<Long>) inclusions) {
 			INodeSaver node = writer.addNode("inclusion");
