@@ -92,6 +92,9 @@ public class ItemLiteral extends TermedAction {
     }
     ItemList selection = this.resetSelection();
     ChoiceField2 field = getStorage().getCursor().findOrdering(evaluation.getViewOfNode());
+    if (field == null) {
+      return;
+    }
     this.fillSelection(field, selection, evalResult, field.isMultiple(session));
     field.getCalculation().updateView(session, context, selection);
   }
