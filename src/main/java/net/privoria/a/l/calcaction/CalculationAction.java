@@ -115,7 +115,7 @@ public final class CalculationAction extends BackableAction
 		wasEmpty = getObject().isEmpty();
 		
 		// Only the root term draws the graph; nested actions show just their own choices.
-		if(this.getObject() == this.getContext().getRoot())
+		if(this.getContext() != null && this.getObject() == this.getContext().getRoot())
 		{
 			if(!getObject().isEmpty())
 			{
