@@ -73,10 +73,14 @@ class ClearTermsAction extends ShortAction
         }
         else
         {
-          // Consecutive empty terms would otherwise mark the same operator twice.
+          // When the operator before is already marked, take the operator after instead.
           if(!indexes.contains(index - 1))
           {
             indexes.add(index - 1);
+          }
+          else
+          {
+            indexes.add(index);
           }
         }
         i.remove();
