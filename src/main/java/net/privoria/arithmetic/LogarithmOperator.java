@@ -67,7 +67,7 @@ public class LogarithmOperator extends TermedAction {
 	public void evaluate(ISession session, EvaluationContext evaluationContext, ValueNode valueNode) {
 		this.getOperand().evaluate(session, evaluationContext);
 		Double v = this.getOperand().getValue();
-		if (v == null) return;
+		if (v == null || !(v > 0)) return;
 		valueNode.setNumberValue(session, Math.log(v));
 	}
 	
