@@ -77,6 +77,7 @@ public class ModuloOperator extends AbstractField {
 			valueNode.setNumberValue(session, dividend % divisor);
 		}
 		catch (Throwable exception) {
+			throw new RuntimeException(exception);
 		}
 		
 	}
