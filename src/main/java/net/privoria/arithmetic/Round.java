@@ -205,6 +205,7 @@ public class Round extends AbstractField {
 		Double d = loader.getDouble("divider");
 		if (d != null) {
 			divider = d.doubleValue();
+			dividerValue = null;
 		}
 		mode.load(loader);
 	}
