@@ -430,12 +430,12 @@ public abstract class TwoDatesDuration extends net.privoria.conditional.Abstract
 				// Subtract excluded dates in range not already covered by excluded days
 				for(Date excluded : (List<Date>)this.excludedDates) {
 					// Dates on an already excluded weekday are skipped so they are not subtracted
-					// twice. Both ends of the range are inclusive here.
+					// twice. The end day is not counted by the walk, so it is left out here too.
 					int excludedDayIndex = session.getDateManager().getDayOfWeek(excluded);
 					if(this.excludedDays.contains(excludedDayIndex)) {
 						continue;
 					}
-					if(firstDate.getTime() > excluded.getTime() || excluded.getTime() > secondDate.getTime()) {
+					if(firstDate.getTime() > excluded.getTime() || excluded.getTime() >= session.getDateManager().getAbsoluteTime(secondDate, DatePrecision.DAY)) {
 						continue;
 					}
 					result--;
