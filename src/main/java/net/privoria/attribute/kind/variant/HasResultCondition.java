@@ -107,7 +107,8 @@ public class HasResultCondition extends AbstractField {
 
 	@Override
 	protected void showExtra(ISession session, Action action, Entity parent, int index) {
-		term.addAction(session, action, parent, index, null);
+		if (getTerm() != null)
+			getTerm().addAction(session, action, parent, index, null);
 	}
 
 	/**
