@@ -232,6 +232,7 @@ public class PreciseDateComparison extends AbstractField {
 		
 		case SECOND:
 			dateManager.setValue(result, DateItem.SECOND, 0);
+			dateManager.setValue(result, DateItem.MILLISECOND, 0);
 			break;
 			
 		// Any other precision, including the hidden MILLISECOND, leaves the copy unchanged.
