@@ -477,10 +477,8 @@ public class BinderSerializer {
 					if(entityType == null && !reserved) ForTester.onFail();
 					else if(entityType != null) {
 						Long id = node.getLong("id");
-						if(id == null) {
-							ForTester.onFail();
-							continue;
-						}
+						if(id == null) ForTester.onFail();
+						else {
 						// The form's new id replaces the file id in userIdMap, so value records
 						// and lock owners resolve to it.
 						AbstractForm form = getModel().getEntity(userSession, entityType);
@@ -510,6 +508,7 @@ public class BinderSerializer {
 						}
 						form.onCreate();
 						counters.incrementUpdated();
+						}
 					}
 					buffer.setLength(0);
 				}
