@@ -101,7 +101,8 @@ public final class RecentSettings implements ISettings {
 			this.lock.acquire();
 		}
 		catch (InterruptedException e) {
-			return;
+			this.lock.acquireUninterruptibly();
+			Thread.currentThread().interrupt();
 		}
 	}
 
@@ -225,8 +226,8 @@ public final class RecentSettings implements ISettings {
 		if (entity == null) {
 			return;
 		}
-		BinderState binderState = this.getOrCreateBinder(entity.getBinder());
 		this.lock();
+		BinderState binderState = this.getOrCreateBinder(entity.getBinder());
 		// A repeated entity moves to the front. A new one first trims the list to 10, so a list
 		// grown here holds at most 11 ids.
 		int index = binderState.entityIds.indexOf(entity.getId());
@@ -275,8 +276,8 @@ public final class RecentSettings implements ISettings {
 		if (ForString.isNullOrEmpty(text)) {
 			return;
 		}
-		BinderState binderState = this.getOrCreateBinder(binder);
 		this.lock();
+		BinderState binderState = this.getOrCreateBinder(binder);
 		int index = binderState.texts.indexOf(text);
 		if (index >= 0) {
 			binderState.texts.remove(index);
