@@ -26,11 +26,12 @@ class SaverTask implements Runnable {
 			// The flag is cleared before saving, so an edit made during the save sets it again and
 			// is written on the next round.
 			if (this.owner.dirty.getAndSet(false)) {
+				this.owner.lock.acquireUninterruptibly();
 				try {
-					this.owner.lock.acquire();
 					this.owner.saveSettings();
 				}
 				catch (Throwable e) {
+					this.owner.dirty.set(true);
 				}
 				finally {
 					this.owner.lock.release();
