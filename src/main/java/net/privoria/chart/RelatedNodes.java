@@ -162,6 +162,9 @@ public final class RelatedNodes
         Map reachable = new HashMap();
         for(Map.Entry entry : (Set<Map.Entry>)counters.entrySet())
         {
+            if(stack.contains(entry.getKey()))
+                continue;
+
             this.markReachable(session, (Long)entry.getKey(), stack, reachable);
         }
 
