@@ -187,7 +187,7 @@ public final class RemovalHandler
     State entityState = entity.getState();
     if (entityState == State.CLEANED) return; // cleaned entities cannot change
 
-    if (!entity.isDeleted()) {
+    if (!entity.isDeleted() || state == State.CREATED) {
       if (state == State.CREATED || entityState != State.DELETED) { // a deleted entity only changes back to created
         entity.setState(session, state);
       }
