@@ -1259,16 +1259,16 @@ public class ChoiceField2 extends AbstractPrimitive {
 
 		StringBuilder displayed = new StringBuilder();
 		for(ChoiceItem item : (List<ChoiceItem>)this.getItemsOf(session, value)) {
+			String text = item.translate(session.getLocalization());
+			if((!date || item.getExportName() == null) && ForString.isNullOrEmpty(text)) {
+				continue;
+			}
 			if(displayed.length() > 0) {
 				displayed.append(' ');
 			}
 			// When date is set, an item's export name is used instead of its translation whenever
 			// it has one.
 			if(!date || item.getExportName() == null) {
-				String text = item.translate(session.getLocalization());
-				if(ForString.isNullOrEmpty(text)) {
-					continue;
-				}
 				displayed.append(this.getFormat().apply(text));
 			}
 			else {
