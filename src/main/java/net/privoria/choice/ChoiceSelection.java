@@ -86,7 +86,9 @@ public class ChoiceSelection extends FilledOrEmptyFilter {
           
           Long id = item.getIdentifier();
           if(this.selected.contains(id)) {
-            item.showEmphasized(session, true);
+            if(count < limit) {
+              item.showEmphasized(session, true);
+            }
             count++;
           }
           
@@ -96,7 +98,7 @@ public class ChoiceSelection extends FilledOrEmptyFilter {
           
         }
         
-        if(count == limit) {
+        if(count > limit) {
           session.getConsole().decoration(new LiteralTranslation("" + '\u2026'));
         }
         
