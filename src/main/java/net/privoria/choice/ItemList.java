@@ -129,6 +129,12 @@ public final class ItemList extends ArrayList<ChoiceItem> implements Comparator<
   }
 
   @Override
+  public int hashCode() {
+    final Long key = getFirstCreatedKey();
+    return key == null ? 0 : key.hashCode();
+  }
+
+  @Override
   public int compare(ChoiceItem item1, ChoiceItem item2) {
     return compareItems(item1, item2);
   }
