@@ -77,7 +77,7 @@ public final class FieldPath implements IWithNodePersistence, ITranslation {
 	public boolean hasUnsetStep() {
 		for(final FieldCriteria step : (Iterable<FieldCriteria>) getSteps()) {
 			if(!step.getField().isSingular()) {
-				if(!step.getSorting().isSingle()) {
+				if(step.getSorting() == null || !step.getSorting().isSingle()) {
 					return true;
 				}
 			}
