@@ -367,7 +367,9 @@ public class PreviousPathEditor
 			Long id = (Long) this.previousIds.get(entity0.getId());
 
 			if (id == null) {
-				// No previous item, so nothing is evaluated.
+				// No previous item, so the initial value is used.
+				fallback(session, evaluationContext, valueNode);
+
 				return;
 			}
 
@@ -489,6 +491,8 @@ public class PreviousPathEditor
 		if (flag) {
 			if (items == null) {
 				items = collectOrdered(session, binder, entity);
+			} else {
+				computeIndex(session, entity, items);
 			}
 
 			entity1 = null;
