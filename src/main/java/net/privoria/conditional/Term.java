@@ -438,6 +438,10 @@ public class Term implements IWithNodePersistence, ICreatedOrNot
 		// stops runaway recursive evaluation
 		if(this.depth == 100)
 		{
+			if(previous)
+				this.depth--;
+			
+			cache.setListener((AbstractField)null);
 			return;
 		}
 		
