@@ -136,8 +136,7 @@ public class CalendarEventCollector {
         for (AbstractField field1 : entity.getVisibleFields(session)) {
           if (!this.isCandidate(entity, field1))
             continue;
-          // Every candidate starts at zero, so the unboxing below and in the listing loop always
-          // finds an entry.
+          // Every candidate starts at zero, so the unboxing below always finds an entry.
           counts.put(field1, 0);
           DateField dateField = this.getModel().getDetails().getDateField(field1);
           for (net.privoria.chart.Entity record : (Iterable<net.privoria.chart.Entity>) this.getHost().getVisibleEntities(entity)) {
@@ -169,8 +168,8 @@ public class CalendarEventCollector {
         ITranslation label = field1;
         if (!this.isCandidate(entity, field1))
           continue;
-        // Fields with no events are left out of the list.
-        if (((Integer) counts.get(field1)).intValue() == 0)
+        // Fields with no events, or not counted at the first render, are left out of the list.
+        if (counts.get(field1) == null || ((Integer) counts.get(field1)).intValue() == 0)
           continue;
         if (entity != currentEntity) {
           currentEntity = entity;
