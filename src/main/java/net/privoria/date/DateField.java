@@ -499,7 +499,7 @@ public final class DateField extends AbstractPrimitive
     public boolean isGroupable()
     {
         // Grouping needs a minimum precision greater than DAY and values that are not time only.
-        if (this.minimumPrecision.isGreater(DatePrecision.DAY) == false)
+        if (getMinimumPrecision().isGreater(DatePrecision.DAY) == false)
             return false;
 
         if (this.timeOnly)
