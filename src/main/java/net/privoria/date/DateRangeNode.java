@@ -66,6 +66,7 @@ public class DateRangeNode extends FilledOrEmptyFilter {
 		// every prepare, which is why save skips it.
 		if (this.beginNow) {
 			this.begin = new PreciseDate(session.getDateManager().getCurrentDate().getTime(), DatePrecision.MILLISECOND);
+			this.effectiveEnd = null;
 		}
 	}
 	
