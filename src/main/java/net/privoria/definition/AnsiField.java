@@ -23,7 +23,7 @@ class AnsiField extends BooleanField {
     if (ForString.isNullOrEmpty(fileDefinition.getSpecific())) {
       return false;
     }
-    return fileDefinition.getSpecific().contains("ANSI");
+    return fileDefinition.getSpecific().matches("(?s)(.*\\s)?ANSI(\\s.*)?");
   }
 
   @Override
@@ -33,7 +33,7 @@ class AnsiField extends BooleanField {
       current = "";
     }
     if (value) {
-      if (current.contains("ANSI") == false) {
+      if (current.matches("(?s)(.*\\s)?ANSI(\\s.*)?") == false) {
         if (current.isEmpty() == false) {
           current += " ";
         }
@@ -41,7 +41,7 @@ class AnsiField extends BooleanField {
       }
     }
     else {
-      current = current.replace("ANSI", "");
+      current = current.replaceAll("(^|\\s)ANSI(?=\\s|$)", "$1");
     }
     fileDefinition.setSpecific(current);
   }
