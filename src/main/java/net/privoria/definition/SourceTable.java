@@ -137,7 +137,7 @@ public class SourceTable {
     }
 
     public void save(INodeSaver node, boolean current) {
-        if(!current || !notion.isNotCreated()) {
+        if(!current || (notion != null && !notion.isNotCreated())) {
             node.setOtherPointer(notion);
         }
         node.setString("source_name", name);
