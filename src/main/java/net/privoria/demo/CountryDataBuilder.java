@@ -288,7 +288,7 @@ extends AbstractBuilder {
     this.addCountry("AM", Localization.AM ,"Armenia", "Arménie", "Yerevan", "Erevan", "AS", "2970495", "29743", 40.16666667, 44.5);
     this.addCountry("AW", "Aruba", "Aruba", null, null, "NA", "107635", "180", 12.51666667, -70.033333);
     this.addCountry("AU", "Australia", "Australie", "Canberra", "Canberra", "OC", "22015576", "7741220", -35.26666667, 149.133333);
-    this.addCountry("AT", "Austria", "Autriche", "Vienna", "Vienne", "EU", "8219743", "83871", 78.2, 16.366667);
+    this.addCountry("AT", "Austria", "Autriche", "Vienna", "Vienne", "EU", "8219743", "83871", 48.2, 16.366667);
     this.addCountry("AZ", "Azerbaijan", "Azerbaïdjan", "Baku", "Bakou", "AS", "9493600", "86600", 40.38333333, 49.866667);
     this.addCountry("BS", "Bahamas", "Bahamas", "Nassau", "Nassau", "NA", "316182", "13880", 25.08333333, -77.35);
     this.addCountry("BH", "Bahrain", "Bahreïn", "Manama", "Manama", "AS", "1248348", "760", 26.233333333, 50.566667);
@@ -300,7 +300,7 @@ extends AbstractBuilder {
     this.addCountry("BJ", "Benin", "Bénin", "Porto-Novo", "Porto-Novo, Cotonou", "AF", "9598787", "112622", 6.483333333, 2.616667);
     this.addCountry("BM", "Bermuda", "Bermudes", null, null, "NA", "69080", "54", 32.28333333, -64.783333);
     this.addCountry("BT", "Bhutan", "Bhoutan", "Thimphu", "Thimphou", "AS", "716896", "38394", 27.46666667, 89.633333);
-    this.addCountry("BO", "Bolivia, Plurinational State of", "Bolivie, L'État Plurinational de", "La Paz", "La Paz", "SA", "10290003", "1098581", -16.5, -58.15);
+    this.addCountry("BO", "Bolivia, Plurinational State of", "Bolivie, L'État Plurinational de", "La Paz", "La Paz", "SA", "10290003", "1098581", -16.5, -68.15);
     this.addCountry("BQ", "Bonaire, Sint Eustatius and Saba", "Bonaire, Saint-Eustache et Saba", null, null, "NA", null, null, 0.0, 0.0);
     this.addCountry("BA", "Bosnia and Herzegovina", "Bosnie-Herzégovine", "Sarajevo", "Sarajevo", "EU", "4622292", "51197", 43.86666667, 18.416667);
     this.addCountry("BW", "Botswana", "Botswana", "Gaborone", "Gaborone", "AF", "2098018", "581730", -24.633333333, 25.9);
@@ -320,7 +320,7 @@ extends AbstractBuilder {
     this.addCountry("TD", "Chad", "Tchad", "N'Djamena", "N'Djamena", "AF", "10975648", null, 12.1, 15.033333);
     this.addCountry("CL", "Chile", "Chili", "Santiago", "Santiago", "SA", "17067369", "756102", -33.45, -70.666667);
     this.addCountry("CN", Localization.ZH, "China", "Chine", "Beijing", "Beijing", "AS", "1343239923", "9596961", 39.9166667, 116.383);
-    this.addCountry("CX", "Christmas Island", "Christmas, Île", null, null, "AS", "1496", "135", -10.4166667, 15.716667);
+    this.addCountry("CX", "Christmas Island", "Christmas, Île", null, null, "AS", "1496", "135", -10.4166667, 105.716667);
     this.addCountry("CC", "Cocos (Keeling) Islands", "Cocos (Keeling), Îles", null, null, "AS", "596", "14", -12.16666667, 96.833333);
     this.addCountry("CO", "Colombia", "Colombie", "Santa Fe de Bogotá", "Bogota", "SA", "45239079", "1138910", 4.6, -74.083333);
     this.addCountry("KM", Localization.SW, "Comoros", "Comores", "Moroni", "Moroni", "AF", "737284", "2235", -11.7, 43.233333);
@@ -397,7 +397,7 @@ extends AbstractBuilder {
     this.addCountry("KR", "Korea, Republic of", "Corée, République de", "Seoul", "Séoul", "AS", "48860500", "99720", 0.0, 0.0);
     this.addCountry("KW", "Kuwait", "Koweït", "Kuwait City", "Koweït", "AS", "2646314", "17818", 29.3666667, 47.966667);
     this.addCountry("KG", "Kyrgyzstan", "Kirghizistan", "Bishkek", "Bichkek", "AS", "5496737", "199951", 42.8666667, 74.6);
-    this.addCountry("LA", "Lao People's Democratic Republic", "Lao, République démocratique populaire", "Vientiane", "Vientiane", "AS", "6586266", "236800", 1.7966667E07, 102.6);
+    this.addCountry("LA", "Lao People's Democratic Republic", "Lao, République démocratique populaire", "Vientiane", "Vientiane", "AS", "6586266", "236800", 17.966667, 102.6);
     this.addCountry("LV", Localization.LV, "Latvia", "Lettonie", "Riga", "Riga", "EU", "2191580", "64589", 56.95, 24.1);
     this.addCountry("LB", "Lebanon", "Liban", "Beirut", "Beyrouth", "AS", "4140289", "10400", 0.0, 0.0);
     this.addCountry("LS", "Lesotho", "Lesotho", "Maseru", "Maseru", "AF", "1930493", "30355", -29.31666667, 27.483333);
@@ -471,7 +471,7 @@ extends AbstractBuilder {
     this.addCountry("SM", "San Marino", "Saint-Marin", "San Marino", "Saint-Marin", "EU", "32140", "61", 43.933333, 12.416667);
     this.addCountry("ST", "Sao Tome and Principe", "Sao Tomé-et-Principe", "Sao Tome", "Sao Tomé", "AF", "183176", "964", 0.333333, 6.733333);
     this.addCountry("SA", Localization.AR, "Saudi Arabia", "Arabie Saoudite", "Riyadh", "Riyad", "AS", "26534504", "2149690", 24.65, 46.7);
-    this.addCountry("SN", "Senegal", "Sénégal", "Dakar", "Dakar", "AF", "12969606", "196722", 14.733333, 17.63333);
+    this.addCountry("SN", "Senegal", "Sénégal", "Dakar", "Dakar", "AF", "12969606", "196722", 14.733333, -17.63333);
     this.addCountry("RS", Localization.SR, "Serbia", "Serbie", "Belgrade", "Belgrade", "EU", "7276604", "77474", 44.83333, 20.5);
     this.addCountry("SC", "Seychelles", "Seychelles", "Victoria", "Victoria", "AF", "90024", "455", -4.6166667, 55.45);
     this.addCountry("SL", "Sierra Leone", "Sierra Leone", "Freetown", "Freetown", "AF", "5485998", "71740", 8.4833333, -13.23333);
@@ -524,7 +524,7 @@ extends AbstractBuilder {
     this.addCountry("EH", "Western Sahara", "Sahara Occidental", null, null, "AF", "522928", "266000", 27.153611, -13.203333);
     this.addCountry("YE", "Yemen",  "Yémen", "Sana'a", "Sanaa", "AS", "24771809", "527968", 15.35, 44.2);
     this.addCountry("ZM", "Zambia", "Zambie", "Lusaka", "Lusaka", "AF", "14309466", "752618", -15.4166667, 28.283333);
-    this.addCountry("ZW", "Zimbabwe", "Zimbabwe", "Harare", "Harare", "AF", "12619600", "390757", 17.81666667, 31.033333);
+    this.addCountry("ZW", "Zimbabwe", "Zimbabwe", "Harare", "Harare", "AF", "12619600", "390757", -17.81666667, 31.033333);
   }
 
   /**
