@@ -146,8 +146,8 @@ public class PersonSetup extends AbstractBuilder {
 	public final static ChoiceField2 addCivility(AbstractBuilder builder) {
 		ChoiceField2 civility =  builder.createTranslatedField(CivilityNotion.INSTANCE);
 		builder.addTranslation(civility, new Translation("Mr", "M."));
-		builder.addTranslation(civility, new Translation("Ms", "Mme"));
-		builder.addTranslation(civility, new Translation("Mrs", "Mlle"));
+		builder.addTranslation(civility, new Translation("Mrs", "Mme"));
+		builder.addTranslation(civility, new Translation("Ms", "Mlle"));
 		civility.setFormOnly();
 		return civility;
 	}
