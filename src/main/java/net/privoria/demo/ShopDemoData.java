@@ -434,7 +434,7 @@ public class ShopDemoData extends AbstractBuilder {
 			// 0 gets a session total.
 			sessionServiceLinkField.getOtherField().addValue(this.getSession(), sessionEntityi, serviceEntities[0]);
 			sessionLinkField.getOtherField().addValue(this.getSession(), sessionEntityi, invoiceEntities[0]);
-			serviceEntities[sessionIndex] = sessionEntityi;
+			sessionEntities[sessionIndex] = sessionEntityi;
 		}
 	}
 
