@@ -174,8 +174,9 @@ public abstract class DeleteUnusedAction extends ConfirmableMiddleAction
 			LinoteStore linoteStore = LinoteStore.open(folder.getBlockPersistence(fileInfo.getName()), fileInfo.getName());
 			SetUserSession setUserSession = new SetUserSession(session, new SystemUser());
 
-			// Any failure while reading an item is swallowed. Its files then register no names and
-			// are counted as unused, but the store is still closed.
+			// A failure while reading an item is swallowed when only scanning. Its files then register
+			// no names and are counted as unused. When deleting, the failure is rethrown so nothing is
+			// deleted. The store is still closed.
 			try
 			{
 
@@ -205,6 +206,9 @@ public abstract class DeleteUnusedAction extends ConfirmableMiddleAction
 			{
 
 				// fail to read: not used
+
+				if (!onlyScan)
+					throw new RuntimeException(ex);
 
 			}
 			finally
