@@ -394,7 +394,7 @@ public final class DurationField extends AbstractPrimitive {
   }
 
   protected Double getDefaultValue(ISession session) {
-    return Double.MAX_VALUE;
+    return null;
   }
 
   @Override
