@@ -1,6 +1,7 @@
 package net.privoria.entity.type;
 
 import java.util.Iterator;
+import java.util.NoSuchElementException;
 
 public class FilteredIterator implements Iterator {
 
@@ -9,6 +10,8 @@ public class FilteredIterator implements Iterator {
 	private final Iterator iterator;
 
 	private EntityType current;
+
+	private boolean ready;
 
 	public FilteredIterator(FilteredIterable owner) {
 
@@ -20,17 +23,22 @@ public class FilteredIterator implements Iterator {
 	}
 
 	/**
-	 * hasNext consumes source items up to the next match and stores it. Each next() must follow a
-	 * hasNext(), and two next() calls in a row return the same item.
+	 * hasNext consumes source items up to the next match and stores it until next() returns it.
+	 * Repeated hasNext() calls do not advance past a stored match.
 	 */
 	@Override
 	public boolean hasNext() {
+
+		if (this.ready) {
+			return true;
+		}
 
 		while (this.iterator.hasNext()) {
 
 			this.current = (EntityType) this.iterator.next();
 
 			if (this.owner.isIncluded(this.current)) {
+				this.ready = true;
 				return true;
 			}
 
@@ -54,6 +62,11 @@ public class FilteredIterator implements Iterator {
 	@Override
 	public Object next() {
 
+		if (!this.hasNext()) {
+			throw new NoSuchElementException();
+		}
+
+		this.ready = false;
 		return this.getCurrent();
 	}
 
