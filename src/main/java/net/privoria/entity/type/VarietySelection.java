@@ -64,11 +64,11 @@ public final class VarietySelection implements IWithNodePersistence {
 	}
 
 	/**
-	 * An empty selection accepts every variety; otherwise only the selected ones.
+	 * An empty selection accepts every variety; otherwise only the checked ones.
 	 */
 	public boolean accepts(EntityType t) {
 
-		return this.isEmpty() || !this.isUnselected(t);
+		return this.isEmpty() || this.isUnselected(t);
 	}
 
 	public boolean isUnselected(EntityType t) {
