@@ -121,12 +121,12 @@ class BinderProgressAction extends ProgressAction {
 		}
 		
 		// Together with the check before each item, this gives exactly one doNewPage before every
-		// item: here when the flag is clear, otherwise at the first item. Setting the flag at 930
-		// therefore moves the first break to the first item rather than adding one.
+		// item: here when the flag is clear, otherwise at the first item. Setting the flag at step 0
+		// therefore leaves out the first break, so the first item follows the title directly.
 		if (!pageStarted) {
 			owner.doNewPage(printer);
 			pageStarted = true;
-		} else {
+		} else if (getCurrent() != 0) {
 			pageStarted = false;
 		}
 		
