@@ -191,12 +191,10 @@ public class EntityReport extends ExportReport {
 					}
 					printer.beginRow();
 					printer.beginValueCell(null, null, false);
-					if(!e.getEntityType().containsField(groupField)) {
-						printer.endCell();
-						continue;
+					if(e.getEntityType().containsField(groupField)) {
+						groupField.printRow(session, printer, e, true, true, true, false, statisticsTable, sources, false, false);
+						AbstractForm.invalidateField(e, groupField);
 					}
-					groupField.printRow(session, printer, e, true, true, true, false, statisticsTable, sources, false, false);
-					AbstractForm.invalidateField(e, groupField);
 					printer.endCell();
 					printer.endRow();
 					// Restarts the alternation so the first data row after a heading takes the
@@ -525,7 +523,7 @@ public class EntityReport extends ExportReport {
 			}
 			printer.endRow();
 			ForMemory.garbageCollect();
-		} while(i.hasNext());
+		} while(max > 0 && i.hasNext());
 	}
 
 	private final Entity source;
