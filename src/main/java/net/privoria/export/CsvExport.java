@@ -247,6 +247,7 @@ public class CsvExport extends PictureCollectingExportAction {
 
 			SourceTable source = this.getProject().getLookup().findAbstractDefinition(this.getProject());
 			if (source == null) {
+				writer.close();
 				session.getConsole().textError(InvalidTranslation.INSTANCE);
 				return null;
 			}
@@ -254,7 +255,7 @@ public class CsvExport extends PictureCollectingExportAction {
 			CSVLineWriter line = this.createLineWriter();
 			for (FieldDefinition field : (Iterable<FieldDefinition>) source.getFields()) {
 
-				String label = this.translateNotion(session, field.getValueField());
+				String label = field.getValueField() != null ? this.translateNotion(session, field.getValueField()) : null;
 				// Falls back to the field's source name when its notion has no translation.
 				if (ForString.isNullOrEmpty(label))
 					label = field.getSourceName();
