@@ -256,7 +256,7 @@ public abstract class ExportAction extends ConfirmableMiddleAction {
 		{
 			// In developer mode the name is recomputed on every call, without a timestamp,
 			// replacing any edit.
-			setFileName(ForString.getFileName(computeFileName(session)) + getFileType().getDotExtension());
+			setFileName(ForString.getFileName(computeFileName(session)) + (getFileType() == null ? "" : getFileType().getDotExtension()));
 		}
 
 		// A name is only computed while none is set; UseTimestampField clears it to trigger this.
@@ -453,7 +453,7 @@ public abstract class ExportAction extends ConfirmableMiddleAction {
 	 */
 	public void executeWithFolder(ISession session, IFolder folder) {
 		this.folder = folder;
-		setFileName(ForString.getFileName(computeFileName(session)) + getFileType().getDotExtension());
+		setFileName(ForString.getFileName(computeFileName(session)) + (getFileType() == null ? "" : getFileType().getDotExtension()));
 		validFileExecute(session);
 	}
 
