@@ -66,6 +66,8 @@ public class ExportBinderXMLCommand implements ICommandLine
 			}
 			// Opened as the search opens each binder: read-only, for a SystemUser.
 			LinoteStore store = LinoteStore.open(localFolder.getBlockPersistence(entry.getName()), entry.getName());
+			try
+			{
 			ISession session = new SetUserSession(terminal, new SystemUser());
 			store.openForView(session);
 			// As the export menu's XML choice: its file name, settings and licence check, then DIR.
@@ -78,8 +80,12 @@ public class ExportBinderXMLCommand implements ICommandLine
 				throw new IllegalStateException(export.getLimitation().translate(session.getLocalization()) + ": " + binder); //$NON-NLS-1$
 			}
 			export.validFileExecute(session);
-			store.close2();
 			return;
+			}
+			finally
+			{
+				store.close2();
+			}
 		}
 		throw new IllegalArgumentException("no binder without a password is named " + binder); //$NON-NLS-1$
 	}
