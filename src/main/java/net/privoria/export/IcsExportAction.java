@@ -127,7 +127,7 @@ public class IcsExportAction extends ExportAction
 		w.writeLine("CALSCALE:GREGORIAN");
 		w.writeLine("PRODID:" + BinderConstants.bindersTranslation.translate(session.getLocalization()));
 		w.writeLine("X-WR-RELCALID:" + getSource().getLabel());
-		w.writeLine("X-WR-CALNAME:" + getSource().getTranslation().translate(session.getLocalization()));
+		w.writeLine("X-WR-CALNAME:" + (getSource().getTranslation() != null ? getSource().getTranslation().translate(session.getLocalization()) : AbstractBinder.BINDER_NOTION.translate(session.getLocalization())));
 		w.writeLine("X-WR-TIMEZONE:" + TimeZone.getDefault().getID());
 		w.writeLine("LAST-MODIFIED:" + format.format(session.getDateManager().getCurrentDate()));
 		
