@@ -220,11 +220,13 @@ public abstract class PictureCollectingExportAction extends CsvExport2
 			if(!file.isOpen())
 			{
 				buildErrorMessage(session);
+				pictures.clear();
 				return;
 			}
 
 			file.save(bytes, bytes.length);
 			file.close();
 		}
+		pictures.clear();
 	}
 }
