@@ -123,7 +123,7 @@ public class XmiExport extends ExportAction {
             if (field.getPrimitive() != null) {
                 String type = this.getXsdType(field.getPrimitive());
                 if (type != null)
-                    writer.outTag("xsd:element", "name", columnName, "type", type, "nillable", (field.isIgnored() ? "false" : "true"));
+                    writer.outTag("xsd:element", "name", columnName, "type", type, "nillable", (field.isIgnored() ? "true" : "false"));
             }
             else if (field.getLinkField() != null) {
                 // A reference element is typed by the XML name of the referenced type and carries
@@ -138,7 +138,7 @@ public class XmiExport extends ExportAction {
         
         // Every class gets xmi:id and the XMI object attribute group, whatever its fields.
         writer.outTag("xsd:attribute", "ref", "xmi:id");
-        writer.outTag("xsd:attributeGroup", "ref", "xmi:ObjetAttribs");
+        writer.outTag("xsd:attributeGroup", "ref", "xmi:ObjectAttribs");
         
         for (AbstractField field : (Iterable<AbstractField>) entity.getEditableFields(session)) {
             
