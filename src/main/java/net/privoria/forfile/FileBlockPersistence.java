@@ -126,6 +126,9 @@ public final class FileBlockPersistence implements BlockSettings, IBlockPersiste
       // only if this was registered.
       if (fbps.remove(this)) {
         flush();
+        if (randomAccessFile == null) {
+          return;
+        }
       }
       unlock();
       randomAccessFile.close();
