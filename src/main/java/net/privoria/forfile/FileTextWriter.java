@@ -5,7 +5,9 @@ import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
 
+import net.privoria.genuine.TranslatedRuntimeException;
 import net.privoria.genuine.file.ITextWriter;
+import net.privoria.genuine.translation.world.FileCantBeWrittenTranslation;
 
 /**
  * Writes lines through a buffered writer over the saver's stream, in the platform default charset.
@@ -15,6 +17,7 @@ public class FileTextWriter implements ITextWriter {
   private final IBinarySaverWithOutputStream bswos;
   private final Writer fileWriter;
   private boolean some;
+  private boolean closed;
 
   public FileTextWriter(final IBinarySaverWithOutputStream bswos) {
     this.bswos = bswos;
@@ -30,7 +33,7 @@ public class FileTextWriter implements ITextWriter {
 
   @Override
   public boolean isOpen() {
-    if (fileWriter == null) {
+    if (fileWriter == null || closed) {
       return false;
     }
     return true;
@@ -51,18 +54,23 @@ public class FileTextWriter implements ITextWriter {
       some = true;
     }
     catch (final IOException e) {
+      throw new TranslatedRuntimeException(e, FileCantBeWrittenTranslation.INSTANCE, true, false);
     }
   }
 
   @Override
   public void close() {
+    closed = true;
     try {
       // Closing the writer flushes buffered text before the saver is closed.
       fileWriter.close();
     }
     catch (final IOException e) {
+      throw new TranslatedRuntimeException(e, FileCantBeWrittenTranslation.INSTANCE, true, false);
     }
-    bswos.close();
+    finally {
+      bswos.close();
+    }
   }
 
 }
