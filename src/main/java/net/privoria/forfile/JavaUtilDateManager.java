@@ -910,6 +910,8 @@ public class JavaUtilDateManager extends DateManager implements ISettings {
 			result = month + year * 12;
 		}
 		else if (asPrecision == DatePrecision.DAY && totalDiff < ForDate.getDaysTime(365L) * YEARS_DIFFERENCE_MAXIMUM) {
+			this.dayOne.setTimeZone(this.calendar.getTimeZone());
+			this.dayTwo.setTimeZone(this.calendar.getTimeZone());
 			this.dayOne.setTime(this.dateA);
 			this.dayTwo.setTime(this.dateB);
 			if (this.dayOne.get(1) == this.dayTwo.get(1)) {
@@ -1067,9 +1069,9 @@ public class JavaUtilDateManager extends DateManager implements ISettings {
 						c.set(11, 0);
 					}
 					case HOUR: {
-						// Minutes, seconds and milliseconds are cleared only when the epoch time
+						// Minutes, seconds and milliseconds are cleared only when the local time
 						// is not already a whole multiple of one hour.
-						if (result % 3600000L != 0L) {
+						if ((result + c.getTimeZone().getOffset(result)) % 3600000L != 0L) {
 							c.set(12, 0);
 							c.set(13, 0);
 							c.set(14, 0);
@@ -1406,6 +1408,10 @@ public class JavaUtilDateManager extends DateManager implements ISettings {
 				}
 			};
 		}
+		final CustomDate customDate = CustomDate.getCustomDate(locale);
+		if (customDate != null) {
+			return new SimpleDateFormat(customDate.getTimeFormat());
+		}
 		return this.getTimeInstanceInternal(style, locale);
 	}
 
@@ -1643,8 +1649,14 @@ public class JavaUtilDateManager extends DateManager implements ISettings {
 			}
 			final Calendar beginCal = this.dayOne;
 			final Calendar endCal = this.dayTwo;
+			beginCal.setTimeZone(this.calendar.getTimeZone());
+			endCal.setTimeZone(this.calendar.getTimeZone());
 			beginCal.setTime(dateStart);
 			endCal.setTime(dateEnd);
+			// With a time-of-day level, an end time of day earlier than the start one borrows a day.
+			if (precision.isGreater(DatePrecision.DAY) && getTimeOfDay(endCal) < getTimeOfDay(beginCal)) {
+				endCal.add(5, -1);
+			}
 			int dyear = 0;
 			int dmonth = 0;
 			int dday = 0;
@@ -1693,7 +1705,10 @@ public class JavaUtilDateManager extends DateManager implements ISettings {
 				// count is positive.
 				final long dateDiff = this.getDifference(new PreciseDate(dateEnd, DatePrecision.MILLISECOND), new PreciseDate(dateStart, DatePrecision.MILLISECOND), DatePrecision.DAY);
 				// Seconds left after removing whole days; they are shown from the hour level down.
-				double rrr = Math.abs((double) dateEnd.getTime() - (dateStart.getTime() + ForDate.getDaysTime(dateDiff)));
+				double rrr = (double) dateEnd.getTime() - (dateStart.getTime() + ForDate.getDaysTime(dateDiff));
+				if (rrr < 0.0) {
+					rrr += ForDate.getDaysTime(1L);
+				}
 				rrr /= 1000.0;
 				if (rrr > 0.0) {
 					s.addParameter(this.getDurationAbsoluteTranslation(localeTag, numberManager, rrr, precision, DatePrecision.HOUR, quantityString));
@@ -1704,6 +1719,10 @@ public class JavaUtilDateManager extends DateManager implements ISettings {
 		catch (Throwable t) {
 			return null;
 		}
+	}
+
+	private static long getTimeOfDay(final Calendar c) {
+		return c.get(11) * 3600000L + c.get(12) * 60000L + c.get(13) * 1000L + c.get(14);
 	}
 
 	@Override
