@@ -86,6 +86,7 @@ public class JavaUtilNumberManager implements ISettings, INumberManager {
 	public String removeTrailingZeros(final String mt, final String m) {
 		if(m == null) { return m; }
 
+		this.defineNumberFormat(mt);
 		final char decimalSeparator = this.getDecimalFormatSymbols(mt).getDecimalSeparator();
 		int phase = 0;
 		int firstZero = -1;
@@ -218,7 +219,13 @@ public class JavaUtilNumberManager implements ISettings, INumberManager {
 					return d;
 				}
 
-				final double f = Double.valueOf(fractionPart);
+				final double f;
+				try {
+					f = Double.valueOf(fractionPart);
+				}
+				catch(final NumberFormatException e) {
+					return null;
+				}
 
 				// With fractionalParts 4, "2.3" gives 2 + 3/4 = 2.75.
 				return d + (f / fractionalParts);
@@ -442,7 +449,7 @@ public class JavaUtilNumberManager implements ISettings, INumberManager {
 		}
 
 		// Support for fractional parts.
-		if(this.isFractionalPartsValid(fractionalParts)) {
+		if(this.isFractionalPartsValid(fractionalParts) && measure.isBeforeValue()) {
 
 			final double floor = Math.floor(d);
 			final int fractionalsCount = (int) Math.round((d - floor) * fractionalParts);
@@ -464,7 +471,7 @@ public class JavaUtilNumberManager implements ISettings, INumberManager {
 			(	primaryItem.getSymbol() == null ||
 				primaryItem.getSymbol().length() == 1);
 
-		if(convertToPercentageFrequency) {
+		if(convertToPercentageFrequency && !measure.isBeforeValue()) {
 			d /= 100.0;
 		}
 
@@ -647,6 +654,11 @@ public class JavaUtilNumberManager implements ISettings, INumberManager {
 			// "Ninguna moneda conocida para este sistema operativo"...
 			// Usemos dollar entonces.
 			this.currencyDecimalFormatSymbolsCache1.setCurrencySymbol("$");
+			this.currencyNumberFormatCache1.setDecimalFormatSymbols(this.currencyDecimalFormatSymbolsCache1);
+			this.currencyNumberFormatCache1.setNegativePrefix(
+				this.currencyNumberFormatCache1.getNegativePrefix().replace("¤", "$"));
+			this.currencyNumberFormatCache1.setNegativeSuffix(
+				this.currencyNumberFormatCache1.getNegativeSuffix().replace("¤", "$"));
 		}
 
 		// Affixes set through these setters are kept as literal text that a later symbols change

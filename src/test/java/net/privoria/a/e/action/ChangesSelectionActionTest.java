@@ -26,10 +26,10 @@ class ChangesSelectionActionTest extends WorkingFolderTest
 
 		// The example's own values were entered in the same minute: none chosen, then the two.
 		this.terminal.click("ExportMenu").click("DateDrillDownAction").click("ChangesSelectionAction").click("InvertSelectionAction2");
-		this.terminal.click(CHECK, "Price\n¤21\n").click(CHECK, "Name\nhuge object\n");
+		this.terminal.click(CHECK, "Price\n$21\n").click(CHECK, "Name\nhuge object\n");
 		assertTrue(this.terminal.text.toString().contains("Remove 2 changes"), this.terminal.text.toString());
 		this.terminal.click(CONFIRM, "CONFIRM").click("EmbeddedRecordListAction", "Products");
 		String products = this.terminal.labels.toString();
-		assertTrue(products.contains("big object\n¤19\n") && products.contains("tiny object\n"), products);
+		assertTrue(products.contains("big object\n$19\n") && products.contains("tiny object\n"), products);
 	}
 }
