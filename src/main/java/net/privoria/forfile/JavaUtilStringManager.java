@@ -87,7 +87,7 @@ public class JavaUtilStringManager extends StringManager {
 	 */
 	protected Collator defineCollator(final String localeTag) {
 
-		if(localeTag == this.localeTagCache1) {
+		if(localeTag == this.localeTagCache1 && this.collatorCache1 != null) {
 			return this.collatorCache1;
 		}
 
@@ -106,6 +106,10 @@ public class JavaUtilStringManager extends StringManager {
 		this.localeTagCache1 = localeTag;
 		this.localeCache1 = locale;
 		this.collatorCache1 = c;
+
+		this.previousContainedSource1 = null;
+		this.previousContainedSource2 = null;
+		this.previousContainedSource3 = null;
 
 		this.collatorCache1.setStrength(Collator.SECONDARY);
 
