@@ -1,6 +1,7 @@
 package net.privoria.forfile.pdf;
 
 import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -125,16 +126,16 @@ public class Font {
     
     int nameLen = in.read();
     byte[] nameBytes = new byte[nameLen];
-    in.read(nameBytes, 0, nameLen);
+    new DataInputStream(in).readFully(nameBytes, 0, nameLen);
     name = new String(nameBytes, "UTF8");
     
     int infoLen = Font.getInt24(in);
     byte[] infoBytes = new byte[infoLen];
-    in.read(infoBytes, 0, infoLen);
+    new DataInputStream(in).readFully(infoBytes, 0, infoLen);
     info = new String(infoBytes, "UTF8");
     
     byte[] compressedBytes = new byte[Font.getInt32(in)];
-    in.read(compressedBytes, 0, compressedBytes.length);
+    new DataInputStream(in).readFully(compressedBytes, 0, compressedBytes.length);
     
     Decompressor decompressor = new Decompressor(compressedBytes);
     
@@ -153,8 +154,8 @@ public class Font {
     firstChar = Font.getInt32(fontinfo);
     lastChar = Font.getInt32(fontinfo);
     capHeight = Font.getInt32(fontinfo);
-    underlinePosition = Font.getInt32(fontinfo);
-    underlineThickness = Font.getInt32(fontinfo);
+    fontUnderlinePosition = Font.getInt32(fontinfo);
+    fontUnderlineThickness = Font.getInt32(fontinfo);
     
     //----------
     //read the advance widths
@@ -514,7 +515,7 @@ public class Font {
     // at size 12 and 1000 per em gives 10000.
     float wdth = width * unitsPerEm / size;
     if (isCJK)
-      return (int) (wdth / ascent);
+      return (int) (width / ascent);
     if (isCoreFont)
       return getStandardFontFitChars(text, wdth);
     int i;
