@@ -163,6 +163,7 @@ public class PDFDocument implements IWritable
         catch (IOException ioex)
         {
             Body.displayException(ioex);
+            throw ioex;
         }
         finally
         {
