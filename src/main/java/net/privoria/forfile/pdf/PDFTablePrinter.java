@@ -503,7 +503,7 @@ public class PDFTablePrinter extends TablePrinter {
 				// The following row starts just below the repeated header.
 				currentY = headerRowHeight;
 				renderablesY = currentY;
-				renderablesOffsetY = currentY;
+				renderablesOffsetY = 0;
 			}
 		}
 
@@ -686,8 +686,8 @@ public class PDFTablePrinter extends TablePrinter {
 					next = length;
 				}
 				else {
-					// Otherwise only the first break character is consumed here.
-					next = eolPos + 1;
+					// Otherwise a carriage-return/line-feed pair is consumed as one break.
+					next = (text.charAt(eolPos) == '\r' && text.charAt(eolPos + 1) == '\n') ? eolPos + 2 : eolPos + 1;
 				}
 			}
 			else {
