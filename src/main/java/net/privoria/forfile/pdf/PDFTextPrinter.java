@@ -101,10 +101,14 @@ public class PDFTextPrinter extends TextPrinter
         }
 
         // left advances only while the text stays within columnWidth. Text that would overflow
-        // leaves left unchanged, so the next piece starts at the same x.
+        // ends the row, so the next piece starts on a new line.
         if (!(this.left + width > this.columnWidth))
         {
             this.left += width;
+        }
+        else
+        {
+            newLine();
         }
     }
 
