@@ -14,6 +14,7 @@ import java.util.TimeZone;
 
 import net.privoria.forjava.ForString;
 import net.privoria.genuine.DocumentProperties;
+import net.privoria.genuine.file.XMLWriter;
 import net.privoria.genuine.picture.IPictureManager;
 import net.privoria.genuine.picture.Picture;
 import net.privoria.genuine.ui.Alignment;
@@ -246,19 +247,19 @@ public class PDFWriter implements IWritable {
     sbDesc.append("<x:xmpmeta xmlns:x=\"adobe:ns:meta/\">\n");
     sbDesc.append("<rdf:RDF xmlns:rdf=\"http://www.w3.org/1999/02/22-rdf-syntax-ns#\">\n");
     sbDesc.append("<rdf:Description rdf:about=\"\" xmlns:pdf=\"http://ns.adobe.com/pdf/1.3/\" pdf:Producer=\"");
-    sbDesc.append(getValueOrEmpty(documentProperties.getProducer()));
+    sbDesc.append(XMLWriter.encode(getValueOrEmpty(documentProperties.getProducer())));
     sbDesc.append("\">\n</rdf:Description>\n");
 
     sbDesc.append("<rdf:Description rdf:about=\"\" xmlns:dc=\"http://purl.org/dc/elements/1.1/\">\n");
     sbDesc.append("  <dc:format>application/pdf</dc:format>\n");
     sbDesc.append("  <dc:title><rdf:Alt><rdf:li xml:lang=\"x-default\">");
-    sbDesc.append(getValueOrEmpty(documentProperties.getTitle()));
+    sbDesc.append(XMLWriter.encode(getValueOrEmpty(documentProperties.getTitle())));
     sbDesc.append("</rdf:li></rdf:Alt></dc:title>\n");
     sbDesc.append("  <dc:creator><rdf:Seq><rdf:li>");
-    sbDesc.append(getValueOrEmpty(documentProperties.getAuthor()));
+    sbDesc.append(XMLWriter.encode(getValueOrEmpty(documentProperties.getAuthor())));
     sbDesc.append("</rdf:li></rdf:Seq></dc:creator>\n");
     sbDesc.append("  <dc:description><rdf:Alt><rdf:li xml:lang=\"x-default\">");
-    sbDesc.append(getValueOrEmpty(documentProperties.getSubject()));
+    sbDesc.append(XMLWriter.encode(getValueOrEmpty(documentProperties.getSubject())));
     sbDesc.append("</rdf:li></rdf:Alt></dc:description>\n");
     sbDesc.append("</rdf:Description>\n");
 
@@ -411,7 +412,7 @@ public class PDFWriter implements IWritable {
       addText(ox, y, size, text, color, textFont);
 
       if(url != null) {
-        addExternalLink(x, y, textWidth, size, url);
+        addExternalLink(ox, y, textWidth, size, url);
       }
 
       return (textWidth);
