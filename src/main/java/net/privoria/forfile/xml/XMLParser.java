@@ -5,6 +5,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.xml.XMLConstants;
 import javax.xml.parsers.ParserConfigurationException;
 import javax.xml.parsers.SAXParserFactory;
 
@@ -37,7 +38,12 @@ public class XMLParser extends DefaultHandler
    */
   public boolean parse(final InputStream inputStream) {
     try {
-      SAXParserFactory.newInstance().newSAXParser().parse(inputStream, this);
+      final SAXParserFactory factory = SAXParserFactory.newInstance();
+      factory.setFeature(XMLConstants.FEATURE_SECURE_PROCESSING, true);
+      factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+      factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+      factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+      factory.newSAXParser().parse(inputStream, this);
       return true;
     }
     catch (final ParserConfigurationException | SAXException | IOException e) {
