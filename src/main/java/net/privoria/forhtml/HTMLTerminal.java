@@ -188,7 +188,7 @@ implements IHTMLManager
 		if(backgroundColor != null)
 		{
 			target.append("background-color:" + this.getColor(backgroundColor) + ";");
-			target.append("padding:3;border-radius:3;min-width:15;display:inline-block;text-align:center;");
+			target.append("padding:3px;border-radius:3px;min-width:15px;display:inline-block;text-align:center;");
 		}
 		if(fontFamily != null)
 		{
