@@ -50,7 +50,7 @@ public class ForFile
     int dot = name.lastIndexOf('.');
     String prefix = dot < 0 ? name : name.substring(0, dot);
     String suffix = dot < 0 ? null : name.substring(dot);
-    File result = File.createTempFile(prefix, suffix);
+    File result = File.createTempFile(prefix.length() < 3 ? (prefix + "___").substring(0, 3) : prefix, suffix);
     result.deleteOnExit();
     return result;
   }
