@@ -136,6 +136,7 @@ public class ForString
         }
         else
         {
+          CACHE.append('a');
           CACHE.append(convertNonNCNameChar(c));
         }
       }
@@ -157,9 +158,8 @@ public class ForString
   
   protected static String convertNonNCNameChar(char c)
   {
-    // getBytes() uses the platform default charset, so the hex written for a non-ASCII char
-    // depends on it. Bytes are not zero-padded: '.' gives "2E" and a tab gives "9".
-    byte[] bytes = ("" + c).getBytes();
+    // The hex is of the UTF-8 bytes. Bytes are not zero-padded: '.' gives "2E" and a tab gives "9".
+    byte[] bytes = ("" + c).getBytes(UTF8);
     StringBuilder result = new StringBuilder(4);
     for (int i = 0; i < bytes.length; i++)
     {
@@ -408,7 +408,7 @@ public class ForString
   
   public static String getOctalThreeCharacters(int i)
   {
-    return Integer.toOctalString(i);
+    return String.format("%03o", i);
   }
   
   // ----
@@ -786,6 +786,7 @@ public class ForString
           return true;
         }
         result = 0;
+        continue;
       }
       result++;
     }
@@ -1100,7 +1101,7 @@ public class ForString
     int removeLength = remove.length();
     if (index == 0)
     {
-      return list.substring(removeLength + 1);
+      return list.substring(Math.min(removeLength + 1, list.length()));
     }
     
     int length = list.length();
@@ -1408,7 +1409,8 @@ public class ForString
               aChar = '"';
               break;
             default:
-              break;
+              result.append(aChar);
+              continue;
           }
           ++i;
         }
