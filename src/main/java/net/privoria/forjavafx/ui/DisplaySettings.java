@@ -158,8 +158,8 @@ class DisplaySettings implements ISettings {
 
       @Override
       public void setValue(Double value) {
-        // Null clears the setting. Other values are stored as a fraction, so 150 is saved as 1.5.
-        if (value == null || value == 1D) {
+        // Null or 100 clears the setting. Other values are stored as a fraction, so 150 is saved as 1.5.
+        if (value == null || value == 100D) {
           terminal.scaleSetting.setFloat(null);
         } else {
           terminal.scaleSetting.setFloat(value.floatValue() / 100F);
