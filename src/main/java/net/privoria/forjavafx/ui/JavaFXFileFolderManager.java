@@ -5,6 +5,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
@@ -243,11 +244,13 @@ public class JavaFXFileFolderManager implements ISettings, IFolderManager {
 					}
 				});
 				// Blocks until the chooser closes so the setting is saved before the action
-				// returns. An interrupt ends the wait early and is swallowed.
+				// returns. An interrupt still waits for the chooser, then is passed on.
 				try {
 					dialogSemaphore.acquire();
 				}
 				catch (InterruptedException e) {
+					dialogSemaphore.acquireUninterruptibly();
+					Thread.currentThread().interrupt();
 				}
 			}
 		};
@@ -292,6 +295,8 @@ public class JavaFXFileFolderManager implements ISettings, IFolderManager {
 					dialogSemaphore.acquire();
 				}
 				catch (InterruptedException e) {
+					dialogSemaphore.acquireUninterruptibly();
+					Thread.currentThread().interrupt();
 				}
 			}
 		});
@@ -360,6 +365,8 @@ public class JavaFXFileFolderManager implements ISettings, IFolderManager {
 			this.dialogSemaphore.acquire();
 		}
 		catch (InterruptedException e) {
+			this.dialogSemaphore.acquireUninterruptibly();
+			Thread.currentThread().interrupt();
 		}
 	}
 	
@@ -404,6 +411,8 @@ public class JavaFXFileFolderManager implements ISettings, IFolderManager {
 			this.dialogSemaphore.acquire();
 		}
 		catch (InterruptedException e) {
+			this.dialogSemaphore.acquireUninterruptibly();
+			Thread.currentThread().interrupt();
 		}
 		return this.pickedFolder;
 	}
@@ -415,7 +424,21 @@ public class JavaFXFileFolderManager implements ISettings, IFolderManager {
 			connection.connect();
 			// URLConnection returns 0 when the server gives no last-modified time. Null means the
 			// URL was malformed or the connection failed.
-			return connection.getLastModified();
+			try {
+				return connection.getLastModified();
+			}
+			finally {
+				if(connection instanceof HttpURLConnection) {
+					((HttpURLConnection)connection).disconnect();
+				}
+				else {
+					try {
+						connection.getInputStream().close();
+					}
+					catch (IOException e) {
+					}
+				}
+			}
 		}
 		catch (MalformedURLException e1) {
 		}
