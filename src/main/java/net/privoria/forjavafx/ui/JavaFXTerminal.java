@@ -1,5 +1,6 @@
 package net.privoria.forjavafx.ui;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -12,6 +13,8 @@ import java.util.Set;
 import javafx.animation.PauseTransition;
 import javafx.application.Application;
 import javafx.application.Platform;
+import javafx.beans.value.ChangeListener;
+import javafx.beans.value.ObservableValue;
 import javafx.event.Event;
 import javafx.event.EventHandler;
 import javafx.event.EventTarget;
@@ -28,6 +31,7 @@ import javafx.scene.control.Button;
 import javafx.scene.control.Label;
 import javafx.scene.control.PasswordField;
 import javafx.scene.control.ScrollPane;
+import javafx.scene.control.Skin;
 import javafx.scene.control.TextArea;
 import javafx.scene.control.TextField;
 import javafx.scene.control.TextInputControl;
@@ -1045,7 +1049,20 @@ public class JavaFXTerminal extends Terminal implements IHTMLManager, IAutomated
 					return Font.getDefault();
 				}
 
-				result = Font.loadFont(inputStream, height);
+				try
+				{
+					result = Font.loadFont(inputStream, height);
+				}
+				finally
+				{
+					try
+					{
+						inputStream.close();
+					}
+					catch (IOException e)
+					{
+					}
+				}
 			}
 
 			byHeight.put(height, result);
@@ -2411,7 +2428,7 @@ public class JavaFXTerminal extends Terminal implements IHTMLManager, IAutomated
 	{
 		String text = paragraph.getText(this);
 
-		if(text == "\n")
+		if("\n".equals(text))
 		{
 			Text t = (Text) this.textsPool.acquireItem();
 
@@ -2551,7 +2568,7 @@ public class JavaFXTerminal extends Terminal implements IHTMLManager, IAutomated
 
 	/**
 	 * Label exposes no strikethrough, so this reaches the Text inside its skin. Before the skin
-	 * exists the child list is empty, the exception is swallowed, and the call does nothing.
+	 * exists the child list is empty, so the style is applied once the skin is set.
 	 */
 	protected void setStrikethrough(Label label, boolean strikethrough)
 	{
@@ -2562,6 +2579,14 @@ public class JavaFXTerminal extends Terminal implements IHTMLManager, IAutomated
 		}
 		catch(Throwable t)
 		{
+			label.skinProperty().addListener(new ChangeListener<Skin<?>>()
+			{
+				public void changed(ObservableValue<? extends Skin<?>> observable, Skin<?> oldValue, Skin<?> newValue)
+				{
+					observable.removeListener(this);
+					setStrikethrough(label, strikethrough);
+				}
+			});
 		}
 	}
 
