@@ -8,7 +8,6 @@ import javafx.stage.FileChooser;
 import javafx.stage.Stage;
 
 import net.privoria.forfile.InputStreamBinaryLoader;
-import net.privoria.forjava.ForString;
 import net.privoria.genuine.IValueAccessor;
 
 /**
@@ -48,16 +47,20 @@ class JavaFXViewerManager$1 implements Runnable
 			{
 				try
 				{
-					// Skips the copy when the file's folder equals the parent of the local root
-					// file. The content is stored under the fixed copy name, while the value gets
-					// the original file name.
-					if((file.isDirectory() == false) && (ForString.equals(file.getParent(), manager.getTerminal().getFolderManager().getLocalFolder().getRootFile().getParent()) == false))
+					// The content is stored under the fixed copy name, while the value gets the
+					// original file name.
+					if(file.isDirectory() == false)
 					{
 						FileInputStream fileInputStream = new FileInputStream(file);
 						
-						manager.getTerminal().getFolderManager().getLocalFolder().write(manager.getPickedCopiedFileName(), new InputStreamBinaryLoader(fileInputStream));
-						
-						fileInputStream.close();
+						try
+						{
+							manager.getTerminal().getFolderManager().getLocalFolder().write(manager.getPickedCopiedFileName(), new InputStreamBinaryLoader(fileInputStream));
+						}
+						finally
+						{
+							fileInputStream.close();
+						}
 						
 						this.valueAccessor.setValue(file.getName());
 					}
