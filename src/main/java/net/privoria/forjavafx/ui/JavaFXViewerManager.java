@@ -172,6 +172,10 @@ public class JavaFXViewerManager implements IViewerManager
 	{
 		try
 		{
+			String lowerUri = uri.toLowerCase();
+			if(lowerUri.startsWith("http:") || lowerUri.startsWith("https:"))
+				return false;
+			
 			Path path = Paths.get(uri);
 			if(path == null)
 				return false;
@@ -289,12 +293,13 @@ public class JavaFXViewerManager implements IViewerManager
 		// Wait until the chooser shown on the UI thread has been closed
 		try
 		{
-			// An interrupt ends the wait early. The value may then still be set after this method
-			// has returned.
+			// An interrupt still waits for the chooser, then is passed on.
 			dialogSemaphore.acquire();
 		}
 		catch(InterruptedException e)
 		{
+			dialogSemaphore.acquireUninterruptibly();
+			Thread.currentThread().interrupt();
 		}
 	}
 
@@ -382,7 +387,11 @@ public class JavaFXViewerManager implements IViewerManager
 			yc.connect();
 			
 			JsonParser parse = new JsonParser();
-			JsonElement jsonElement = parse.parse(new InputStreamReader(yc.getInputStream()));
+			JsonElement jsonElement;
+			try(InputStreamReader reader = new InputStreamReader(yc.getInputStream()))
+			{
+				jsonElement = parse.parse(reader);
+			}
 			if(jsonElement == null)
 				return null;
 			
