@@ -189,6 +189,7 @@ public class SearchPanel extends FilledOrEmptyFilter {
 	public void load(INodeLoader loader) {
 		super.load(loader);
 		this.text = loader.getString("text");
+		this.cachedText = null;
 		this.matchPolicy.load(loader);
 		this.strengthPolicy.load(loader);
 	}
