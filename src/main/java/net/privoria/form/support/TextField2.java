@@ -384,7 +384,7 @@ public final class TextField2 extends AbstractPrimitive {
         s = this.pathBegin + s;
       }
       if (false == s.startsWith("http")) {
-        return "https://" + s;
+        s = "https://" + s;
       }
       if (this.pathEnd != null) {
         s = s + this.pathEnd;
