@@ -70,7 +70,7 @@ public class Date
     final int newMonths = this.month + duration.getMonths();
 
     // Overflowing months carry into the year: month 11 plus 3 months gives year plus 1, month 2.
-    return new Date(newYears + (newMonths / MONTHS_A_YEAR), newMonths % MONTHS_A_YEAR);
+    return new Date(newYears + ((newMonths - 1) / MONTHS_A_YEAR), (newMonths - 1) % MONTHS_A_YEAR + 1);
   }
 
   public Date subtract(final Duration duration)
@@ -78,7 +78,12 @@ public class Date
     final int newYears = this.year - duration.getYears();
     final int newMonths = this.month - duration.getMonths();
 
-    return new Date(newYears - (newMonths / MONTHS_A_YEAR), newMonths % MONTHS_A_YEAR);
+    if (this.month == 0 && duration.getMonths() == 0)
+    {
+      return new Date(newYears);
+    }
+
+    return new Date(newYears + Math.floorDiv(newMonths - 1, MONTHS_A_YEAR), Math.floorMod(newMonths - 1, MONTHS_A_YEAR) + 1);
   }
 
   public Duration subtract(final Date time)
