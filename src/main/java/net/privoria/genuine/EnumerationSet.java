@@ -67,6 +67,12 @@ public class EnumerationSet implements IWithNodePersistence
     return this.flags == rights.flags;
   }
 
+  @Override
+  public int hashCode()
+  {
+    return (int)(this.flags ^ (this.flags >>> 32));
+  }
+
   public final boolean isEmpty()
   {
     return this.flags == 0;
