@@ -11,14 +11,14 @@ public class ForInteger
     final int[] values = new int[counter];
 
     // the fractional remainder is carried over to the next part
-    float sum = 0;
+    long sum = 0;
     for (int i = 0; i < counter; i++)
     {
-      sum += 1f * total / counter;
+      sum += total;
 
-      values[i] = (int)sum;
+      values[i] = (int)(sum / counter);
 
-      sum -= values[i];
+      sum -= (long)values[i] * counter;
     }
 
     return values;
