@@ -56,7 +56,7 @@ public class SQLDatabase
         if(! binarySaver.isOpen())
             return;
 
-        // Copy errors are swallowed; the saver is still closed and the file is still deleted.
+        // On a copy error the saver is closed, the file is kept and the error is rethrown.
         try
         {
             FileInputStream fis = new FileInputStream(this.dbFile);
@@ -73,6 +73,8 @@ public class SQLDatabase
         }
         catch(Exception e)
         {
+            binarySaver.close();
+            throw new RuntimeException(e);
         }
 
         binarySaver.close();
