@@ -111,8 +111,9 @@ public final class Serial {
 	}
 	@Override
 	public boolean equals(Object object) {
-		if(object == null) return false;
+		if(!(object instanceof Serial)) return false;
 		final Serial serial = (Serial) object;
+		if(code == null) return serial.code == null;
 		return code.equals(serial.code);
 	}
 	@Override
