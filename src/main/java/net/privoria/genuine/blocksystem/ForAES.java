@@ -97,10 +97,11 @@ public final class ForAES {
 	
 	public static ForAES getInstance(){
 		if(singleton == null){
-			singleton = new ForAES();
-			if(singleton.encryptCipher == null){
+			ForAES instance = new ForAES();
+			if(instance.encryptCipher == null || instance.decryptCipher == null){
 				return null;
 			}
+			singleton = instance;
 		}
 		return singleton;
 	}
