@@ -17,6 +17,7 @@ public abstract class Loader implements ILoader
   public void open()
   {
     integerPosition = 0;
+    end = false;
     // next() preloads the first value so that hasCurrent and getCurrent describe it before any get
     // call.
     next();
