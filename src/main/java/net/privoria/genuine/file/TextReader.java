@@ -60,7 +60,8 @@ public class TextReader implements ITextReader
           // Only the start of the first chunk is checked. A UTF-8 BOM found there is skipped.
           if(size >= utf8Bom.length && buffer[0] == utf8Bom[0] && buffer[1] == utf8Bom[1] && buffer[2] == utf8Bom[2])
           {
-            i += utf8Bom.length;
+            i += utf8Bom.length - 1;
+            continue;
           }
         }
   
