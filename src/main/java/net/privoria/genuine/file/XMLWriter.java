@@ -226,12 +226,9 @@ public class XMLWriter extends TextWriter implements ITreeWriter
 			xml.append((String) attributes.get(i));
 			xml.append('=');
 			Object value = values.get(i);
-			// Only String values are wrapped in double quotes. Other values are appended through
-			// their string form. Neither kind is escaped here.
-			if(value instanceof String)
-			{
-				value = "\"" + value + "\"";
-			}
+			// Every value is written through its string form, escaped and wrapped in double
+			// quotes.
+			value = "\"" + XMLWriter.encode(String.valueOf(value)) + "\"";
 			xml.append(value);
 		}
 		
