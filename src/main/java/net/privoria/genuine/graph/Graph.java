@@ -51,7 +51,7 @@ public class Graph
 			map.put(child, Integer.valueOf(counter));
 			counter++;
 		}
-		Collections.sort(nodes, new Comparator<DrawNode>()
+		final Comparator<DrawNode> byDepth = new Comparator<DrawNode>()
 		{
 
 			@Override
@@ -65,7 +65,7 @@ public class Graph
 				return ((Integer) map.get(left)).intValue() - ((Integer) map.get(right)).intValue();
 			}
 			
-		});
+		};
 		
 		// nodes without any link are moved below all the others
 		final Set abandoned = new HashSet();
@@ -98,6 +98,7 @@ public class Graph
 			document.depth = depthMax + 1;
 		}
 		depthMax++;
+		Collections.sort(nodes, byDepth);
 		
 		if (!someNode)
 		{
@@ -164,7 +165,7 @@ public class Graph
 						{
 							b = Float.valueOf(SIZE / 2);
 						}
-						return (int) (a - b);
+						return Float.compare(a, b);
 					}
 					
 				});
