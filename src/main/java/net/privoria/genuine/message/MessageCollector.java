@@ -13,16 +13,12 @@ import net.privoria.genuine.ui.Tint;
 public final class MessageCollector {
 
 	/**
-	 * Not a fresh object: every call clears and returns the same shared instance, discarding
-	 * messages from any earlier user.
+	 * Returns a fresh, empty collector on every call.
 	 */
 	public static final MessageCollector newInstance() {
-		instance.messages.clear();
-		return instance;
+		return new MessageCollector();
 	}
 
-	private static final MessageCollector instance = new MessageCollector();
-	
 	private final List<Message> messages = new ArrayList<>();
 	
 	/**
