@@ -491,8 +491,8 @@ public class Node implements INodeLoader, INodeSaver {
 			return false;
 		}
 		Node node = (Node)o;
-		if(values == null) {
-			if(node.values != null) {
+		if(values == null || values.isEmpty()) {
+			if(node.values != null && !node.values.isEmpty()) {
 				return notEqual();
 			}
 		}
@@ -510,8 +510,8 @@ public class Node implements INodeLoader, INodeSaver {
 				}
 			}
 		}
-		if(nodes == null) {
-			if(node.nodes != null) {
+		if(nodes == null || nodes.isEmpty()) {
+			if(node.nodes != null && !node.nodes.isEmpty()) {
 				return notEqual();
 			}
 		}
@@ -701,9 +701,9 @@ public class Node implements INodeLoader, INodeSaver {
 				builder.append('=');
 				String value = (String)entry.getValue();
 				String text = formatText(workBuilder, value);
-				// A value is quoted if it holds a separator of the text form or any character
+				// A value is quoted if it is empty, holds a separator of the text form or any character
 				// formatText escapes, because load only unescapes text found inside quotes.
-				boolean mustQuote = false;
+				boolean mustQuote = value.length() == 0;
 				if(value.indexOf(' ') != -1) {
 					mustQuote = true;
 				}
