@@ -271,7 +271,7 @@ public class PredefinedNotions {
    * it is unique.
    */
   public static final Notion CURRENCY = new Notion("currency", "monnaie", FRGender.FEMININE);
-  public static final Notion LANDSCAPE = new Notion("landscape", "paysage", FRGender.FEMININE);
+  public static final Notion LANDSCAPE = new Notion("landscape", "paysage", FRGender.MASCULINE);
   public static final Notion PORTRAIT = new Notion("portrait", "portrait", FRGender.MASCULINE);
   public static final Notion LINK = new Notion("link", "lien", FRGender.MASCULINE);
   public static final Notion CALENDAR = new Notion("calendar", "calendrier", FRGender.MASCULINE);
