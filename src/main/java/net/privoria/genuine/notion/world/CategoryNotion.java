@@ -161,7 +161,7 @@ public class CategoryNotion implements INotion {
 
   @Override
   public Notion.FRGender getFRGender() {
-    return Notion.FRGender.MASCULINE;
+    return Notion.FRGender.FEMININE;
   }
 
   /**
