@@ -19,7 +19,7 @@ final class ConsumptionPluralTranslation implements ITranslation {
 			"consumions", // CA
 			"spotřeby", // CZ
 			"forbrug", // DA
-			"Konsumenten", // DE
+			"Verbräuche", // DE
 			"κατανάλωση", // EL
 			"consumptions", // EN
 			"consumo", // ES
@@ -47,18 +47,18 @@ final class ConsumptionPluralTranslation implements ITranslation {
 			"konsumpcje", // PL
 			"consumos", // PT
 			"consum", // RO
-			"внедрение", // RU
-			"pokusy", // SK
+			"потребление", // RU
+			"spotreby", // SK
 			"porabe", // SL
 			"konsum", // SQ
-			"конструкције", // SR
+			"потрошње", // SR
 			"konsumtion", // SV
 			"Matumizi", // SW
 			"การบริโภค", // TH
 			"Mga pagkonsumo", // TL
 			"tüketim", // TR
 			"споживання", // UK
-			"ảnh hưởng", // VI
+			"tiêu thụ", // VI
 			"消费", // ZH
 		}[localization.ordinal()];
 	}
