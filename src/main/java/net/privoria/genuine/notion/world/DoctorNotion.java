@@ -36,7 +36,7 @@ public class DoctorNotion implements INotion {
 			case FA: return "پزشک";
 			case FI: return "lääkäri";
 			case FR: return "médecin";
-			case GA: return "coill";
+			case GA: return "dochtúir";
 			case HI: return "चिकित्सक";
 			case HR: return "liječnik";
 			case HU: return "orvos";
