@@ -28,7 +28,7 @@ final class HeightPluralTranslation implements ITranslation {
 		case FA -> "ارتفاع";
 		case FI -> "korkeus"; // idem que singular
 		case FR -> "hauteurs";
-		case GA -> "Heights";
+		case GA -> "airdí";
 		case HI -> "ऊंचाइयों";
 		case HR -> "visina";
 		case HU -> "Magasság";
