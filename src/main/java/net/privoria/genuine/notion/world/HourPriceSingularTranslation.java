@@ -49,7 +49,7 @@ final class HourPriceSingularTranslation implements ITranslation {
 		case RU -> "час цена";
 		// Each case returns one fixed string; trailing whitespace in the source is outside the
 		// literal and not part of the result.
-		case SK -> "hodina"; 
+		case SK -> "hodinová cena"; 
 		case SL -> "uro cena"; 
 		case SQ -> "çmim i orës";
 		case SR -> "сат цена";
