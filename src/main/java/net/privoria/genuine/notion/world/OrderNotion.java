@@ -155,7 +155,7 @@ public class OrderNotion implements INotion {
 					// cs
 					"objednávky",
 					// da
-					"Ordre:% s",
+					"ordrer",
 					// de
 					"Aufträge",
 					// el
