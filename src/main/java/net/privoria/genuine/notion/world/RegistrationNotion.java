@@ -89,7 +89,7 @@ public class RegistrationNotion implements INotion {
 	@Override
 	public FRGender getFRGender() {
 		// The gender is the same for every localization.
-		return FRGender.MASCULINE;
+		return FRGender.FEMININE;
 	}
 
 	@Override
