@@ -48,7 +48,7 @@ public class StreetNotion implements INotion {
         case JA -> "通り";
         case KO -> "거리";
         case LT -> "iela";
-        case LV -> "улица";
+        case LV -> "iela";
         case MK -> "улица";
         case MS -> "jalan";
         case MT -> "triq";
