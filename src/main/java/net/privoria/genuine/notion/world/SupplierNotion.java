@@ -106,7 +106,7 @@ public class SupplierNotion implements INotion {
       case DE : return "Lieferanten";
       case EL : return "προμηθευτές";
       case EN : return "suppliers";
-      case ES : return "proveedor";
+      case ES : return "proveedores";
       case ET : return "tarnijad";
       case FA : return "تهیه کننده";
       case FI : return "toimittajat";
