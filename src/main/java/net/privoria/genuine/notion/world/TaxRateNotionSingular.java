@@ -20,7 +20,7 @@ final class TaxRateNotionSingular implements ITranslation {
 			"ráta cánach", "कर की दर", "Porezna stopa", "adókulcs", "persentase pajak", "skatthlutfall",
 			"aliquota fiscale", "שיעור מס", "税率", "세율", "mokesčio tarifas", "nodokļa likme",
 			"даночна стапка", "kadar cukai", "rata tat-taxxa", "belastingtarief", "skattesats",
-			"wysokość podatku", "taxa de imposto", "rata impozitului", "ставка налога", "Sadzba dane",
+			"stawka podatku", "taxa de imposto", "rata impozitului", "ставка налога", "Sadzba dane",
 			"Davčna stopnja", "Norma e tatimit", "Пореска стопа", "skattenivå", "kiwango cha ushuru",
 			"อัตราภาษี", "rate ng buwis", "vergi oranı", "ставка податку", "thuế suất", "税率"
 		})[localization.ordinal()];
