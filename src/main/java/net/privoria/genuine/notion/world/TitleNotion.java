@@ -64,7 +64,7 @@ public class TitleNotion implements INotion {
         case FA -> "عنوان";
         case SQ -> "titull";
         case AM -> "አርእስት";
-        case MK -> "h\u0430\u0441\u043b\u043e\u0432";
+        case MK -> "\u043d\u0430\u0441\u043b\u043e\u0432";
         case MT -> "titolu";
         case BE -> "назву";
         default -> "title";
