@@ -165,8 +165,8 @@ public final class ParameterManager
   
   /**
    * A parameter without cases prints its documentation, then its dependents via its not-empty case
-   * at depth + 2. A parameter with cases prints each case at depth + 1, recursing into its
-   * dependents.
+   * at depth + 2. A parameter with cases prints its documentation and each case at depth + 1,
+   * recursing into its dependents.
    */
   public void buildDocumentation(StringBuilder info, ParameterCase pc, int depth)
   {
@@ -188,6 +188,7 @@ public final class ParameterManager
         this.buildDocumentation(info, parameter.getNotEmptyCase(), depth + 2);
         continue;
       }
+      this.logLine(info, depth + 1, parameter.getDocumentation());
       for (ParameterCase pc1 : (Iterable<ParameterCase>)parameter.getCases())
       {
         this.buildDocumentation(info, pc1, depth + 1);
