@@ -137,9 +137,11 @@ public class Logo extends PictureField {
 
 	public final void setPixels(Logo source) {
 
-		// Copies only the column references, so both logos share the same column arrays afterwards
-		// and a later setPixel on either shows in both.
-		System.arraycopy(source.matrix, 0, this.matrix, 0, source.matrix.length);
+		// Copies each column's contents, so both logos keep their own column arrays afterwards
+		// and a later setPixel on either does not show in the other.
+		for(int x=0; x < PIXELS_COUNT; x++) {
+			System.arraycopy(source.matrix[x], 0, this.matrix[x], 0, PIXELS_COUNT);
+		}
 		this.somePixels = null;
 
 	}
@@ -242,6 +244,7 @@ public class Logo extends PictureField {
 	protected void loadInternal(INodeLoader loader) {
 		
 		this.picture = Picture.loadNode(loader);
+		this.pictureVolatile = false;
 
 		for(INodeLoader pixelNode : (Iterable<INodeLoader>) loader.getNodes(PIXEL_KEY)) {
 
