@@ -162,7 +162,7 @@ public class Picture {
 
 		Picture result = new Picture(this.width, this.height, this.useAlpha);
 		// The system resources are not carried over to the copy.
-		result.bitmap = this.bitmap.clone();
+		result.bitmap = this.bitmap == null ? null : this.bitmap.clone();
 		return result;
 
 	}
