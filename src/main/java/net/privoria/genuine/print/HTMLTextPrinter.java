@@ -63,7 +63,7 @@ public class HTMLTextPrinter extends TextWriterPrinter {
 	@Override
 	protected void printInternal(String text, TextHeight height, TextFont font, Tint foreground, Tint background, boolean noSpace, TextStyle style, Alignment alignment, boolean wrap, Object hyperlink, Integer flexible, boolean vertical) {
 
-		if (text == "\t")	{
+		if ("\t".equals(text))	{
 			row = row + "&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;";
 			return;
 		}
