@@ -377,14 +377,14 @@ public abstract class PrintProfile implements ICreatedOrNot {
 	private String customOptions;
 
 	/**
-	 * Presence is tested by substring containment on the space-separated list; null means no
+	 * Presence is tested by whole-key match on the space-separated list; null means no
 	 * options are set.
 	 */
 	public boolean getCustomOption(final String key) {
 		if (this.customOptions == null) {
 			return false;
 		}
-		if (this.customOptions.contains(key)) {
+		if ((" " + this.customOptions + " ").contains(" " + key + " ")) {
 			return true;
 		}
 		return false;
