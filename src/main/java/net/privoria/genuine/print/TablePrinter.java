@@ -578,7 +578,7 @@ public abstract class TablePrinter
       for(int i = 0; i < length; i++)
       {
         int width = widths[i];
-        if(variable != null && i < variable.length && variable[i] || width == 0)
+        if(variable != null && i < variable.length && variable[i] || width <= 0)
         {
           tmp[i] += columnLefts[currentColumnIndex++];
         }
