@@ -38,7 +38,7 @@ public abstract class TextPrinter
   
   // Dynamic
   
-  private boolean some = true;
+  private boolean some = false;
   /**
    * Counts line breaks that were requested but not yet written. They are written just before the
    * next text or picture.
