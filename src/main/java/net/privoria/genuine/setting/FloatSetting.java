@@ -30,7 +30,7 @@ public class FloatSetting extends Setting
 
 	public float getFloat()
 	{
-		if(this.getValue() == null)
+		if(ForString.isNullOrEmpty(this.getValue()))
 		{
 			// A missing value reads as 0.
 			return 0;
