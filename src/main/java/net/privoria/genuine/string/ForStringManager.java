@@ -18,7 +18,7 @@ public class ForStringManager
     int lengtha = a.length();
     int lengthb = b.length();
     if(lengtha == 0)
-      return -1;
+      return lengthb == 0 ? 0 : -1;
     if(lengthb == 0)
       return 1;
     
