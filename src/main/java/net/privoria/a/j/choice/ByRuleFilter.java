@@ -17,7 +17,7 @@ class ByRuleFilter extends FilteredIterable {
 
 	@Override
 	protected boolean accepts(Entity node) {
-		return !model.getVariety().isUnselected(node.getEntityType());
+		return model.getVariety().isUnselected(node.getEntityType());
 	}
 
 }

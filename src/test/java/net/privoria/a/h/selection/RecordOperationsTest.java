@@ -144,4 +144,38 @@ class RecordOperationsTest extends WorkingFolderTest
 		this.terminal.click("EntityPage", "Shelves").click("CalculateAction3");
 		assertTrue(this.terminal.text.toString().contains("Shelves\nKitchen left\nKitchen right\n"), this.terminal.text.toString());
 	}
+
+	/**
+	 * In the varieties tutorial a person's father is a man: choosing Cain's father offers Adam,
+	 * not Eve.
+	 */
+	@Test
+	void aFatherIsChosenAmongTheMen()
+	{
+		this.terminal.click("AddSolutionAction").click("TemplateAction", "Varieties").click(CONFIRM, "Add").click("EmbeddedRecordListAction", "Persons");
+		// A new person is a man unless the woman variety is picked.
+		for(String name : new String[] { "Adam", "Eve", "Cain" })
+		{
+			this.terminal.click("ChooseEmbeddedEntityAction");
+			if(name.equals("Eve"))
+			{
+				this.terminal.click("SelectAddCandidateAction", "Woman");
+			}
+			this.terminal.click(CONFIRM, "Add").click("EntityPage", "Last name").click(EDIT).type(name);
+			this.terminal.reexecuteActionIfNone();
+		}
+		// Cain's family, then the chooser of his father, below its page.
+		this.terminal.click("BulkAction").click("EntityPage", "Father").clickLast("ChooseWithFilterAction", "");
+		List<String> offered = new ArrayList<>();
+		for(int i = 0; i < this.terminal.actions.size(); i++)
+		{
+			if(this.terminal.actions.get(i) instanceof SelectEntityAction)
+			{
+				// the text under its icon
+				String label = this.terminal.labels.get(i);
+				offered.add(label.substring(label.indexOf('\n') + 1).strip());
+			}
+		}
+		assertEquals(List.of("ADAM"), offered);
+	}
 }
