@@ -1,12 +1,14 @@
 package net.privoria.choice;
 
 import java.util.Iterator;
+import java.util.NoSuchElementException;
 
 public class FilteredIterator implements Iterator<ChoiceItem> {
 
   private final FilteredIterable source;
   private final Iterator<ChoiceItem> iterator;
   private ChoiceItem current;
+  private boolean ready;
 
   public FilteredIterator(FilteredIterable source) {
     super();
@@ -15,14 +17,17 @@ public class FilteredIterator implements Iterator<ChoiceItem> {
   }
 
   /**
-   * Call hasNext exactly once before each next. It advances the source to the next accepted item,
-   * which next then returns.
+   * Advances the source to the next accepted item and keeps it until next returns it.
    */
   @Override
   public boolean hasNext() {
+    if(ready) {
+      return true;
+    }
     while(iterator.hasNext()) {
       current = iterator.next();
       if(source.accepts(current)) {
+        ready = true;
         return true;
       }
     }
@@ -39,9 +44,12 @@ public class FilteredIterator implements Iterator<ChoiceItem> {
     iterator.remove();
   }
 
-  // hasNext() has already advanced to the accepted element
   @Override
   public ChoiceItem next() {
+    if(!hasNext()) {
+      throw new NoSuchElementException();
+    }
+    ready = false;
     return getCurrent();
   }
 }
