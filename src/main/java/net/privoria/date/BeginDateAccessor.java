@@ -27,6 +27,7 @@ class BeginDateAccessor implements IValueAccessor {
 	 */
 	public void setBegin(PreciseDate value) {
 		this.owner.begin = value;
+		this.owner.effectiveEnd = null;
 		this.callback.onChanged();
 	}
 
