@@ -137,8 +137,7 @@ public class XMLWriter {
         	// "w:val" with "x" gives ` w:val="x"`, with Integer 24 gives ` w:val=24`.
         	Object attrValue = attrValueList.get(index);
         	if (attrValue instanceof String) {
-        		// The value is written as given and not passed through encode.
-        		attrValue = "\"" + attrValue + "\"";
+        		attrValue = "\"" + encode((String)attrValue) + "\"";
         	}
         	stringBuilder.append(attrValue);
         }

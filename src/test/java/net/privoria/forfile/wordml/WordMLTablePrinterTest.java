@@ -60,4 +60,28 @@ class WordMLTablePrinterTest extends WorkingFolderTest
 		}
 		return widths;
 	}
+
+	/**
+	 * A record's web address that holds an ampersand is written as its link, and the document
+	 * stays well-formed XML.
+	 */
+	@Test
+	void aWebAddressWithAnAmpersandIsTheLinkOfItsText() throws Exception
+	{
+		newFormType("Links");
+		this.terminal.click("AddMenuAction").click("FixedChoiceAction").click("SelectChoiceAction", "URL").type("Site").click(CONFIRM, "Add");
+		newRecord();
+		this.terminal.click("EntityPage", "Site").click(EDIT).type("example.org/?a=1&b=2");
+		this.terminal.click("ItemAction").click("EmbeddedRecordListAction", "Places").click("ListMenuAction").click("ExportChoicesAction").click("EntityReport", "Word");
+		if(this.terminal.names().contains("ChooseClassicFolderAction"))
+		{
+			this.terminal.click("ChooseClassicFolderAction");
+		}
+		this.terminal.confirm();
+
+		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+		factory.setNamespaceAware(true);
+		NodeList links = factory.newDocumentBuilder().parse("Places.doc").getElementsByTagNameNS(W, "hlink");
+		assertEquals("https://example.org/?a=1&b=2", ((Element) links.item(0)).getAttributeNS(W, "dest"));
+	}
 }
