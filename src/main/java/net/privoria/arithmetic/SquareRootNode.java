@@ -58,11 +58,10 @@ public class SquareRootNode extends TermedAction {
 	public void evaluate(ISession session, EvaluationContext context, ValueNode node) {
 		this.operand.evaluate(session, context);
 		Double value = this.operand.getValue();
-		// A missing operand leaves the node unset rather than giving 0.
-		if (value == null) {
+		// A missing or negative operand leaves the node unset rather than giving 0 or NaN.
+		if (value == null || !(value >= 0)) {
 			return;
 		}
-		// Math.sqrt returns NaN for negative or NaN input, so -4 yields NaN rather than an error.
 		node.setNumberValue(session, Math.sqrt(value));
 	}
 
