@@ -10,6 +10,8 @@ import net.privoria.conditional.AbstractField;
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.LiteralField;
 import net.privoria.conditional.Term;
+import net.privoria.genuine.date.DatePrecision;
+import net.privoria.genuine.date.PreciseDate;
 import net.privoria.linoteforjavafx.TestTerminal;
 import net.privoria.statistics.aggregate.Sum;
 
@@ -105,5 +107,38 @@ class FormulaTest
 		set(decrease.getValue(), 200.0);
 		set(decrease.getPercentage(), 25.0);
 		assertEquals(150.0, evaluate(decrease));
+	}
+
+	@Test
+	void afterClearingTwoLeadingEmptyTermsANewTermTakesItsOwnOperator()
+	{
+		OperationChain chain = new OperationChain(this.result.getContext());
+		chain.addEmptyTerm();
+		chain.addAddition();
+		set(chain.addMultiplication(), 3.0);
+		new ClearTermsAction(chain, null).executeInternal(this.session);
+		set(chain.addAddition(), 4.0);
+		assertEquals(7.0, evaluate(chain));
+	}
+
+	@Test
+	void noLogarithmOfZeroNorSquareRootOfANegativeNumber()
+	{
+		LogarithmOperator logarithm = new LogarithmOperator(this.result.getContext());
+		set(logarithm.getOperand(), 0.0);
+		assertNull(evaluate(logarithm));
+		SquareRootNode root = new SquareRootNode(this.result.getContext());
+		set(root.getOperand(), -4.0);
+		assertNull(evaluate(root));
+	}
+
+	@Test
+	void anExcludedDateOnTheEndDayTakesNoDayOff()
+	{
+		DaysBetweenDates days = new DaysBetweenDates(this.result.getContext());
+		days.excludedDates.add(new java.util.GregorianCalendar(2024, 0, 4).getTime());
+		PreciseDate monday = new PreciseDate(new java.util.GregorianCalendar(2024, 0, 1, 12, 0).getTime(), DatePrecision.DAY);
+		PreciseDate thursday = new PreciseDate(new java.util.GregorianCalendar(2024, 0, 4, 12, 0).getTime(), DatePrecision.DAY);
+		assertEquals(3, days.getDuration(this.session, monday, thursday));
 	}
 }
