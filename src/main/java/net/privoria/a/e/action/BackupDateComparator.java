@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 /**
  * Sorts backups newest first by last modification date. Only the sign of the long difference is
- * used, so it is never cast to int, and both dates must be non-null.
+ * used, so it is never cast to int. A missing date counts as the oldest.
  */
 class BackupDateComparator implements Comparator {
 
@@ -15,7 +15,7 @@ class BackupDateComparator implements Comparator {
   }
   
   public int compareDates(BackupFileInfo r1, BackupFileInfo r2) {
-    long diff = r2.getLastModified().getTime() - r1.getLastModified().getTime();
+    long diff = (r2.getLastModified() == null ? 0L : r2.getLastModified().getTime()) - (r1.getLastModified() == null ? 0L : r1.getLastModified().getTime());
     if (diff == 0) {
       return 0;
     }

@@ -105,6 +105,9 @@ public class DeleteDuplicatesAction extends ConfirmableShortAction {
             // entries having both.
             Map map = new HashMap();
             for(BackupFileInfo z : (Iterable<BackupFileInfo>) getAllEntries()) {
+                if(z.getLastModified() == null) {
+                    continue;
+                }
                 long time = z.getLastModified().getTime();
                 Map byTime = (Map) map.get(time);
                 if(byTime == null) {
