@@ -120,4 +120,62 @@ class RecordOperationsTest extends WorkingFolderTest
 		}
 		return items;
 	}
+
+	/**
+	 * A book's shelves are calculated on demand from the shelves whose name contains Kitchen: the
+	 * shelf it already holds still matches, so calculating keeps it and adds the other one.
+	 */
+	@Test
+	void calculatingALinkOnDemandKeepsTheLinksThatStillMatchItsFilter()
+	{
+		this.terminal.click("AddSolutionAction").type("shelves job").click(CONFIRM).click("SettingsAction", "Settings").click("AddAction");
+		this.terminal.type("Book", "Books").click(CONFIRM).click("AddMenuAction").click("LinkAction", "Linked forms").type("Shelf", "Shelves").click(CONFIRM);
+		this.terminal.click("net.privoria.a.j.conversion.EditAction", "Shelves").click("FilterAction").clickLast("net.privoria.a.l.calcaction.CalculationAction", "Condition");
+		this.terminal.click("TermChooseAction", "Contains text").click("TermEditAction").click("TermChooseAction", "Field from the current form").click("ChoiceSelectAction", "Name");
+		this.terminal.clickLast("TermEditAction", "").click("TermChooseAction", "Constant value").type("Kitchen");
+		this.terminal.click("net.privoria.a.j.conversion.EditAction", "Shelves").click("net.privoria.a.j.choice.CalculationAction").click("OnDemandCalculationAction");
+		for(String shelf : new String[] {"Kitchen left", "Kitchen right", "Attic"})
+		{
+			this.terminal.click("EmbeddedRecordListAction", "Shelves").click("ChooseEmbeddedEntityAction").click("EntityPage", "Name").click(EDIT).type(shelf);
+		}
+		this.terminal.click("EmbeddedRecordListAction", "Books").click("ChooseEmbeddedEntityAction").click("EntityPage", "Name").click(EDIT).type("Dune");
+		this.terminal.click("EntityPage", "Shelves").click("ChooseWithFilterAction").click("SelectEntityAction", "Kitchen left");
+
+		this.terminal.click("EntityPage", "Shelves").click("CalculateAction3");
+		assertTrue(this.terminal.text.toString().contains("Shelves\nKitchen left\nKitchen right\n"), this.terminal.text.toString());
+	}
+
+	/**
+	 * In the varieties tutorial a person's father is a man: choosing Cain's father offers Adam,
+	 * not Eve.
+	 */
+	@Test
+	void aFatherIsChosenAmongTheMen()
+	{
+		this.terminal.click("AddSolutionAction").click("TemplateAction", "Varieties").click(CONFIRM, "Add").click("EmbeddedRecordListAction", "Persons");
+		// A new person is a man unless the woman variety is picked.
+		for(String name : new String[] { "Adam", "Eve", "Cain" })
+		{
+			this.terminal.click("ChooseEmbeddedEntityAction");
+			if(name.equals("Eve"))
+			{
+				this.terminal.click("SelectAddCandidateAction", "Woman");
+			}
+			this.terminal.click(CONFIRM, "Add").click("EntityPage", "Last name").click(EDIT).type(name);
+			this.terminal.reexecuteActionIfNone();
+		}
+		// Cain's family, then the chooser of his father, below its page.
+		this.terminal.click("BulkAction").click("EntityPage", "Father").clickLast("ChooseWithFilterAction", "");
+		List<String> offered = new ArrayList<>();
+		for(int i = 0; i < this.terminal.actions.size(); i++)
+		{
+			if(this.terminal.actions.get(i) instanceof SelectEntityAction)
+			{
+				// the text under its icon
+				String label = this.terminal.labels.get(i);
+				offered.add(label.substring(label.indexOf('\n') + 1).strip());
+			}
+		}
+		assertEquals(List.of("ADAM"), offered);
+	}
 }
