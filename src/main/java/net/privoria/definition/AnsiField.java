@@ -1,6 +1,5 @@
 package net.privoria.definition;
 
-import net.privoria.forjava.ForString;
 import net.privoria.genuine.ui.field.BooleanField;
 
 /**
@@ -19,11 +18,7 @@ class AnsiField extends BooleanField {
 
   @Override
   public boolean getValue() {
-    // Null or empty options mean the option is off.
-    if (ForString.isNullOrEmpty(fileDefinition.getSpecific())) {
-      return false;
-    }
-    return fileDefinition.getSpecific().matches("(?s)(.*\\s)?ANSI(\\s.*)?");
+    return fileDefinition.isAnsi();
   }
 
   @Override
@@ -33,7 +28,7 @@ class AnsiField extends BooleanField {
       current = "";
     }
     if (value) {
-      if (current.matches("(?s)(.*\\s)?ANSI(\\s.*)?") == false) {
+      if (fileDefinition.isAnsi() == false) {
         if (current.isEmpty() == false) {
           current += " ";
         }

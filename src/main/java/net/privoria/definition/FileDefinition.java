@@ -36,6 +36,13 @@ public class FileDefinition {
     this.specific = sourceOptions;
   }
   
+  /**
+   * True when the word ANSI stands in the space-separated specific string.
+   */
+  public boolean isAnsi() {
+    return specific != null && specific.matches("(?s)(.*\\s)?ANSI(\\s.*)?");
+  }
+  
   protected Model getSource() {
     return source;
   }

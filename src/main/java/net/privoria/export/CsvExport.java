@@ -164,7 +164,7 @@ public class CsvExport extends PictureCollectingExportAction {
 		if (this.getProject().getLookup() != null && !ForString.isNullOrEmpty(this.getProject().getLookup().getSpecific())) {
 			String specifics = this.getProject().getLookup().getSpecific();
 			this.setSeparator(specifics.charAt(0));
-			if (specifics.matches("(?s)(.*\\s)?ANSI(\\s.*)?"))
+			if (this.getProject().getLookup().isAnsi())
 				this.setUseAnsi(true);
 			else
 				this.setUseAnsi(false);

@@ -240,7 +240,7 @@ public abstract class AbstractCsvImport extends ImportAction {
 			// and header choice from the preview.
 			String settings = this.getAnalysisSource().getSpecific();
 			this.setSeparator(settings.charAt(0));
-			this.useANSI = settings.matches("(?s)(.*\\s)?" + ANSI_KEY + "(\\s.*)?");
+			this.useANSI = this.getAnalysisSource().isAnsi();
 			this.hasHeader = settings.contains(HEADER_KEY);
 		}
 
