@@ -41,7 +41,7 @@ public final class JsonPath
     }
     String lastItem = text.substring(indexOfpreviousStartOfItem);
     if(!lastItem.equals("."))
-      rawItems.add(lastItem);
+      rawItems.add(ForString.removeDoubleQuotes(lastItem));
     
     if(rawItems.isEmpty())
       return null;
