@@ -33,7 +33,19 @@ public class OrderTranslation implements ITranslation {
       if (this.order == 2) {
         return "3rd";
       }
-      return (this.order + 1) + "th";
+      int number = this.order + 1;
+      if (number % 100 < 11 || number % 100 > 13) {
+        if (number % 10 == 1) {
+          return number + "st";
+        }
+        if (number % 10 == 2) {
+          return number + "nd";
+        }
+        if (number % 10 == 3) {
+          return number + "rd";
+        }
+      }
+      return number + "th";
     }}
   }
 
