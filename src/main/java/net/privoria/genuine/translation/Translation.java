@@ -125,10 +125,11 @@ public class Translation implements IWithNodePersistence, ITranslation {
 		if(!ForString.isNullOrEmpty(favorites)) {
 			String[] codes = favorites.split(FAVORITES_SEPARATOR);
 			if(codes != null) {
-				// Each code is moved to the front in turn, so the last stored code ends up first.
-				// Stored "fr,de" gives de, fr, then the session localization. Unknown codes are
-				// skipped.
-				for(String code : codes) {
+				// Codes are moved to the front from the last stored one back, so the first stored code
+				// ends up first. Stored "fr,de" gives fr, de, then the session localization. Unknown
+				// codes are skipped.
+				for(int i = codes.length - 1; i >= 0; i--) {
+					String code = codes[i];
 					Localization favorite = Localization.searchCode(code);
 					if(favorite != null) {
 						localizations.remove(favorite);
