@@ -76,8 +76,13 @@ public class TranslationFormatted implements ITranslation {
             		// Only one digit is read, so "$12" is parameter 1 followed by "2". Text "Hi
             		// $1" with parameter "Bob" gives "Hi Bob".
             		i++;
-            		int number = translation.charAt(i) - '0';
+            		int number = i < translation.length() ? translation.charAt(i) - '0' : 0;
             		number--;
+            		if(number < 0 || number >= this.parameters.length) {
+            			sb.append(c);
+            			i--;
+            			continue;
+            		}
             		String string = this.parameters[number].translate(localization);
             		if(string != null) {
             			sb.append(string);
