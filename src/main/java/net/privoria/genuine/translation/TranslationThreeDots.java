@@ -23,7 +23,8 @@ public class TranslationThreeDots implements ITranslation
 		{
 			default:
 				// Appends one ellipsis character, not three periods, for every localization.
-				return content.translate(localization) + '\u2026';
+				final String translated = content.translate(localization);
+				return translated == null ? null : translated + '\u2026';
 		}
 	}
 }
