@@ -67,7 +67,7 @@ public class AFewSecondsForTranslation extends WorldTranslation
 			case SK: return "O niekoľko sekúnd pre naše dlhoročné práce";
 			case SL: return "Nekaj sekund za naše letih dela";
 			case SQ: return "Disa sekonda për vitet tona të punës";
-			case SR: return "Disa sekonda për vitet tona të punës";
+			case SR: return "Неколико секунди за наше године рада";
 			case SV: return "Några sekunder till våra års arbete";
 			case SW: return "sekunde chache kwa kazi miaka yetu";
 			case TH: return "ไม่กี่วินาทีสำหรับปีของการทำงาน";
