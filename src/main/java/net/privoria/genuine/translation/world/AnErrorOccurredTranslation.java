@@ -58,7 +58,7 @@ public class AnErrorOccurredTranslation extends WorldTranslation {
       case ET -> "Tekkis viga.";
       case UK -> "Сталася помилка.";
       case HR -> "Došlo je do pogreške.";
-      case IW -> "את הפרויקט.";
+      case IW -> "אירעה שגיאה.";
       case MK -> "се појави грешка";
       case MT -> "żball seħħet";
       case NO -> "en feil oppstod";
