@@ -110,7 +110,7 @@ public class AnywhereTranslation extends WorldTranslation {
       case TL:
         return "kahit saan";
       case TR:
-        return "kahit saan";
+        return "herhangi bir yerde";
       case UK:
         return "де завгодно";
       case VI:
