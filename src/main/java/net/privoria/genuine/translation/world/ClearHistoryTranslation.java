@@ -27,7 +27,7 @@ public class ClearHistoryTranslation extends WorldTranslation {
 			case BE:
 				return "ачысціць гісторыю";
 			case BG:
-				return "Изчисти историята<";
+				return "Изчисти историята";
 			case CA:
 				return "Neteja l'historial";
 			case CS:
