@@ -12,7 +12,7 @@ public class ClearPreferencesTranslation extends WorldTranslation {
 	@Override
 	public String translateInternal(Localization localization) {
 		return switch(localization) {
-			case PL -> "limpar preferências";
+			case PL -> "wyczyść preferencje";
 			case RU -> "четкие предпочтения";
 			case UK -> "чіткі переваги";
 			case BE -> "выразныя перавагі";
