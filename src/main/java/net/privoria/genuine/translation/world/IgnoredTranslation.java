@@ -107,7 +107,7 @@ public class IgnoredTranslation extends WorldTranslation {
       case TL:
         return "pinansin";
       case TH:
-        return "kupuuzwa";
+        return "ละเว้น";
       case AM:
         return "ችላ";
       case TR:
