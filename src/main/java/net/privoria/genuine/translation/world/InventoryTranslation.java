@@ -30,7 +30,7 @@ public class InventoryTranslation extends WorldTranslation {
 				"inventario",											//	ES
 				"inventuur",											//	ET
 				"فهرست",												//	FA
-				"varoitus",												//	FI
+				"varasto",												//	FI
 				"inventaire",											//	FR
 				"fardal",												//	GA
 				"भंडार",												//	HI
