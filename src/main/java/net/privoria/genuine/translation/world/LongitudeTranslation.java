@@ -29,7 +29,7 @@ public class LongitudeTranslation extends WorldTranslation {
       case EN -> "longitude";
       case ES -> "longitud";
       case ET -> "pikkuskraad";
-      case FA -> "عرض جغرافیایی";
+      case FA -> "طول جغرافیایی";
       case FI -> "pituusaste";
       case FR -> "longitude";
       case GA -> "domhanfhad";
@@ -58,7 +58,7 @@ public class LongitudeTranslation extends WorldTranslation {
       case SQ -> "gjatësi";
       case SR -> "дужина";
       case SV -> "longitud";
-      case SW -> "latitude";
+      case SW -> "longitudo";
       case TH -> "ลองจิจูด";
       case TL -> "longhitud";
       case TR -> "boylam";
