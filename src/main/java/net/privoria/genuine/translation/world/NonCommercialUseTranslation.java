@@ -50,7 +50,7 @@ public class NonCommercialUseTranslation extends WorldTranslation {
     case ET ->
       "mittekaubanduslik kasutamine";
     case FA ->
-      "سلام";
+      "استفاده غیرتجاری";
     case FI ->
       "Ei-kaupallinen käyttö";
     case FR ->
