@@ -50,7 +50,7 @@ public class ReplaceWithTranslation extends WorldTranslation {
 			case MT -> "ibdel bit";
 			case NL -> "vervangen door";
 			case NO -> "Erstatt med";
-			case PL -> "substituir com";
+			case PL -> "zamień na";
 			case PT -> "Substituir";
 			case RO -> "Înlocuiește cu";
 			case RU -> "заменить";
