@@ -69,7 +69,7 @@ public class SynchronizingTranslation extends WorldTranslation
 				case TH -> "ตรงกัน";
 				case TL -> "synchronizing";
 				case TR -> "senkronizasyon";
-				case UK -> "синхронизирующий";
+				case UK -> "синхронізуючий";
 				case VI -> "đồng bộ hóa";
 				case ZH -> "同步";
 				// Any constant without its own arm, including ones added to Localization later,
