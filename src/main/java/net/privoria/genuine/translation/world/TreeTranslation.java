@@ -66,7 +66,7 @@ public class TreeTranslation extends WorldTranslation {
             case SW -> "mti"; // sw (Swahili)
             case TH -> "ต้นไม้"; // th (Thai)
             case TL -> "puno"; // tl (Tagalog)
-            case TR -> "Şema"; // tr (Turkish)
+            case TR -> "ağaç"; // tr (Turkish)
             case UK -> "дерево"; // uk (Ukrainian)
             case VI -> "cây"; // vi (Vietnamese)
             case ZH -> "树"; // zh (Chinese)
