@@ -451,7 +451,7 @@ public final class Console extends TextPrinter
 		
 		if(isInversed)
 		{
-			return this.simpleText(message, (valueTint != null) ? valueTint : Tint.WHITE, backgroundTint, null, VALUE_TEXT_HEIGHT, VALUE_TEXT_FONT, null, shapeStyle, length);
+			return this.simpleText(message, Tint.WHITE, (valueTint != null) ? valueTint : backgroundTint, null, VALUE_TEXT_HEIGHT, VALUE_TEXT_FONT, null, shapeStyle, length);
 		}
 		else
 		{
