@@ -246,7 +246,7 @@ public class DrawingWriterHelper {
 			array[i] = list.get(i);
 		}
 
-		writer.doPolygon(fillColor, color, width, array);
+		writer.doPolygon(color, fillColor, width, array);
 
 	}
 
