@@ -3,6 +3,7 @@ package net.privoria.genuine.ui;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import net.privoria.forjava.ForString;
 import net.privoria.genuine.IBiometricManager;
@@ -103,6 +104,8 @@ public abstract class Terminal extends DayNightFormStyle implements ISession
 
 	private Console console;
 
+	private static final AtomicReferenceFieldUpdater<Terminal, Action> USER_CLICK = AtomicReferenceFieldUpdater.newUpdater(Terminal.class, Action.class, "userClick");
+
 	/**
 	 * The clicked action that runs next, and the action that was entered last, whose form is the
 	 * one shown.
@@ -198,9 +201,8 @@ public abstract class Terminal extends DayNightFormStyle implements ISession
 		this.running = true;
 		try
 		{
-			for(Action action = this.userClick; action != null; action = this.userClick)
+			for(Action action = USER_CLICK.getAndSet(this, null); action != null; action = USER_CLICK.getAndSet(this, null))
 			{
-				this.userClick = null;
 				this.run(action);
 			}
 		}
