@@ -109,10 +109,10 @@ public class VariableColor implements IColor {
 	 */
 	public boolean equals(Object other) {
 		
-		VariableColor otherColor = (VariableColor) other;
-		if(otherColor == null) {
+		if(!(other instanceof VariableColor)) {
 			return false;
 		}
+		VariableColor otherColor = (VariableColor) other;
 		
 		if(this.red != otherColor.red) {
 			return false;
@@ -131,6 +131,13 @@ public class VariableColor implements IColor {
 		}
 		
 		return true;
+	}
+
+	/**
+	 * Built from the four stored channel bytes, consistent with equals.
+	 */
+	public int hashCode() {
+		return ((this.alpha & 0xFF) << 24) | ((this.red & 0xFF) << 16) | ((this.green & 0xFF) << 8) | (this.blue & 0xFF);
 	}
 
 }
