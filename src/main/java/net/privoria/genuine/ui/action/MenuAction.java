@@ -87,6 +87,8 @@ public abstract class MenuAction extends BackableAction
 	public boolean canExecute(ISession session)
 	{
 		this.actions.clear();
+		this.toggleOns.clear();
+		this.toggleOffs.clear();
 		this.fillActions(this.getParentAction(), session);
 		this.fillActionsAdditional(this.getParentAction(), session);
 		for(Iterator i = this.actions.iterator(); i.hasNext(); )
@@ -106,6 +108,8 @@ public abstract class MenuAction extends BackableAction
 		session.getConsole().section();
 		
 		this.actions.clear();
+		this.toggleOns.clear();
+		this.toggleOffs.clear();
 		this.fillActions(this.getParentAction(), session);
 		this.fillActionsAdditional(this.getParentAction(), session);
 		// First pass drops entries that cannot run but keeps both markers. The marker check must
