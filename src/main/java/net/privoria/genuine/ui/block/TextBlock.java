@@ -31,6 +31,7 @@ public class TextBlock extends ContainerBlock
     this.alignment = alignment;
     this.shapeStyle = shapeStyle;
     this.weight = weight;
+    this.setBackgroundPicture(backgroundPicture);
   }
 
   @Override
