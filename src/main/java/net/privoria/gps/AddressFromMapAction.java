@@ -209,7 +209,7 @@ public class AddressFromMapAction extends ConfirmableMiddleAction
           if (address == null)
             continue;
 
-          if (address.hasValue(session, chartEntity))
+          if (!this.overwrite && address.hasValue(session, chartEntity))
             continue;
 
           Place place = (Place) geo.getValue(session, chartEntity);
