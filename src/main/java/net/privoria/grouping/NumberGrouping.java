@@ -82,6 +82,9 @@ public class NumberGrouping extends PathGrouping {
 		if(atLeastOne && minimum != maximum) {
 
 			this.scale = new NiceScale(minimum, maximum);
+		} else {
+
+			this.scale = null;
 		}
 	}
 
