@@ -40,6 +40,8 @@ class DeveloperCommandField extends StringField
 		// Input is lower-cased and split on single spaces, so "Create  Examples" with two spaces
 		// gives ["create", "", "examples"] and matches nothing.
 		String[] words = value.toLowerCase().split(" ");
+		if(words.length == 0)
+			return;
 		
 		// Recognised commands are "devon", "create examples", "fr" and "us". Any other word count
 		// is ignored.
