@@ -398,7 +398,7 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 	
 	protected boolean computeAcyclic() {
 		if (ForIterable.isEmpty(getDependencies())) return true;
-		return reachesSelf(this, new HashSet());
+		return !reachesSelf(this, new HashSet());
 	}
 
 	/**
