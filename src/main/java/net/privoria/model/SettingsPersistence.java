@@ -89,14 +89,15 @@ class SettingsPersistence extends ExportPersistenceBase
 			owner.addRule().load(node);
 		}
 
+		int firstSort = owner.sorts.size();
 		for (INodeLoader node : (Iterable<INodeLoader>) loader.getNodes("sort"))
 		{
 			owner.addSort().load(node);
 		}
 
 		Integer defaultSort = loader.getInteger("default_sort");
-		if (defaultSort != null && defaultSort >= 0 && defaultSort < owner.sorts.size())
-			owner.setDefaultSort((IndexNotion) owner.sorts.get(defaultSort));
+		if (defaultSort != null && defaultSort >= 0 && firstSort + defaultSort < owner.sorts.size())
+			owner.setDefaultSort((IndexNotion) owner.sorts.get(firstSort + defaultSort));
 
 		owner.setSelectable(loader.getBooleanOrFalse("selectable"));
 		owner.frozen = loader.getBooleanOrFalse("frozen");
