@@ -104,10 +104,11 @@ public final class NodeStorage extends AbstractField {
     reader.open();
     while(!reader.getEnd()) {
       long pointer = reader.getLong();
-      // loadEntry returns null when a pointer has no loader, and that null is added to the result
-      // as is.
+      // loadEntry returns null when a pointer has no loader, and that pointer is left out.
       StoredNode entry = loadEntry(binder, pointer);
-      result.add(entry);
+      if(entry != null) {
+        result.add(entry);
+      }
     }
     reader.close();
     
