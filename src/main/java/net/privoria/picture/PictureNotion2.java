@@ -295,7 +295,8 @@ public final class PictureNotion2 extends AbstractPrimitive {
 		
 		Node node = getQuery().createNode();
 		saveNodeSize(picture, node);
-		node.setString("format", "jpeg");
+		if(session.getPictureManager() != null)
+			node.setString("format", "jpeg");
 		if(buffer != null)
 			node.setInteger("thumbnailSize", buffer.length);
 		node.save(stream);
