@@ -60,7 +60,7 @@ public class ColorPictureAction extends ConfirmableShortAction {
             picture.getPixel(0 + 0, 0, baseColor);
             VariableColor tmp = new VariableColor();
             picture.getPixel(picture.getWidth() - 1 - 0, 0, tmp);
-            if (!tmp.equals(baseColor)) {
+            if (secondColor == null && !tmp.equals(baseColor)) {
                 secondColor = tmp;
                 tmp = new VariableColor();
                 // The middle pixel differs from both ends, so it becomes second and the right edge
