@@ -169,6 +169,7 @@ public class StatisticsSelectionAction extends ConfirmableMiddleAction {
 		else {
 			this.getFirstChoice().addActions(session, this);
 			if (!this.getFirstChoice().isValid()) {
+				this.confirmable = false;
 				return;
 			}
 			// A second grouping is offered only when there are other groupings besides the first.
