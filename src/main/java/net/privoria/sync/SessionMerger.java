@@ -341,7 +341,7 @@ public class SessionMerger
                         if (value1 != value2 && (value1 == null || value2 == null || !value1.equals(value2)))
                           {
                             // simply copy value
-                            field2.asPrimitive().storeValue(session, entry2, value1);
+                            field2.asPrimitive().storeValue(session2, entry2, value1);
                           }
                       }
                   }
