@@ -192,9 +192,15 @@ public class TranslationSyncPlanner
         try
           {
             LinoteStore store = LinoteStore.open(this.localFolder.getBlockPersistence(fileName), fileName);
-            FileIndex index = store.getFileIndex();
-            store.close2();
-            return index;
+            try
+              {
+                FileIndex index = store.getFileIndex();
+                return index;
+              }
+            finally
+              {
+                store.close2();
+              }
           }
         catch (Throwable throwable)
           {
