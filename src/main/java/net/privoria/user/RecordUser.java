@@ -119,6 +119,7 @@ public class RecordUser extends AbstractRecordRights implements IUser {
 
     public void setLocalization(ISession session, Localization value) {
         getUserManager().localizationField.storeValue(session, getInner(), value);
+        localization = null;
     }
 
     @Override
