@@ -42,6 +42,7 @@ public class ActionBlock extends ContainerBlock
     this.picture = picture;
     this.imageSize = imageSize;
     this.ignoreAutoFocus = ignoreAutoFocus;
+    this.setBackgroundPicture(backgroundPicture);
   }
   
   public Action getAction()
