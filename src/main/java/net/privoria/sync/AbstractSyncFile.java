@@ -52,14 +52,20 @@ public abstract class AbstractSyncFile extends TranslationAction
           {
             // open store
             LinoteStore store = LinoteStore.open(blockPersistence, this.localFileName);
-            store.openForView(new SetUserSession(session));
+            try
+              {
+                store.openForView(new SetUserSession(session));
 
-            // get file index
-            fileIndex = store.getFileIndex();
+                // get file index
+                fileIndex = store.getFileIndex();
 
-            // refresh and close
-            store.refresh();
-            store.close2();
+                // refresh
+                store.refresh();
+              }
+            finally
+              {
+                store.close2();
+              }
           }
         catch (Throwable throwable) { }
 
@@ -77,14 +83,20 @@ public abstract class AbstractSyncFile extends TranslationAction
           {
             // open store
             LinoteStore store = LinoteStore.open(blockPersistence, this.localFileName);
-            store.openForView(new SetUserSession(session));
+            try
+              {
+                store.openForView(new SetUserSession(session));
 
-            // put metadata
-            store.getFileIndex().putAll(fileIndex);
+                // put metadata
+                store.getFileIndex().putAll(fileIndex);
 
-            // refresh and close
-            store.refresh();
-            store.close2();
+                // refresh
+                store.refresh();
+              }
+            finally
+              {
+                store.close2();
+              }
           }
         catch (Throwable throwable) { }
       }
