@@ -78,6 +78,14 @@ class AddSolutionActionTest extends WorkingFolderTest
 		terminal.click("BackMiddleAction");
 	}
 
+	/** The shops example's binder page lists its shops, on which its invoices depend. */
+	@Test
+	void theShopsExampleListsItsShops()
+	{
+		TestTerminal terminal = add(TitleSource.SHOP);
+		assertTrue(terminal.labels.contains("Shops\n"), terminal.labels.toString());
+	}
+
 	/** Adds a binder from that example; its page is shown. */
 	private static TestTerminal add(TitleSource template)
 	{
