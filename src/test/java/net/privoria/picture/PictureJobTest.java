@@ -13,6 +13,8 @@ import org.junit.jupiter.api.Test;
 
 import net.privoria.genuine.picture.Picture;
 import net.privoria.genuine.ui.VariableColor;
+import net.privoria.linoteforjavafx.PickingTerminal;
+import net.privoria.linoteforjavafx.TestTerminal;
 import net.privoria.linoteforjavafx.WorkingFolderTest;
 
 class PictureJobTest extends WorkingFolderTest
@@ -34,6 +36,39 @@ class PictureJobTest extends WorkingFolderTest
 
 		reopen("Pictures");
 		assertRedThenBlue(600, 375, this.terminal.pictures.get(0));
+	}
+
+	/**
+	 * A shops binder made on the headless terminal, which has no picture manager, keeps its
+	 * storefront pictures as bitmaps: opened where there is one, its shop still shows its storefront.
+	 */
+	@Test
+	void aPictureSavedWithoutAPictureManagerIsShownWithOne()
+	{
+		new TestTerminal().start().click("AddSolutionAction").click("TemplateAction", "Shops").confirm().click("BackMiddleAction");
+		PickingTerminal picking = new PickingTerminal();
+		picking.start().click("SelectSolutionAction", "Shops").click("EmbeddedRecordListAction", "Shops");
+		assertTrue(picking.pictures.stream().anyMatch(p -> p.getWidth() == 150 && p.getHeight() == 112), "the storefront is shown");
+	}
+
+	/**
+	 * In a color picture's editor with three colors, the second set to the base color stays so once
+	 * the page is built again; the third is still the third.
+	 */
+	@Test
+	void aSecondColorSetToTheBaseColorIsKept()
+	{
+		newFormType("Flags");
+		addField("ChoiceAction", "Picture", "Flag");
+		this.terminal.click("SettingsAction", "Settings").click("ItemAction", "Place").click("net.privoria.a.j.conversion.EditAction", "Flag");
+		this.terminal.click("net.privoria.a.j.EditAction").click("net.privoria.genuine.enumeration.Enumeration$4", "Color");
+		newRecord();
+		this.terminal.click("EntityPage", "Flag").click(EDIT).click("PickOrEditPictureAction").click("AddGreenColorAction").click("AddRedColorAction");
+		String base = this.terminal.stringFields.get(0).getStringField().getValue();
+		String third = this.terminal.stringFields.get(2).getStringField().getValue();
+		this.terminal.type(base, base).reexecuteActionIfNone();
+		assertEquals(base, this.terminal.stringFields.get(1).getStringField().getValue());
+		assertEquals(third, this.terminal.stringFields.get(2).getStringField().getValue());
 	}
 
 	private static File redThenBlue(int width, int height) throws IOException
