@@ -26,7 +26,7 @@ public class RelinkAction extends ConvertItemAction
 	{
 		super(backAction, confirmAction, source);
 		// applicable only when the created fields are exactly two singular links
-		for(AbstractField field : (Iterable<AbstractField>)this.getSource().getFieldList())
+		for(AbstractField field : this.getSource().getFieldList())
 		{
 			// Fields not yet created do not count toward the two links.
 			if(field.isNotCreated())

@@ -40,7 +40,7 @@ public abstract class ExistingFileAction extends FileChooserAction
 		}
 		boolean atLeastOne = false;
 		// The extension test ignores the name's case, so upper-case names still match.
-		for(String name : (Iterable<String>)getFolder().getFileNames())
+		for(String name : getFolder().getFileNames())
 		{
 			if(!name.toLowerCase().endsWith(getExtension()))
 			{

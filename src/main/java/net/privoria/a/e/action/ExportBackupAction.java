@@ -52,7 +52,7 @@ public class ExportBackupAction extends ConfirmableMiddleAction {
    */
   protected Iterable getWritableFolders(ISession session) {
 	  List list = new ArrayList();
-	  for (IFolder folder : (Iterable<IFolder>) session.getFolderManager().getExternalFolders()) {
+	  for (IFolder folder : session.getFolderManager().getExternalFolders()) {
 		  if (folder.isWritable()) {
 			  list.add(folder);
 		  }

@@ -37,7 +37,7 @@ public class ExportDataAction extends BackableAction {
 		List result = new ArrayList();
 		List links = new ArrayList();
 		for (Entity table : (Iterable<Entity>) Model.listViewable(binder.getRecordQuery(), session)) {
-			for (AbstractField field : (Iterable<AbstractField>) table.getVisibleFields(session)) {
+			for (AbstractField field : table.getVisibleFields(session)) {
 				LinkField link = field.getLinkField();
 				if (link == null || link.isSingular() || link.getOtherField().isSingular()) {
 					continue;

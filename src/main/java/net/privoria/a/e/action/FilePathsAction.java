@@ -180,7 +180,7 @@ public class FilePathsAction extends ConfirmableShortAction
     
     // Collect file fields
     List fileFields = new ArrayList();
-    for (AbstractField field : (Iterable<AbstractField>)entity.getVisibleFields(session))
+    for (AbstractField field : entity.getVisibleFields(session))
     {
       AbstractPrimitive style = field.getPrimitive();
       if (style == null)

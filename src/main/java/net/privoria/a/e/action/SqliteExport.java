@@ -147,7 +147,7 @@ public class SqliteExport extends ExportAction
     {
       String tableName = e.translate(session.getLocalization());
       this.tableNames.put(e, tableName);
-      for (AbstractField f : (Iterable<AbstractField>)e.getVisibleFields(session))
+      for (AbstractField f : e.getVisibleFields(session))
       {
         String fieldName = f.translate(session.getLocalization());
         this.columnNames.put(f, fieldName);
@@ -216,7 +216,7 @@ public class SqliteExport extends ExportAction
       return;
     }
     visitedTables.add(entity);
-    for (AbstractField field : (Iterable<AbstractField>)entity.getVisibleFields(session))
+    for (AbstractField field : entity.getVisibleFields(session))
     {
       net.privoria.a.j.choice.LinkField linkField = field.getLinkField();
       if (linkField == null)
@@ -242,7 +242,7 @@ public class SqliteExport extends ExportAction
     int columnCount = 0;
     // Plural fields and primitive types not listed here get no column. The value loop below must
     // skip exactly the same fields, in the same order, or values land in the wrong columns.
-    for (AbstractField field : (Iterable<AbstractField>)entity.getVisibleFields(session))
+    for (AbstractField field : entity.getVisibleFields(session))
     {
       if (!field.isSingular())
       {
@@ -373,7 +373,7 @@ public class SqliteExport extends ExportAction
       record[i++] = this.readId(session, e);
       // Same fields and branches as the column pass. Each branch advances i even when its value is
       // null, which keeps later values aligned.
-      for (AbstractField field : (Iterable<AbstractField>)entity.getVisibleFields(session))
+      for (AbstractField field : entity.getVisibleFields(session))
       {
         if (!field.isSingular())
         {

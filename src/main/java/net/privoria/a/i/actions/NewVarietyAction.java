@@ -67,7 +67,7 @@ public class NewVarietyAction extends MiddleAction {
 		this.project.getContext().getAccessResolver().grantAllRights(session, part, session.getUser());
 		part.setMode(this.kind);
 		if (this.kind == ElementKind.VARIETY) {
-			for (AbstractField field : (Iterable<AbstractField>) this.project.getVisibleFields(session)) {
+			for (AbstractField field : this.project.getVisibleFields(session)) {
 				part.addField(field);
 			}
 		}
