@@ -230,7 +230,7 @@ public class AddAction extends MiddleBackableAction
 
     // A single open record is taken without asking.
     if(this.current == null && this.candidates.size() == 1)
-      this.current = (net.privoria.chart.Entity)this.candidates.get(0);
+      this.current = this.candidates.get(0);
 
     // Now, at millisecond precision, used both as the end date and as the date passed to a new
     // record.

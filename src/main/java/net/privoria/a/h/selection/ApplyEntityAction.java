@@ -23,7 +23,7 @@ class ApplyEntityAction extends AddEntityAction {
       return;
     }
 
-    for (AbstractField field : (Iterable<AbstractField>) chooser.getCurrent().getEntityType().getVisibleFields(session)) {
+    for (AbstractField field : chooser.getCurrent().getEntityType().getVisibleFields(session)) {
 
       LinkField l = field.asLinkField();
       if (l == null) {

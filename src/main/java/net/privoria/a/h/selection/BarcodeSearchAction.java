@@ -94,7 +94,7 @@ public class BarcodeSearchAction extends RecentItemsAction {
 				}
 
 				for (TextField2 field : barcodeFields) {
-					if (this.code.equalsIgnoreCase((String) field.getText(session, record))) {
+					if (this.code.equalsIgnoreCase(field.getText(session, record))) {
 						if (!this.insertSorted(record, 0)) {
 							return;
 						}

@@ -36,7 +36,7 @@ class ClearSelectionAction extends ShortAction {
 		// one switched-off item.
 		if (selection.parent.filter != null)
 			return true;
-		if (!((RecentItemsAction) selection.parent).selected.isEmpty())
+		if (!selection.parent.selected.isEmpty())
 			return true;
 		
 		return false;
@@ -46,7 +46,7 @@ class ClearSelectionAction extends ShortAction {
 	protected void executeInternal(ISession session) {
 		// With the set emptied, every item's checkbox reads as checked again.
 		selection.parent.filter = null;
-		((RecentItemsAction) selection.parent).selected.clear();
+		selection.parent.selected.clear();
 		selection.parent.invalidate();
 	}
 

@@ -106,7 +106,7 @@ public class CopyEntityAction extends ConfirmableMiddleAction {
     }
     // With a result holder, only the first clone is handed over, even if several were made.
     if (resultSink != null) {
-      resultSink.setEntity((Entity) clones.getFirst());
+      resultSink.setEntity(clones.getFirst());
       return getBackAction();
     }
     // Goes two levels back, so the new view's back action skips this action's immediate back
@@ -117,6 +117,6 @@ public class CopyEntityAction extends ConfirmableMiddleAction {
       return new EntityListAction(this, nextAction, getContext(), AbstractForm.getModelOf(getSourceEntity()),
           ActionMode.VIEW, clones);
     }
-    return new ItemAction(nextAction, (Entity) clones.getFirst(), getTargetEntity(), getRelation());
+    return new ItemAction(nextAction, clones.getFirst(), getTargetEntity(), getRelation());
   }
 }

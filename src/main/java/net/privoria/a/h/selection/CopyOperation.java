@@ -56,7 +56,7 @@ public abstract class CopyOperation {
     // The entry is recorded before recursing, so a cycle back to this source hits the check above.
     processed.put(source.getId(), copy);
 
-    for (AbstractField field : (Iterable<AbstractField>) AbstractForm.getModelOf(source).getFieldList()) {
+    for (AbstractField field : AbstractForm.getModelOf(source).getFieldList()) {
       if (field.isIgnored()) {
         continue;
       }
@@ -87,7 +87,7 @@ public abstract class CopyOperation {
       return;
     }
 
-    for (AbstractField field : (Iterable<AbstractField>) AbstractForm.getModelOf(source).getFieldList()) {
+    for (AbstractField field : AbstractForm.getModelOf(source).getFieldList()) {
       if (field.isNotCreated()) {
         continue;
       }

@@ -94,7 +94,7 @@ public class DocumentSearchAction extends RecentItemsAction {
 
 				boolean match = false;
 				for (TextField2 field : filteredFields) {
-					String value = (String) field.getText(session, document);
+					String value = field.getText(session, document);
 					// Null or empty field text never matches.
 					if (!ForString.isNullOrEmpty(value) && value.toLowerCase().contains(searchString)) {
 						match = true;

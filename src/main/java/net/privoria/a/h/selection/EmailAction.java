@@ -60,7 +60,7 @@ class EmailAction extends ShortAction
 
     // first field holding e-mail addresses
     AbstractPrimitive primitive = null;
-    for(final AbstractField field : (Iterable<AbstractField>)this.parent.list.getNotionType().getVisibleFields(session))
+    for(final AbstractField field : this.parent.list.getNotionType().getVisibleFields(session))
     {
       primitive = field.asPrimitive();
       if(primitive != null && primitive.getEditMode() == ContactType.EMAIL)

@@ -177,7 +177,7 @@ public class EntityChooser extends ChooseWithFilterAction {
       result.applyFormatting(session, getEntityType());
     } else {
 
-      for (AbstractField field : (Iterable<AbstractField>) getCurrent().getEntityType().getVisibleFields(session)) {
+      for (AbstractField field : getCurrent().getEntityType().getVisibleFields(session)) {
 
         LinkField l = field.asLinkField();
         if (l == null) {

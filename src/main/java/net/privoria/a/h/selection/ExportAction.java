@@ -105,7 +105,7 @@ public abstract class ExportAction extends ConfirmableShortAction
         this.getSelection().applyFormatting(session, this.getTable());
 
         int index = 0;
-        for(net.privoria.chart.Entity value : (Iterable<net.privoria.chart.Entity>)this.getSelection().getItemsView())
+        for(net.privoria.chart.Entity value : this.getSelection().getItemsView())
         {
             // A record's file is named by its first text value. Records with the same first text
             // get the same file name.

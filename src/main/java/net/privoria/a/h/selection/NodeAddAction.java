@@ -110,7 +110,7 @@ public final class NodeAddAction extends RecordListAction
 		if (getParentLink().isSingular())
 		{
 			ItemList nodes = new ItemList();
-			nextNode: for (net.privoria.chart.Entity n : (Iterable<net.privoria.chart.Entity>) this.getNodeList().getItemsView())
+			nextNode: for (net.privoria.chart.Entity n : this.getNodeList().getItemsView())
 			{
 				// Check if the node has a value.
 				boolean hasValue = false;
@@ -151,7 +151,7 @@ public final class NodeAddAction extends RecordListAction
 		Set intersection = null;
 
 		// Calculate the intersection of candidates.
-		for (net.privoria.chart.Entity n : (Iterable<net.privoria.chart.Entity>) this.getNodeList().getItemsView())
+		for (net.privoria.chart.Entity n : this.getNodeList().getItemsView())
 		{
 			if (intersection == null)
 			{

@@ -172,7 +172,7 @@ public class RecordHierarchyChooser extends RecordListAction
     else
     {
       // below a record: the records reached through each of its link fields
-      for(final AbstractField field : (Iterable<AbstractField>)this.getCurrent().getEntityType().getVisibleFields(session))
+      for(final AbstractField field : this.getCurrent().getEntityType().getVisibleFields(session))
       {
         final LinkField parent = field.asLinkField();
         if(parent != null)

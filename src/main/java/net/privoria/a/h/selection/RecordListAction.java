@@ -301,7 +301,7 @@ public class RecordListAction extends ConfirmableMiddleAction implements EntityH
       // The setting holds the translated filter name, so it only matches under the localization it
       // was saved with.
       if(!ForString.isNullOrEmpty(setting.getValue())) {
-        for(FilterSet choice : (Iterable<FilterSet>) this.getNotionType().getActiveFilters()) {
+        for(FilterSet choice : this.getNotionType().getActiveFilters()) {
           if(ForString.equalsExact(choice.translate(session.getLocalization()), setting.getValue())) {
             this.currentOption = choice.copy();
             IndexNotion sort = choice.getSortOption(session);
@@ -383,7 +383,7 @@ public class RecordListAction extends ConfirmableMiddleAction implements EntityH
     }
     boolean displayedFilter = false;
     if(!this.simpleMode) {
-      for(FilterSet filter : (Iterable<FilterSet>) this.getNotionType().getActiveFilters()) {
+      for(FilterSet filter : this.getNotionType().getActiveFilters()) {
         if(!filter.isFavorite()) {
           continue;
         }
@@ -540,7 +540,7 @@ public class RecordListAction extends ConfirmableMiddleAction implements EntityH
     int count = 0;
     for(int j = 0; j < indexes.size(); j += increment) {
       session.getConsole().choiceItem();
-      Entity item = (Entity)this.items.get(((Integer)indexes.get(j)));
+      Entity item = this.items.get(((Integer)indexes.get(j)));
       primitive.printValues(session, session.getConsole(), item, null, 0, null, null, false, false, Visibility.NONE);
       count++;
     }
@@ -552,7 +552,7 @@ public class RecordListAction extends ConfirmableMiddleAction implements EntityH
       // Moves each item before the chosen group to the end, so the group comes first and the order
       // stays circular; rotation records the shift.
       for(int j = 0; j < choice; j++) {
-        Entity next = (Entity)this.items.remove();
+        Entity next = this.items.remove();
         this.items.add(next);
       }
     }

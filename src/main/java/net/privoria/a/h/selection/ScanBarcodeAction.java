@@ -86,7 +86,7 @@ public class ScanBarcodeAction extends MiddleBackableAction {
 		String code = this.scannedCode;
 		this.scannedCode = null;
 		for (Entity candidate : (Iterable<Entity>) this.getLink().getCandidates(session, this.getSource())) {
-			if (code.equalsIgnoreCase((String) this.barcodeField.getText(session, candidate))) {
+			if (code.equalsIgnoreCase(this.barcodeField.getText(session, candidate))) {
 				this.getLink().addValue(session, this.getSource(), candidate);
 				return this.getBackAction();
 			}

@@ -145,7 +145,7 @@ public abstract class SelectionAction3 extends ConfirmableMiddleAction {
       int index = 0;
       for(Entity item : items) {
         if(item.getId() == (long)editedObject) {
-          offset = (int) ((index / 100) * 100);
+          offset = (index / 100) * 100;
           break;
         }
         ++index;

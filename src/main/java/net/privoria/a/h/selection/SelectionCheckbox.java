@@ -20,15 +20,15 @@ class SelectionCheckbox extends BooleanField
   @Override
   public boolean getValue()
   {
-    return !((ModifyAction)this.parent.parent.owner).excludedIds.contains(this.item.getId());
+    return !this.parent.parent.owner.excludedIds.contains(this.item.getId());
   }
 
   @Override
   public void setValue(boolean value)
   {
     if(!value)
-      ((ModifyAction)this.parent.parent.owner).excludedIds.add(this.item.getId());
+      this.parent.parent.owner.excludedIds.add(this.item.getId());
     else
-      ((ModifyAction)this.parent.parent.owner).excludedIds.remove(this.item.getId());
+      this.parent.parent.owner.excludedIds.remove(this.item.getId());
   }
 }

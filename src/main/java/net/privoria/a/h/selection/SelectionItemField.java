@@ -19,7 +19,7 @@ class SelectionItemField extends BooleanField {
 	// the selected set holds the items that are switched off
 	@Override
 	public boolean getValue() {
-		return !((RecentItemsAction) selection.parent).selected.contains(item);
+		return !selection.parent.selected.contains(item);
 	}
 
 	@Override
@@ -27,9 +27,9 @@ class SelectionItemField extends BooleanField {
 		// Checking an item removes it from the set and unchecking adds it. The parent is
 		// invalidated after every change.
 		if (value)
-			((RecentItemsAction) selection.parent).selected.remove(item);
+			selection.parent.selected.remove(item);
 		else
-			((RecentItemsAction) selection.parent).selected.add(item);
+			selection.parent.selected.add(item);
 		
 		selection.parent.invalidate();
 	}

@@ -42,7 +42,7 @@ class SmsAction extends SendSMSAction
 
     // first field holding phone numbers
     AbstractPrimitive primitive = null;
-    for(final AbstractField field : (Iterable<AbstractField>)this.parent.list.getNotionType().getVisibleFields(session))
+    for(final AbstractField field : this.parent.list.getNotionType().getVisibleFields(session))
     {
       primitive = field.asPrimitive();
       if(primitive != null && primitive.getEditMode() == ContactType.SMS)

@@ -52,7 +52,7 @@ public final class StatisticsAction extends BackableAction
   {
     final List list = new ArrayList();
 
-    for(final AbstractField field : (Iterable<AbstractField>)this.source.getEditableFields(session))
+    for(final AbstractField field : this.source.getEditableFields(session))
     {
       // The field on the other side of the link is excluded, as in the total action.
       if(this.link != null && this.link.getOtherField() == field)

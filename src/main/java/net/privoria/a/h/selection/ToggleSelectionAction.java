@@ -24,10 +24,10 @@ class ToggleSelectionAction extends ShortAction
     for(net.privoria.chart.Entity entity : (Iterable<net.privoria.chart.Entity>)this.parent.listItems(session))
     {
       long id = entity.getId();
-      if(((ModifyAction)this.parent.owner).excludedIds.contains(id))
-        ((ModifyAction)this.parent.owner).excludedIds.remove(id);
+      if(this.parent.owner.excludedIds.contains(id))
+        this.parent.owner.excludedIds.remove(id);
       else
-        ((ModifyAction)this.parent.owner).excludedIds.add(id);
+        this.parent.owner.excludedIds.add(id);
     }
   }
 }

@@ -21,10 +21,10 @@ class ToggleSelectionAction2 extends ShortAction {
 	@Override
 	protected void executeInternal(ISession session) {
 		for (Entity item : (Iterable<Entity>)selection.parent.getAllItems(session))
-			if (((RecentItemsAction) selection.parent).selected.contains(item))
-				((RecentItemsAction) selection.parent).selected.remove(item);
+			if (selection.parent.selected.contains(item))
+				selection.parent.selected.remove(item);
 			else
-				((RecentItemsAction) selection.parent).selected.add(item);
+				selection.parent.selected.add(item);
 		
 		// Invalidated once, after the whole loop has run.
 		selection.parent.invalidate();

@@ -57,7 +57,7 @@ public final class TotalAction extends BackableAction
   protected Iterable collectTotals(final ISession session)
   {
     final List list = new ArrayList();
-    for(final AbstractField field : (Iterable<AbstractField>)this.source.getEditableFields(session))
+    for(final AbstractField field : this.source.getEditableFields(session))
     {
       // The field on the other side of the link is excluded.
       if(this.link != null && this.link.getOtherField() == field)
