@@ -1240,7 +1240,7 @@ public abstract class AbstractField implements RightsHolder, Provider, IWithSeri
 		Notioner.buildForChapterView(session, notion);
 		session.getConsole().section();
 		boolean isVariety = false;
-		for(EntityType variety : (Iterable<EntityType>)owner.getVarieties(session)) {
+		for(EntityType variety : owner.getVarieties(session)) {
 			if(variety.containsField(this)) {
 				isVariety = true;
 				break;

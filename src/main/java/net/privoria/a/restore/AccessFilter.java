@@ -31,7 +31,7 @@ public abstract class AccessFilter implements ItemPredicate {
 	 */
 	public final boolean anyMatch(ISession session) {
 		for(Entity entity : (Iterable<Entity>) Model.listViewable(this.source, session)) {
-			for(AbstractField field: (Iterable<AbstractField>) entity.getVisibleFields(session)) {
+			for(AbstractField field: entity.getVisibleFields(session)) {
 				if(!matches(field)) {
 					continue;
 				}
@@ -48,14 +48,14 @@ public abstract class AccessFilter implements ItemPredicate {
 	public final boolean anyMatchBoth(ISession session, ItemPredicate second) {
 		for(Entity entity : (Iterable<Entity>) Model.listViewable(this.source, session)) {
 			boolean reached = false;
-			for(AbstractField field: (Iterable<AbstractField>) entity.getVisibleFields(session)) {
+			for(AbstractField field: entity.getVisibleFields(session)) {
 				if(matches(field)) {
 					reached = true;
 					break;
 				}
 			}
 			if(reached) {
-				for(AbstractField field: (Iterable<AbstractField>) entity.getVisibleFields(session)) {
+				for(AbstractField field: entity.getVisibleFields(session)) {
 					if(second.matches(field)) {
 						return true;
 					}

@@ -226,12 +226,12 @@ public final class Model implements ModuleContext
 			if (entity.getPictureHolder().isCopiable())
 				list.add(entity.getPictureHolder());
 			
-			for (EntityType item : (Iterable<EntityType>) entity.getParts())
+			for (EntityType item : entity.getParts())
 			{
 				if (item.getPictureField().isCopiable())
 					list.add(item.getPictureField());
 			}
-			for (final AbstractField field : (Iterable<AbstractField>) entity.getVisibleFields(session))
+			for (final AbstractField field : entity.getVisibleFields(session))
 			{
 				if (field.getLogo().isCopiable())
 					list.add(field.getLogo());
@@ -772,7 +772,7 @@ public final class Model implements ModuleContext
 		for (int index = 0; index < 2; index++)
 		{
 			for (Entity entity : (Iterable<Entity>) (session == null ? listNonCreated(this) : listActive(this)))
-				for (EntityType part : (Iterable<EntityType>) (session == null ? entity.getPartsOfKind(ElementKind.VARIETY) : entity.getVarieties(session)))
+				for (EntityType part : (session == null ? entity.getPartsOfKind(ElementKind.VARIETY) : entity.getVarieties(session)))
 					for (AbstractField field : (Iterable<AbstractField>) (session == null ? part.getCreatedFields() : part.getVisibleFields(session)))
 					{
 						// Everything taken in pass 0 is skipped here, so pass 1 adds only
@@ -866,13 +866,13 @@ public final class Model implements ModuleContext
 		{
 			this.index.add(entity);
 			
-			for (AbstractField field : (Iterable<AbstractField>) entity.getFieldList())
+			for (AbstractField field : entity.getFieldList())
 				this.index.add(field);
-			for (EntityType part : (Iterable<EntityType>) entity.getParts())
+			for (EntityType part : entity.getParts())
 				this.index.add(part);
-			for (Rule rule : (List<Rule>) entity.getRules())
+			for (Rule rule : entity.getRules())
 				this.index.add(rule);
-			for (FilterSet filter : (Iterable<FilterSet>) entity.getFilters())
+			for (FilterSet filter : entity.getFilters())
 				this.index.add(filter);
 			for (IndexNotion sort : (List<IndexNotion>) entity.getSorts())
 				this.index.add(sort);

@@ -34,7 +34,7 @@ public class AncestorCollector {
     }
     visitedEntities.add(currentEntity);
 
-    for (AbstractField fieldBase : (Iterable<AbstractField>) currentEntity.getFieldList()) {
+    for (AbstractField fieldBase : currentEntity.getFieldList()) {
       LinkField link = fieldBase.asLinkField();
 
       // Preconditions

@@ -1441,12 +1441,12 @@ public final class LinkField extends AbstractComputation implements IWithId
 				{
 					if (getAbstractDefinition().getPrimaryField() != null)
 					{
-						PreciseDate begin = (PreciseDate) getAbstractDefinition().getPrimaryField().getPreciseValue(session, node);
+						PreciseDate begin = getAbstractDefinition().getPrimaryField().getPreciseValue(session, node);
 						if (begin == null || begin.after(currentDate)) continue;
 					}
 					if (getAbstractDefinition().getSecondaryField() != null)
 					{
-						PreciseDate end = (PreciseDate) getAbstractDefinition().getSecondaryField().getPreciseValue(session, node);
+						PreciseDate end = getAbstractDefinition().getSecondaryField().getPreciseValue(session, node);
 						if (end == null || end.before(currentDate)) continue;
 					}
 				}
@@ -1952,7 +1952,7 @@ public final class LinkField extends AbstractComputation implements IWithId
 		
 		// When another created link field on the reverse definition also targets this definition,
 		// the description notion is attached as well.
-		for (AbstractField field : (Iterable<AbstractField>) getOtherField().getAbstractDefinition().getFieldList())
+		for (AbstractField field : getOtherField().getAbstractDefinition().getFieldList())
 		{
 			if (field.isNotCreated()) continue;
 			LinkField linkField = field.asLinkField();

@@ -40,7 +40,7 @@ public class MoveFieldAction extends ConfirmableMiddleAction {
   // Fields of the linked table that may be moved; a non-singular link only offers link fields
   protected static Iterable selectFields(ISession session, LinkField link) {
     List list = new ArrayList();
-    for (AbstractField field : (Iterable<AbstractField>) link.getAbstractDefinition().getVisibleFields(session)) {
+    for (AbstractField field : link.getAbstractDefinition().getVisibleFields(session)) {
       // A non-singular link may reach several rows, so a primitive has no single value to copy and
       // is skipped. Link fields can still gather the targets of every row.
       if (!link.isSingular() && field.asPrimitive() != null) {
@@ -230,7 +230,7 @@ public class MoveFieldAction extends ConfirmableMiddleAction {
 
   protected Iterable selectTables(ISession session) {
     List list = new ArrayList();
-    for (AbstractField field : (Iterable<AbstractField>) getOwner().getVisibleFields(session)) {
+    for (AbstractField field : getOwner().getVisibleFields(session)) {
       LinkField link = field.asLinkField();
       if (link == null) {
         continue;

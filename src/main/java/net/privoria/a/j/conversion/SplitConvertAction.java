@@ -276,7 +276,7 @@ public class SplitConvertAction extends ConfirmableMiddleAction {
 	 */
 	protected Iterable getFields(ISession session) {
 		List result = new ArrayList();
-		for(AbstractField field : (Iterable<AbstractField>)this.getSource().getVisibleFields(session)) {
+		for(AbstractField field : this.getSource().getVisibleFields(session)) {
 			if(field == this.getTarget()) {
 				continue;
 			}
