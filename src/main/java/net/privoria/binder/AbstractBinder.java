@@ -841,7 +841,7 @@ public abstract class AbstractBinder implements IBinder, ITranslation, ISessionE
       stats.incrementCreated();
       for (net.privoria.chart.Entity record : (Iterable<net.privoria.chart.Entity>) this.getVisibleEntities(entity)) {
         stats.incrementUpdated();
-        for (AbstractField field : (Iterable<AbstractField>) entity.getFieldList()) {
+        for (AbstractField field : entity.getFieldList()) {
           if (field.isNotCreated()) {
             continue;
           }
@@ -887,7 +887,7 @@ public abstract class AbstractBinder implements IBinder, ITranslation, ISessionE
       return;
     }
     for (net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>) this.getQuery().getItems3()) {
-      for (AbstractField field : (Iterable<AbstractField>) entity.getFieldList()) {
+      for (AbstractField field : entity.getFieldList()) {
         if (this.getQuery().getTracker().getPictureOf(field) == null) {
           continue;
         }

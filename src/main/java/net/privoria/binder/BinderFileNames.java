@@ -53,7 +53,7 @@ public class BinderFileNames {
 		Iterable fileNames = getFolder().getFileNames(fileType.getExtension());
 		if(fileNames != null) return fileNames;
 		List<String> result = new ArrayList<String>();
-		for(String fileName : (Iterable<String>) getFolder().getFileNames()) {
+		for(String fileName : getFolder().getFileNames()) {
 			if(!isBinderFile(fileName)) continue;
 			result.add(fileName);
 		}

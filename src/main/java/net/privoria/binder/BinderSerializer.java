@@ -55,7 +55,7 @@ public class BinderSerializer {
 		try {
 			for(net.privoria.model.Entity e : (Iterable<net.privoria.model.Entity>) Model.listActive(model.getQuery())) {
 				if(e == entity) continue;
-				for(AbstractField f : (Iterable<AbstractField>) e.getFieldList()) {
+				for(AbstractField f : e.getFieldList()) {
 					LinkField linkField = f.asLinkField();
 					if(linkField == null) continue;
 					if(linkField.getAbstractDefinition() != entity) continue;
@@ -126,7 +126,7 @@ public class BinderSerializer {
 		for(net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>) getStore().getItems3()) {
 			for(Entity e : (Iterable<Entity>) collectEntities(getModel(), entity)) {
 				if(!e.isTemporary()) entitiesWithCreatedForms.add(entity);
-				for(AbstractField f : (Iterable<AbstractField>) entity.getFieldList()) AbstractForm.invalidateField(e, f);
+				for(AbstractField f : entity.getFieldList()) AbstractForm.invalidateField(e, f);
 			}
 		}
 		// The binder record takes ids from 1000. Definitions and later records take ids from 2000
@@ -135,7 +135,7 @@ public class BinderSerializer {
 		final int MATRICULATION = 2000;
 		{
 			Node node = new Node(idManager);
-			for(Object object : (Iterable) getStore().getAllModules()) {
+			for(Object object : getStore().getAllModules()) {
 				IWithSerial withSerial = (IWithSerial)object;
 				INodeSaver child = node.addNode("native");
 				child.setOtherPointer(withSerial);
@@ -258,7 +258,7 @@ public class BinderSerializer {
 						node.setLong("lock", w);
 					}
 				}
-				Iterable<AbstractField> fieldList = (Iterable<AbstractField>) entity.getFieldList();
+				Iterable<AbstractField> fieldList = entity.getFieldList();
 				for(AbstractField field : fieldList) {
 					if(!selectable.contains(field)) continue;
 					if(!field.isFilled(e)) continue;
@@ -397,9 +397,9 @@ public class BinderSerializer {
 			// user. With no users, nothing is granted.
 			if(user != null) for(net.privoria.model.Entity entity : (Set<net.privoria.model.Entity>) entityNodes.keySet()) {
 				getStore().getAccessResolver().grantAllRights(userSession, entity, user);
-				for(AbstractField field : (Iterable<AbstractField>) entity.getFieldList()) getStore().getAccessResolver().grantAllRights(userSession, field, user);
-				for(EntityType part : (Iterable<EntityType>) entity.getParts()) getStore().getAccessResolver().grantAllRights(userSession, part, user);
-				for(Rule rule : (List<Rule>) entity.getRules()) getStore().getAccessResolver().grantAllRights(userSession, rule, user);
+				for(AbstractField field : entity.getFieldList()) getStore().getAccessResolver().grantAllRights(userSession, field, user);
+				for(EntityType part : entity.getParts()) getStore().getAccessResolver().grantAllRights(userSession, part, user);
+				for(Rule rule : entity.getRules()) getStore().getAccessResolver().grantAllRights(userSession, rule, user);
 			}
 		}
 		end = false;

@@ -86,7 +86,7 @@ public class ContactExporter
       
       CompositeFilter noteFilter = new CompositeFilter(filter, new ContainsFilter(this, allowed));
 
-      for(Item item : (Iterable<Item>) (Iterable) getModel().getVisibleEntities(entity))
+      for(Item item : (Iterable<Item>) getModel().getVisibleEntities(entity))
       {
         Contact contact = new Contact();
 

@@ -146,7 +146,7 @@ public final class LinoteStore extends AbstractBinder {
       ValueList list = new ValueList(this, child.getLong("address"), type);
       lists.put(type, list);
       // Reading the list registers each record, so that ids found in links resolve.
-      for(Object record : (Iterable)list.getEntries()) {
+      for(Object record : list.getEntries()) {
       }
     }
     getFileIndex().loadFrom(node, "synchronization");
@@ -197,7 +197,7 @@ public final class LinoteStore extends AbstractBinder {
         texts.add(text);
       }
     }
-    for(Object id : (Iterable)other.getFavorites().getFavorites()) {
+    for(Object id : other.getFavorites().getFavorites()) {
       if(getEntityById((Long)id) != null && !getFavorites().isFavorite((Long)id)) {
         getFavorites().addFavorite((Long)id);
       }

@@ -931,7 +931,7 @@ public abstract class AbstractForm implements Item
         Set<AbstractField> fieldsToRemove = new HashSet<>();
         for (EntityType t : setFormFields)
         {
-            for (AbstractField field : (Iterable<AbstractField>) t.getVisibleFields(session))
+            for (AbstractField field : t.getVisibleFields(session))
             {
                 fieldsToRemove.add(field);
             }
@@ -1006,7 +1006,7 @@ public abstract class AbstractForm implements Item
             label = null;
         }
         MessageCollector messages = MessageCollector.newInstance();
-        for (AbstractField field : (Iterable<AbstractField>) set.getVisibleFields(session))
+        for (AbstractField field : set.getVisibleFields(session))
         {
             if (!this.getEntityType().containsField(field))
             {
@@ -1299,7 +1299,7 @@ public abstract class AbstractForm implements Item
         }
 
         this.setCurrentTime(currentTime);
-        for (AbstractField field : (Iterable<AbstractField>) this.getModel().getFieldList())
+        for (AbstractField field : this.getModel().getFieldList())
         {
             if (field.isNotCreated())
             {
@@ -1486,7 +1486,7 @@ public abstract class AbstractForm implements Item
             return true;
         }
 
-        for (AbstractField field : (Iterable<AbstractField>) this.getModel().getFieldList())
+        for (AbstractField field : this.getModel().getFieldList())
         {
             if (field.isNotCreated())
             {

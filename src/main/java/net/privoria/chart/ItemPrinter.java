@@ -198,7 +198,7 @@ public class ItemPrinter
 
 		if(link == null)
 		{
-			for (final AbstractField field : (Iterable<AbstractField>) this.getTable().getVisibleFields(session))
+			for (final AbstractField field : this.getTable().getVisibleFields(session))
 			{
 				// A field whose visibility leaves the summary out is not in the list's lines.
 				if (field.isInSummaryOrEverywhere())
@@ -292,7 +292,7 @@ public class ItemPrinter
 		}
 
 		final List<AbstractField> detailFields = new ArrayList<AbstractField>();
-		for (final AbstractField field : (Iterable<AbstractField>) this.getTable().getVisibleFields(session))
+		for (final AbstractField field : this.getTable().getVisibleFields(session))
 		{
 			if(field.isListItem())
 			{

@@ -30,7 +30,7 @@ public final class RelatedNodes
         // Keeps only link fields that are not master links; non-link fields give a null from
         // asLinkField and are skipped.
         List result = new ArrayList();
-        for(AbstractField targetField : (Iterable<AbstractField>)field.getAbstractDefinition().getVisibleFields(session))
+        for(AbstractField targetField : field.getAbstractDefinition().getVisibleFields(session))
         {
             LinkField linkField = targetField.asLinkField();
             if (linkField == null || linkField.isMaster())
@@ -122,7 +122,7 @@ public final class RelatedNodes
         {
             this.included.add(item.getId());
 
-            for(AbstractField field : (Iterable<AbstractField>)this.getModel().getVisibleFields(session))
+            for(AbstractField field : this.getModel().getVisibleFields(session))
             {
                 LinkField linkField = field.asLinkField();
                 if(linkField == null || linkField.isMaster())
@@ -243,7 +243,7 @@ public final class RelatedNodes
         stack.add(id);
 
         Entity item = this.getOwner().getEntityById(id);
-        for(AbstractField field : (Iterable<AbstractField>)AbstractForm.getModelOf(item).getFieldsWithFilter(session))
+        for(AbstractField field : AbstractForm.getModelOf(item).getFieldsWithFilter(session))
         {
             LinkField linkField = field.asLinkField();
             if(linkField == null)
@@ -281,7 +281,7 @@ public final class RelatedNodes
         Entity item = this.getOwner().getEntityById(id);
         boolean hasLinkFields = false;
         boolean changed = false;
-        for(AbstractField field : (Iterable<AbstractField>)AbstractForm.getModelOf(item).getFieldsWithFilter(session))
+        for(AbstractField field : AbstractForm.getModelOf(item).getFieldsWithFilter(session))
         {
             LinkField linkField = field.asLinkField();
             if(linkField == null)

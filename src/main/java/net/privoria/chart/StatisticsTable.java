@@ -50,10 +50,10 @@ public class StatisticsTable implements ProgressListener
         this.properties.clear();
         // Every editable field is passed to indexOfField before any index is read below; the
         // return value is not used here.
-        for(AbstractField field : (Iterable<AbstractField>)this.getModel().getEditableFields(session))
+        for(AbstractField field : this.getModel().getEditableFields(session))
             this.getModel().indexOfField(field);
 
-        for(AbstractField field : (Iterable<AbstractField>)this.getModel().getEditableFields(session))
+        for(AbstractField field : this.getModel().getEditableFields(session))
         {
             if(!field.isSummable())
                 continue;

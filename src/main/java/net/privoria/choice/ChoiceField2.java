@@ -430,7 +430,7 @@ public class ChoiceField2 extends AbstractPrimitive {
       itemPreferences.add(item);
     }
     int i = 0;
-    for(INodeSaver node : (Iterable<INodeSaver>)preferences.getNodes("item")) {
+    for(INodeSaver node : preferences.getNodes("item")) {
       ((ChoiceItem)itemPreferences.get(i++)).saveVisibility(node, copy);
     }
   }
@@ -455,7 +455,7 @@ public class ChoiceField2 extends AbstractPrimitive {
     if(value == null) {
       return;
     }
-    for(ChoiceItem item : (Iterable<ChoiceItem>)value.asIterable()) {
+    for(ChoiceItem item : value.asIterable()) {
       // The identifier is narrowed to int, and loadValue reads it back with getInteger.
       saver.doValue((int)item.getIdentifier());
     }
@@ -509,7 +509,7 @@ public class ChoiceField2 extends AbstractPrimitive {
 		// replace detached items by the current ones, dropping those that no longer exist
 		boolean deleted = false;
 		for(int i = 0; i < value.size(); i++) {
-			ChoiceItem choice = (ChoiceItem)value.get(i);
+			ChoiceItem choice = value.get(i);
 			// An item with an owner is current and stays as it is; only items without one are
 			// looked up again by identifier.
 			if(choice.getOwner() != null) {
@@ -1356,7 +1356,7 @@ public class ChoiceField2 extends AbstractPrimitive {
       return null;
     }
     int count = 0;
-    for(ChoiceItem item : (Iterable<ChoiceItem>)itemsToCheck.createdIterable()) {
+    for(ChoiceItem item : itemsToCheck.createdIterable()) {
       if(!currentItems.containsItem(item)) {
         count++;
       }
@@ -1383,10 +1383,10 @@ public class ChoiceField2 extends AbstractPrimitive {
       return;
     }
     if(value.size() == 1) {
-      node.setLong("key", ((ChoiceItem)value.get(0)).getIdentifier());
+      node.setLong("key", value.get(0).getIdentifier());
     }
     else {
-      for(ChoiceItem item : (Iterable<ChoiceItem>)value.createdIterable()) {
+      for(ChoiceItem item : value.createdIterable()) {
         node.addNode("values").setLong("key", item.getIdentifier());
       }
     }

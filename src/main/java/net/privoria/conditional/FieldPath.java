@@ -75,7 +75,7 @@ public final class FieldPath implements IWithNodePersistence, ITranslation {
 	 * Only plural fields count, and only when their sorting is not single.
 	 */
 	public boolean hasUnsetStep() {
-		for(final FieldCriteria step : (Iterable<FieldCriteria>) getSteps()) {
+		for(final FieldCriteria step : getSteps()) {
 			if(!step.getField().isSingular()) {
 				if(step.getSorting() == null || !step.getSorting().isSingle()) {
 					return true;
@@ -159,7 +159,7 @@ public final class FieldPath implements IWithNodePersistence, ITranslation {
 		
 		INotion notion = null;
 		boolean singular = false;
-		for(final FieldCriteria criteria : (Iterable<FieldCriteria>) getSteps()) {
+		for(final FieldCriteria criteria : getSteps()) {
 			final INotion nextNotion = criteria.getField();
 			// The notion grows step by step from the previous step's number, e.g. a singular field
 			// then a plural field combines via xSingularsY.
@@ -210,7 +210,7 @@ public final class FieldPath implements IWithNodePersistence, ITranslation {
 			return FieldPath.requiredTranslation;
 		}
 		
-		for(final FieldCriteria step : (Iterable<FieldCriteria>) getSteps()) {
+		for(final FieldCriteria step : getSteps()) {
 			if(step.getField().isNotCreated()) {
 				return deletedTranslation;
 			}
@@ -219,7 +219,7 @@ public final class FieldPath implements IWithNodePersistence, ITranslation {
 		// A plural step is accepted only when a sorting limits it to exactly 1, e.g. a limit of 2
 		// is rejected.
 		if(getModel().isEnabled()) {
-			for(final FieldCriteria step : (Iterable<FieldCriteria>) getSteps()) {
+			for(final FieldCriteria step : getSteps()) {
 				boolean reduced = false;
 				if(step.getSorting() != null) {
 					if(step.getSorting().getLimit() == 1) {
@@ -232,7 +232,7 @@ public final class FieldPath implements IWithNodePersistence, ITranslation {
 			}
 		}
 		
-		for(final FieldCriteria step : (Iterable<FieldCriteria>) getSteps()) {
+		for(final FieldCriteria step : getSteps()) {
 			if(step.getValueFilter() != null) {
 				if(!step.getValueFilter().isEmpty()) {
 					if(!step.getValueFilter().isComplete()) {
@@ -296,7 +296,7 @@ public final class FieldPath implements IWithNodePersistence, ITranslation {
 		int index = 0;
 		NodeContext current = nc;
 		session.getConsole().subSection(Translations.xWithY(PredefinedNotions.PATH, Translations.quantityX(this.size(), AbstractField.FIELD_NOTION)).singular());
-		for(final FieldCriteria step : (Iterable<FieldCriteria>) this.getSteps()) {
+		for(final FieldCriteria step : this.getSteps()) {
 			session.getConsole().subSection(Translations.xNumberY(AbstractField.FIELD_NOTION, index + 1));
 			session.getConsole().textNormal().value(step.getField());
 			

@@ -75,7 +75,7 @@ public final class LinkChoiceAction extends BackableAction {
         session.getConsole().actionChoose(new SelectCandidateAction(this, getBackAction(), entity), AbstractForm.identificationTranslation);
       }
       
-      for (AbstractField field : (Iterable<AbstractField>)entity.getVisibleFields(session)) {
+      for (AbstractField field : entity.getVisibleFields(session)) {
         AbstractPrimitive primitive = field.getPrimitive();
         // Only fields whose primitive has a value section can be matched.
         if (primitive != null && primitive.hasValueSection()){

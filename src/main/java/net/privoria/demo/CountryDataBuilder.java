@@ -536,7 +536,7 @@ extends AbstractBuilder {
     if(this.continentCodeField != null) {
       // The cast requires createEntity to return a AbstractForm. Any other AbstractForm subtype throws
       // ClassCastException here.
-      this.continentCodeField.storeValue(this.getSession(), (AbstractForm) lastNode, identifier);
+      this.continentCodeField.storeValue(this.getSession(), lastNode, identifier);
     }
     // This uses String.toLowerCase directly, so both names must be non-null. Values are stored
     // lower-case, for example "north america".
@@ -576,7 +576,7 @@ extends AbstractBuilder {
     if(this.codeField != null) {
       // The code is stored exactly as passed, for example "FR". The field's ALL_UPPER format
       // governs its case, not this call.
-      this.codeField.storeValue(this.getSession(), (AbstractForm) lastNode, identifier);
+      this.codeField.storeValue(this.getSession(), lastNode, identifier);
     }
     this.nameField.setTranslationValue(this.getSession(), lastNode, nameTranslation);
     if(this.populationField != null) {
@@ -617,7 +617,7 @@ extends AbstractBuilder {
     // Algeria, Libya, Morocco, Saudi Arabia and Tunisia.
     if(this.languageField != null) {
       if(localization != null) {
-        this.languageField.storeValue(this.getSession(), (AbstractForm) lastNode, ExampleTranslation.INSTANCE.translate(localization));
+        this.languageField.storeValue(this.getSession(), lastNode, ExampleTranslation.INSTANCE.translate(localization));
       }
     }
   }

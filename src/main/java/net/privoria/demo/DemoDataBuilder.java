@@ -222,7 +222,7 @@ public class DemoDataBuilder extends AbstractBuilder {
 		setCurrentRecord(invoiceLineEntity);
 		invoiceLineEntity.markValidated();
 		invoiceLineEntity.getSortRoot().setSortDirection(getSession(), 0, 0);
-		LinkField productionDetail = (LinkField) addOneToManyIgnoringLink(productionEntity).setPrimary();
+		LinkField productionDetail = addOneToManyIgnoringLink(productionEntity).setPrimary();
 		productionDetail.getOtherField().withOwnPage().setEverywhere();
 		productionDetail.setSeparated(true);
 		setSubtitle(productionDetail, ProductNotion.INSTANCE);
@@ -292,7 +292,7 @@ public class DemoDataBuilder extends AbstractBuilder {
 		addTranslation(stateChoice, new Translation("cancelled", "annulé")).setBackgroundFill(BackgroundFillPolicy.RED);
 		((DateField) createItemFrom(DatePart.DAY, new Notion(Translations.subjectObjectSingular(PredefinedNotions.SHIPPING, PredefinedNotions.DATE))).setEmptyPolicy(ConflictPolicy.IGNORE)).setAlignmentNone();
 		
-		ChoiceField2 paidState = (ChoiceField2) createTranslatedField(new Notion("paid", "payé", Notion.FRGender.MASCULINE), new ITranslation[0]).withoutNewItems();
+		ChoiceField2 paidState = createTranslatedField(new Notion("paid", "payé", Notion.FRGender.MASCULINE), new ITranslation[0]).withoutNewItems();
 		paidState.setBold();
 		paidState.setOwnPage(false);
 		paidState.addNewItem().setBackgroundFill(BackgroundFillPolicy.GREEN);
@@ -367,7 +367,7 @@ public class DemoDataBuilder extends AbstractBuilder {
 		
 		setCurrentRecord(monthlySaleEntity);
 		LinkField productLink = addOneToManyIgnoringLink(productEntity);
-		DateField beginDate = (DateField) createSelectField(new Notion(BeginNotion.INSTANCE));
+		DateField beginDate = createSelectField(new Notion(BeginNotion.INSTANCE));
 		beginDate.setPrecisions(DatePrecision.MONTH);
 		beginDate.setCalendarPolicy(Visibility.HIDDEN);
 		DateField endDate = (DateField) createSelectField(new Notion(EndNotion.INSTANCE)).setEverywhere();
@@ -596,8 +596,8 @@ public class DemoDataBuilder extends AbstractBuilder {
 			String[] states = new String[] { "New Jersey", "Michigan", "South Carolina", "Florida", "Alabama" };
 			AbstractForm city = getDataSource().createEntity(getSession(), cityEntity.getUniqueVariety());
 			cityName.setTranslationValue(getSession(), city, new LiteralTranslation(names[i]));
-			zipCode.storeValue(getSession(), (AbstractForm) city, (Object) zipCodes[i]);
-			stateField.storeValue(getSession(), (AbstractForm) city, (Object) states[i]);
+			zipCode.storeValue(getSession(), city, (Object) zipCodes[i]);
+			stateField.storeValue(getSession(), city, (Object) states[i]);
 			// The modulo keeps the index in range when there are fewer countries than cities. All
 			// five cities share the one country.
 			cityLink.getOtherField().addValue(getSession(), city, countries[i % countries.length]);
@@ -614,9 +614,9 @@ public class DemoDataBuilder extends AbstractBuilder {
 			};
 			AbstractForm customer = getDataSource().createEntity(getSession(), customerEntity.getUniqueVariety());
 			civility.setItem(getSession(), customer, civilities[i]);
-			firstName.storeValue(getSession(), (AbstractForm) customer, (Object) firstNames[i]);
-			lastName.storeValue(getSession(), (AbstractForm) customer, (Object) lastNames[i]);
-			address.storeValue(getSession(), (AbstractForm) customer, (Object) addresses[i]);
+			firstName.storeValue(getSession(), customer, (Object) firstNames[i]);
+			lastName.storeValue(getSession(), customer, (Object) lastNames[i]);
+			address.storeValue(getSession(), customer, (Object) addresses[i]);
 			// Customer i lives in city i % cities.length, one city each with the current sizes.
 			customerLink2.getOtherField().addValue(getSession(), customer, cities[i % cities.length]);
 			customers[i] = customer;

@@ -211,7 +211,7 @@ public class MarathonResultForm extends net.privoria.notion.builder.AbstractBuil
     protected AbstractForm createRun( String name, double km )
     {
         var run = getDataSource().createEntity( this.getSession(), this.raceNotion.getUniqueVariety() );
-        this.raceName.storeValue( this.getSession(), (AbstractForm) run, (Object) name );
+        this.raceName.storeValue( this.getSession(), run, (Object) name );
         this.distance.storeValue( this.getSession(), run, km );
         return run;
     }
@@ -225,11 +225,11 @@ public class MarathonResultForm extends net.privoria.notion.builder.AbstractBuil
                 this.racerNotion.getUniqueVariety() );
         this.racerFirstName.storeValue( 
                 getSession(), 
-                (AbstractForm) racer, 
+                racer, 
                 (Object) firstName );
         this.racerLastName.storeValue( 
                 getSession(), 
-                (AbstractForm) racer, 
+                racer, 
                 (Object) lastName );
         return racer;
     }

@@ -73,16 +73,16 @@ public class SalesSetup extends AbstractBuilder {
 		PersonSetup.addLastName(this);
 		// Position and the company link are created one after the other because they are reordered
 		// against each other at the end of the customer block.
-		TextField2 positionField = (TextField2)createChoiceField(PredefinedNotions.POSITION, FIRST_UPPER);
-		LinkField companyLink = (LinkField)addOneToManyIgnoringLink(company);
+		TextField2 positionField = createChoiceField(PredefinedNotions.POSITION, FIRST_UPPER);
+		LinkField companyLink = addOneToManyIgnoringLink(company);
 		TextField2 streetField = createChoiceField(StreetNotion.INSTANCE, NONE).setLinesCount(3);
-		TextField2 zipCodeField = (TextField2)createChoiceField(ZipCodeNotion.INSTANCE, ALL_DIGIT);
+		TextField2 zipCodeField = createChoiceField(ZipCodeNotion.INSTANCE, ALL_DIGIT);
 		LinkField cityLink = addOneToManyIgnoringLink(city);
 		TextField2 phoneField = (TextField2)createItemFromDefinition(TextKind.PHONE);
 		TextField2 otherPhoneField = (TextField2)createItemFrom(TextKind.PHONE, new Notion(Translations.otherX(PredefinedNotions.PHONE)));
 		TextField2 emailField = (TextField2)createItemFromDefinition(TextKind.EMAIL);
 		// English and French forms with French gender: preferred communication, feminine.
-		ChoiceField2 preferredCommunication = (ChoiceField2)createTranslatedField(new Notion("preferred communication", "preferred communications", "communication préférée", "communications préférées", FEMININE));
+		ChoiceField2 preferredCommunication = createTranslatedField(new Notion("preferred communication", "preferred communications", "communication préférée", "communications préférées", FEMININE));
 		// Closed to new items before the two presets are added, so phone and email are the only
 		// options set up here.
 		preferredCommunication.withoutNewItems();
@@ -97,7 +97,7 @@ public class SalesSetup extends AbstractBuilder {
 		addItemToTable(otherPhoneField, address);
 		addItemToTable(emailField, address);
 		addItemToTable(preferredCommunication, address);
-		ChoiceField2 leadState = (ChoiceField2)createTranslatedField(new Notion("lead state", "lead states", "état du prospect", "états du prospect", MASCULINE));
+		ChoiceField2 leadState = createTranslatedField(new Notion("lead state", "lead states", "état du prospect", "états du prospect", MASCULINE));
 		// Items are added in scale order, hottest first, red down to blue; cold and coldest share
 		// BLUE. Reordering these calls reorders the slider.
 		addTranslation(leadState, new Translation("hotest", "très chaud")).setBackgroundFill(RED);
@@ -106,7 +106,7 @@ public class SalesSetup extends AbstractBuilder {
 		addTranslation(leadState, new Translation("cold", "froid")).setBackgroundFill(BLUE);
 		addTranslation(leadState, new Translation("coldest", "très froid")).setBackgroundFill(BLUE);
 		leadState.withSlider(SliderType.NORMAL);
-		ChoiceField2 leadSource = (ChoiceField2)createTranslatedField(new Notion("lead source", "lead sources", "source de liaison", "sources de liaison", FEMININE));
+		ChoiceField2 leadSource = createTranslatedField(new Notion("lead source", "lead sources", "source de liaison", "sources de liaison", FEMININE));
 		addTranslation(leadSource, new Translation("Web", "Web"));
 		addTranslation(leadSource, new Translation("phone inquiry", "demande par téléphone"));
 		addTranslation(leadSource, new Translation("visit", "visite"));

@@ -58,17 +58,17 @@ public class SampleSetup extends AbstractBuilder {
 
 		// FIELDS
 
-		ChoiceField2 check = (ChoiceField2)this.createTranslatedField(new Notion("check", "case à cocher", Notion.FRGender.FEMININE));
+		ChoiceField2 check = this.createTranslatedField(new Notion("check", "case à cocher", Notion.FRGender.FEMININE));
 		// A check box is a choice field with a single item.
 		check.addNewItem();
 
-		ChoiceField2 enumeration = (ChoiceField2)this.createTranslatedField(EnumerationNotion.NOTION);
+		ChoiceField2 enumeration = this.createTranslatedField(EnumerationNotion.NOTION);
 		// Adds three items, titled with the case notion followed by 1, 2 and 3.
 		for(int i = 0; i < 3; i++) {
 			this.addTranslation(enumeration, new ConcatenateTranslation(ChoiceItem.caseNotion, new LiteralTranslation(i + 1)));
 		}
 
-		ChoiceField2 choice = (ChoiceField2)this.createTranslatedField(new Notion(Translations.embeddedX(EnumerationNotion.NOTION)));
+		ChoiceField2 choice = this.createTranslatedField(new Notion(Translations.embeddedX(EnumerationNotion.NOTION)));
 		// Hidden from view, but it still gets three items and a value in the sample form.
 		choice.hideReport();
 		for(int i = 0; i < 3; i++) {
@@ -102,12 +102,12 @@ public class SampleSetup extends AbstractBuilder {
 		picture.setSizeQuarter();
 		GpsPositionItem gps = this.createFileField(PredefinedNotions.GPS_POSITION);
 
-		TextField2 textToFill = (TextField2)this.createChoiceField(new Notion("text to fill", "texts to fill", "texte à remplir", "textes à remplir", Notion.FRGender.MASCULINE), TextCase.NONE);
+		TextField2 textToFill = this.createChoiceField(new Notion("text to fill", "texts to fill", "texte à remplir", "textes à remplir", Notion.FRGender.MASCULINE), TextCase.NONE);
 		// The title asks the user to delete the "x" this field is filled with further down.
 		this.setTitle(textToFill, new Translation("delete the X below", "supprimez le X ci-dessous"));
 
 		// read-only number computed as the integer number times 2
-		GaugeNumber calculatedNumber = (GaugeNumber)createIntegerField(new Notion("calculated number", "calculated numbers", "nombre calculé", "nombres calculés", Notion.FRGender.MASCULINE), 0);
+		GaugeNumber calculatedNumber = createIntegerField(new Notion("calculated number", "calculated numbers", "nombre calculé", "nombres calculés", Notion.FRGender.MASCULINE), 0);
 		// $1 in the title stands for the integer number's name.
 		setTitle(calculatedNumber, new TranslationFormatted("= $1 x 2", "= $1 x 2", integerNumber));
 		calculatedNumber.setReadOnly();
@@ -118,7 +118,7 @@ public class SampleSetup extends AbstractBuilder {
 		addDoubleValue(chain.addMultiplication(), 2.0);
 
 		// links from the example record to the other and the linked records
-		LinkField oneToMany = (LinkField)addManyToOneIgnoringLink(other);
+		LinkField oneToMany = addManyToOneIgnoringLink(other);
 		
 		// Each link gets a notion tagged with its cardinality, such as "1..n". The second notion
 		// is left null.
@@ -127,18 +127,18 @@ public class SampleSetup extends AbstractBuilder {
 			    null);
 	    setTitle(oneToMany, Translations.xForY(Translations.oneX(AbstractForm.notion), Translations.manyX(objectNotion)));
 
-		LinkField manyToMany = (LinkField)addManyToManyIgnoringLink(other);
+		LinkField manyToMany = addManyToManyIgnoringLink(other);
 		manyToMany.setNotions(
 	    		new Notion(Translations.taggedX(new LiteralTranslation("n..n"), objectNotion)), null);
 	    setTitle(manyToMany, Translations.xForY(Translations.manyX(AbstractForm.notion), Translations.manyX(objectNotion)));
 
-		LinkField oneToOne = (LinkField)addOneToOneIgnoringLink(other);
+		LinkField oneToOne = addOneToOneIgnoringLink(other);
 		oneToOne.setNotions(
 	    		new Notion(Translations.taggedX(new LiteralTranslation("1..1"), objectNotion)),
 			    null);
 	    setTitle(oneToOne, Translations.xForY(Translations.oneX(AbstractForm.notion), Translations.oneX(objectNotion)));
 	    // This link points to the dependent record, unlike the three links above.
-	    LinkField deletedLink = (LinkField)addManyToOneDeletingLink(linked);
+	    LinkField deletedLink = addManyToOneDeletingLink(linked);
 	    
 	    // From here on, new fields belong to the other record. The name summary lets its forms be
 	    // filled with L1 to L3.

@@ -155,7 +155,7 @@ public class ShopDemoData extends AbstractBuilder {
 		// The input path is link, then field: the picture comes from the storefront of the shop
 		// reached through the shop link.
 		this.createGroupNode(invoicePictureField.getOwnValue(), new AbstractField[] { invoiceLinkField.getOtherField(), storefrontPictureField });
-		LinkField invoiceLineLinkField = (LinkField) this.addManyToOneDeletingLink(invoiceLineEntity);
+		LinkField invoiceLineLinkField = this.addManyToOneDeletingLink(invoiceLineEntity);
 		invoiceLineLinkField.getOtherField().setEditionPolicy(Access.WRITE);
 		invoiceLineLinkField.warn();
 		GaugeNumber discountField = (GaugeNumber) this.createItemFrom(OpenFilesAction.PERCENTAGE, PredefinedNotions.DISCOUNT).setAlignmentNone();
@@ -180,7 +180,7 @@ public class ShopDemoData extends AbstractBuilder {
 		GaugeNumber totalField = (GaugeNumber) this.createItemFrom(OpenFilesAction.CURRENCY, new Notion(TotalNotion.INSTANCE));
 		totalField.setBold().setEverywhere();
 		// Demo invoices pick state ids with index % 4 + 1, giving 1, 2, 3, 4, 1.
-		ChoiceField2 stateField = (ChoiceField2) this.createTranslatedField(PredefinedNotions.STATE, new ITranslation[0]).withSlider(SliderType.NORMAL);
+		ChoiceField2 stateField = this.createTranslatedField(PredefinedNotions.STATE, new ITranslation[0]).withSlider(SliderType.NORMAL);
 		stateField.setFormOnly().hideReport();
 		this.addTranslation(stateField, new Translation("ordered", "command\u00e9")).setBackgroundFill(BackgroundFillPolicy.ORANGE);
 		this.addTranslation(stateField, new Translation("prepared", "pr\u00e9par\u00e9")).setBackgroundFill(BackgroundFillPolicy.ORANGE);
@@ -188,7 +188,7 @@ public class ShopDemoData extends AbstractBuilder {
 		this.addTranslation(stateField, new Translation("cancelled", "annul\u00e9")).setBackgroundFill(BackgroundFillPolicy.RED);
 		DateField shippingDateField = (DateField) this.createItemFrom(DatePart.DAY, new Notion(Translations.subjectObjectSingular(PredefinedNotions.SHIPPING, PredefinedNotions.DATE))).makeSometimes();
 		shippingDateField.setAlignmentNone();
-		ChoiceField2 paidField = (ChoiceField2) this.createTranslatedField(new Notion("paid", "pay\u00e9", Notion.FRGender.MASCULINE), new ITranslation[0]).withoutNewItems();
+		ChoiceField2 paidField = this.createTranslatedField(new Notion("paid", "pay\u00e9", Notion.FRGender.MASCULINE), new ITranslation[0]).withoutNewItems();
 		paidField.setFormOnly().hideReport();
 		paidField.addNewItem().setBackgroundFill(BackgroundFillPolicy.GREEN);
 		DateField paymentDateField = (DateField) this.createItemFrom(DatePart.DAY, paymentDate).makeSometimes();
@@ -218,7 +218,7 @@ public class ShopDemoData extends AbstractBuilder {
 
 		this.setCurrentRecord(cityEntity);
 		TextField2 cityNameField = (TextField2) this.createItemFromDefinition(TextKind.NAME);
-		TextField2 zipCodeField = (TextField2) this.createChoiceField(ZipCodeNotion.INSTANCE, TextCase.NONE);
+		TextField2 zipCodeField = this.createChoiceField(ZipCodeNotion.INSTANCE, TextCase.NONE);
 		TextField2 stateField2 = (TextField2) this.createChoiceField(PredefinedNotions.STATE, TextCase.ALL_UPPER).makeSometimes();
 		LinkField cityLinkField = this.addManyToOneIgnoringLink(customerEntity);
 		cityLinkField.getOtherField().setEverywhere();

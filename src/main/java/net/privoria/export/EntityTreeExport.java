@@ -302,7 +302,7 @@ public class EntityTreeExport extends ExportAction {
 						continue;
 					}
 					testedFields.add(linkField);
-					Iterable<Item> items = (Iterable<Item>) (Iterable) linkField.getCalculatedValues(session, item);
+					Iterable<Item> items = (Iterable<Item>) linkField.getCalculatedValues(session, item);
 					for(Item item2 : items) {
 						// Items already gathered are not queued again, which guarantees the loop
 						// ends.
@@ -332,7 +332,7 @@ public class EntityTreeExport extends ExportAction {
 	protected void generate(ISession session, ITreeWriter writer, Entity definition) {
 		boolean ok = false;
 		Iterable iterable = this.getEntities(definition);
-		for(Item entity : (Iterable<Item>) (Iterable) iterable) {
+		for(Item entity : (Iterable<Item>) iterable) {
 			if(!this.generatedIds.contains(entity.getId())) {
 				ok = true;
 				break;
@@ -366,7 +366,7 @@ public class EntityTreeExport extends ExportAction {
 		ItemList list = new ItemList();
 		// The entities are fetched again to build a list that formatting can order.
 		iterable = this.getEntities(definition);
-		for(Item entity : (Iterable<Item>) (Iterable) iterable) {
+		for(Item entity : (Iterable<Item>) iterable) {
 			list.add(entity);
 		}
 		list.applyFormatting(session, definition);
@@ -480,7 +480,7 @@ public class EntityTreeExport extends ExportAction {
 		writer.writeLine();
 
 		//Field
-		Iterable<AbstractField> fields = (Iterable<AbstractField>) definition.getVisibleFields(session);
+		Iterable<AbstractField> fields = definition.getVisibleFields(session);
 		for(AbstractField field : fields) {
 			if(!field.isFilled(session, item)) {
 				continue;
@@ -521,7 +521,7 @@ public class EntityTreeExport extends ExportAction {
 				}
 
 				ItemList values = new ItemList();
-				for(Item value : (Iterable<Item>) (Iterable) linkField.getCalculatedValues(session, item)) {
+				for(Item value : (Iterable<Item>) linkField.getCalculatedValues(session, item)) {
 					values.add(value);
 				}
 				values.applyFormattingFor(session, linkField);

@@ -116,7 +116,7 @@ public class XmiExport extends ExportAction {
         // Fields are walked twice, first as child elements and then as attributes. Both passes
         // skip the same fields: primitives without an XSD mapping and fields with neither a
         // primitive nor a reference.
-        for (AbstractField field : (Iterable<AbstractField>) entity.getEditableFields(session)) {
+        for (AbstractField field : entity.getEditableFields(session)) {
             
             String columnName = ForString.generateXMLName(field.translate(session.getLocalization()));
             
@@ -140,7 +140,7 @@ public class XmiExport extends ExportAction {
         writer.outTag("xsd:attribute", "ref", "xmi:id");
         writer.outTag("xsd:attributeGroup", "ref", "xmi:ObjectAttribs");
         
-        for (AbstractField field : (Iterable<AbstractField>) entity.getEditableFields(session)) {
+        for (AbstractField field : entity.getEditableFields(session)) {
             
             String columnName = ForString.generateXMLName(field.translate(session.getLocalization()));
             

@@ -75,7 +75,7 @@ public class ChoiceGrouping extends PathGrouping {
 		final List list = new ArrayList();
 
 		// Each key is the item identifier converted to a double.
-		for(final ChoiceItem item : (Iterable<ChoiceItem>)value.createdIterable()) {
+		for(final ChoiceItem item : value.createdIterable()) {
 
 			list.add(Double.valueOf(item.getIdentifier()));
 		}

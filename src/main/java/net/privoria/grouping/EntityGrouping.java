@@ -135,7 +135,7 @@ public class EntityGrouping extends PathGrouping {
 	public String format(final ISession session, final double value) {
 
 		// The key is a list index produced by groupValues.
-		final Entity entity = (Entity)this.entities.get((int)value);
+		final Entity entity = this.entities.get((int)value);
 
 		if(entity == null) {
 

@@ -35,7 +35,7 @@ public class VarietyGrouping extends Grouping {
 		
 		// Indexes follow the iteration order of getPartsOfKind at construction; varieties added
 		// later get no key.
-		for(final EntityType elementKind : (Iterable<EntityType>)this.getModel().getPartsOfKind(ElementKind.VARIETY)) {
+		for(final EntityType elementKind : this.getModel().getPartsOfKind(ElementKind.VARIETY)) {
 			
 			this.indexByVariety.put(elementKind, index);
 			

@@ -205,7 +205,7 @@ public class LinksMap {
                 if (entity.isEmbedded())
                     continue;
 
-                for (AbstractField field : (Iterable<AbstractField>) entity.getVisibleFields(session)) {
+                for (AbstractField field : entity.getVisibleFields(session)) {
                     LinkField linkField = field.asLinkField();
                     if (linkField == null)
                         continue;

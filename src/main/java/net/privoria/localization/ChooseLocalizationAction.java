@@ -32,7 +32,7 @@ class ChooseLocalizationAction extends ProcedureAction {
   protected void executeProcedure(ISession session) {
     // The clear action comes first, so the user can always reset the value to null.
     session.getConsole().actionBar(new ClearLocalizationAction(this, parentAction));
-    for(Localization localization : (Iterable<Localization>) Translation.getLocalizationsOrdered(session)) {
+    for(Localization localization : Translation.getLocalizationsOrdered(session)) {
       // Enum constants compare by identity. The current value is shown as chosen text, not as an
       // action, and a null current value makes every entry choosable.
       if(localization == this.localization) {

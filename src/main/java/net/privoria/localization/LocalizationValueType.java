@@ -74,7 +74,7 @@ public class LocalizationValueType extends AbstractPrimitive {
     // In multi mode every localization, in session order, becomes a direct choice, and the current
     // value is not shown.
     if(multi) {
-      for(Localization localization : (Iterable<Localization>) Translation.getLocalizationsOrdered(session)) {
+      for(Localization localization : Translation.getLocalizationsOrdered(session)) {
         session.getConsole().actionChoose(new SetLocalizationAction(this, parentAction, binderValue, localization), localization);
       }
       return;

@@ -372,7 +372,7 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 	 */
 	public boolean hasMultipleVarieties() {
 		int count = 0;
-		for (EntityType entityType: (Iterable<EntityType>) getParts()) {
+		for (EntityType entityType: getParts()) {
 			if (entityType.getMode() != ElementKind.VARIETY) continue;
 			if (entityType.isNotCreated()) continue;
 			count++;
@@ -421,7 +421,7 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 	 */
 	protected Iterable getDependencies() {
 		Set dependencies = new HashSet();
-		for (AbstractField linkedField: (Iterable<AbstractField>) getFieldList()) {
+		for (AbstractField linkedField: getFieldList()) {
 			if (linkedField.isNotCreated()) continue;
 			LinkField relation = linkedField.getLinkField();
 			if (relation == null) continue;
@@ -552,7 +552,7 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 			lockedFields = new HashSet();
 			for (AbstractField currentField: (List<AbstractField>) fields) {
 				boolean included = false;
-				for (EntityType variety: (Iterable<EntityType>) getPartsOfKindDirect(ElementKind.VARIETY)) {
+				for (EntityType variety: getPartsOfKindDirect(ElementKind.VARIETY)) {
 					if (variety.containsField(currentField)) {
 						included = true;
 						break;
@@ -762,7 +762,7 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 	 * checked here.
 	 */
 	public void propagateToVarieties(AbstractField item) {
-		for (EntityType part: (Iterable<EntityType>) getParts()) {
+		for (EntityType part: getParts()) {
 			if (part.getMode() != ElementKind.VARIETY) continue;
 			part.addField(item);
 		}
@@ -780,14 +780,14 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 	 * matches.
 	 */
 	public EntityType getPartBySerial(Serial serial) {
-		for (EntityType part: (Iterable<EntityType>) getParts()) {
+		for (EntityType part: getParts()) {
 			if (serial.equals(part.getSerial())) return part;
 		}
 		return null;
 	}
 
 	public AbstractField getFieldBySerial(Serial serial) {
-		for (AbstractField field: (Iterable<AbstractField>) getFieldList()) {
+		for (AbstractField field: getFieldList()) {
 			if (serial.equals(field.getSerial())) return field;
 		}
 		return null;
@@ -818,7 +818,7 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 		// when some other entity is linked, that is when the size is above 1.
 		Set relatedEntities = new LinkedHashSet();
 		relatedEntities.add(this);
-		for (AbstractField field: (Iterable<AbstractField>) getVisibleFields(session)) {
+		for (AbstractField field: getVisibleFields(session)) {
 			LinkField link = field.getLinkField();
 			if (link == null) continue;
 			relatedEntities.add(link.getAbstractDefinition());
@@ -895,7 +895,7 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 		// number of additional editors
 		int size = 0;
 		MessageCollector messages = MessageCollector.newInstance();
-		for (EntityType editor: (Iterable<EntityType>) getPartsOfKind(ElementKind.PART)) {
+		for (EntityType editor: getPartsOfKind(ElementKind.PART)) {
 			editor.collectValidation(session, messages);
 			size++;
 		}
@@ -945,7 +945,7 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 	protected void buildStatisticsCheck(ISession session, Action backAction) {
 		// The break makes each field count once, however many aggregate functions it has selected.
 		int size = 0;
-		for (AbstractField field: (Iterable<AbstractField>) getEditableFields(session)) {
+		for (AbstractField field: getEditableFields(session)) {
 			AbstractPrimitive number = field.getPrimitive();
 			if (number == null) continue;
 			for (AggregateType type: AggregateType.values()) {
@@ -1102,7 +1102,7 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 			FormOrderedList formList = new FormOrderedList(this, getOrderedFields(session), AbstractField.FIELD_NOTION);
 			session.getConsole().section().actionSubSection(new FormSorter(this, backAction, sortEditor, formList, backAction)).decorationSection(Translations.quantityX(size, AbstractField.FIELD_NOTION));
 		}
-		for (AbstractField formField: (Iterable<AbstractField>) getVisibleFields(session)) {
+		for (AbstractField formField: getVisibleFields(session)) {
 			session.getConsole().actionItem(new net.privoria.a.j.conversion.EditAction(backAction, this, formField, true, true, relation));
 			formField.buildSummaryHeader(session, this);
 		}
@@ -1125,10 +1125,10 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 		// example, fields {a,b,c} with varieties {a,b} and {a} give {c} ∪ {b,c} = {b,c}, shown as
 		// 2.
 		Set missingFields = new HashSet();
-		for (EntityType variety: (Iterable<EntityType>) getPartsOfKind(ElementKind.VARIETY)) {
+		for (EntityType variety: getPartsOfKind(ElementKind.VARIETY)) {
 			Set fields = new HashSet();
 			ForSet.add(fields, getVisibleFields(session));
-			for (AbstractField field: (Iterable<AbstractField>) variety.getVisibleFields(session)) {
+			for (AbstractField field: variety.getVisibleFields(session)) {
 				fields.remove(field);
 			}
 			ForSet.add(missingFields, fields);
@@ -1138,7 +1138,7 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 		}
 		// messages
 		MessageCollector messages = MessageCollector.newInstance();
-		for (EntityType variety: (Iterable<EntityType>) getPartsOfKind(ElementKind.VARIETY)) {
+		for (EntityType variety: getPartsOfKind(ElementKind.VARIETY)) {
 			variety.collectValidation(session, messages);
 		}
 		messages.buildForViewSymbol(session);
@@ -1148,7 +1148,7 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 		if (ForIterable.isEmpty(getVisibleFields(session))) return;
 		session.getConsole().actionOpenableIconDecoration(new ValidationAction(backAction, this));
 		int number = 0;
-		for (AbstractField field: (Iterable<AbstractField>) getVisibleFields(session)) {
+		for (AbstractField field: getVisibleFields(session)) {
 			// A field counts once even when it is required, searchable and validated at the same
 			// time.
 			if (field.isWarned() || field.hasUniqueness() || field.isFlagSet()) number ++;
@@ -1162,7 +1162,7 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 		}
 		// messages
 		MessageCollector messages = MessageCollector.newInstance();
-		for (Rule rule: (List<Rule>) getActiveRules()) {
+		for (Rule rule: getActiveRules()) {
 			rule.collectMessages(session, messages);
 		}
 		messages.buildForViewSymbol(session);
@@ -1176,7 +1176,7 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 		}
 		// messages
 		MessageCollector messages = MessageCollector.newInstance();
-		for (FilterSet filter: (Iterable<FilterSet>) getFilters()) {
+		for (FilterSet filter: getFilters()) {
 			filter.collectValidation(session, messages);
 		}
 		messages.buildForViewSymbol(session);
@@ -1229,7 +1229,7 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 
 	public PictureNotion2 getFirstFilterable(ISession session) {
 		PictureType pictureType = getContext().getTracker();
-		for (AbstractField field: (Iterable<AbstractField>) getFieldsForSelection(session)) {
+		for (AbstractField field: getFieldsForSelection(session)) {
 			PictureNotion2 filter = pictureType.getPictureOf(field);
 			if (filter == null) continue;
 			if (filter.isHidden()) continue;
@@ -1279,7 +1279,7 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 	 * True when a live field of this type links to records.
 	 */
 	public boolean hasLinkedForms() {
-		for (AbstractField field: (Iterable<AbstractField>) getFieldList()) {
+		for (AbstractField field: getFieldList()) {
 			if (field.isNotCreated()) continue;
 			if (field.getLinkField() != null) return true;
 		}
@@ -1298,7 +1298,7 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 
 	public boolean hasOpenField(ISession session) {
 		boolean result = false;
-		for (AbstractField field: (Iterable<AbstractField>) getVisibleFields(session)) {
+		for (AbstractField field: getVisibleFields(session)) {
 			if (field.hasExportableText()) return true;
 		}
 		return result;
@@ -1399,7 +1399,7 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 		lockedFields = null;
 		acyclic = computeAcyclic();
 		fieldSet = new HashSet();
-		for (AbstractField linkedField: (Iterable<AbstractField>) getFieldList()) {
+		for (AbstractField linkedField: getFieldList()) {
 			if (linkedField.isNotCreated()) continue;
 			fieldSet.add(linkedField);
 		}
@@ -1407,7 +1407,7 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 		// link at all sets hasOwnerSelf.
 		ownerRelations = new HashSet();
 		hasOwnerSelf = false;
-		for (AbstractField linkedField: (Iterable<AbstractField>) getFieldList()) {
+		for (AbstractField linkedField: getFieldList()) {
 			if (linkedField.isNotCreated()) continue;
 			LinkField relation = linkedField.getLinkField();
 			if (relation == null) continue;
@@ -1436,16 +1436,16 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 		// = 1. If no entity counts at all, float 0/0 gives NaN rather than an exception.
 		position = (float)typeCount / (float)count;
 		pictureHolder.updateDefault();
-		for (EntityType part: (Iterable<EntityType>) getParts()) {
+		for (EntityType part: getParts()) {
 			part.getPictureField().updateDefault();
 			part.updateSummary();
 		}
 		// Cached here because hasSearchableField() is read without recomputing.
 		hasSearchableField = hasFilledField();
-		for (AbstractField field: (Iterable<AbstractField>) getFieldList()) {
+		for (AbstractField field: getFieldList()) {
 			field.refresh();
 		}
-		for (Rule rule: (List<Rule>)getRules()) {
+		for (Rule rule: getRules()) {
 			rule.resetCache();
 		}
 		sortRoot.invalidate();
@@ -1717,7 +1717,7 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 		if (hasPrimaryAndSecondary()) {
 			filter.addFilter(new DateSpanFilter(this));
 		}
-		for (AbstractField field: (Iterable<AbstractField>) getEditableFields(session)) {
+		for (AbstractField field: getEditableFields(session)) {
 			filter.addFilter(field.createFilter(this));
 		}
 		return filter;
@@ -1812,7 +1812,7 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 	}
 
 	public boolean hasPictureField(ISession session) {
-		for (AbstractField field: (Iterable<AbstractField>) getVisibleFields(session)) {
+		for (AbstractField field: getVisibleFields(session)) {
 			if (field.getPrimitive() == null) continue;
 			return true;
 		}
@@ -1931,7 +1931,7 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 	public boolean hasAmbiguousFields(ISession session) {
 		int input = 0;
 		int output = 0;
-		for (AbstractField field: (Iterable<AbstractField>) getVisibleFields(session)) {
+		for (AbstractField field: getVisibleFields(session)) {
 			AbstractPrimitive primitive = field.getPrimitive();
 			if (primitive == null) continue;
 			if (primitive.getEditionPolicy() == Access.WRITE) {

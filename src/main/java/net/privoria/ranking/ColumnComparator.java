@@ -159,7 +159,7 @@ public final class ColumnComparator implements Comparator, SortContext2 {
 				continue;
 			}
 			// Compare 2 records
-			Column column = (Column) sortedColumns.get(i);
+			Column column = sortedColumns.get(i);
 			Object value1 = column.getValue(getSession(), record1);
 			Object value2 = column.getValue(getSession(), record2);
 			if(value1 == value2) {

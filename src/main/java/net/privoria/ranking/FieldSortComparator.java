@@ -61,7 +61,7 @@ public final class FieldSortComparator implements Comparator {
 		
 		columns.clear();
 		
-		for(AbstractField field : (Iterable<AbstractField>) type.getVarietiesAt(level)) {
+		for(AbstractField field : type.getVarietiesAt(level)) {
 			if(field.asLinkField() != null) {
 				columns.add(new LinkedRecordColumn(field.asLinkField()));
 			}
@@ -157,7 +157,7 @@ public final class FieldSortComparator implements Comparator {
 				continue;
 			}
 			
-			Column column = (Column) columns.get(i);
+			Column column = columns.get(i);
 			Object value1 = column.getValue(getSession(), record1);
 			Object value2 = column.getValue(getSession(), record2);
 			

@@ -447,7 +447,7 @@ public final class EntityType implements RightsHolder, Initializable, IValidable
 		}
 
 		// Fields
-		for (AbstractField field : (Iterable<AbstractField>) this.getProject()
+		for (AbstractField field : this.getProject()
 			.getVisibleFields(session)) {
 
 			session.getConsole()
@@ -466,7 +466,7 @@ public final class EntityType implements RightsHolder, Initializable, IValidable
 			session.getConsole()
 				.field(menu, NameTranslation.INSTANCE, new NameSummaryField(this));
 
-			for (AbstractField field : (Iterable<AbstractField>) this.getProject()
+			for (AbstractField field : this.getProject()
 				.getVisibleFields(session)) {
 
 				// Summary toggles are offered only for fields selected in this type.

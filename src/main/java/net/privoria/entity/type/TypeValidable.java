@@ -67,7 +67,7 @@ class TypeValidable extends ValidableConcept {
 		List result = new ArrayList();
 
 		// Siblings are the other types of the same mode; the owner itself is left out.
-		for (EntityType t : (Iterable<EntityType>) this.owner.getProject()
+		for (EntityType t : this.owner.getProject()
 			.getPartsOfKind(this.owner.getMode())) {
 
 			if (t == this.owner) {

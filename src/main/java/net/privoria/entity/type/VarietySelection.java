@@ -121,7 +121,7 @@ public final class VarietySelection implements IWithNodePersistence {
 
 		collector.buildForView(session);
 
-		for (EntityType t : (Iterable<EntityType>) this.getProject()
+		for (EntityType t : this.getProject()
 			.getVarieties(session)) {
 
 			session.getConsole()

@@ -407,7 +407,7 @@ public class EntityReport extends ExportReport {
 				else if(masterFields.contains(field)) {
 				}
 				else {
-					if(field.hasValue(session, (net.privoria.chart.Entity)e)) {
+					if(field.hasValue(session, e)) {
 						if(field.getSummarySpacesBefore() > 0) {
 							printer.doTextItem(ForString.manySpaces(field.getSummarySpacesBefore()), TextHeight.NORMAL, printer.getMainTint(), null, false, null, true, TextFont.NORMAL, TextStyle.NORMAL, null, null, null, null);
 						}
@@ -434,7 +434,7 @@ public class EntityReport extends ExportReport {
 			if(!sources.contains(e)) {
 				sources.push(e);
 				for(LinkField masterField : masterFields) {
-					Iterable values = masterField.getCalculatedValues(session, (net.privoria.chart.Entity)e);
+					Iterable values = masterField.getCalculatedValues(session, e);
 					printTree(session, printer, masterField.getAbstractDefinition(), values, masterField, depth + 1, sources);
 				}
 			}
@@ -501,7 +501,7 @@ public class EntityReport extends ExportReport {
 							}
 							else{
 								ItemList list = new ItemList();
-								ForList.add(list, linkField.getCalculatedValues(session, (net.privoria.chart.Entity)e));
+								ForList.add(list, linkField.getCalculatedValues(session, e));
 								list.applyFormattingFor(session, linkField);
 								boolean first = false;
 								for(net.privoria.chart.Entity se : list) {

@@ -603,7 +603,7 @@ public class Font {
         sub.setLength(0);
         font = supported;
       }
-      sub.append((char) c);
+      sub.append(c);
     }
     result += font.stringWidthInternal(sub.toString());
     return result;

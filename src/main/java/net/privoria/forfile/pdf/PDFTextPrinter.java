@@ -90,7 +90,7 @@ public class PDFTextPrinter extends TextPrinter
         float width = ForFont.getWidth(size, text);
         if (backgroundTint != null)
         {
-            this.pdfWriter.addFilledRoundedRectangle(x, y, (int) width, (int) 10, this.getFormStyle().getTextBackgroundColor(backgroundTint), 1, 2);
+            this.pdfWriter.addFilledRoundedRectangle(x, y, (int) width, 10, this.getFormStyle().getTextBackgroundColor(backgroundTint), 1, 2);
         }
 
         this.pdfWriter.addText(x, y, size, text, this.getFormStyle().getColor(tint), textFont);

@@ -97,7 +97,7 @@ public final class BlockSystem implements BlockSettings, IStorage {
 		session.getConsole().sectionField(SizeTranslation.INSTANCE);
 		// Header plus every block, e.g. 10 blocks give 128 + 1280 = 1408 bytes; the filled size
 		// below leaves out free blocks.
-		session.getConsole().textNormal().information(Translations.fileSize(session, HEADER_SIZE + (long) getBlockPersistence().getBlocksCount() * BLOCK_SIZE));
+		session.getConsole().textNormal().information(Translations.fileSize(session, HEADER_SIZE + getBlockPersistence().getBlocksCount() * BLOCK_SIZE));
 		session.getConsole().sectionField(FilledTranslation.INSTANCE);
 		session.getConsole().textNormal().information(Translations.fileSize(session, HEADER_SIZE + (getBlockPersistence().getBlocksCount() - getFreeBlockHandler().getFreeBlocksCount()) * (long) BLOCK_SIZE));
 		if(session.getSettingManager().getDeveloperMode().getBoolean()) {

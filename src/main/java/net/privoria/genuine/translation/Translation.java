@@ -398,7 +398,7 @@ public class Translation implements IWithNodePersistence, ITranslation {
 		
 		if(forEditionOtherLocalizations) {
 			List<Localization> localizations = new ArrayList<Localization>();
-			for(Localization otherLocalization : (Iterable<Localization>) Translation.getLocalizationsOrdered(session)) {
+			for(Localization otherLocalization : Translation.getLocalizationsOrdered(session)) {
 				if(otherLocalization == session.getLocalization()) {
 					continue;
 				}
@@ -447,7 +447,7 @@ public class Translation implements IWithNodePersistence, ITranslation {
 				
 				@Override
 				protected void executeInternal(ISession internalSession) {
-					for(final Localization otherLocalization : (Iterable<Localization>) Translation.getLocalizationsOrdered(internalSession)) {
+					for(final Localization otherLocalization : Translation.getLocalizationsOrdered(internalSession)) {
 						if(otherLocalization == internalSession.getLocalization()) {
 							continue;
 						}

@@ -194,7 +194,7 @@ public abstract class ChartAction extends BackableAction implements ProgressList
       boolean found = false;
       // Fields used as an axis, fields without a primitive, and fields that accept no aggregate
       // get no series.
-      for (AbstractField f : (Iterable<AbstractField>) this.getSource().getVisibleFields(session)) {
+      for (AbstractField f : this.getSource().getVisibleFields(session)) {
         if (getRowAxis() != null && f == getRowAxis().getField()) {
           continue;
         }
@@ -231,7 +231,7 @@ public abstract class ChartAction extends BackableAction implements ProgressList
 
       // Stored measures replace every default, including the count series' COUNT measure.
       if (this.settings.hasAnyMeasure()) {
-        for (Statistics s : (List<Statistics>) this.series) {
+        for (Statistics s : this.series) {
           s.clearMeasures();
           for (AggregateType a : AggregateType.values()) {
             if (this.settings.hasMeasure(s.getNotion(), a)) {
@@ -244,8 +244,8 @@ public abstract class ChartAction extends BackableAction implements ProgressList
     } else {
       // Rebuilds the settings from the series so edits made through the UI are persisted.
       this.settings.clearMeasures();
-      for (Statistics s : (List<Statistics>) this.series) {
-        for (AggregateType a : (Iterable<AggregateType>) s.getMeasures()) {
+      for (Statistics s : this.series) {
+        for (AggregateType a : s.getMeasures()) {
           this.settings.addMeasure(s.getNotion(), a);
         }
       }
@@ -257,7 +257,7 @@ public abstract class ChartAction extends BackableAction implements ProgressList
     // The decimals value is reused as each series' position among the visible series. Aggregate
     // slots and the minimum/maximum arrays are indexed by it, so three visible series use 0, 1 and
     // 2.
-    for (Statistics s : (Iterable<Statistics>) getVisibleSeries()) {
+    for (Statistics s : getVisibleSeries()) {
       s.setDecimals(i);
       ++i;
     }
@@ -308,7 +308,7 @@ public abstract class ChartAction extends BackableAction implements ProgressList
             row.put(groupColumn, aggregate);
           }
 
-          for (Statistics s : (Iterable<Statistics>) this.getVisibleSeries()) {
+          for (Statistics s : this.getVisibleSeries()) {
 
             // Reset before fill so a record that reports no value is skipped instead of reusing
             // the previous record's value.
@@ -372,8 +372,8 @@ public abstract class ChartAction extends BackableAction implements ProgressList
       Map row = (Map) iterator.next();
       for (Aggregate aggregate : (Collection<Aggregate>) row.values()) {
 
-        for (Statistics s : (Iterable<Statistics>) this.getVisibleSeries()) {
-          for (AggregateType a : (Iterable<AggregateType>) s.getMeasures()) {
+        for (Statistics s : this.getVisibleSeries()) {
+          for (AggregateType a : s.getMeasures()) {
 
             // NaN marks a cell with no usable value. It must not affect the range.
             double q = aggregate.evaluate(s.getDecimals(), a);
@@ -396,11 +396,11 @@ public abstract class ChartAction extends BackableAction implements ProgressList
       }
     }
 
-    for (Statistics s : (Iterable<Statistics>) this.getVisibleSeries()) {
+    for (Statistics s : this.getVisibleSeries()) {
 
       int j = s.getDecimals();
 
-      for (AggregateType a : (Iterable<AggregateType>) s.getMeasures()) {
+      for (AggregateType a : s.getMeasures()) {
 
         Double[] minimums = (Double[]) this.minimums.get(a);
         Double[] maximums = (Double[]) this.maximums.get(a);
@@ -485,8 +485,8 @@ public abstract class ChartAction extends BackableAction implements ProgressList
       // count/total.
       if (total > 0) {
         int count = 0;
-        for (Statistics s : (Iterable<Statistics>) getVisibleSeries()) {
-          for (AggregateType a : (Iterable<AggregateType>) s.getMeasures()) {
+        for (Statistics s : getVisibleSeries()) {
+          for (AggregateType a : s.getMeasures()) {
 
             session.getConsole().textNormal()
                 .gaugeSmall(((float) count) / total, 1).decoration(s.measureTranslation(a));
@@ -525,8 +525,8 @@ public abstract class ChartAction extends BackableAction implements ProgressList
 
           if (detailCount > 0) {
             int count = 0;
-            for (Statistics s : (Iterable<Statistics>) getVisibleSeries()) {
-              for (AggregateType a : (Iterable<AggregateType>) s.getMeasures()) {
+            for (Statistics s : getVisibleSeries()) {
+              for (AggregateType a : s.getMeasures()) {
 
                 session.getConsole().line();
                 double d1 = s.computeMeasure(aggregate, a);
@@ -691,8 +691,8 @@ public abstract class ChartAction extends BackableAction implements ProgressList
       drawAxes(session, realWidth, height);
 
       int count = 0;
-      for (Statistics s : (Iterable<Statistics>) getVisibleSeries()) {
-        for (AggregateType a : (Iterable<AggregateType>) s.getMeasures()) {
+      for (Statistics s : getVisibleSeries()) {
+        for (AggregateType a : s.getMeasures()) {
 
           if (!hasRange(s, a)) {
             continue;
@@ -768,8 +768,8 @@ public abstract class ChartAction extends BackableAction implements ProgressList
       drawAxes(session, realWidth, height);
 
       int count = 0;
-      for (Statistics s : (Iterable<Statistics>) getVisibleSeries()) {
-        for (AggregateType a : (Iterable<AggregateType>) s.getMeasures()) {
+      for (Statistics s : getVisibleSeries()) {
+        for (AggregateType a : s.getMeasures()) {
 
           if (!hasRange(s, a)) {
             continue;
@@ -837,7 +837,7 @@ public abstract class ChartAction extends BackableAction implements ProgressList
   protected Iterable<Statistics> getVisibleSeries() {
 
     List visibleSeries = new ArrayList();
-    for (Statistics s : (List<Statistics>) this.series) {
+    for (Statistics s : this.series) {
       if (s.isEmpty()) {
         continue;
       }
@@ -849,7 +849,7 @@ public abstract class ChartAction extends BackableAction implements ProgressList
   protected int countItems() {
 
     int count = 0;
-    for (Statistics s : (Iterable<Statistics>) getVisibleSeries()) {
+    for (Statistics s : getVisibleSeries()) {
       count += ForIterable.getSize(s.getMeasures());
     }
 

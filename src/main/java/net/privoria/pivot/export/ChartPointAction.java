@@ -74,8 +74,8 @@ class ChartPointAction extends RecordListAction {
 
     boolean any = false;
 
-    for (Statistics s : (Iterable<Statistics>) this.chart.getVisibleSeries()) {
-      for (AggregateType a : (Iterable<AggregateType>) s.getMeasures()) {
+    for (Statistics s : this.chart.getVisibleSeries()) {
+      for (AggregateType a : s.getMeasures()) {
 
         double d1 = s.computeMeasure(this.baseCell, a);
         double d2 = s.computeMeasure(this.compareCell, a);

@@ -325,7 +325,7 @@ public class StatisticsSelectionAction extends ConfirmableMiddleAction {
 			temporaryPath = new Stack<>();
 			temporaryPath.addAll(path);
 		}
-		for (final AbstractField field : (Iterable<AbstractField>) dimension.getVisibleFields(session)) {
+		for (final AbstractField field : dimension.getVisibleFields(session)) {
 			final AbstractPrimitive primitive = field.asPrimitive();
 			if (primitive != null) {
 				final Grouping grouping = primitive.getLinkage(temporaryPath);
@@ -345,7 +345,7 @@ public class StatisticsSelectionAction extends ConfirmableMiddleAction {
 			// its fields but stops, so groupings reach at most two link hops.
 			return;
 		}
-		for (final AbstractField field : (Iterable<AbstractField>) dimension.getVisibleFields(session)) {
+		for (final AbstractField field : dimension.getVisibleFields(session)) {
 			final LinkField linkField = field.asLinkField();
 			if (linkField == null) {
 				continue;

@@ -55,7 +55,7 @@ public class DurationEntity extends net.privoria.conditional.AbstractField
         net.privoria.model.Entity model = generation.peekNotion(0);
         session.getConsole().subSection(DateField.dateNotion.plural());
         boolean any = false;
-        for (DateField dt : (Iterable<DateField>)model.getLinkedFields(session))
+        for (DateField dt : model.getLinkedFields(session))
         {
             any = true;
             session.getConsole().field(action, dt, new MemberIncludedField(this,  dt));
@@ -103,7 +103,7 @@ public class DurationEntity extends net.privoria.conditional.AbstractField
     	long duration = 0;
     	if (e == null)
     		return;
-        for (DateField dt : (Iterable<DateField>)AbstractForm.getModelOf(e).getLinkedFields(session))
+        for (DateField dt : AbstractForm.getModelOf(e).getLinkedFields(session))
         {
         	if (excluded.contains(dt))
         		continue;

@@ -126,7 +126,7 @@ public class EnumerationItemPicture extends ChoiceEditor {
 
 		// The first item whose logo has a picture wins; items without one are skipped, and with
 		// none the value stays empty.
-		for (ChoiceItem value : (Iterable<ChoiceItem>) values.createdIterable()) {
+		for (ChoiceItem value : values.createdIterable()) {
 			final Picture picture = value.getLogo().getPicture(session);
 			if (picture == null) {
 				continue;
