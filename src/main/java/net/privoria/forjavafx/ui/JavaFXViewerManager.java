@@ -7,6 +7,7 @@ import com.google.gson.JsonParser;
 
 import java.awt.Desktop;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.MalformedURLException;
@@ -22,7 +23,9 @@ import java.util.concurrent.Semaphore;
 import javafx.application.Platform;
 import javafx.stage.FileChooser;
 import javafx.stage.FileChooser.ExtensionFilter;
+import javafx.stage.Stage;
 
+import net.privoria.forfile.InputStreamBinaryLoader;
 import net.privoria.forjava.ForString;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.IValueAccessor;
@@ -288,7 +291,7 @@ public class JavaFXViewerManager implements IViewerManager
 		if(initialDirectory != null)
 			fileChooser.setInitialDirectory(initialDirectory);
 		
-		this.getTerminal().runUI(new JavaFXViewerManager$1(this, fileChooser, copyToLocal, valueAccessor));
+		this.getTerminal().runUI(new PickFileRunnable(this, fileChooser, copyToLocal, valueAccessor));
 		
 		// Wait until the chooser shown on the UI thread has been closed
 		try
@@ -478,5 +481,73 @@ public class JavaFXViewerManager implements IViewerManager
 	@Override
 	public void writeReview()
 	{
+	}
+
+	/**
+	 * Runs on the UI thread. It shows the chooser and stores the pick into the value accessor.
+	 */
+	static class PickFileRunnable implements Runnable
+	{
+		final JavaFXViewerManager manager;
+		final FileChooser fileChooser;
+		final boolean copyToLocal;
+		final IValueAccessor valueAccessor;
+	
+		PickFileRunnable(JavaFXViewerManager manager, FileChooser fileChooser, boolean copyToLocal, IValueAccessor valueAccessor)
+		{
+			this.manager = manager;
+			this.fileChooser = fileChooser;
+			this.copyToLocal = copyToLocal;
+			this.valueAccessor = valueAccessor;
+		}
+	
+		@Override
+		public void run()
+		{
+			Stage stage = manager.terminal.getPrimaryStage();
+		
+			File file = fileChooser.showOpenDialog(stage);
+			// Cancelling leaves the value unchanged.
+			if(file != null)
+			{
+				// The folder is remembered even when the copy below fails or is skipped.
+				if(file.isDirectory())
+					manager.defaultInitialDirectory = file;
+				else
+					manager.defaultInitialDirectory = file.getParentFile();
+			
+				if(copyToLocal)
+				{
+					try
+					{
+						// The content is stored under the fixed copy name, while the value gets the
+						// original file name.
+						if(file.isDirectory() == false)
+						{
+							FileInputStream fileInputStream = new FileInputStream(file);
+						
+							try
+							{
+								manager.getTerminal().getFolderManager().getLocalFolder().write(manager.getPickedCopiedFileName(), new InputStreamBinaryLoader(fileInputStream));
+							}
+							finally
+							{
+								fileInputStream.close();
+							}
+						
+							this.valueAccessor.setValue(file.getName());
+						}
+					}
+					catch(IOException ex)
+					{
+					}
+				}
+				else
+					this.valueAccessor.setValue(file.getAbsolutePath());
+			}
+		
+			// This must be reached on every path; otherwise pickFile waits indefinitely.
+			this.manager.dialogSemaphore.release();
+		}
 	}
 }
