@@ -636,7 +636,7 @@ public class JavaFXTerminal extends Terminal implements IHTMLManager, IAutomated
 
 		this.scheme = new JavaFXScheme(this);
 
-		this.displaySettings = new JavaFXTerminal$3(this);
+		this.displaySettings = new TerminalDisplaySettings(this);
 
 		addSettings(this.displaySettings);
 
@@ -1249,7 +1249,7 @@ public class JavaFXTerminal extends Terminal implements IHTMLManager, IAutomated
 		setWidth(textField, block.getWeight());
 
 		// listeners
-		FieldListener fieldListener = new JavaFXTerminal$21(this, this, textField, true, fieldIndex, block);
+		FieldListener fieldListener = new NumberFieldListener(this, this, textField, true, fieldIndex, block);
 
 		if(block.getNumberField() == inputedField)
 		{
@@ -1303,7 +1303,7 @@ public class JavaFXTerminal extends Terminal implements IHTMLManager, IAutomated
 		textField.setText(stringBlock.getStringField().getValue());
 
 		// listeners
-		FieldListener fieldListener = new JavaFXTerminal$22(this, this, textField, stringBlock.getLinesCount() <= 1, fieldIndex, stringBlock);
+		FieldListener fieldListener = new StringFieldListener(this, this, textField, stringBlock.getLinesCount() <= 1, fieldIndex, stringBlock);
 
 		// The field takes focus when it was the one just typed into, or when the block is
 		// immediate.
@@ -1388,7 +1388,7 @@ public class JavaFXTerminal extends Terminal implements IHTMLManager, IAutomated
 		Button addFileButton = new Button(AddTranslation.INSTANCE.translate(getLocalization()));
 		addToPage(addFileButton);
 
-		addFileButton.setOnAction(new JavaFXTerminal$23(this, fileFieldBlock));
+		addFileButton.setOnAction(new AddPictureHandler(this, fileFieldBlock));
 	}
 
 	protected StackPane getImageView(Picture picture, ImageSize imageSize)
@@ -1655,7 +1655,7 @@ public class JavaFXTerminal extends Terminal implements IHTMLManager, IAutomated
 				
 		slider.setValue(index);
 
-		slider.setListeners(new JavaFXTerminal$24(this, textFlow, block, slider, index), new JavaFXTerminal$25(this, slider, index, block));
+		slider.setListeners(new SliderValueListener(this, textFlow, block, slider, index), new SliderValueChangingListener(this, slider, index, block));
 	}
 
 	protected void setValue(SliderBlock block, int value)
@@ -1683,7 +1683,7 @@ public class JavaFXTerminal extends Terminal implements IHTMLManager, IAutomated
 		// first.
 		this.currentCanvas = canvas;
 
-		canvas.setOnMouseClicked(new JavaFXTerminal$26(this, drawBlock));
+		canvas.setOnMouseClicked(new DrawBlockClickHandler(this, drawBlock));
 
 		super.display(drawBlock);
 	}

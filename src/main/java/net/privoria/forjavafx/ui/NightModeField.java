@@ -3,12 +3,12 @@ package net.privoria.forjavafx.ui;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.ui.field.BooleanField;
 
-class JavaFXTerminal$3$2 extends BooleanField
+class NightModeField extends BooleanField
 {
   final ISession            session;
-final JavaFXTerminal$3 outer;
+final TerminalDisplaySettings outer;
 
-  JavaFXTerminal$3$2(JavaFXTerminal$3 owner, ISession session)
+  NightModeField(TerminalDisplaySettings owner, ISession session)
   {
         this.outer = owner;
     this.session = session;

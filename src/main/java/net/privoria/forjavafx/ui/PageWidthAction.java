@@ -13,11 +13,11 @@ import net.privoria.genuine.ui.action.BackableAction;
  * Page width chooser offering every Zoom except VERY_SMALL and EXTRA_LARGE. The current width is
  * shown as chosen text, the others as actions.
  */
-class JavaFXTerminal$3$3 extends BackableAction
+class PageWidthAction extends BackableAction
 {
-final JavaFXTerminal$3 outer;
+final TerminalDisplaySettings outer;
 
-  JavaFXTerminal$3$3(JavaFXTerminal$3 owner, Action backAction)
+  PageWidthAction(TerminalDisplaySettings owner, Action backAction)
   {
     super(backAction);
         this.outer = owner;
@@ -57,7 +57,7 @@ final JavaFXTerminal$3 outer;
         continue;
       }
 
-      session.getConsole().actionChoose(new JavaFXTerminal$3$3$1(this, getBackAction(), zoom), zoom.getName());
+      session.getConsole().actionChoose(new ChoosePageWidthAction(this, getBackAction(), zoom), zoom.getName());
     }
   }
 }

@@ -7,7 +7,7 @@ import net.privoria.genuine.ui.block.StringFieldBlock;
 /**
  * Writes every text change from the field into the block's string field as its textual value.
  */
-class JavaFXTerminal$22 extends FieldListener
+class StringFieldListener extends FieldListener
 {
   final JavaFXTerminal      terminal;
 final StringFieldBlock stringFieldBlock;
@@ -16,7 +16,7 @@ final StringFieldBlock stringFieldBlock;
    * The terminal given to the superclass and the stored owner are separate parameters;
    * onValueChanged uses the owner.
    */
-  JavaFXTerminal$22(JavaFXTerminal owner, JavaFXTerminal terminal, TextInputControl field, boolean textAlreadyHere, int initialTextSize, StringFieldBlock stringFieldBlock)
+  StringFieldListener(JavaFXTerminal owner, JavaFXTerminal terminal, TextInputControl field, boolean textAlreadyHere, int initialTextSize, StringFieldBlock stringFieldBlock)
   {
     super(terminal, field, textAlreadyHere, initialTextSize);
     this.terminal = owner;

@@ -8,14 +8,14 @@ import net.privoria.genuine.ui.block.SliderBlock;
 /**
  * Commits the slider value when a drag ends, which the value listener skips while dragging.
  */
-class JavaFXTerminal$25 implements ChangeListener<Boolean>
+class SliderValueChangingListener implements ChangeListener<Boolean>
 {
   final JavaFXTerminal      terminal;
   final CustomSlider        slider;
   final int                 initialValue;
 final SliderBlock sliderBlock;
 
-  JavaFXTerminal$25(JavaFXTerminal owner, CustomSlider slider, int initialValue, SliderBlock sliderBlock)
+  SliderValueChangingListener(JavaFXTerminal owner, CustomSlider slider, int initialValue, SliderBlock sliderBlock)
   {
     terminal = owner;
     this.slider = slider;

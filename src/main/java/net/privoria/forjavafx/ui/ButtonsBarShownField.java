@@ -6,12 +6,12 @@ import net.privoria.genuine.ui.field.BooleanField;
 /**
  * Boolean field meaning "buttons bar shown", the inverse of buttonsBarHiddenSetting.
  */
-class JavaFXTerminal$3$1 extends BooleanField
+class ButtonsBarShownField extends BooleanField
 {
   final ISession            session;
-final JavaFXTerminal$3 outer;
+final TerminalDisplaySettings outer;
 
-  JavaFXTerminal$3$1(JavaFXTerminal$3 owner, ISession session)
+  ButtonsBarShownField(TerminalDisplaySettings owner, ISession session)
   {
         this.outer = owner;
     this.session = session;

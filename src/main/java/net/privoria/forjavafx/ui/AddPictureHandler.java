@@ -12,12 +12,12 @@ import net.privoria.genuine.notion.PredefinedNotions;
 import net.privoria.genuine.picture.Picture;
 import net.privoria.genuine.ui.block.PictureFieldBlock;
 
-class JavaFXTerminal$23 implements EventHandler<ActionEvent>
+class AddPictureHandler implements EventHandler<ActionEvent>
 {
   final JavaFXTerminal      terminal;
 final PictureFieldBlock pictureFieldBlock;
 
-  JavaFXTerminal$23(JavaFXTerminal owner, PictureFieldBlock pictureFieldBlock)
+  AddPictureHandler(JavaFXTerminal owner, PictureFieldBlock pictureFieldBlock)
   {
     terminal = owner;
 this.pictureFieldBlock = pictureFieldBlock;

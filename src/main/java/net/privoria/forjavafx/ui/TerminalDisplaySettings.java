@@ -12,15 +12,15 @@ import net.privoria.genuine.ui.action.Action;
 
 /**
  * Display section of the settings, bound to one terminal: the buttons bar, night mode, page width
- * and text size, whose fields and choosers are the nested classes beside this file.
+ * and text size, whose fields and choosers are the classes beside this file.
  */
-class JavaFXTerminal$3 implements ISettings
+class TerminalDisplaySettings implements ISettings
 {
   static final ITranslation BUTTONS_BAR = new Translation("buttons bar", "barre de boutons");
 
   final JavaFXTerminal terminal;
 
-  JavaFXTerminal$3(JavaFXTerminal owner)
+  TerminalDisplaySettings(JavaFXTerminal owner)
   {
     this.terminal = owner;
   }
@@ -58,10 +58,10 @@ class JavaFXTerminal$3 implements ISettings
   @Override
   public void buildSettings(ISession session, Action action)
   {
-    session.getConsole().field(action, BUTTONS_BAR, new JavaFXTerminal$3$1(this, session));
-    session.getConsole().field(action, Terminal.NIGHT_MODE, new JavaFXTerminal$3$2(this, session));
+    session.getConsole().field(action, BUTTONS_BAR, new ButtonsBarShownField(this, session));
+    session.getConsole().field(action, Terminal.NIGHT_MODE, new NightModeField(this, session));
 
-    session.getConsole().actionOpenable(new JavaFXTerminal$3$3(this, action)).decoration(Terminal.PAGE_WIDTH.singular());
+    session.getConsole().actionOpenable(new PageWidthAction(this, action)).decoration(Terminal.PAGE_WIDTH.singular());
     for(final Zoom zoom : Zoom.values())
     {
       if(zoom != Zoom.VERY_SMALL && zoom != Zoom.EXTRA_LARGE && terminal.pageWidthScale == terminal.getPageWidthZoom(zoom))
@@ -71,7 +71,7 @@ class JavaFXTerminal$3 implements ISettings
       }
     }
 
-    session.getConsole().actionOpenable(new JavaFXTerminal$3$4(this, action)).decoration(PredefinedNotions.TEXT_SIZE.singular());
+    session.getConsole().actionOpenable(new TextSizeAction(this, action)).decoration(PredefinedNotions.TEXT_SIZE.singular());
     if(terminal.getCurrentZoom() != null)
       session.getConsole().valueNoCapital(terminal.getCurrentZoom().getName());
   }

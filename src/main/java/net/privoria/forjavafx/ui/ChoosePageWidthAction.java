@@ -5,12 +5,12 @@ import net.privoria.genuine.ui.Zoom;
 import net.privoria.genuine.ui.action.Action;
 import net.privoria.genuine.ui.action.ShortAction;
 
-class JavaFXTerminal$3$3$1 extends ShortAction
+class ChoosePageWidthAction extends ShortAction
 {
   final Zoom                zoom;
-final JavaFXTerminal$3$3 outer;
+final PageWidthAction outer;
 
-  JavaFXTerminal$3$3$1(JavaFXTerminal$3$3 owner, Action backAction, Zoom zoom)
+  ChoosePageWidthAction(PageWidthAction owner, Action backAction, Zoom zoom)
   {
     super(backAction);
         this.outer = owner;

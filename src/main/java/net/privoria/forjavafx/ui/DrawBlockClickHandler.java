@@ -6,12 +6,12 @@ import javafx.scene.input.MouseEvent;
 import net.privoria.genuine.ui.block.DrawAction;
 import net.privoria.genuine.ui.block.DrawBlock;
 
-class JavaFXTerminal$26 implements EventHandler<MouseEvent>
+class DrawBlockClickHandler implements EventHandler<MouseEvent>
 {
   final JavaFXTerminal      terminal;
   final DrawBlock drawBlock;
 
-  JavaFXTerminal$26(JavaFXTerminal owner, DrawBlock drawBlock)
+  DrawBlockClickHandler(JavaFXTerminal owner, DrawBlock drawBlock)
   {
     terminal = owner;
     this.drawBlock = drawBlock;

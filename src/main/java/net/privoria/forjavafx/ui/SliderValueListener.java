@@ -10,7 +10,7 @@ import net.privoria.genuine.ui.block.SliderBlock;
  * Redraws the caption on every value change, but commits the value only when no drag is in
  * progress and it differs from the initial one.
  */
-class JavaFXTerminal$24 implements ChangeListener<Number>
+class SliderValueListener implements ChangeListener<Number>
 {
   final JavaFXTerminal      terminal;
 final TextFlow textFlow;
@@ -18,7 +18,7 @@ final SliderBlock sliderBlock;
 final CustomSlider slider;
 final int initialValue;
 
-  JavaFXTerminal$24(JavaFXTerminal owner, TextFlow textFlow, SliderBlock sliderBlock, CustomSlider slider, int initialValue)
+  SliderValueListener(JavaFXTerminal owner, TextFlow textFlow, SliderBlock sliderBlock, CustomSlider slider, int initialValue)
   {
     terminal = owner;
 this.textFlow = textFlow;

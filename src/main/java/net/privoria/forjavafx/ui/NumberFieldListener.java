@@ -7,7 +7,7 @@ import net.privoria.genuine.ui.block.NumberFieldBlock;
 /**
  * Pushes every text change from the field into the block's number field as edit text.
  */
-class JavaFXTerminal$21 extends FieldListener
+class NumberFieldListener extends FieldListener
 {
   final JavaFXTerminal      terminal;
 final NumberFieldBlock numberFieldBlock;
@@ -16,7 +16,7 @@ final NumberFieldBlock numberFieldBlock;
    * The terminal given to the superclass and the stored owner are separate parameters;
    * onValueChanged uses the owner.
    */
-  JavaFXTerminal$21(JavaFXTerminal owner, JavaFXTerminal terminal, TextInputControl field, boolean textAlreadyHere, int initialTextSize, NumberFieldBlock numberFieldBlock)
+  NumberFieldListener(JavaFXTerminal owner, JavaFXTerminal terminal, TextInputControl field, boolean textAlreadyHere, int initialTextSize, NumberFieldBlock numberFieldBlock)
   {
     super(terminal, field, textAlreadyHere, initialTextSize);
     this.terminal = owner;

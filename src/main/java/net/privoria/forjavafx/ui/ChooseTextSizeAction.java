@@ -5,12 +5,12 @@ import net.privoria.genuine.ui.Zoom;
 import net.privoria.genuine.ui.action.Action;
 import net.privoria.genuine.ui.action.ShortAction;
 
-class JavaFXTerminal$3$4$1 extends ShortAction
+class ChooseTextSizeAction extends ShortAction
 {
   final Zoom                zoom;
-final JavaFXTerminal$3$4 outer;
+final TextSizeAction outer;
 
-  JavaFXTerminal$3$4$1(JavaFXTerminal$3$4 owner, Action backAction, Zoom zoom)
+  ChooseTextSizeAction(TextSizeAction owner, Action backAction, Zoom zoom)
   {
     super(backAction);
         this.outer = owner;

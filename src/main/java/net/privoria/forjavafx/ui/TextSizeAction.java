@@ -13,11 +13,11 @@ import net.privoria.genuine.ui.action.BackableAction;
  * Text size chooser. Unlike the page width list, EXTRA_LARGE is offered here; only VERY_SMALL is
  * left out.
  */
-class JavaFXTerminal$3$4 extends BackableAction
+class TextSizeAction extends BackableAction
 {
-final JavaFXTerminal$3 outer;
+final TerminalDisplaySettings outer;
 
-  JavaFXTerminal$3$4(JavaFXTerminal$3 owner, Action backAction)
+  TextSizeAction(TerminalDisplaySettings owner, Action backAction)
   {
     super(backAction);
         this.outer = owner;
@@ -59,7 +59,7 @@ final JavaFXTerminal$3 outer;
         continue;
       }
 
-      session.getConsole().actionChoose(new JavaFXTerminal$3$4$1(this, getBackAction(), zoom), zoom.getName());
+      session.getConsole().actionChoose(new ChooseTextSizeAction(this, getBackAction(), zoom), zoom.getName());
     }
   }
 }
