@@ -2,13 +2,13 @@ package net.privoria.chart;
 
 import java.util.Iterator;
 
-import net.privoria.a.h.selection.ExportAction2;
+import net.privoria.a.h.selection.ExportRecordAction;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.ui.action.Action;
 import net.privoria.genuine.ui.action.MiddleBackableAction;
 
 /**
- * Steps through the list's visible items, returning one ExportAction2 per call and then backAction
+ * Steps through the list's visible items, returning one ExportRecordAction per call and then backAction
  * once they run out.
  */
 class ExecuteAllAction extends MiddleBackableAction
@@ -38,7 +38,7 @@ class ExecuteAllAction extends MiddleBackableAction
 	{
 		// Availability is judged on the item given at construction only, not on each item of the
 		// list.
-		if(new ExportAction2(this.backAction, this.entity, true).canExecute(session))
+		if(new ExportRecordAction(this.backAction, this.entity, true).canExecute(session))
 		{
 			return true;
 		}
@@ -63,7 +63,7 @@ class ExecuteAllAction extends MiddleBackableAction
 			return null;
 		}
 		final Entity item = this.iterator.next();
-		return new ExportAction2(this, item, true);
+		return new ExportRecordAction(this, item, true);
 	}
 
 }

@@ -54,7 +54,7 @@ class FieldOptionsTest extends WorkingFolderTest
 		this.terminal.click("net.privoria.a.j.EditAction").click("net.privoria.genuine.ui.Console$1", "Non lockable");
 		newRecord();
 		type("Name", "Louvre");
-		this.terminal.click("RecordMenu").click("LockAction2");
+		this.terminal.click("RecordMenu").click("LockRecordAction");
 		assertTrue(this.terminal.click("EntityPage", "Note").names().contains("EditAction"), this.terminal.names().toString());
 		assertFalse(this.terminal.click("EntityPage", "Name").names().contains("EditAction"), this.terminal.names().toString());
 	}

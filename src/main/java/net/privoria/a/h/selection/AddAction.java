@@ -251,6 +251,6 @@ public class AddAction extends MiddleBackableAction
     if(this.getRecord() != null && this.getRelation() != null)
       return new PreciseDateAction(this, this.getBackAction(), this.getRecord(), this.getRelation(), date);
     
-    return new PreciseDateAction2(this, this.getBackAction(), this.getRecordSet(), this.getEntity(), date);
+    return new UnlinkedPreciseDateAction(this, this.getBackAction(), this.getRecordSet(), this.getEntity(), date);
   }
 }

@@ -13,9 +13,9 @@ import net.privoria.genuine.ui.action.ShortAction;
  */
 class AddEnableAction extends ShortAction {
 
-	final SettingsAction3 owner;
+	final FavoriteTextsAction owner;
 
-	AddEnableAction(SettingsAction3 owner, Action backAction) {
+	AddEnableAction(FavoriteTextsAction owner, Action backAction) {
 		super(backAction);
 		this.owner = owner;
 	}

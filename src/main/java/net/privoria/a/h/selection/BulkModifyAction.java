@@ -187,7 +187,7 @@ public abstract class BulkModifyAction extends BackableAction {
 		}
 		// The filter bar is shown before the empty check so the filter can still be changed when
 		// nothing matches.
-		final FilterAction2 filterAction = new FilterAction2(this, this, getContext().getEnvironment(), getEntityType(), ActionMode.CHOOSE_WITH_FILTER);
+		final BulkFilterAction filterAction = new BulkFilterAction(this, this, getContext().getEnvironment(), getEntityType(), ActionMode.CHOOSE_WITH_FILTER);
 		session.getConsole().actionBar(filterAction);
 		if(this.entities.isEmpty()) {
 			session.getConsole().textError(Translations.quantity0X(AbstractForm.notion));

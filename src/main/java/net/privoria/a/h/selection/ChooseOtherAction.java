@@ -19,9 +19,9 @@ import net.privoria.genuine.ui.action.Action;
 class ChooseOtherAction extends RecordListAction {
 
 	final Set<Entity> items;
-	final CompareAction3 parentCompare;
+	final CompareSharedLinksAction parentCompare;
 	
-	ChooseOtherAction(CompareAction3 parentCompare, Action parentAction, IBinder space, net.privoria.model.Entity dataSource, ActionMode mode, Set<Entity> items) {
+	ChooseOtherAction(CompareSharedLinksAction parentCompare, Action parentAction, IBinder space, net.privoria.model.Entity dataSource, ActionMode mode, Set<Entity> items) {
 		super(parentAction, space, dataSource, mode);
 		this.parentCompare = parentCompare;
 		this.items = items;

@@ -19,9 +19,9 @@ import net.privoria.genuine.ui.action.Action;
 class ChooseSameAction extends RecordListAction {
 
 	final Set<Entity> items;
-	final CompareAction3 parentCompare;
+	final CompareSharedLinksAction parentCompare;
 	
-	ChooseSameAction(CompareAction3 parentCompare, Action parentAction, IBinder space, net.privoria.model.Entity dataSource, ActionMode mode, Set<Entity> items) {
+	ChooseSameAction(CompareSharedLinksAction parentCompare, Action parentAction, IBinder space, net.privoria.model.Entity dataSource, ActionMode mode, Set<Entity> items) {
 		super(parentAction, space, dataSource, mode);
 		this.parentCompare = parentCompare;
 		this.items = items;

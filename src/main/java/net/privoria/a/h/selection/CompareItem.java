@@ -31,7 +31,7 @@ class CompareItem extends ItemPrinter {
       return;
     }
 
-    CompareAction2 action = new CompareAction2(this, parent, item);
+    CompareResultAction action = new CompareResultAction(this, parent, item);
     session.getConsole().actionItem(action);
   }
 }

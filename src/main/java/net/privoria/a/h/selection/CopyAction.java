@@ -20,7 +20,7 @@ import net.privoria.chart.ItemList;
  * Selection of entities to copy. Copied items are marked processed and leave the list, so each can
  * be copied once per action.
  */
-public abstract class CopyAction extends SelectionAction3 {
+public abstract class CopyAction extends CheckboxSelectionAction {
 
   private final Set processed = new HashSet();
   private final Entity source;

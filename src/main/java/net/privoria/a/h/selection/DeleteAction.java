@@ -17,7 +17,7 @@ import net.privoria.genuine.ui.action.Action;
  * confirmation wording and the removal itself all come from one RemovalHandler built for the
  * notion.
  */
-public abstract class DeleteAction extends SelectionAction3 {
+public abstract class DeleteAction extends CheckboxSelectionAction {
 
   private final net.privoria.model.Entity entity;
   private final RemovalHandler handler;

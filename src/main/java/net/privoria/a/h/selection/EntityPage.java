@@ -178,7 +178,7 @@ public final class EntityPage extends BackableAction {
 					session.getConsole().action(new AddAction(action, getSource(), editor, false));
 					session.getConsole().action(new AddAction(action, getSource(), editor, true));
 					if(editor.isCalculatedOnDemand()) {
-						session.getConsole().actionNotOpenable(new CalculateAction3(this, action, editor));
+						session.getConsole().actionNotOpenable(new CalculateRecordLinksAction(this, action, editor));
 					}
 				}
 
@@ -242,10 +242,10 @@ public final class EntityPage extends BackableAction {
 		}
 		
 		if(editor != null && !editor.isSingular() && linked) {
-			session.getConsole().action(new ExportChoicesAction2(this, action, action, editor));
+			session.getConsole().action(new ExportLinkedChoicesAction(this, action, action, editor));
 		}
 
-		session.getConsole().actionOpenableIconDecoration(new HistoryAction2(action, getSource(), getCell()));
+		session.getConsole().actionOpenableIconDecoration(new OpenHistoryAction(action, getSource(), getCell()));
 
 		session.getConsole().actionOpenableIconDecoration(new CalculationAction(action, getSource(), getCell()));
 		
@@ -262,7 +262,7 @@ public final class EntityPage extends BackableAction {
 			session.getConsole().sectionSeparated();
 
 			TitledValidationAction indirect = new TitledValidationAction(this, action, getDataSource(), false, false, getCell());
-			session.getConsole().actionOpenableIconDecoration(new SettingsAction2(this, action, indirect));
+			session.getConsole().actionOpenableIconDecoration(new FieldSettingsAction(this, action, indirect));
 
 			MessageCollector collector = MessageCollector.newInstance();
 			getCell().validableConceptFor(getDataSource()).collectValidation(session, collector);
@@ -320,7 +320,7 @@ public final class EntityPage extends BackableAction {
 		if (ForIterable.isEmptyOrOne(editor.getCalculatedValues(session, getSource())))
 			return;
 
-		session.getConsole().section().actionOpenableIconDecoration(new CompareAction3(this, getBackAction(), editor));
+		session.getConsole().section().actionOpenableIconDecoration(new CompareSharedLinksAction(this, getBackAction(), editor));
 	}
 	
 }

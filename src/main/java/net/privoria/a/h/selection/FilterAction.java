@@ -67,7 +67,7 @@ class FilterAction extends MiddleBackableAction
     if(this.parent.isAllSelected(session))
       session.getConsole().symbolError();
 
-    session.getConsole().actionInvertSelection(new ToggleSelectionAction2(this, this));
+    session.getConsole().actionInvertSelection(new ToggleRecentItemsAction(this, this));
 
     for(Entity current : (Iterable<Entity>)this.parent.getAllItems(session))
       session.getConsole().field(this, current.getNotionOfSelf().plural(), new SelectionItemField(this, current));

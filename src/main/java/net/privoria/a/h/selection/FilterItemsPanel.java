@@ -12,9 +12,9 @@ import net.privoria.genuine.ui.action.Action;
  */
 class FilterItemsPanel extends ItemPrinter {
 
-  final FilterAction2 parent;
+  final BulkFilterAction parent;
 
-  FilterItemsPanel(FilterAction2 parent, net.privoria.model.Entity xmodel, boolean showIcon) {
+  FilterItemsPanel(BulkFilterAction parent, net.privoria.model.Entity xmodel, boolean showIcon) {
     super(xmodel, showIcon);
     this.parent = parent;
   }

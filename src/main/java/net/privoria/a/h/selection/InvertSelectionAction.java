@@ -13,9 +13,9 @@ import net.privoria.genuine.ui.action.ShortAction;
 class InvertSelectionAction extends ShortAction {
   
   final ItemList items;
-  final SelectionAction3 owner;
+  final CheckboxSelectionAction owner;
   
-  InvertSelectionAction(SelectionAction3 owner, Action outerAction, ItemList items) {
+  InvertSelectionAction(CheckboxSelectionAction owner, Action outerAction, ItemList items) {
     super(outerAction);
     this.owner = owner;
     this.items = items;

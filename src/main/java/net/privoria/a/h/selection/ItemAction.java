@@ -448,10 +448,10 @@ public class ItemAction extends BackableAction implements EntityHolder, ValueHol
 
 		// ---------- actions bar ----------
 
-		session.getConsole().actionBar(new ModifyAction2(this, this.getCurrentItem()));
+		session.getConsole().actionBar(new ModifyRecordAction(this, this.getCurrentItem()));
 		session.getConsole().actionBar(new CopyEntityAction(this, this.getCurrentItem(), this.getItem(), this.getFilter(), null));
-		session.getConsole().actionBar(new EraseAction3(this, this.getCurrentItem()));
-		session.getConsole().actionBar(new DeleteAction2(this, this.getBackAction(), this.getItem(), this.getFilter(), this.getCurrentItem()));
+		session.getConsole().actionBar(new EraseRecordAction(this, this.getCurrentItem()));
+		session.getConsole().actionBar(new DeleteRecordAction(this, this.getBackAction(), this.getItem(), this.getFilter(), this.getCurrentItem()));
 		session.getConsole().actionBar(new RecordMenu(this, this.getCurrentItem(), this.getItem(), this.getFilter(), this.getSiblings()));
 
 		// ---------- init ----------

@@ -8,9 +8,9 @@ import net.privoria.genuine.ui.field.StringField;
 class ListItemField extends StringField {
 
 	final int index;
-	final SettingsAction3 owner;
+	final FavoriteTextsAction owner;
 
-	ListItemField(SettingsAction3 owner, int index) {
+	ListItemField(FavoriteTextsAction owner, int index) {
 		super();
 		this.owner = owner;
 		this.index = index;

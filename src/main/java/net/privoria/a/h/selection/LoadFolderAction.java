@@ -12,9 +12,9 @@ import net.privoria.genuine.user.IUser;
 
 class LoadFolderAction extends MiddleAction {
 
-  final OpenFolderAction2 opener;
+  final OpenBinderRecordAction opener;
   
-  LoadFolderAction(OpenFolderAction2 opener, Action backAction) {
+  LoadFolderAction(OpenBinderRecordAction opener, Action backAction) {
     super(backAction);
     this.opener = opener;
   }

@@ -4,7 +4,7 @@ import net.privoria.chart.Entity;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.ui.action.Action;
 
-class LockOffAction extends LockAction2 {
+class LockOffAction extends LockRecordAction {
 
 	final ToggleLockAction owner;
 

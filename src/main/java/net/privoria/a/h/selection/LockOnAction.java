@@ -4,7 +4,7 @@ import net.privoria.chart.Entity;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.ui.action.Action;
 
-class LockOnAction extends LockAction3 {
+class LockOnAction extends UnlockRecordAction {
 
 	final ToggleLockAction owner;
 

@@ -24,7 +24,7 @@ public class MapSearchAction extends MiddleAction {
 	final AbstractBinder entityType;
 	private final Entity entity;
 	/**
-	 * Filled at most once per instance by loadPlaces. MapPlaceAction2 builds a new instance, so
+	 * Filled at most once per instance by loadPlaces. MapPickedItemAction builds a new instance, so
 	 * the places load again there.
 	 */
 	private List places;
@@ -103,7 +103,7 @@ public class MapSearchAction extends MiddleAction {
 		Entity entity2 = getEntityType().getEntityById(place.getId());
 		if (entity2 == null)
 			return getBackAction();
-		return new MapPlaceAction2(this, getBackAction(), entity2, entity2);
+		return new MapPickedItemAction(this, getBackAction(), entity2, entity2);
 	}
 
 }

@@ -172,7 +172,7 @@ public class OpenFolderAction extends MiddleBackableAction {
 				}
 				else {
 					// Records of another binder are referred to by binder label and record id.
-					action = new OpenFolderAction2(getBackAction(), binder.getLabel(), other.getId());
+					action = new OpenBinderRecordAction(getBackAction(), binder.getLabel(), other.getId());
 				}
 				if(this.firstAction == null) {
 					this.firstAction = action;

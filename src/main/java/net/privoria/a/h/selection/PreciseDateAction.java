@@ -27,7 +27,7 @@ class PreciseDateAction extends AddEntityAction {
 	}
 
 	/**
-	 * Without a link: a new entity of the whole record set (PreciseDateAction2).
+	 * Without a link: a new entity of the whole record set (UnlinkedPreciseDateAction).
 	 */
 	PreciseDateAction(AddAction host, Action backAction, IBinder recordSet, net.privoria.model.Entity entityType, PreciseDate date) {
 		super(backAction, recordSet, entityType);

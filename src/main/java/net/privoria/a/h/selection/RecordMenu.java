@@ -44,29 +44,29 @@ public class RecordMenu extends MenuAction
   @Override
   protected void fillActions(Action action, ISession session)
   {
-    this.add(new ModifyAction2(action, entity));
+    this.add(new ModifyRecordAction(action, entity));
     this.addSection();
     this.add(new RecordMenuEntry(this, action, AbstractForm.getModelOf(entity), entity.getBinder(), entity));
     this.add(new ConvertAction(this.getBackAction(), entity));
     ItemAction.addChoices(session, this, entity, null, relation, owner);
     this.add(new CopyEntityAction(action, entity, owner, relation, this.holder));
-    this.add(new EraseAction3(action, entity));
+    this.add(new EraseRecordAction(action, entity));
     // With a holder, deletion returns to the current action. Without one it returns one step
     // further back.
-    this.add(new DeleteAction2(action, this.holder != null ? action : action.getBackAction(), owner, relation, entity));
+    this.add(new DeleteRecordAction(action, this.holder != null ? action : action.getBackAction(), owner, relation, entity));
 
     this.addSection();
-    this.addToggleOff(new LockAction2(action, entity));
-    this.addToggleOn(new LockAction3(action, entity));
+    this.addToggleOff(new LockRecordAction(action, entity));
+    this.addToggleOn(new UnlockRecordAction(action, entity));
     this.addToggleOff(new FavoriteAddAction(action, entity));
     this.addToggleOn(new FavoriteRemoveAction(action, entity));
     this.addSection();
-    this.add(new ExportAction2(action, entity, false));
-    this.add(new ExportAction2(action, entity, true));
+    this.add(new ExportRecordAction(action, entity, false));
+    this.add(new ExportRecordAction(action, entity, true));
     this.add(new BarcodeAction(action, entity));
     this.add(new CompareAction(action, entity, items));
     this.add(new ShowErrorsAction(action, entity));
-    this.add(new HistoryAction2(action, entity));
+    this.add(new OpenHistoryAction(action, entity));
     this.add(new CalculationAction(action, entity));
 
     // The form definition action is offered only when the record's binder is writable, and it goes

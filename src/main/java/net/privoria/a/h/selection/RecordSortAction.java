@@ -9,7 +9,7 @@ import net.privoria.genuine.ui.action.Action;
  * Supplies the owning list menu's current items to the inherited logic. The binder and link are
  * passed through unchanged.
  */
-class RecordSortAction extends EraseAction2
+class RecordSortAction extends EraseSelectedRecordsAction
 {
 
   final ListMenuAction parent;

@@ -16,7 +16,7 @@ import net.privoria.genuine.ui.action.Action;
  * Acts on a selection and unlinks each chosen item from entity through link. The handler is built
  * from both, unlike DeleteAction, which builds it from the notion alone.
  */
-public abstract class RemoveAction extends SelectionAction3 {
+public abstract class RemoveAction extends CheckboxSelectionAction {
 
   private final Entity entity;
   private final LinkField link;

@@ -89,7 +89,7 @@ public final class RemoveSelectionAction extends RecordListAction {
 
 	@Override
 	protected Action createInvertSelectionAction() {
-		return new ToggleSelectionAction3(this, this);
+		return new ToggleRemovalSelectionAction(this, this);
 	}
 
 	@Override

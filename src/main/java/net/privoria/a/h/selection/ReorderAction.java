@@ -15,7 +15,7 @@ import net.privoria.genuine.ui.action.Action;
  * Acts on a selection of items and moves the chosen ones to the end of the custom order: after the
  * last of the listed items, in the order they are listed.
  */
-public abstract class ReorderAction extends SelectionAction3 {
+public abstract class ReorderAction extends CheckboxSelectionAction {
 
   private final net.privoria.model.Entity entity;
 

@@ -6,14 +6,14 @@ import net.privoria.genuine.ISession;
 import net.privoria.genuine.ui.action.Action;
 
 /**
- * Record list for a SelectionAction2.
+ * Record list for a BulkAddEntityAction.
  */
 class SelectionChooser extends RecordListAction
 {
 
-	final SelectionAction2 selection;
+	final BulkAddEntityAction selection;
 
-	SelectionChooser(SelectionAction2 selection, Action backAction, IBinder binder, Entity definition, ActionMode actionMode)
+	SelectionChooser(BulkAddEntityAction selection, Action backAction, IBinder binder, Entity definition, ActionMode actionMode)
 	{
 		super(backAction, binder, definition, actionMode);
 		this.selection = selection;

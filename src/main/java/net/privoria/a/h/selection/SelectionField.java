@@ -9,9 +9,9 @@ import net.privoria.genuine.ui.field.BooleanField;
 class SelectionField extends BooleanField {
 
   final Entity item;
-  final SelectionAction3 owner;
+  final CheckboxSelectionAction owner;
 
-  SelectionField(SelectionAction3 owner, Entity item) {
+  SelectionField(CheckboxSelectionAction owner, Entity item) {
     this.owner = owner;
     this.item = item;
   }

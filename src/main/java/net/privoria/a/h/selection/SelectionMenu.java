@@ -23,8 +23,8 @@ class SelectionMenu extends MenuAction
   @Override
   protected void fillActions(Action action, ISession session)
   {
-    this.add(new ExportAction2(action, this.parent.getForm(), false, this.parent.getEntityType()));
-    this.add(new ExportAction2(action, this.parent.getForm(), true, this.parent.getEntityType()));
+    this.add(new ExportRecordAction(action, this.parent.getForm(), false, this.parent.getEntityType()));
+    this.add(new ExportRecordAction(action, this.parent.getForm(), true, this.parent.getEntityType()));
     ItemAction.addChoices(session, this, this.parent.getForm(), this.parent.getEntityType(), this.parent.getLink(), this.parent.getOwnerEntity());
 
     // Settings require that the module context is not ready, the settings are not hidden, and the

@@ -27,7 +27,7 @@ class SetExtensionAction extends MiddleAction {
 		return this.nextAction;
 	}
 
-	SetExtensionAction(ExportAction2 owner, Action backAction, Action nextAction, FileType fileType) {
+	SetExtensionAction(ExportRecordAction owner, Action backAction, Action nextAction, FileType fileType) {
 		super(backAction);
 		this.owner = owner;
 		this.nextAction = nextAction;
@@ -38,6 +38,6 @@ class SetExtensionAction extends MiddleAction {
 
 	final FileType fileType;
 
-	final ExportAction2 owner;
+	final ExportRecordAction owner;
 
 }

@@ -11,9 +11,9 @@ import net.privoria.genuine.ui.action.ShortAction;
  */
 class ToggleFilterItemsAction extends ShortAction {
 
-  final FilterAction2 parent;
+  final BulkFilterAction parent;
 
-  ToggleFilterItemsAction(FilterAction2 parent, Action grandParent) {
+  ToggleFilterItemsAction(BulkFilterAction parent, Action grandParent) {
     super(grandParent);
     this.parent = parent;
   }

@@ -94,14 +94,14 @@ class ValueAdjustField extends ParentSelection {
       }
       else if(multiple.getOtherField().isSingular()) {
         if(multiple.isMaster()) {
-          session.getConsole().actionNotOpenable(new SelectionAction2(this, owner, nodes, multiple, multiple));
+          session.getConsole().actionNotOpenable(new BulkAddEntityAction(this, owner, nodes, multiple, multiple));
         }
       }
       AddAllAction addElements = new AddAllAction(owner, nodes, multiple);
       session.getConsole().actionNotOpenable(addElements);
     }
     if(multiple != null && multiple.isCalculatedOnDemand() && this.value == null) {
-      session.getConsole().actionNotOpenable(new CalculateAction2(this, owner, getSource(), this.field, multiple));
+      session.getConsole().actionNotOpenable(new CalculateSelectionLinksAction(this, owner, getSource(), this.field, multiple));
     }
     // Erasing is offered only while neither a value nor an amount is set.
     if(this.value == null && amount == null) {

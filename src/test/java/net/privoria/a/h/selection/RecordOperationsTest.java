@@ -29,7 +29,7 @@ class RecordOperationsTest extends WorkingFolderTest
 		this.terminal.click("AddSolutionAction").click("TemplateAction", "Tasks").click(CONFIRM).click("EmbeddedRecordListAction", "Tasks");
 		long third = day("task 3");
 		// Tasks 1 and 2 chosen (the others dropped by inverting), their due date two days on.
-		this.terminal.click("ListMenuAction").click("RecordSelectAction").click("FilterAction2").click(CHECK, "task 1\n").click(CHECK, "task 2\n");
+		this.terminal.click("ListMenuAction").click("RecordSelectAction").click("BulkFilterAction").click(CHECK, "task 1\n").click(CHECK, "task 2\n");
 		this.terminal.click("ToggleFilterItemsAction").click("RecordSelectAction").click("ValueAdjustField", "Due date").click("DateAdjustAction");
 		this.terminal.numberFields.get(0).getNumberField().setValue(2.0);
 		this.terminal.reexecuteActionIfNone();
@@ -41,14 +41,14 @@ class RecordOperationsTest extends WorkingFolderTest
 		this.terminal.click("ListMenuAction").click("RecordCopyAction").click(CHECK, "task 3\n").click(CONFIRM, "CONFIRM").click("EmbeddedRecordListAction", "Tasks");
 		assertEquals(11, names().size());
 		assertEquals(2, Collections.frequency(names(), "task 3"));
-		this.terminal.click("ItemAction", "task 1\n").click("RecordMenu").click("CompareAction").click("CompareAction2", "task 2\n");
+		this.terminal.click("ItemAction", "task 1\n").click("RecordMenu").click("CompareAction").click("CompareResultAction", "task 2\n");
 		assertTrue(this.terminal.text.toString().contains("Name\ntask 1\n|\ntask 2\n"), this.terminal.text.toString());
 
 		// A renamed record keeps its former name in its history and comes first among the changes.
 		this.terminal.click("ItemAction", "task 1\n").click("EntityPage", "Name").click(EDIT);
 		this.terminal.type("first task");
 		this.terminal.reexecuteActionIfNone();
-		this.terminal.click("RecordMenu").click("HistoryAction2");
+		this.terminal.click("RecordMenu").click("OpenHistoryAction");
 		String history = this.terminal.text.toString();
 		assertTrue(history.contains("Name\nfirst task\n") && history.contains("Name\ntask 1\n"), history);
 		this.terminal.click("BrowseMenuAction").click("ChangesAction");
@@ -70,7 +70,7 @@ class RecordOperationsTest extends WorkingFolderTest
 		assertTrue(this.terminal.text.toString().contains("2 linked forms (n..n)"), this.terminal.text.toString());
 
 		// A copy shares both; its page finds the record linked to them all.
-		this.terminal.click("CopyEntityAction").click(CONFIRM, "CONFIRM").click("EntityPage", "(n..n)").click("CompareAction3");
+		this.terminal.click("CopyEntityAction").click(CONFIRM, "CONFIRM").click("EntityPage", "(n..n)").click("CompareSharedLinksAction");
 		assertTrue(this.terminal.labels.toString().contains("1 with the same linked forms (n..n)"), this.terminal.labels.toString());
 		this.terminal.click("ChooseOtherAction");
 		assertEquals(1, items().size(), items().toString());
@@ -141,7 +141,7 @@ class RecordOperationsTest extends WorkingFolderTest
 		this.terminal.click("EmbeddedRecordListAction", "Books").click("ChooseEmbeddedEntityAction").click("EntityPage", "Name").click(EDIT).type("Dune");
 		this.terminal.click("EntityPage", "Shelves").click("ChooseWithFilterAction").click("SelectEntityAction", "Kitchen left");
 
-		this.terminal.click("EntityPage", "Shelves").click("CalculateAction3");
+		this.terminal.click("EntityPage", "Shelves").click("CalculateRecordLinksAction");
 		assertTrue(this.terminal.text.toString().contains("Shelves\nKitchen left\nKitchen right\n"), this.terminal.text.toString());
 	}
 

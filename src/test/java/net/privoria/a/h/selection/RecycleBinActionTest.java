@@ -14,7 +14,7 @@ class RecycleBinActionTest extends WorkingFolderTest
 	void aDeletedRecordIsRestoredFromTheRecycleBin()
 	{
 		TestTerminal terminal = this.terminal.click("AddSolutionAction").click("TemplateAction", "Tasks").click(CONFIRM);
-		terminal.click("EmbeddedRecordListAction").click("ItemAction", "task 10").click("DeleteAction2").click(CONFIRM);
+		terminal.click("EmbeddedRecordListAction").click("ItemAction", "task 10").click("DeleteRecordAction").click(CONFIRM);
 		assertEquals(9, terminal.names().stream().filter("ItemAction"::equals).count());
 
 		terminal.click("BrowseMenuAction").click("RecycleBinAction").click("RestoreOneAction", "task 10");

@@ -38,7 +38,7 @@ class AddMenuActionTest extends WorkingFolderTest
 
 		terminal.click("EntityPage", "Pages").click(EDIT).numberFields.get(0).getNumberField().setValue(500.0);
 		assertTrue(terminal.click("ItemAction", "Dune").text.toString().contains("Pages\n500\n"), terminal.text.toString());
-		terminal.click("DeleteAction2").click(CONFIRM).click("BackMiddleAction");
+		terminal.click("DeleteRecordAction").click(CONFIRM).click("BackMiddleAction");
 		terminal = new TestTerminal().start().click("SelectSolutionAction", "Records job").click("EmbeddedRecordListAction", "Books");
 		assertFalse(terminal.names().contains("ItemAction"), terminal.names().toString());
 	}

@@ -11,12 +11,12 @@ import net.privoria.genuine.ui.action.MiddleBackableAction;
 /**
  * Settings entry that forwards to another action and can run only when that action can.
  */
-class SettingsAction2 extends MiddleBackableAction {
+class FieldSettingsAction extends MiddleBackableAction {
 
 	final EntityPage parentPage;
 	final Action nextAction;
 
-	SettingsAction2(EntityPage parentPage, Action parentAction, Action nextAction) {
+	FieldSettingsAction(EntityPage parentPage, Action parentAction, Action nextAction) {
 		super(parentAction);
 		this.parentPage = parentPage;
 		this.nextAction = nextAction;

@@ -16,11 +16,11 @@ import net.privoria.genuine.ui.action.Action;
  * Checklist over the bulk-modify selection. Each row toggles whether that record belongs to the
  * owner's entity set.
  */
-class FilterAction2 extends RecordListAction {
+class BulkFilterAction extends RecordListAction {
 
   final BulkModifyAction owner;
 
-  FilterAction2(BulkModifyAction owner, Action parent, IBinder model, Entity base, ActionMode mode) {
+  BulkFilterAction(BulkModifyAction owner, Action parent, IBinder model, Entity base, ActionMode mode) {
     super(parent, model, base, mode);
     this.owner = owner;
   }

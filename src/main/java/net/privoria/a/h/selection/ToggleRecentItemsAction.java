@@ -9,9 +9,9 @@ import net.privoria.genuine.ui.action.ShortAction;
  * Toggles every item at once. Membership in the selected set is inverted for each item, so checked
  * items become unchecked and the other way round.
  */
-class ToggleSelectionAction2 extends ShortAction {
+class ToggleRecentItemsAction extends ShortAction {
 
-	ToggleSelectionAction2(FilterAction selection, Action parentAction) {
+	ToggleRecentItemsAction(FilterAction selection, Action parentAction) {
 		super(parentAction);
 		this.selection = selection;
 	}

@@ -9,7 +9,7 @@ import net.privoria.genuine.ui.action.ExportFileAction;
 /**
  * Offers export choices for the page's linked entities against the link's target data source.
  */
-class ExportChoicesAction2 extends ExportFileAction {
+class ExportLinkedChoicesAction extends ExportFileAction {
 
 	final EntityPage parentPage;
 	final Action target;
@@ -17,7 +17,7 @@ class ExportChoicesAction2 extends ExportFileAction {
 	
 	ItemList cachedPage;
 
-	ExportChoicesAction2(EntityPage parentPage, Action parentAction, Action target, LinkField entity) {
+	ExportLinkedChoicesAction(EntityPage parentPage, Action parentAction, Action target, LinkField entity) {
 		super(parentAction);
 		this.parentPage = parentPage;
 		this.target = target;

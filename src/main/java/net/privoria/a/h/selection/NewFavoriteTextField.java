@@ -5,11 +5,11 @@ import net.privoria.genuine.ui.field.StringField;
 /**
  * An immediate-search field whose submitted text is added as a new favorite.
  */
-class SearchTextField2 extends StringField {
+class NewFavoriteTextField extends StringField {
 
-	final SettingsAction3 owner;
+	final FavoriteTextsAction owner;
 
-	SearchTextField2(SettingsAction3 owner) {
+	NewFavoriteTextField(FavoriteTextsAction owner) {
 		super();
 		this.owner = owner;
 	}

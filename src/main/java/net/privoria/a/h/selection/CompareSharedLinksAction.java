@@ -21,12 +21,12 @@ import net.privoria.a.j.choice.LinkField;
  * sharing any link. The other holds those whose leading links cover every entity linked to the
  * source.
  */
-class CompareAction3 extends BackableAction {
+class CompareSharedLinksAction extends BackableAction {
 
 	final LinkField entity;
 	final EntityPage parentPage;
 	
-	CompareAction3(EntityPage parentPage, Action parentAction, LinkField entity) {
+	CompareSharedLinksAction(EntityPage parentPage, Action parentAction, LinkField entity) {
 		super(parentAction);
 		this.parentPage = parentPage;
 		this.entity = entity;

@@ -7,12 +7,12 @@ import net.privoria.genuine.ui.action.MiddleAction;
 /**
  * Loads a folder by its name and opens one of its blocks.
  */
-public class OpenFolderAction2 extends MiddleAction {
+public class OpenBinderRecordAction extends MiddleAction {
 
   final String folderName;
   private final long blockId;
 
-  public OpenFolderAction2(Action backAction, String folderName, long blockId) {
+  public OpenBinderRecordAction(Action backAction, String folderName, long blockId) {
     super(backAction);
     this.folderName = folderName;
     this.blockId = blockId;

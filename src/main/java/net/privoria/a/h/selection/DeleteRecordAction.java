@@ -21,7 +21,7 @@ import net.privoria.genuine.ui.action.MessageCollector;
  * come from the entity's scope. The confirmation flag is worked out while checking whether the
  * action can run.
  */
-public class DeleteAction2 extends ConfirmableShortAction {
+public class DeleteRecordAction extends ConfirmableShortAction {
 	
 	private final Entity parent;
 	private final LinkField editor;
@@ -29,7 +29,7 @@ public class DeleteAction2 extends ConfirmableShortAction {
 	private final RemovalHandler rules;
 	private boolean confirmed;
 	   
-    public DeleteAction2(Action parentAction, Action errorAction, Entity parent, LinkField editor, Entity entity) {
+    public DeleteRecordAction(Action parentAction, Action errorAction, Entity parent, LinkField editor, Entity entity) {
     	super(parentAction, errorAction);
     	
     	this.parent = parent;

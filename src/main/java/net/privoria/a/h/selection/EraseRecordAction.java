@@ -17,11 +17,11 @@ import net.privoria.genuine.ui.action.ShortAction;
 /**
  * Clears every erasable, stored, non-empty relation field of one entity.
  */
-public class EraseAction3 extends ShortAction {
+public class EraseRecordAction extends ShortAction {
 
 	private final Entity entity;
 
-	public EraseAction3(Action backAction, Entity entity) {
+	public EraseRecordAction(Action backAction, Entity entity) {
 		super(backAction);
 		this.entity = entity;
 	}

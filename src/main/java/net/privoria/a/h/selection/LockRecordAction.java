@@ -13,11 +13,11 @@ import net.privoria.genuine.ui.action.ShortAction;
 /**
  * Locks a single item through the form of that item.
  */
-public class LockAction2 extends ShortAction {
+public class LockRecordAction extends ShortAction {
 
   private final Entity item;
 
-  public LockAction2(Action parent, Entity item) {
+  public LockRecordAction(Action parent, Entity item) {
     super(parent);
     this.item = item;
   }

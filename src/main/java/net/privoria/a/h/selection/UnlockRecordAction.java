@@ -13,11 +13,11 @@ import net.privoria.genuine.ui.action.ShortAction;
  * Enabled only for a locked entity of a writable binder whose state is not acyclic. Executing
  * unlocks the entity.
  */
-public class LockAction3 extends ShortAction {
+public class UnlockRecordAction extends ShortAction {
 
 	private final Entity entity;
 
-	public LockAction3(Action backAction, Entity entity) {
+	public UnlockRecordAction(Action backAction, Entity entity) {
 		super(backAction);
 		this.entity = entity;
 	}

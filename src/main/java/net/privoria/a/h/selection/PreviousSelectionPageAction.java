@@ -8,12 +8,12 @@ import net.privoria.genuine.ui.Icon;
 import net.privoria.genuine.ui.action.Action;
 import net.privoria.genuine.ui.action.ShortAction;
 
-class NextPageAction2 extends ShortAction {
+class PreviousSelectionPageAction extends ShortAction {
   
   final long count;
-  final SelectionAction3 owner;
+  final CheckboxSelectionAction owner;
   
-  NextPageAction2(SelectionAction3 owner, Action outerAction, long count) {
+  PreviousSelectionPageAction(CheckboxSelectionAction owner, Action outerAction, long count) {
     super(outerAction);
     this.owner = owner;
     this.count = count;
@@ -21,6 +21,7 @@ class NextPageAction2 extends ShortAction {
   
   @Override
   public boolean canExecute(ISession session) {
+    // Paging buttons are hidden below 100 items. At exactly 100 they show, but both are disabled.
     if(count < 100) {
       return false;
     }
@@ -29,24 +30,24 @@ class NextPageAction2 extends ShortAction {
   
   @Override
   public boolean isDisabled() {
-    // Disabled when no item lies past this page. Count 250 at offset 200 gives 300 >= 250.
-    return owner.offset + 100 >= count;
+    // Disabled on the first page.
+    return owner.offset == 0;
   }
   
   @Override
   protected ITranslation getTitle() {
-    return Translations.nextX(owner.getItemNotion()).plural();
+    return Translations.previousX(owner.getItemNotion()).plural();
   }
   
   @Override
   protected IIcon getIcon() {
-    return Icon.NEXT;
+    return Icon.PREVIOUS;
   }
   
   @Override
   protected void executeInternal(ISession session) {
-    // Steps forward a page. The next build clamps offset to the last item.
-    owner.offset = owner.offset + 100;
+    // Steps back a page. The next build clamps offset to 0 or more.
+    owner.offset = owner.offset - 100;
     owner.dirty = true;
   }
   

@@ -16,11 +16,11 @@ import net.privoria.genuine.ui.action.BackableAction;
  * Edits the binder's favorite texts. It is not offered for read-only binders or binders in system
  * state.
  */
-public class SettingsAction3 extends BackableAction {
+public class FavoriteTextsAction extends BackableAction {
 
 	private final AbstractBinder entityType;
 
-	public SettingsAction3(Action backAction, AbstractBinder entityType) {
+	public FavoriteTextsAction(Action backAction, AbstractBinder entityType) {
 		super(backAction);
 		this.entityType = entityType;
 	}
@@ -82,7 +82,7 @@ public class SettingsAction3 extends BackableAction {
 		// filtering is only cleared by the fields shown here. While it stays false the add field
 		// is not rendered.
 		if (filtering)
-			session.getConsole().fieldImmediateSearch(new SearchTextField2(this));
+			session.getConsole().fieldImmediateSearch(new NewFavoriteTextField(this));
 		session.getConsole().actionRight(new AddEnableAction(this, this));
 	}
 

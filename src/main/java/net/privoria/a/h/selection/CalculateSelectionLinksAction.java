@@ -10,14 +10,14 @@ import net.privoria.genuine.ui.IIcon;
 import net.privoria.genuine.ui.Icon;
 import net.privoria.genuine.ui.action.Action;
 
-class CalculateAction2 extends ParentSelection
+class CalculateSelectionLinksAction extends ParentSelection
 {
 
 	final ValueAdjustField owner;
 
 	final LinkField calculator;
 
-	CalculateAction2(ValueAdjustField owner, Action backAction, Entity source, AbstractField parent, LinkField calculator)
+	CalculateSelectionLinksAction(ValueAdjustField owner, Action backAction, Entity source, AbstractField parent, LinkField calculator)
 	{
 		super(backAction, source, parent);
 		this.owner = owner;

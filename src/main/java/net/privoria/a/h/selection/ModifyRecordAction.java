@@ -14,11 +14,11 @@ import net.privoria.genuine.ui.action.ShortAction;
 /**
  * Opens modification of a single item through its form.
  */
-public class ModifyAction2 extends ShortAction {
+public class ModifyRecordAction extends ShortAction {
 
   private final Entity item;
 
-  public ModifyAction2(Action parent, Entity item) {
+  public ModifyRecordAction(Action parent, Entity item) {
     super(parent);
     this.item = item;
   }
@@ -46,7 +46,7 @@ public class ModifyAction2 extends ShortAction {
       return false;
     }
 
-    // Modification requires a locked item, the opposite of LockAction2. For any given item at most
+    // Modification requires a locked item, the opposite of LockRecordAction. For any given item at most
     // one of the two actions is offered.
     if (!this.getItem().isLocked(session)) {
       return false;

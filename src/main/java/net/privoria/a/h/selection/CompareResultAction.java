@@ -12,12 +12,12 @@ import net.privoria.genuine.ui.action.BackableAction;
 /**
  * Shows the comparison between the browser's notion and one chosen item.
  */
-class CompareAction2 extends BackableAction {
+class CompareResultAction extends BackableAction {
 
   final Entity item;
   final CompareItem parent;
 
-  CompareAction2(CompareItem parent, Action grandparent, Entity item) {
+  CompareResultAction(CompareItem parent, Action grandparent, Entity item) {
     super(grandparent);
     this.parent = parent;
     this.item = item;

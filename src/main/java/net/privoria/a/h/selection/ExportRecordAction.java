@@ -24,7 +24,7 @@ import net.privoria.genuine.ui.action.MiddleBackableAction;
  * Export of one entity. It either lists file-type choices or, for re-export, goes straight to the
  * saved default type.
  */
-public class ExportAction2 extends MiddleBackableAction {
+public class ExportRecordAction extends MiddleBackableAction {
 
 	private final Entity entity;
 	private final boolean reexport;
@@ -37,7 +37,7 @@ public class ExportAction2 extends MiddleBackableAction {
 
 	private Action result;
 	
-	public ExportAction2(Action parentAction, Entity entity, boolean reexport, EntityType format) {
+	public ExportRecordAction(Action parentAction, Entity entity, boolean reexport, EntityType format) {
 		super(parentAction);
 		this.entity = entity;
 		this.reexport = reexport;
@@ -45,7 +45,7 @@ public class ExportAction2 extends MiddleBackableAction {
 		this.defaultChoiceSetting = new StringSetting("exportDefaultChoice");
 	}
 
-	public ExportAction2(Action parentAction, Entity entity, boolean reexport) {
+	public ExportRecordAction(Action parentAction, Entity entity, boolean reexport) {
 		this(parentAction, entity, reexport, null);
 	}
 

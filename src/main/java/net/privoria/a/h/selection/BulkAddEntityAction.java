@@ -9,14 +9,14 @@ import net.privoria.genuine.ui.action.Action;
  * Adding action whose next step lists the records it added, in view mode, with owner.owner as the
  * way back rather than this action.
  */
-class SelectionAction2 extends AddEntityAction
+class BulkAddEntityAction extends AddEntityAction
 {
 
 	final ValueAdjustField owner;
 
 	final LinkField target;
 
-	SelectionAction2(ValueAdjustField owner, Action backAction, ItemList sources, LinkField field, LinkField target)
+	BulkAddEntityAction(ValueAdjustField owner, Action backAction, ItemList sources, LinkField field, LinkField target)
 	{
 		super(backAction, sources, field);
 		this.owner = owner;

@@ -8,9 +8,9 @@ import net.privoria.genuine.ui.action.Action;
  * Adds a new entity of the whole record set whose date is preset to a given date. The record is
  * linked to nothing; PreciseDateAction does the same through a link.
  */
-class PreciseDateAction2 extends PreciseDateAction {
+class UnlinkedPreciseDateAction extends PreciseDateAction {
 
-	PreciseDateAction2(AddAction host, Action backAction, IBinder recordSet, net.privoria.model.Entity entityType, PreciseDate date) {
+	UnlinkedPreciseDateAction(AddAction host, Action backAction, IBinder recordSet, net.privoria.model.Entity entityType, PreciseDate date) {
 		super(host, backAction, recordSet, entityType, date);
 	}
 

@@ -7,12 +7,12 @@ import net.privoria.genuine.ui.action.Action;
 /**
  * Shows the picked entity and offers a bottom-bar map button centred on it.
  */
-class MapPlaceAction2 extends ItemAction {
+class MapPickedItemAction extends ItemAction {
 
 	final Entity target;
 	final MapSearchAction owner;
 
-	MapPlaceAction2(MapSearchAction owner, Action backAction, Entity entity, Entity target) {
+	MapPickedItemAction(MapSearchAction owner, Action backAction, Entity entity, Entity target) {
 		super(backAction, entity);
 		this.owner = owner;
 		this.target = target;

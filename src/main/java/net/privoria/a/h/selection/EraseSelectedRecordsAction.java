@@ -16,9 +16,9 @@ import net.privoria.genuine.ui.action.Action;
  * Acts on a selection and erases, for each chosen item, the items related to it through the given
  * field.
  */
-public abstract class EraseAction2 extends SelectionAction3 {
+public abstract class EraseSelectedRecordsAction extends CheckboxSelectionAction {
 
-  public EraseAction2(Action parent, IBinder repository, LinkField field) {
+  public EraseSelectedRecordsAction(Action parent, IBinder repository, LinkField field) {
     super(parent, repository, field, true);
   }
 
@@ -40,7 +40,7 @@ public abstract class EraseAction2 extends SelectionAction3 {
     }
 
     // An item with nothing related under the field would erase nothing, so it is not offered.
-    if (ForIterable.isEmpty(EraseAction3.listRelated(session, item, getEntity()))) {
+    if (ForIterable.isEmpty(EraseRecordAction.listRelated(session, item, getEntity()))) {
       return false;
     }
 
@@ -55,7 +55,7 @@ public abstract class EraseAction2 extends SelectionAction3 {
 
   @Override
   protected void applyTo(ISession session, Entity item) {
-    EraseAction3.eraseRelated(session, item, getEntity());
+    EraseRecordAction.eraseRelated(session, item, getEntity());
   }
 
 }

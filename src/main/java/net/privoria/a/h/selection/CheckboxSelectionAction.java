@@ -25,7 +25,7 @@ import net.privoria.genuine.ui.action.MessageCollector;
  * A paged checkbox list over getItems(). Confirming applies applyTo to each selected entity, then
  * builds the result action. Pages hold 100 items.
  */
-public abstract class SelectionAction3 extends ConfirmableMiddleAction {
+public abstract class CheckboxSelectionAction extends ConfirmableMiddleAction {
 
   private final IBinder scope;
   private final LinkField entity;
@@ -48,7 +48,7 @@ public abstract class SelectionAction3 extends ConfirmableMiddleAction {
   boolean dirty;
   private String searchText;
 
-  protected SelectionAction3(Action outerAction, IBinder scope, LinkField entity, boolean requireMatch) {
+  protected CheckboxSelectionAction(Action outerAction, IBinder scope, LinkField entity, boolean requireMatch) {
     super(outerAction);
     this.scope = scope;
     this.entity = entity;
@@ -177,8 +177,8 @@ public abstract class SelectionAction3 extends ConfirmableMiddleAction {
     }
     session.getConsole().section();
     // The counts passed here are the filtered size taken at this build.
-    session.getConsole().actionBarBottom(new PreviousPageAction2(this, this, count));
-    session.getConsole().actionBarBottom(new NextPageAction2(this, this, count));
+    session.getConsole().actionBarBottom(new PreviousSelectionPageAction(this, this, count));
+    session.getConsole().actionBarBottom(new NextSelectionPageAction(this, this, count));
   }
 
   @Override

@@ -8,11 +8,11 @@ import net.privoria.genuine.ui.action.ShortAction;
 /**
  * Inverts the selection of every item currently shown. Items not shown keep their state.
  */
-class ToggleSelectionAction3 extends ShortAction {
+class ToggleRemovalSelectionAction extends ShortAction {
 
 	final RemoveSelectionAction owner;
 
-	ToggleSelectionAction3(RemoveSelectionAction owner, Action backAction) {
+	ToggleRemovalSelectionAction(RemoveSelectionAction owner, Action backAction) {
 		super(backAction);
 		this.owner = owner;
 	}

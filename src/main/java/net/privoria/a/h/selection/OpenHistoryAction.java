@@ -14,18 +14,18 @@ import net.privoria.genuine.ui.action.MiddleAction;
  * Opens the change history for an entity. When a relation is given, it opens the history of that
  * one field.
  */
-public class HistoryAction2 extends MiddleAction {
+public class OpenHistoryAction extends MiddleAction {
 
 	private final Entity entity;
 	private final AbstractField relation;
 
-	public HistoryAction2(Action backAction, Entity entity, AbstractField relation) {
+	public OpenHistoryAction(Action backAction, Entity entity, AbstractField relation) {
 		super(backAction);
 		this.entity = entity;
 		this.relation = relation;
 	}
 
-	public HistoryAction2(Action backAction, Entity entity) {
+	public OpenHistoryAction(Action backAction, Entity entity) {
 		this(backAction, entity, null);
 	}
 

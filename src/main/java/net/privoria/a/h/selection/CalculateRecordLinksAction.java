@@ -12,12 +12,12 @@ import net.privoria.genuine.ui.action.ShortAction;
 /**
  * Recomputes a calculated-on-demand link field for the page's source entity.
  */
-class CalculateAction3 extends ShortAction {
+class CalculateRecordLinksAction extends ShortAction {
 
 	final EntityPage parentPage;
 	final LinkField entity;
 
-	CalculateAction3(EntityPage parentPage, Action parentAction, LinkField entity) {
+	CalculateRecordLinksAction(EntityPage parentPage, Action parentAction, LinkField entity) {
 		super(parentAction);
 		this.parentPage = parentPage;
 		this.entity = entity;
