@@ -11,9 +11,9 @@ import net.privoria.genuine.ui.action.ShortAction;
 class AddCategoryChoiceAction extends ShortAction {
 
 	final Translation category;
-	final AddCategoryAction2 parent;
+	final AddBinderCategoryAction parent;
 
-	AddCategoryChoiceAction(AddCategoryAction2 parent, Action parentAction, Translation category) {
+	AddCategoryChoiceAction(AddBinderCategoryAction parent, Action parentAction, Translation category) {
 		
 		super(parentAction);
 		this.parent = parent;

@@ -681,7 +681,7 @@ public class BinderConfiguration {
 		// The 2 here differs from the 0 passed for the name, description and cover fields.
 		this.getBinder().addLinkedField(session, action, this.categoryField, null, null, null, 2, null, false);
 		
-		session.getConsole().actionRight(new AddCategoryAction2(this, action));
+		session.getConsole().actionRight(new AddBinderCategoryAction(this, action));
 	}
 	
 	public void addTranslatingAction(final ISession session, Action action) {

@@ -174,7 +174,7 @@ public final class SortLimit implements IWithNodePersistence {
 				session.getConsole().decorationDetail(Translations.quantityX((long) 1, PredefinedNotions.SORT));
 			}
 			else {
-				session.getConsole().action(new SortOrderAction2(this, action));
+				session.getConsole().action(new LimitSortOrderAction(this, action));
 			}
 		}
 	}

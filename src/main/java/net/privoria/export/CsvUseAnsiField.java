@@ -10,9 +10,9 @@ import net.privoria.genuine.ui.field.BooleanField;
 class CsvUseAnsiField extends BooleanField {
 
     final ISession session;
-	final CsvExport2 csvExport;
+	final AbstractCsvExport csvExport;
 
-	CsvUseAnsiField(CsvExport2 csvExport, ISession session) {
+	CsvUseAnsiField(AbstractCsvExport csvExport, ISession session) {
 		super();
 		this.csvExport = csvExport;
 		this.session = session;

@@ -444,7 +444,7 @@ public abstract class ExportAction extends ConfirmableMiddleAction {
 		// stored values.
 		if (this.hasSettings == null) this.hasSettings = loadSettings(session);
 		
-		return new ExportFileAction2(this, getBackAction());
+		return new RunExportAction(this, getBackAction());
 	}
 	
 	/**

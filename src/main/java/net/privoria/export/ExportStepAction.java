@@ -13,9 +13,9 @@ import net.privoria.genuine.ui.action.MiddleBackableAction;
  */
 class ExportStepAction extends MiddleBackableAction
 {
-	final ExportFileAction2 owner;
+	final RunExportAction owner;
 
-	ExportStepAction(ExportFileAction2 owner, Action afterAction)
+	ExportStepAction(RunExportAction owner, Action afterAction)
 	{
 		super(afterAction);
 		this.owner = owner;

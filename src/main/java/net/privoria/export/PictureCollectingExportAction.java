@@ -26,7 +26,7 @@ import net.privoria.genuine.ui.action.Action;
  * CSV export that collects picture values while rows are written. Picture cells hold a JPEG file
  * name, and savePictures writes the queued images.
  */
-public abstract class PictureCollectingExportAction extends CsvExport2
+public abstract class PictureCollectingExportAction extends AbstractCsvExport
 {
 	private final List<PictureEntry> pictures;
 

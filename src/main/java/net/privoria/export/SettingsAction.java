@@ -57,7 +57,7 @@ class SettingsAction extends BackableAction {
 	
 	@Override
 	protected Topic getTopic() {
-	    // Delegates to the exporter; CsvExport2 only returns a hint after its settings editor has
+	    // Delegates to the exporter; AbstractCsvExport only returns a hint after its settings editor has
 	    // been built.
 	    return this.exporter.getSettingsTopic();
 	}

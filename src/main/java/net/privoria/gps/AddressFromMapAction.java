@@ -139,7 +139,7 @@ public class AddressFromMapAction extends ConfirmableMiddleAction
     // The update option appears only once at least one pairing exists.
     if (this.choices.isEmpty())
       return;
-    session.getConsole().section().field(this, UpdateTranslation.INSTANCE, new OverwriteField2(this));
+    session.getConsole().section().field(this, UpdateTranslation.INSTANCE, new OverwriteAddressField(this));
   }
 
   int updatedCount;

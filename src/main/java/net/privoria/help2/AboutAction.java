@@ -50,7 +50,7 @@ public class AboutAction
 		} else {
 			url1 = "en";
 		}
-		session.getConsole().actionOpenableIconDecoration(new WebSiteAction2(this,this.getBackAction(), "https://www.vendor.example/" + url1 + "/index.html"));
+		session.getConsole().actionOpenableIconDecoration(new WebSitePageAction(this,this.getBackAction(), "https://www.vendor.example/" + url1 + "/index.html"));
 
 		
 		// With a private local folder, the store entries sit in a submenu that also offers the
@@ -76,7 +76,7 @@ public class AboutAction
 			session.getConsole().actionOpenableIconDecoration(new YouTubeAction(this,this.getBackAction(), ProductDescription.YOUTUBE_URL));
 		}
 		
-		session.getConsole().actionOpenableIconDecoration(new ContactSupportAction2(this,this.getBackAction()));
+		session.getConsole().actionOpenableIconDecoration(new ContactSupportMenuAction(this,this.getBackAction()));
 
 		// The version text is the three BinderConstants values joined with dots; for example, 12,
 		// 34 and 5 give 12.34.5. Tapping it opens VersionAction.

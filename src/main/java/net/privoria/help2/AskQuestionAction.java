@@ -13,9 +13,9 @@ import net.privoria.genuine.ui.action.Action;
 class AskQuestionAction
 		extends ContactSupportAction {
 
-	final ContactSupportAction2 owner;
+	final ContactSupportMenuAction owner;
 
-	AskQuestionAction(ContactSupportAction2 owner,Action back) {
+	AskQuestionAction(ContactSupportMenuAction owner,Action back) {
 		super(back);
 		this.owner = owner;
 	}

@@ -14,7 +14,7 @@ import net.privoria.a.e.action.ImportBinderAction;
 import net.privoria.a.e.action.ImportCsvAction;
 import net.privoria.a.e.action.WidgetPageAction;
 import net.privoria.a.e.action.XmlImportAction;
-import net.privoria.a.e.action.ImportAction2;
+import net.privoria.a.e.action.XmlDataImportAction;
 
 /**
  * Root action. It opens the file handed to the session if there is one, otherwise the widget page.
@@ -53,7 +53,7 @@ public class StartAction
 				return null;
 			}
 			// import XML file
-			return new ImportAction2(next, binder, fileToOpen,
+			return new XmlDataImportAction(next, binder, fileToOpen,
 					fileNameToOpen);
 		}
 

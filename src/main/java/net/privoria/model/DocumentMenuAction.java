@@ -2,7 +2,7 @@ package net.privoria.model;
 
 import net.privoria.help.MainTopics;
 import net.privoria.a.a.period.ConvertMenuAction;
-import net.privoria.a.a.period.CopyAction2;
+import net.privoria.a.a.period.CopyFormTypeAction;
 import net.privoria.a.a.period.DeleteAction;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.topic.Topic;
@@ -41,7 +41,7 @@ class DocumentMenuAction extends MenuAction {
             this.add(new ConvertMenuAction(this.editAction, this.editAction.getBackAction(), this.document));
         }
         // Copy is always added, whether or not edition is on.
-        this.add(new CopyAction2(backAction, this.document));
+        this.add(new CopyFormTypeAction(backAction, this.document));
         if(this.withEdition) {
             this.add(new DeleteAction(this.editAction, this.editAction.getBackAction(), this.document));
         }

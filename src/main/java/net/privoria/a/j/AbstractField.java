@@ -1815,7 +1815,7 @@ public abstract class AbstractField implements RightsHolder, Provider, IWithSeri
 		if(!isCsvHidden()) {
 			if(menu == null) {
 				session.getConsole().sectionField(NameTranslation.INSTANCE);
-				session.getConsole().field(new TextField2(this), ForString.capitalizeFirst(translate(session.getLocalization())));
+				session.getConsole().field(new ExportNameField(this), ForString.capitalizeFirst(translate(session.getLocalization())));
 			}
 			else {
 				if(!ForString.isNullOrEmpty(exportName)) {

@@ -1,7 +1,7 @@
 package net.privoria.a.j;
 
 import net.privoria.a.j.conversion.ConvertAction;
-import net.privoria.a.j.conversion.CopyAction2;
+import net.privoria.a.j.conversion.CopyFieldAction;
 import net.privoria.a.j.conversion.DeleteAction;
 import net.privoria.a.j.conversion.RelationGraphAction;
 import net.privoria.option.Cardinality;
@@ -55,7 +55,7 @@ class FieldMenuAction extends MenuAction {
 			this.add(new RelationGraphAction(backAction, this.entity, this.field.asLinkField()));
 		}
 		
-		this.add(new CopyAction2(backAction, this.entity, this.field));
+		this.add(new CopyFieldAction(backAction, this.entity, this.field));
 		
 		// Delete is offered only for top-level fields. After it runs, navigation goes to the
 		// screen before this menu's back action.

@@ -76,7 +76,7 @@ class VisibilityAction extends BackableAction {
             session.getConsole().textChosen();
         }
         else {
-            session.getConsole().actionChoose(new SummaryAction2(this, nextAction));
+            session.getConsole().actionChoose(new SummaryScopeAction(this, nextAction));
         }
         session.getConsole().information(formNotion);
         session.getConsole().line().indent().information(formSubject);

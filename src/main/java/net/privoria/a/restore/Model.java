@@ -837,7 +837,7 @@ public final class Model implements ModuleContext
 	
 	public Action wrapAction(Action action)
 	{
-		return new CommentAction2(this, action);
+		return new CommentListAction(this, action);
 	}
 	
 	/**

@@ -12,13 +12,13 @@ import net.privoria.forjava.ForIterable;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.file.IFolderManager;
 import net.privoria.genuine.ui.action.Action;
-import net.privoria.export.CsvExport2;
+import net.privoria.export.AbstractCsvExport;
 
 /**
  * CSV export whose getRows yields cells one after another, with getRowsPerLine giving how many
  * cells make one line.
  */
-class PivotCsvExportAction extends CsvExport2 {
+class PivotCsvExportAction extends AbstractCsvExport {
 
   final PivotExportAction export;
   

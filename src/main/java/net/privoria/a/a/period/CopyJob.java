@@ -7,12 +7,12 @@ import net.privoria.genuine.ISession;
 
 class CopyJob extends AbstractBuilder {
 
-	CopyJob(CopyAction2 owner, ISession session, Model model) {
+	CopyJob(CopyFormTypeAction owner, ISession session, Model model) {
 		super(session, model);
 		this.owner = owner;
 	}
 
-	final CopyAction2 owner;
+	final CopyFormTypeAction owner;
 
 	@Override
 	protected void populate() {

@@ -135,7 +135,7 @@ public class PeriodAction extends BackableAction
 
 		// One erase instance serves both the section entry and the action bar, so both use the
 		// same availability check.
-		final EraseAction2 eraseAction = new EraseAction2(this, this.getBackAction());
+		final ErasePeriodAction eraseAction = new ErasePeriodAction(this, this.getBackAction());
 		session.getConsole().section().actionNotOpenable(eraseAction);
 		session.getConsole().actionBar(eraseAction);
 	}

@@ -17,9 +17,9 @@ class AnalysisParser implements IXMLParser {
 
 	Stack stack;
 	final ISession session;
-	final ImportAction2 importer;
+	final XmlDataImportAction importer;
 	
-	AnalysisParser(ImportAction2 importer, ISession session) {
+	AnalysisParser(XmlDataImportAction importer, ISession session) {
 		super();
 		this.importer = importer;
 		this.session = session;

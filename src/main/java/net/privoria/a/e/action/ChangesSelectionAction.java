@@ -108,7 +108,7 @@ public class ChangesSelectionAction extends ConfirmableMiddleAction {
 			ForSet.add(selected, changes);
 		}
 
-		session.getConsole().actionInvertSelection(new InvertSelectionAction2(this, this));
+		session.getConsole().actionInvertSelection(new InvertChangesSelectionAction(this, this));
 
 		int count = changes.size();
 		int pageSize = getPageSize();

@@ -146,7 +146,7 @@ public class DeleteFolderAction extends MiddleBackableAction {
 	}
 
 	protected Action createDeleteExternalFolderAction(IFolder folder) {
-		return new DeleteFolderAction2(this, this.getBackAction(), folder, false, folder);
+		return new DeleteExternalFolderAction(this, this.getBackAction(), folder, false, folder);
 	}
 
 }

@@ -9,7 +9,7 @@ import net.privoria.genuine.ui.field.BooleanField;
 class DeleteNameField extends BooleanField
 {
 
-	DeleteNameField(DeleteFolderAction2 owner, String name)
+	DeleteNameField(DeleteExternalFolderAction owner, String name)
 	{
 		this.owner = owner;
 		this.name = name;
@@ -17,7 +17,7 @@ class DeleteNameField extends BooleanField
 	
 	final String name;
 	
-	final DeleteFolderAction2 owner;
+	final DeleteExternalFolderAction owner;
 
 	@Override
 	public boolean getValue()

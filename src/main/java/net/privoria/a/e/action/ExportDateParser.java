@@ -11,9 +11,9 @@ class ExportDateParser implements IXMLParser {
 
 	int depth;
 	
-	final ImportAction2 importer;
+	final XmlDataImportAction importer;
 	
-	ExportDateParser(ImportAction2 uml) {
+	ExportDateParser(XmlDataImportAction uml) {
 		super();
 		this.importer = uml;
 	}

@@ -11,9 +11,9 @@ import net.privoria.genuine.ui.action.MiddleBackableAction;
 class ImportProcessAction extends MiddleBackableAction {
 
 	final Action nextAction;
-	final ImportAction2 importer;
+	final XmlDataImportAction importer;
 	
-	ImportProcessAction(ImportAction2 importer, Action backAction, Action nextAction) {
+	ImportProcessAction(XmlDataImportAction importer, Action backAction, Action nextAction) {
 		super(backAction);
 		this.importer = importer;
 		this.nextAction = nextAction;

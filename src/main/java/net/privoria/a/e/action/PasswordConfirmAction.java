@@ -28,7 +28,7 @@ public class PasswordConfirmAction extends ConfirmableMiddleAction
 	private final Action successAction;
 
 	/**
-	 * Written by PasswordField2. It stays null until the field is first set.
+	 * Written by UserPasswordField. It stays null until the field is first set.
 	 */
 	String password;
 	
@@ -131,7 +131,7 @@ public class PasswordConfirmAction extends ConfirmableMiddleAction
 				session.getConsole().messageDetail(MessageType.ERROR,InvalidTranslation.INSTANCE);
 			}
 		}
-		session.getConsole().fieldPasswordImmediate(new PasswordField2(this));
+		session.getConsole().fieldPasswordImmediate(new UserPasswordField(this));
 		
 		// show the hint once something has been typed
 		if(!ForString.isNullOrEmpty(password) && user.getPasswordHint() != null)

@@ -154,7 +154,7 @@ public class SettingsAction extends BackableAction
 			session.getConsole().sectionField(PasswordTranslation.INSTANCE);
 			if(!ForString.isNullOrEmpty(password) && !ForString.equals(password, getForm().getState().getPassword()))
 				session.getConsole().messageDetail(MessageType.ERROR, InvalidTranslation.INSTANCE);
-			session.getConsole().field(new PasswordField3(this));
+			session.getConsole().field(new BinderPasswordField(this));
 			return;
 		}
 

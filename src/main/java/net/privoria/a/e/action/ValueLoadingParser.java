@@ -19,9 +19,9 @@ class ValueLoadingParser implements IXMLParser {
 	Stack stack;
 	final ISession session;
 	final Map map;
-	final ImportAction2 importer;
+	final XmlDataImportAction importer;
 	
-	ValueLoadingParser(ImportAction2 importer, ISession session, Map map) {
+	ValueLoadingParser(XmlDataImportAction importer, ISession session, Map map) {
 		super();
 		this.importer = importer;
 		this.session = session;

@@ -72,7 +72,7 @@ public class XmlImportAction extends ExistingFileAction
 			return null;
 		}
 		else
-			return new ImportAction2(this.getBackAction(), this.getBinder(), new BinaryLoaderProvider(this), this.getName());
+			return new XmlDataImportAction(this.getBackAction(), this.getBinder(), new BinaryLoaderProvider(this), this.getName());
 	}
 
 }

@@ -143,10 +143,10 @@ public final class BooleanType extends AbstractNumericField {
   }
 
   /**
-   * Builds a new BooleanType2 on every call; nothing is cached.
+   * Builds a new YesNoField on every call; nothing is cached.
    */
-  public BooleanType2 ensureItems() {
-    return new BooleanType2(this);
+  public YesNoField ensureItems() {
+    return new YesNoField(this);
   }
 
   public int compareBooleans(ISession session, Boolean data1, Boolean data2) {

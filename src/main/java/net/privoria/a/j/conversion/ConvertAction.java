@@ -58,7 +58,7 @@ public class ConvertAction extends MiddleBackableAction {
 		AbstractBinder binder = this.entity.getContext().getEnvironment();
 		if(this.field instanceof TextField2) {
 			TextField2 text = (TextField2)this.field;
-			this.add(session, new ConvertAction2(this.getBackAction(), this.entity, text), this.entity.getContext().getHistory().getNotion());
+			this.add(session, new MultilingualConvertAction(this.getBackAction(), this.entity, text), this.entity.getContext().getHistory().getNotion());
 			this.add(session, new SplitConvertAction(this.getBackAction(), binder, this.entity, text, true), LinkField.NOTION.singular());
 			this.add(session, new SplitConvertAction(this.getBackAction(), binder, this.entity, text, false), LinkField.NOTION.plural());
 		}

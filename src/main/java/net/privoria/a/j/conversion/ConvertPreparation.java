@@ -5,13 +5,13 @@ import net.privoria.a.restore.Model;
 import net.privoria.genuine.ISession;
 
 /**
- * Builds the new enum field for ConvertAction2 and stores it in the owner's `converted`.
+ * Builds the new enum field for MultilingualConvertAction and stores it in the owner's `converted`.
  */
 class ConvertPreparation extends AbstractBuilder {
 
-	final ConvertAction2 owner;
+	final MultilingualConvertAction owner;
 	
-	ConvertPreparation(ConvertAction2 owner, ISession session, Model model) {
+	ConvertPreparation(MultilingualConvertAction owner, ISession session, Model model) {
 		super(session, model);
 		this.owner = owner;
 	}

@@ -3,13 +3,13 @@ package net.privoria.a.j.conversion;
 import net.privoria.genuine.ui.field.BooleanField;
 
 /**
- * Checkbox bound directly to CopyAction2.includeChildren; it keeps no value of its own.
+ * Checkbox bound directly to CopyFieldAction.includeChildren; it keeps no value of its own.
  */
 class CopyFlagField extends BooleanField {
 
-    final CopyAction2 owner;
+    final CopyFieldAction owner;
 
-    CopyFlagField(CopyAction2 owner) {
+    CopyFlagField(CopyFieldAction owner) {
         super();
         this.owner = owner;
     }

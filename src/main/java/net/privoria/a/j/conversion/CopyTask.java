@@ -6,9 +6,9 @@ import net.privoria.notion.builder.AbstractBuilder;
 
 class CopyTask extends AbstractBuilder {
 
-    final CopyAction2 owner;
+    final CopyFieldAction owner;
 
-    CopyTask(CopyAction2 owner, ISession session, Model context) {
+    CopyTask(CopyFieldAction owner, ISession session, Model context) {
         super(session, context);
 
         this.owner = owner;

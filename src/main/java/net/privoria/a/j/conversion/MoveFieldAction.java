@@ -165,7 +165,7 @@ public class MoveFieldAction extends ConfirmableMiddleAction {
       session.getConsole().subSection(AbstractField.FIELD_NOTION);
       if (getField() == null) {
         for (AbstractField field : ((Iterable<AbstractField>) selectFields(session, getTable()))) {
-          session.getConsole().actionChoose(new ChooseFieldAction2(this, this, field), field);
+          session.getConsole().actionChoose(new ChooseFieldAction(this, this, field), field);
         }
       } else {
         session.getConsole().textNormal().value(getField());

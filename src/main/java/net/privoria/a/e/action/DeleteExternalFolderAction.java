@@ -22,10 +22,10 @@ import net.privoria.genuine.ui.action.Action;
  * Confirmation screen listing the binder files of the folder, one checkbox each; every checked
  * name queues a delete sync action.
  */
-class DeleteFolderAction2 extends FolderConfirmAction
+class DeleteExternalFolderAction extends FolderConfirmAction
 {
 
-	DeleteFolderAction2(DeleteFolderAction owner, Action previousAction, IFolder backFolder, boolean openInput, IFolder folder)
+	DeleteExternalFolderAction(DeleteFolderAction owner, Action previousAction, IFolder backFolder, boolean openInput, IFolder folder)
 	{
 		super(previousAction, backFolder, openInput);
 		this.owner = owner;

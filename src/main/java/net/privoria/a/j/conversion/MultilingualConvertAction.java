@@ -24,12 +24,12 @@ import net.privoria.genuine.ui.action.MessageCollector;
  * Replaces the text field `type` in `notion` with a new enum field and carries each item's
  * non-empty text over as its enum key.
  */
-public class ConvertAction2 extends ConfirmableMiddleAction {
+public class MultilingualConvertAction extends ConfirmableMiddleAction {
 
 	private final Entity notion;
 	private final TextField2 type;
 	
-	public ConvertAction2(Action back, Entity notion, TextField2 type) {
+	public MultilingualConvertAction(Action back, Entity notion, TextField2 type) {
 		super(back);
 		this.notion = notion;
 		this.type = type;

@@ -11,12 +11,12 @@ import net.privoria.genuine.ui.action.OpenURLAction;
  * Web site entry of the about page. It opens the URL chosen per localization and shows a globe
  * icon.
  */
-class WebSiteAction2
+class WebSitePageAction
 		extends OpenURLAction {
 
 	final AboutAction owner;
 
-	WebSiteAction2(AboutAction owner,Action backAction,
+	WebSitePageAction(AboutAction owner,Action backAction,
 			String url) {
 		super(backAction, url);
 		this.owner = owner;

@@ -12,11 +12,11 @@ import net.privoria.genuine.ui.action.ShortAction;
 /**
  * Clears both the start and end fields of the source in one step.
  */
-class EraseAction2 extends ShortAction
+class ErasePeriodAction extends ShortAction
 {
 	final PeriodAction owner;
 
-	EraseAction2(PeriodAction owner, Action backAction)
+	ErasePeriodAction(PeriodAction owner, Action backAction)
 	{
 		super(backAction);
 		this.owner = owner;

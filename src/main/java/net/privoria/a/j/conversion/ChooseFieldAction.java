@@ -9,13 +9,13 @@ import net.privoria.genuine.ui.action.ShortAction;
  * Menu entry that records the field to move. With a table and a field set, the move action becomes
  * confirmable.
  */
-class ChooseFieldAction2 extends ShortAction {
+class ChooseFieldAction extends ShortAction {
 
   final AbstractField field;
 
   final MoveFieldAction parent;
 
-  ChooseFieldAction2(MoveFieldAction parent, Action back, AbstractField field) {
+  ChooseFieldAction(MoveFieldAction parent, Action back, AbstractField field) {
     super(back);
     this.parent = parent;
     this.field = field;

@@ -10,11 +10,11 @@ import net.privoria.genuine.ui.action.MiddleBackableAction;
  * Final export step. It can run only once the report has a folder and a non-empty file name, and
  * it stays disabled while the file name is invalid.
  */
-class ExportFileAction2 extends MiddleBackableAction {
+class RunExportAction extends MiddleBackableAction {
 	
 	final ExportAction report;
 	
-	ExportFileAction2(ExportAction report, Action backAction) {
+	RunExportAction(ExportAction report, Action backAction) {
 		super(backAction);
 		
 		this.report = report;

@@ -8,11 +8,11 @@ import net.privoria.genuine.ui.action.MiddleAction;
 /**
  * Sets scope to SUMMARY and continues to the visibility screen's nextAction.
  */
-class SummaryAction2 extends MiddleAction {
+class SummaryScopeAction extends MiddleAction {
 
     final VisibilityAction parent;
     
-    SummaryAction2(VisibilityAction parent, Action nextAction) {
+    SummaryScopeAction(VisibilityAction parent, Action nextAction) {
         super(nextAction);
         this.parent = parent;
     }

@@ -8,11 +8,11 @@ import net.privoria.genuine.ui.Icon;
 import net.privoria.genuine.ui.action.Action;
 import net.privoria.genuine.ui.action.MiddleAction;
 
-class SortOrderAction2 extends MiddleAction {
+class LimitSortOrderAction extends MiddleAction {
 
 	final SortLimit owner;
 
-	SortOrderAction2(SortLimit owner, Action backAction) {
+	LimitSortOrderAction(SortLimit owner, Action backAction) {
 		super(backAction);
 		this.owner = owner;
 	}

@@ -14,12 +14,12 @@ import net.privoria.genuine.ui.action.ConfirmableMiddleAction;
 import net.privoria.genuine.ui.action.MessageCollector;
 import net.privoria.model.Entity;
 
-public class CopyAction2 extends ConfirmableMiddleAction {
+public class CopyFieldAction extends ConfirmableMiddleAction {
 
     private final Entity owner;
     private final AbstractField entity;
 
-    public CopyAction2(Action back, Entity owner, AbstractField entity) {
+    public CopyFieldAction(Action back, Entity owner, AbstractField entity) {
         super(back);
         this.owner = owner;
         this.entity = entity;

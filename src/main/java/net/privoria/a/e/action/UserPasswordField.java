@@ -5,11 +5,11 @@ import net.privoria.genuine.ui.field.StringField;
 /**
  * Password input bound to its owner's fields.
  */
-class PasswordField2 extends StringField
+class UserPasswordField extends StringField
 {
 	final PasswordConfirmAction owner;
 
-	PasswordField2(PasswordConfirmAction owner)
+	UserPasswordField(PasswordConfirmAction owner)
 	{
 		this.owner = owner;
 	}

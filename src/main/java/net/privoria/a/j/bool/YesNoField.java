@@ -19,9 +19,9 @@ import net.privoria.ranking.SortOptions;
 /**
  * Yes or no field of the boolean type, edited as a check box. An unset value reads as no.
  */
-public final class BooleanType2 extends AbstractPrimitive {
+public final class YesNoField extends AbstractPrimitive {
 
-	public BooleanType2(BooleanType type) {
+	public YesNoField(BooleanType type) {
 		super(type);
 	}
 

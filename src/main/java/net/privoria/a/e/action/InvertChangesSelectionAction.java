@@ -4,11 +4,11 @@ import net.privoria.genuine.ISession;
 import net.privoria.genuine.ui.action.Action;
 import net.privoria.genuine.ui.action.ShortAction;
 
-class InvertSelectionAction2 extends ShortAction {
+class InvertChangesSelectionAction extends ShortAction {
 	
 	final ChangesSelectionAction owner;
 
-	InvertSelectionAction2(ChangesSelectionAction owner, Action back) {
+	InvertChangesSelectionAction(ChangesSelectionAction owner, Action back) {
 		super(back);
 		this.owner = owner;
 	}

@@ -6,10 +6,10 @@ import net.privoria.genuine.ui.field.StringField;
  * Text field that reads and writes SettingsAction.password, the value checked against the state on
  * each build.
  */
-class PasswordField3 extends StringField
+class BinderPasswordField extends StringField
 {
 
-	PasswordField3(SettingsAction owner)
+	BinderPasswordField(SettingsAction owner)
 	{
 		this.owner = owner;
 	}

@@ -15,11 +15,11 @@ import net.privoria.genuine.ui.action.BackableAction;
  * Offers to pick a category from the workspace's secondary items. It is available only while this
  * binder has no category.
  */
-class AddCategoryAction2 extends BackableAction {
+class AddBinderCategoryAction extends BackableAction {
 
 	final BinderConfiguration configuration;
 	
-	AddCategoryAction2(BinderConfiguration configuration, Action backAction) {
+	AddBinderCategoryAction(BinderConfiguration configuration, Action backAction) {
 		
 		super(backAction);
 		this.configuration = configuration;

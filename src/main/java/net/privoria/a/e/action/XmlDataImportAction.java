@@ -19,7 +19,7 @@ import net.privoria.genuine.ui.action.Action;
  * Imports an XML file by parsing it up to three times: once for an exportDate check, once to
  * analyse its structure, and once, after confirmation, to load its values.
  */
-public class ImportAction2 extends ImportAction {
+public class XmlDataImportAction extends ImportAction {
 
 	public static final Topic TOPIC = new ImportTopic();
 	
@@ -30,7 +30,7 @@ public class ImportAction2 extends ImportAction {
 	 */
 	boolean reimport;
 	
-	public ImportAction2(Action backAction, AbstractBinder binder, IBinaryLoaderProvider binaryLoaderProvider, String directory) {
+	public XmlDataImportAction(Action backAction, AbstractBinder binder, IBinaryLoaderProvider binaryLoaderProvider, String directory) {
 		super(backAction, binder, directory, FileType.XML);
 		this.binaryLoaderProvider = binaryLoaderProvider;
 	}

@@ -14,9 +14,9 @@ import net.privoria.genuine.ui.action.ConfirmableMiddleAction;
 /**
  * Confirms copying an entity. canExecute always returns false.
  */
-public class CopyAction2 extends ConfirmableMiddleAction {
+public class CopyFormTypeAction extends ConfirmableMiddleAction {
 
-	public CopyAction2(Action _backAction, Entity _entity) {
+	public CopyFormTypeAction(Action _backAction, Entity _entity) {
 		super(_backAction);
 		this.entity = _entity;
 	}

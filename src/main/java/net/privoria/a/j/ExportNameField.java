@@ -2,11 +2,11 @@ package net.privoria.a.j;
 
 import net.privoria.genuine.ui.field.StringField;
 
-class TextField2 extends StringField {
+class ExportNameField extends StringField {
 
     final AbstractField owner;
     
-    TextField2(AbstractField owner) {
+    ExportNameField(AbstractField owner) {
         super();
         this.owner = owner;
     }

@@ -6,11 +6,11 @@ import net.privoria.genuine.ui.field.BooleanField;
  * Checkbox bound to the owner's overwrite flag. The flag picks update or add wording and decides
  * whether already filled addresses are skipped.
  */
-class OverwriteField2 extends BooleanField
+class OverwriteAddressField extends BooleanField
 {
   final AddressFromMapAction owner;
 
-  OverwriteField2(AddressFromMapAction owner)
+  OverwriteAddressField(AddressFromMapAction owner)
   {
     this.owner = owner;
   }

@@ -18,12 +18,12 @@ import net.privoria.genuine.ui.action.MiddleBackableAction;
  * Support menu listing the contact actions that can run. When only one remains, it is opened
  * directly instead of being listed.
  */
-class ContactSupportAction2
+class ContactSupportMenuAction
 		extends MiddleBackableAction {
 	
 	final AboutAction owner;
 	
-	ContactSupportAction2(AboutAction owner,Action back) {
+	ContactSupportMenuAction(AboutAction owner,Action back) {
 		super(back);
 		this.owner = owner;
 	}

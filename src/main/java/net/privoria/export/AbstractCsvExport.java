@@ -21,7 +21,7 @@ import net.privoria.a.m.license.LicensedOperation;
 /**
  * Helper methods to generate a csv.
  */
-public abstract class CsvExport2 extends ExportAction {
+public abstract class AbstractCsvExport extends ExportAction {
 	
 	/**
 	 * Returns null for a null translation instead of failing, and the null then reaches addValue
@@ -33,7 +33,7 @@ public abstract class CsvExport2 extends ExportAction {
 		return translation.translate(session.getLocalization());
 	}
 	
-	protected CsvExport2(Action backAction, IFolderManager folderManager) {
+	protected AbstractCsvExport(Action backAction, IFolderManager folderManager) {
 		super(backAction, folderManager, FileType.CSV);
 	}
 

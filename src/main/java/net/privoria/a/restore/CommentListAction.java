@@ -14,11 +14,11 @@ import net.privoria.genuine.ui.action.BackableAction;
 /**
  * Lists the comments of each non-created entity and of its ordered fields.
  */
-class CommentAction2 extends BackableAction
+class CommentListAction extends BackableAction
 {
 	final Model model;
 	
-	CommentAction2(Model model, Action parent)
+	CommentListAction(Model model, Action parent)
 	{
 		super(parent);
 		
