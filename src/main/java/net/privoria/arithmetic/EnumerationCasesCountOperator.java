@@ -3,7 +3,7 @@ package net.privoria.arithmetic;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.ComputationContext;
 import net.privoria.a.j.ValueKind;
-import net.privoria.choice.ChoiceField2;
+import net.privoria.choice.ChoiceFormField;
 import net.privoria.choice.EnumerationNotion;
 import net.privoria.conditional.ChoiceEditor;
 import net.privoria.conditional.ContextOptions;
@@ -60,7 +60,7 @@ public class EnumerationCasesCountOperator extends ChoiceEditor {
 	}
 	
 	@SuppressWarnings("deprecation")
-	protected ChoiceField2 getEnumeration() {
+	protected ChoiceFormField getEnumeration() {
 		if (this.getState().size() == 0) return null;
 		AbstractField field = this.getState().getLastField();
 		return this.getStorage().getCursor().findOrdering(field);
@@ -70,7 +70,7 @@ public class EnumerationCasesCountOperator extends ChoiceEditor {
 	public ITranslation getError() {
 		ITranslation error = super.getError();
 		if (error != null) return error;
-		ChoiceField2 enumeration = this.getEnumeration();
+		ChoiceFormField enumeration = this.getEnumeration();
 		if (enumeration == null) {
 			return noCasesTranslation;
 		}
@@ -97,7 +97,7 @@ public class EnumerationCasesCountOperator extends ChoiceEditor {
 	@Override
 	protected void renderContent(ISession session, NodeContext context, boolean parentheses) {
 		
-		ChoiceField2 enumeration = this.getEnumeration();
+		ChoiceFormField enumeration = this.getEnumeration();
 		
 		if (enumeration == null) return;
 		

@@ -3,7 +3,7 @@ package net.privoria.arithmetic;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.ComputationContext;
 import net.privoria.a.j.ValueKind;
-import net.privoria.choice.ChoiceField2;
+import net.privoria.choice.ChoiceFormField;
 import net.privoria.choice.ChoiceItem;
 import net.privoria.choice.EnumerationNotion;
 import net.privoria.choice.ItemList;
@@ -58,7 +58,7 @@ public class EnumerationConstantOperator extends ChoiceEditor {
 	}
 	
 	@SuppressWarnings("deprecation")
-	protected ChoiceField2 getEnumeration() {
+	protected ChoiceFormField getEnumeration() {
 		if (this.getState().size() == 0) return null;
 		AbstractField field = this.getState().getLastField();
 		return this.getStorage().getCursor().findOrdering(field);
@@ -68,7 +68,7 @@ public class EnumerationConstantOperator extends ChoiceEditor {
 	public ITranslation getError() {
 		ITranslation error = super.getError();
 		if (error != null) return error;
-		ChoiceField2 enumeration = this.getEnumeration();
+		ChoiceFormField enumeration = this.getEnumeration();
 		if (enumeration == null) {
 			return noConstantTranslation;
 		}
@@ -101,7 +101,7 @@ public class EnumerationConstantOperator extends ChoiceEditor {
 	@Override
 	protected void renderContent(ISession session, NodeContext context, boolean parentheses) {
 		
-		ChoiceField2 enumeration = this.getEnumeration();
+		ChoiceFormField enumeration = this.getEnumeration();
 		
 		if (enumeration == null) return;
 		

@@ -2,7 +2,7 @@ package net.privoria.arithmetic;
 
 import net.privoria.a.j.ComputationContext;
 import net.privoria.option.MatchMode;
-import net.privoria.form.support.TextValueField2;
+import net.privoria.form.support.TextValue;
 import net.privoria.conditional.AbstractField;
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
@@ -33,9 +33,9 @@ public class TextCountNode extends AbstractField {
 
 	public static final Serial serial = new Serial("text_count");
 
-	private final TextValueField2 container = new TextValueField2(getStorage(), true);
+	private final TextValue container = new TextValue(getStorage(), true);
 
-	private final TextValueField2 content = new TextValueField2(getStorage(), true);
+	private final TextValue content = new TextValue(getStorage(), true);
 
 	private final Enumeration strengthPolicy = new Enumeration(MatchMode.class, new Serial("strength_policy"),
 			MatchMode.IGNORE_CASE);

@@ -1,7 +1,7 @@
 package net.privoria.arithmetic;
 
 import net.privoria.a.j.ComputationContext;
-import net.privoria.form.support.TextValueField2;
+import net.privoria.form.support.TextValue;
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.Term;
@@ -25,9 +25,9 @@ public class TextLengthNode extends TermedAction {
 	public static final ITranslation title = Translations.subjectObjectSingular(PredefinedNotions.TEXT,
 			PredefinedNotions.LENGTH).singular();
 
-	private final TextValueField2 text = new TextValueField2(getStorage(), true);
+	private final TextValue text = new TextValue(getStorage(), true);
 
-	public TextValueField2 getText() {
+	public TextValue getText() {
 		return text;
 	}
 

@@ -1,7 +1,7 @@
 package net.privoria.arithmetic;
 
 import net.privoria.a.j.ComputationContext;
-import net.privoria.form.support.TextValueField2;
+import net.privoria.form.support.TextValue;
 import net.privoria.conditional.AbstractField;
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
@@ -31,9 +31,9 @@ public class TextPositionNode extends AbstractField {
 
 	public static final Serial serial = new Serial("text_position");
 
-	private final TextValueField2 container = new TextValueField2(getStorage(), true);
+	private final TextValue container = new TextValue(getStorage(), true);
 
-	private final TextValueField2 content = new TextValueField2(getStorage(), true);
+	private final TextValue content = new TextValue(getStorage(), true);
 
 	public TextPositionNode(ComputationContext computationContext) {
 		super(serial, computationContext);

@@ -1,7 +1,7 @@
 package net.privoria.arithmetic;
 
 import net.privoria.a.j.ComputationContext;
-import net.privoria.form.support.TextValueField2;
+import net.privoria.form.support.TextValue;
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.Term;
@@ -27,9 +27,9 @@ public class TextValueNode extends TermedAction {
 
 	public static final Serial serial = new Serial("text_value");
 
-	private final TextValueField2 text = new TextValueField2(getStorage(), true);
+	private final TextValue text = new TextValue(getStorage(), true);
 
-	public TextValueField2 getText() {
+	public TextValue getText() {
 		return text;
 	}
 

@@ -4,19 +4,19 @@ import java.util.Date;
 
 import net.privoria.a.j.FormAccessType;
 import net.privoria.a.restore.Model;
-import net.privoria.choice.ChoiceField2;
+import net.privoria.choice.ChoiceFormField;
 import net.privoria.choice.ChoiceItem;
 import net.privoria.chart.AbstractForm;
 import net.privoria.date.DateField;
 import net.privoria.entity.type.EntityType;
-import net.privoria.form.support.TextField2;
+import net.privoria.form.support.TextFormField;
 import net.privoria.forjava.ForIterable;
 import net.privoria.forjava.ForString;
 import net.privoria.gauge.GaugeNumber;
 import net.privoria.model.Entity;
 import net.privoria.option.ConflictPolicy;
 import net.privoria.option.Scope;
-import net.privoria.picture.PictureNotion2;
+import net.privoria.picture.PictureFormField;
 import net.privoria.translation.editor.ChangeNotifyingTranslation;
 import net.privoria.translation.editor.MultilingualText;
 import net.privoria.translation.editor.MultilingualTextField;
@@ -95,18 +95,18 @@ public class BinderConfiguration {
 	GaugeNumber useDaysCountField;
 	DateField lastRebuildDateField;
 	MultilingualTextField nameField, descriptionField;
-	ChoiceField2 favoriteField;
+	ChoiceFormField favoriteField;
 	MultilingualTextField categoryField;
-	ChoiceField2 translatingField, trackingField, sharingField;
-	PictureNotion2 coverField;
-	ChoiceField2 configurationHiddenField, lockedField;
-	TextField2 configurationPasswordField;
-	ChoiceField2 lockingHiddenField;
+	ChoiceFormField translatingField, trackingField, sharingField;
+	PictureFormField coverField;
+	ChoiceFormField configurationHiddenField, lockedField;
+	TextFormField configurationPasswordField;
+	ChoiceFormField lockingHiddenField;
 	/**
 	 * Null means "not read yet". isLocked() fills it and setLocked() clears it.
 	 */
 	Boolean lockedCache;
-	ChoiceField2 noAndroidMenuField;
+	ChoiceFormField noAndroidMenuField;
 	
 	/**
 	 * Each field is looked up first and only created when absent, so calling this again reuses
@@ -165,7 +165,7 @@ public class BinderConfiguration {
 		// addCoverAction and loadBinder all check for that.
 		if(this.getSession() != null && this.getSession().getSettingManager().getPro2Licence().getBoolean()) {
 		
-			this.coverField = (PictureNotion2)this.getRootFolder().findField(BinderConfiguration.configurationSerial, new Serial("cover"));
+			this.coverField = (PictureFormField)this.getRootFolder().findField(BinderConfiguration.configurationSerial, new Serial("cover"));
 			if(this.coverField == null) {
 				
 				this.coverField = this.getRootFolder().getTracker().ensureItems();
@@ -229,7 +229,7 @@ public class BinderConfiguration {
 		
 		this.lockingHiddenField = this.createChoiceField(new Serial("lockinghidden"), new Notion(Translations.hiddenX(PredefinedNotions.LOCK)), Scope.FORM);
 		
-		this.configurationPasswordField = (TextField2)this.getRootFolder().findField(BinderConfiguration.configurationSerial, new Serial("configuration_password"));
+		this.configurationPasswordField = (TextFormField)this.getRootFolder().findField(BinderConfiguration.configurationSerial, new Serial("configuration_password"));
 		if(this.configurationPasswordField == null) {
 			
 			this.configurationPasswordField = this.getRootFolder().getOutline().ensureItems();
@@ -313,9 +313,9 @@ public class BinderConfiguration {
 	 * Items are added in NO-then-YES order. The getters test for identifier 2 and loadBinder picks
 	 * index 1, so keep that order. The view-only rule is reapplied even to fields that were found.
 	 */
-	protected ChoiceField2 createChoiceField(Serial serial, Notion notion, Scope scope) {
+	protected ChoiceFormField createChoiceField(Serial serial, Notion notion, Scope scope) {
 
-		ChoiceField2 field = (ChoiceField2)this.getRootFolder().findField(BinderConfiguration.configurationSerial, serial);
+		ChoiceFormField field = (ChoiceFormField)this.getRootFolder().findField(BinderConfiguration.configurationSerial, serial);
 		if(field == null) {
 	
 			field = this.getRootFolder().getCursor().ensureItems();

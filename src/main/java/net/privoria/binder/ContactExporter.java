@@ -9,7 +9,7 @@ import net.privoria.chart.Item;
 import net.privoria.a.j.AbstractField;
 import net.privoria.date.DateField;
 import net.privoria.option.ContactType;
-import net.privoria.form.support.TextField2;
+import net.privoria.form.support.TextFormField;
 import net.privoria.model.Entity;
 import net.privoria.a.restore.CompositeFilter;
 import net.privoria.a.restore.Model;
@@ -105,7 +105,7 @@ public class ContactExporter
           break;
         }
 
-        for(TextField2 textField : (Iterable<TextField2>) mainModel.getOutline().getFilter().filter(session, entity))
+        for(TextFormField textField : (Iterable<TextFormField>) mainModel.getOutline().getFilter().filter(session, entity))
         {
           String text = (String) textField.getValue(session, item);
           if(ForString.isNullOrEmpty(text))

@@ -37,7 +37,7 @@ public class ValueList {
    * Each call reads from storage again, so later iterations see ids appended since.
    */
   Iterable getEntries() {
-    return new EntryIterable2(getContext(), getOwner(), getAddress());
+    return new EntryIterable(getContext(), getOwner(), getAddress());
   }
 
   void appendEntry(long entry) {

@@ -341,7 +341,7 @@ public abstract class AbstractForm implements Item
         return form.getEntityType().getVisibleFields(session);
     }
 
-    public static Iterable getReachableFields(Entity form, ISession session, LinkField link, Entity target, MessageCollector2 messages)
+    public static Iterable getReachableFields(Entity form, ISession session, LinkField link, Entity target, EntityMessageCollector messages)
     {
         return new ReachableFilter(getModelOf(form).getVisibleFields(session), form, messages, link);
     }
@@ -901,7 +901,7 @@ public abstract class AbstractForm implements Item
         ClassStack tint = ClassStack.create();
         tint.pushClass(link);
 
-        MessageCollector2 messageCollector = new MessageCollector2();
+        EntityMessageCollector messageCollector = new EntityMessageCollector();
         messageCollector.check(session, this, tint);
 
         if (!hideLocked)
@@ -988,7 +988,7 @@ public abstract class AbstractForm implements Item
         return true;
     }
 
-    protected void addLinkedFieldSet(ISession session, Action viewAction, Entity owner, LinkField link, Set modelFields, MessageCollector2 messageCollector, EntityType set, EntityHolder newEntityHolder, ValueHolder valueHolder)
+    protected void addLinkedFieldSet(ISession session, Action viewAction, Entity owner, LinkField link, Set modelFields, EntityMessageCollector messageCollector, EntityType set, EntityHolder newEntityHolder, ValueHolder valueHolder)
     {
         boolean displayed = false;
         boolean fieldToBeOneLine = false;
@@ -1594,7 +1594,7 @@ public abstract class AbstractForm implements Item
         if (messageTime < version)
         {
             messageTime = version;
-            MessageCollector2 collector = (MessageCollector2)messagePool.acquireItem();
+            EntityMessageCollector collector = (EntityMessageCollector)messagePool.acquireItem();
 
             collector.check(session, this, tint);
 

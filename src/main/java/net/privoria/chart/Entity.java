@@ -61,7 +61,7 @@ public interface Entity
   void setState(ISession session, State state);
   /**
    * Separate from getState: applyState checks both, and a deleted entity keeps its state.
-   * MessageCollector2 collects no messages for a deleted entity.
+   * EntityMessageCollector collects no messages for a deleted entity.
    */
   boolean isDeleted();
   /**

@@ -7,7 +7,7 @@ import java.util.List;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.Visibility;
 import net.privoria.a.j.choice.LinkField;
-import net.privoria.picture.PictureNotion2;
+import net.privoria.picture.PictureFormField;
 import net.privoria.a.h.selection.ItemAction;
 import net.privoria.ranking.Column;
 import net.privoria.ranking.ColumnComparator;
@@ -217,7 +217,7 @@ public class ItemPrinter
 		// filter field is removed as well.
 		this.prepareColumns(fieldsToPrint);
 
-		final PictureNotion2 filterField = this.getTable().getFilterIfActive(session);
+		final PictureFormField filterField = this.getTable().getFilterIfActive(session);
 		if (fieldsToPrint.isEmpty() == false && filterField != null)
 		{
 			fieldsToPrint.remove(filterField);

@@ -3,13 +3,13 @@ package net.privoria.chart;
 import net.privoria.genuine.Pool;
 
 /**
- * Each new pool item is a fresh MessageCollector2.
+ * Each new pool item is a fresh EntityMessageCollector.
  */
 final class MessageCollectorPool extends Pool
 {
-    protected MessageCollector2 createItem()
+    protected EntityMessageCollector createItem()
     {
-        return new MessageCollector2();
+        return new EntityMessageCollector();
     }
 
     @Override

@@ -8,11 +8,11 @@ final class ReachableFilter extends FilteredIterable
 {
     final Entity node;
 
-    final MessageCollector2 cache;
+    final EntityMessageCollector cache;
 
     final LinkField parent;
 
-    ReachableFilter(Iterable iterable, Entity node, MessageCollector2 cache, LinkField parent)
+    ReachableFilter(Iterable iterable, Entity node, EntityMessageCollector cache, LinkField parent)
     {
         super(iterable);
         this.node = node;

@@ -12,10 +12,10 @@ import net.privoria.genuine.ui.action.MiddleAction;
 
 class AddChoiceAction extends MiddleAction {
 
-  final ChoiceField2 owner;
+  final ChoiceFormField owner;
   final Entity context;
   
-  AddChoiceAction(ChoiceField2 owner, Action backAction, Entity context) {
+  AddChoiceAction(ChoiceFormField owner, Action backAction, Entity context) {
     super(backAction);
     this.owner = owner;
     this.context = context;

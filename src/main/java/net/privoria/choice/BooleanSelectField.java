@@ -10,12 +10,12 @@ import net.privoria.genuine.ui.field.BooleanField;
 @SuppressWarnings("java:S110")
 class BooleanSelectField extends BooleanField {
 
-  private final ChoiceField2 owner;
+  private final ChoiceFormField owner;
   private final ItemList list;
   private final ChoiceItem item;
   private final IValueAccessor accessor;
 
-  BooleanSelectField(ChoiceField2 owner, ItemList list, ChoiceItem item,
+  BooleanSelectField(ChoiceFormField owner, ItemList list, ChoiceItem item,
       IValueAccessor accessor) {
     super();
     this.owner = owner;

@@ -1,17 +1,17 @@
 package net.privoria.choice;
 
-import net.privoria.filter.ChangeListener2;
+import net.privoria.filter.FilterChangeListener;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.ui.action.Action;
 import net.privoria.genuine.ui.action.BackableAction;
 
 class ChoiceEditAction extends BackableAction {
   
-  final ChangeListener2 selectionHandler;
+  final FilterChangeListener selectionHandler;
 
   final ChoiceSelection selection;
   
-  ChoiceEditAction(ChoiceSelection selection, Action backAction, ChangeListener2 selectionHandler) {
+  ChoiceEditAction(ChoiceSelection selection, Action backAction, FilterChangeListener selectionHandler) {
     super(backAction);
     this.selection = selection;
     this.selectionHandler = selectionHandler;

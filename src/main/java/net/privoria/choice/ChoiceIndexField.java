@@ -14,9 +14,9 @@ class ChoiceIndexField extends ChoiceField {
   final List choices;
   final boolean withEmpty;
   
-  final ChoiceField2 owner;
+  final ChoiceFormField owner;
 
-  ChoiceIndexField(ChoiceField2 owner, IValueAccessor accessor, ISession session, List choices, boolean withEmpty) {
+  ChoiceIndexField(ChoiceFormField owner, IValueAccessor accessor, ISession session, List choices, boolean withEmpty) {
     this.owner = owner;
     this.accessor = accessor;
     this.session = session;

@@ -43,7 +43,7 @@ import net.privoria.genuine.ui.TranslationsList;
 import net.privoria.genuine.ui.action.Action;
 import net.privoria.genuine.ui.action.EditedObject;
 import net.privoria.model.Entity;
-import net.privoria.option.Label2;
+import net.privoria.option.LabelMode;
 import net.privoria.option.TextCase;
 import net.privoria.option.TextVariant;
 
@@ -58,7 +58,7 @@ public class ChoiceItem implements Provider, ICreatedOrNot, ITranslation
 
 	public final EditedObject editedObject = Action.defineEditedObject();
 
-	private final ChoiceField2 owner;
+	private final ChoiceFormField owner;
 
 	private final StateEnumeration creation;
 
@@ -85,7 +85,7 @@ public class ChoiceItem implements Provider, ICreatedOrNot, ITranslation
 	/**
 	 * Defaults: both fills NONE, summary mode NAME, constant value and export name null.
 	 */
-	protected ChoiceItem(Model access, ChoiceField2 owner, long identifier)
+	protected ChoiceItem(Model access, ChoiceFormField owner, long identifier)
 	{
 		this.owner = owner;
 		this.creation = new StateEnumeration();
@@ -94,12 +94,12 @@ public class ChoiceItem implements Provider, ICreatedOrNot, ITranslation
 		this.backgroundFill = new Enumeration(BackgroundFillPolicy.class, new Serial("background_fill"), BackgroundFillPolicy.NONE);
 		this.foregroundFill = new Enumeration(BackgroundFillPolicy.class, new Serial("foreground_fill"), BackgroundFillPolicy.NONE);
 		this.logo = new Logo();
-		this.summary = new Enumeration(Label2.class, new Serial("summary"), Label2.NAME);
+		this.summary = new Enumeration(LabelMode.class, new Serial("summary"), LabelMode.NAME);
 		this.visibility = new BooleanValue(access, false);
 		this.summaryName = new Translation();
 	}
 
-	public ChoiceItem(ChoiceField2 owner, long identifier)
+	public ChoiceItem(ChoiceFormField owner, long identifier)
 	{
 		this(owner.getQuery(), owner, identifier);
 	}
@@ -128,7 +128,7 @@ public class ChoiceItem implements Provider, ICreatedOrNot, ITranslation
 		return 0;
 	}
 
-	protected ChoiceField2 getOwner()
+	protected ChoiceFormField getOwner()
 	{
 		return this.owner;
 	}
@@ -206,7 +206,7 @@ public class ChoiceItem implements Provider, ICreatedOrNot, ITranslation
 			return true;
 		}
 
-		Label2 label = (Label2)this.summary.getValue();
+		LabelMode label = (LabelMode)this.summary.getValue();
 		switch(label)
 		{
 			default:
@@ -238,7 +238,7 @@ public class ChoiceItem implements Provider, ICreatedOrNot, ITranslation
 			return false;
 		}
 
-		Label2 label = (Label2)this.summary.getValue();
+		LabelMode label = (LabelMode)this.summary.getValue();
 		switch(label)
 		{
 			default:
@@ -569,7 +569,7 @@ public class ChoiceItem implements Provider, ICreatedOrNot, ITranslation
 	public void buildEdition(
 		ISession session,
 		Action action,
-		ChoiceField2 choiceField,
+		ChoiceFormField choiceField,
 		boolean forChoice,
 		boolean hideCancel,
 		Entity notion)

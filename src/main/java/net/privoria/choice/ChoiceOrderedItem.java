@@ -7,9 +7,9 @@ import net.privoria.genuine.ordered.Ordered;
 
 class ChoiceOrderedItem extends Ordered {
 
-  final ChoiceField2 owner;
+  final ChoiceFormField owner;
   
-  ChoiceOrderedItem(ChoiceField2 owner, IOrdered parent, INotion notion) {
+  ChoiceOrderedItem(ChoiceFormField owner, IOrdered parent, INotion notion) {
     super(parent, notion);
     this.owner = owner;
   }

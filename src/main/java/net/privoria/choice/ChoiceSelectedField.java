@@ -13,9 +13,9 @@ class ChoiceSelectedField extends BooleanField {
   
   final ChoiceItem choice;
 
-  final ChoiceField2 owner;
+  final ChoiceFormField owner;
   
-  ChoiceSelectedField(ChoiceField2 owner, ISession session, IValueAccessor accessor, ChoiceItem choice) {
+  ChoiceSelectedField(ChoiceFormField owner, ISession session, IValueAccessor accessor, ChoiceItem choice) {
     
     this.owner = owner;
     

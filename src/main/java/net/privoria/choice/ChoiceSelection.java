@@ -7,7 +7,7 @@ import java.util.Set;
 
 import net.privoria.chart.Entity;
 import net.privoria.a.j.AbstractField;
-import net.privoria.filter.ChangeListener2;
+import net.privoria.filter.FilterChangeListener;
 import net.privoria.filter.FilledOrEmptyFilter;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.node.INodeLoader;
@@ -22,7 +22,7 @@ import net.privoria.genuine.ui.action.Action;
  */
 public class ChoiceSelection extends FilledOrEmptyFilter {
 
-  private final ChoiceField2 owner;
+  private final ChoiceFormField owner;
   
   final Set selected;
   
@@ -31,12 +31,12 @@ public class ChoiceSelection extends FilledOrEmptyFilter {
    */
   boolean all;
 
-  public ChoiceSelection(ChoiceField2 owner) {
+  public ChoiceSelection(ChoiceFormField owner) {
     this.owner = owner;
     this.selected = new LinkedHashSet();
   }
   
-  public ChoiceField2 getOwner() {
+  public ChoiceFormField getOwner() {
     return this.owner;
   }
 
@@ -68,7 +68,7 @@ public class ChoiceSelection extends FilledOrEmptyFilter {
   }
 
   @Override
-  public void buildView(ISession session, Action action, ChangeListener2 selectionHandler) {
+  public void buildView(ISession session, Action action, FilterChangeListener selectionHandler) {
     
     // With grouping, the full list sits behind a separate edit action and only the selected items
     // are listed here.
@@ -111,7 +111,7 @@ public class ChoiceSelection extends FilledOrEmptyFilter {
     
   }
   
-  protected void buildItems(ISession session, Action action, ChangeListener2 selectionHandler) {
+  protected void buildItems(ISession session, Action action, FilterChangeListener selectionHandler) {
     
     // The all-selected toggle appears only for multiple choices with more than one selection.
     if(getOwner().isMultiple(session)) {

@@ -8,9 +8,9 @@ import net.privoria.genuine.translation.Translations;
 
 class ChoiceTranslator extends Translator {
 
-  final ChoiceField2 owner;
+  final ChoiceFormField owner;
   
-  ChoiceTranslator(ChoiceField2 owner) {
+  ChoiceTranslator(ChoiceFormField owner) {
     this.owner = owner;
   }
   

@@ -5,9 +5,9 @@ import java.util.Comparator;
 @SuppressWarnings("java:S110")
 class ConstantValueComparator implements Comparator<ChoiceItem> {
 
-  private final ChoiceField2 ordering;
+  private final ChoiceFormField ordering;
 
-  ConstantValueComparator(ChoiceField2 ordering) {
+  ConstantValueComparator(ChoiceFormField ordering) {
     this.ordering = ordering;
   }
 

@@ -23,10 +23,10 @@ class DeleteAction extends ConfirmableShortAction {
   private final ChoiceItem owner;
   private final boolean confirmable;
   private final Entity enumeration;
-  private final ChoiceField2 ordering;
+  private final ChoiceFormField ordering;
 
   DeleteAction(ChoiceItem owner, Action backAction, Action confirmSuccessAction,
-      boolean confirmable, Entity enumeration, ChoiceField2 ordering) {
+      boolean confirmable, Entity enumeration, ChoiceFormField ordering) {
     super(backAction, confirmSuccessAction);
     this.owner = owner;
     this.confirmable = confirmable;

@@ -5,7 +5,7 @@ import net.privoria.a.restore.AccessFilter;
 import net.privoria.a.restore.Model;
 
 /**
- * Admits only fields whose primitive is a ChoiceField2 owned by this enumeration notion, as
+ * Admits only fields whose primitive is a ChoiceFormField owned by this enumeration notion, as
  * findOrdering decides.
  */
 @SuppressWarnings("java:S110")
@@ -20,7 +20,7 @@ class EnumerationFilter extends AccessFilter {
 
   @Override
   public boolean matches(AbstractField field) {
-    // All fields with a ChoiceField2 primitive of this enumeration
+    // All fields with a ChoiceFormField primitive of this enumeration
     if(owner.findOrdering(field) == null) {
       return false;
     }

@@ -66,7 +66,7 @@ public enum EnumerationKind implements ItemDefinition {
 	 */
 	@Override
 	public AbstractField createItem(ISession session, ModuleContext module, Entity record, AbstractBuilder builder) {
-		ChoiceField2 field = module.getCursor().ensureItems();
+		ChoiceFormField field = module.getCursor().ensureItems();
 		for (ITranslation item : this.items) {
 			field.addNewItem().setSystemTranslation(item);
 		}

@@ -69,18 +69,18 @@ class EnumerationNotion extends AbstractNumericField {
   }
 
   /**
-   * Returns a new ChoiceField2 on every call, so getDefinition and getValueType never share an
+   * Returns a new ChoiceFormField on every call, so getDefinition and getValueType never share an
    * instance.
    */
-  public ChoiceField2 ensureItems() {
-    return new ChoiceField2(this);
+  public ChoiceFormField ensureItems() {
+    return new ChoiceFormField(this);
   }
 
   /**
    * Returns null for a null field, a field without a primitive, or a primitive owned by another
-   * notion. The cast relies on this notion owning only ChoiceField2 primitives.
+   * notion. The cast relies on this notion owning only ChoiceFormField primitives.
    */
-  public ChoiceField2 findOrdering(AbstractField field) {
+  public ChoiceFormField findOrdering(AbstractField field) {
     if(field == null) {
       return null;
     }
@@ -91,7 +91,7 @@ class EnumerationNotion extends AbstractNumericField {
     if(primitive.getType() != this) {
       return null;
     }
-    return (ChoiceField2)primitive;
+    return (ChoiceFormField)primitive;
   }
 
   /**

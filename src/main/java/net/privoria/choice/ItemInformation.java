@@ -12,11 +12,11 @@ import net.privoria.genuine.ISession;
 @SuppressWarnings("java:S110")
 class ItemInformation implements Initializable {
 
-  private final ChoiceField2 owner;
+  private final ChoiceFormField owner;
   private final Entity target;
   private final ChoiceItem item;
 
-  ItemInformation(ChoiceField2 owner, Entity target, ChoiceItem item) {
+  ItemInformation(ChoiceFormField owner, Entity target, ChoiceItem item) {
     this.owner = owner;
     this.target = target;
     this.item = item;

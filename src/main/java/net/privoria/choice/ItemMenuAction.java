@@ -15,11 +15,11 @@ import net.privoria.genuine.ui.action.MenuAction;
 class ItemMenuAction extends MenuAction {
 
   private final ChoiceItem owner;
-  private final ChoiceField2 ordering;
+  private final ChoiceFormField ordering;
   private final Action defaultAction;
 
   ItemMenuAction(ChoiceItem owner, Action backAction, EditedObject
-      editedObject, ChoiceField2 ordering, Action defaultAction) {
+      editedObject, ChoiceFormField ordering, Action defaultAction) {
     super(backAction, editedObject);
     this.owner = owner;
     this.ordering = ordering;

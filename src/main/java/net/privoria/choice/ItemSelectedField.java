@@ -1,15 +1,15 @@
 package net.privoria.choice;
 
-import net.privoria.filter.ChangeListener2;
+import net.privoria.filter.FilterChangeListener;
 import net.privoria.genuine.ui.field.BooleanField;
 
 class ItemSelectedField extends BooleanField {
   
   final Long id;
-  final ChangeListener2 handler;
+  final FilterChangeListener handler;
   final ChoiceSelection selection;
   
-  ItemSelectedField(ChoiceSelection selection, Long id, ChangeListener2 handler) {
+  ItemSelectedField(ChoiceSelection selection, Long id, FilterChangeListener handler) {
     this.selection = selection;
     this.id = id;
     this.handler = handler;

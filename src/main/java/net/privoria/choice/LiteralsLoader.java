@@ -10,13 +10,13 @@ import net.privoria.genuine.translation.LiteralTranslation;
 @SuppressWarnings("java:S110")
 class LiteralsLoader extends AbstractBuilder {
 
-  private final ChoiceField2 outerOwner;
+  private final ChoiceFormField outerOwner;
   private final Set<String> set;
-  private final ChoiceField2 owner;
+  private final ChoiceFormField owner;
   private final ItemList list;
 
-  LiteralsLoader(ChoiceField2 outerOwner, ISession session, Model model,
-      Set<String> set, ChoiceField2 owner, ItemList list) {
+  LiteralsLoader(ChoiceFormField outerOwner, ISession session, Model model,
+      Set<String> set, ChoiceFormField owner, ItemList list) {
     super(session, model);
     this.outerOwner = outerOwner;
     this.set = set;

@@ -6,10 +6,10 @@ import net.privoria.genuine.ISession;
 
 class NameComparator implements Comparator {
 
-  final ChoiceField2 owner;
+  final ChoiceFormField owner;
   final ISession session;
   
-  NameComparator(ChoiceField2 owner, ISession session) {
+  NameComparator(ChoiceFormField owner, ISession session) {
     this.owner = owner;
     this.session = session;
   }

@@ -13,11 +13,11 @@ import net.privoria.genuine.ui.action.ShortAction;
 @SuppressWarnings("java:S110")
 class RunCheckAction extends ShortAction {
 
-  private final ChoiceField2 owner;
+  private final ChoiceFormField owner;
   private final Entity entity;
   private final ItemList list;
 
-  RunCheckAction(ChoiceField2 owner, Action backAction, Entity entity,
+  RunCheckAction(ChoiceFormField owner, Action backAction, Entity entity,
       ItemList list) {
     super(backAction);
     this.owner = owner;

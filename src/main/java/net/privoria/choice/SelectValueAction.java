@@ -13,11 +13,11 @@ import net.privoria.genuine.ui.action.ShortAction;
 @SuppressWarnings("java:S110")
 class SelectValueAction extends ShortAction {
 
-  private final ChoiceField2 owner;
+  private final ChoiceFormField owner;
   private final ChoiceItem item;
   private final IValueAccessor accessor;
 
-  SelectValueAction(ChoiceField2 owner, Action backAction, ChoiceItem item,
+  SelectValueAction(ChoiceFormField owner, Action backAction, ChoiceItem item,
       IValueAccessor accessor) {
     super(backAction);
     this.owner = owner;

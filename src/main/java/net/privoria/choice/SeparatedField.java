@@ -5,9 +5,9 @@ import net.privoria.genuine.ui.field.BooleanField;
 
 class SeparatedField extends BooleanField {
     
-  final ChoiceField2 owner;
+  final ChoiceFormField owner;
 
-  SeparatedField(ChoiceField2 owner) {
+  SeparatedField(ChoiceFormField owner) {
     this.owner = owner;
   }
 

@@ -11,9 +11,9 @@ import net.privoria.genuine.ui.action.Action;
 
 class SortChoicesAction extends FormatAction {
 
-  final ChoiceField2 owner;
+  final ChoiceFormField owner;
   
-  SortChoicesAction(ChoiceField2 owner, Action backAction, AbstractPrimitive format) {
+  SortChoicesAction(ChoiceFormField owner, Action backAction, AbstractPrimitive format) {
     super(backAction, format);
     this.owner = owner;
   }

@@ -9,10 +9,10 @@ import net.privoria.genuine.file.ITextLoader;
 @SuppressWarnings("java:S110")
 class StringTextLoader implements ITextLoader {
 
-  private final ChoiceField2 owner;
+  private final ChoiceFormField owner;
   private final String text;
 
-  StringTextLoader(ChoiceField2 owner, String text) {
+  StringTextLoader(ChoiceFormField owner, String text) {
     this.owner = owner;
     this.text = text;
   }

@@ -1,6 +1,6 @@
 package net.privoria.date;
 
-import net.privoria.filter.ChangeListener2;
+import net.privoria.filter.FilterChangeListener;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.date.DateItem;
 import net.privoria.genuine.date.DatePrecision;
@@ -18,11 +18,11 @@ import net.privoria.genuine.ui.action.ShortAction;
  */
 class CopyBeginToEndAction extends ShortAction {
 	
-	final ChangeListener2 callback;
+	final FilterChangeListener callback;
 
 	final DateRangeNode owner;
 	
-	CopyBeginToEndAction(DateRangeNode owner, Action parent, ChangeListener2 callback) {
+	CopyBeginToEndAction(DateRangeNode owner, Action parent, FilterChangeListener callback) {
 		super(parent);
 		this.owner = owner;
 		this.callback = callback;

@@ -6,7 +6,7 @@ import java.util.Iterator;
 import net.privoria.chart.Entity;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.Visibility;
-import net.privoria.filter.ChangeListener2;
+import net.privoria.filter.FilterChangeListener;
 import net.privoria.filter.FilledOrEmptyFilter;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.date.DateItem;
@@ -119,7 +119,7 @@ public class DateRangeNode extends FilledOrEmptyFilter {
 	}
 	
 	@Override
-	public void buildView(ISession session, Action parent, ChangeListener2 callback) {
+	public void buildView(ISession session, Action parent, FilterChangeListener callback) {
 		if (!this.beginNow) {
 			session.getConsole().actionAsField(this.getOwner().createEditAction(session, parent, new BeginDateAccessor(this, callback), this.getOwner().beginObject));
 		}
@@ -157,7 +157,7 @@ public class DateRangeNode extends FilledOrEmptyFilter {
 	}
 
 	@Override
-	public void showNegation(ISession session, Action parent, ChangeListener2 callback) {
+	public void showNegation(ISession session, Action parent, FilterChangeListener callback) {
 		super.showNegation(session, parent, callback);
 
 		session.getConsole().section();

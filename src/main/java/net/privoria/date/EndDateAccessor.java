@@ -1,6 +1,6 @@
 package net.privoria.date;
 
-import net.privoria.filter.ChangeListener2;
+import net.privoria.filter.FilterChangeListener;
 import net.privoria.genuine.IValueAccessor;
 import net.privoria.genuine.date.PreciseDate;
 
@@ -9,11 +9,11 @@ import net.privoria.genuine.date.PreciseDate;
  */
 class EndDateAccessor implements IValueAccessor {
 	
-	final ChangeListener2 callback;
+	final FilterChangeListener callback;
 
 	final DateRangeNode owner;
 	
-	EndDateAccessor(DateRangeNode owner, ChangeListener2 callback) {
+	EndDateAccessor(DateRangeNode owner, FilterChangeListener callback) {
 		this.owner = owner;
 		this.callback = callback;
 	}

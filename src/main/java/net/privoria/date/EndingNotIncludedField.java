@@ -1,6 +1,6 @@
 package net.privoria.date;
 
-import net.privoria.filter.ChangeListener2;
+import net.privoria.filter.FilterChangeListener;
 import net.privoria.genuine.ui.field.BooleanField;
 
 /**
@@ -8,11 +8,11 @@ import net.privoria.genuine.ui.field.BooleanField;
  */
 class EndingNotIncludedField extends BooleanField {
 
-	final ChangeListener2 callback;
+	final FilterChangeListener callback;
 
 	final DateRangeNode owner;
 	
-	EndingNotIncludedField(DateRangeNode owner, ChangeListener2 callback) {
+	EndingNotIncludedField(DateRangeNode owner, FilterChangeListener callback) {
 		super();
 		this.owner = owner;
 		this.callback = callback;

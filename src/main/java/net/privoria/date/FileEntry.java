@@ -4,7 +4,7 @@ import net.privoria.genuine.ISession;
 import net.privoria.genuine.Serial;
 import net.privoria.genuine.translation.ITranslation;
 import net.privoria.ranking.Column;
-import net.privoria.ranking.SortContext2;
+import net.privoria.ranking.SortLevel;
 import net.privoria.ranking.ValueComparator;
 
 /**
@@ -20,7 +20,7 @@ class FileEntry extends DateProximity {
 	}
 
 	@Override
-	public ValueComparator createComparator(final Column column, final ISession session, final SortContext2 context) {
+	public ValueComparator createComparator(final Column column, final ISession session, final SortLevel context) {
 		PreciseDateComparator comparator = new PreciseDateComparator(this);
 		return this.reversed ? new ReverseDateComparator(comparator) : comparator;
 	}

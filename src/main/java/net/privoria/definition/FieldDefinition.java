@@ -9,12 +9,12 @@ import java.util.Set;
 import net.privoria.notion.builder.AbstractBuilder;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.Calculation;
-import net.privoria.choice.ChoiceField2;
+import net.privoria.choice.ChoiceFormField;
 import net.privoria.choice.ChoiceItem;
 import net.privoria.gauge.GaugeNumber;
 import net.privoria.option.Cardinality;
 import net.privoria.a.j.style.AbstractPrimitive;
-import net.privoria.form.support.TextField2;
+import net.privoria.form.support.TextFormField;
 import net.privoria.chart.AbstractForm;
 import net.privoria.model.Entity;
 import net.privoria.forjava.ForIterable;
@@ -437,7 +437,7 @@ public final class FieldDefinition implements ITranslation {
     FieldRole type = getType();
     
     if (type == FieldRole.STRING) {
-      TextField2 textField = (TextField2)source;
+      TextFormField textField = (TextFormField)source;
       // More than one line makes the field multi-line.
       textField.setLinesCount(lineCount);
       if (hasUrl) {
@@ -448,7 +448,7 @@ public final class FieldDefinition implements ITranslation {
       ((GaugeNumber)source).setPrecision(precision);
     }
     else if (type == FieldRole.ENUMERATION) {
-      ((ChoiceField2)source).setMultiple(multiple);
+      ((ChoiceFormField)source).setMultiple(multiple);
     }
     else if (type == FieldRole.ENTITY) {
       // A link column points each row at exactly one entity.

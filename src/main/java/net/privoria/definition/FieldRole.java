@@ -11,7 +11,7 @@ import net.privoria.a.j.choice.LinkField;
 import net.privoria.a.j.style.AbstractPrimitive;
 import net.privoria.a.restore.Model;
 import net.privoria.chart.Entity;
-import net.privoria.choice.ChoiceField2;
+import net.privoria.choice.ChoiceFormField;
 import net.privoria.gps.GpsPositionType;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.Localization;
@@ -196,7 +196,7 @@ public enum FieldRole implements ITranslation {
 		Object parsed;
 		if (this == ENUMERATION) {
 			// A name that the field has no choice of yet becomes a new choice.
-			parsed = ((ChoiceField2) primitive).parseItems(session, value, true);
+			parsed = ((ChoiceFormField) primitive).parseItems(session, value, true);
 		}
 		else if (this == DATE) {
 			// A date is read as the column reads it, at the column's precision, not at the field's.

@@ -12,7 +12,7 @@ import net.privoria.option.ConflictPolicy;
 import net.privoria.option.TextCase;
 import net.privoria.gps.GpsPositionItem;
 import net.privoria.gauge.GaugeNumber;
-import net.privoria.form.support.TextField2;
+import net.privoria.form.support.TextFormField;
 import net.privoria.form.support.TextKind;
 import net.privoria.a.restore.Model;
 import net.privoria.ranking.IndexNotion;
@@ -68,12 +68,12 @@ extends AbstractBuilder {
     this.countries = this.createRecordWithoutTable(CountryNotion.INSTANCE);
     {
       this.setCurrentRecord(this.continents);
-      this.continentNameField = (TextField2) this.createItemFromDefinition(TextKind.NAME);
+      this.continentNameField = (TextFormField) this.createItemFromDefinition(TextKind.NAME);
       this.continentNameField.setBold();
       if(!this.isFull()) {
         // The code is upper-cased by format, not at storage. addContinent stores the identifier as
         // given.
-        this.continentCodeField = (TextField2) this.createItem(this.getContext().getOutline(), new Notion(CodeNotion.INSTANCE));
+        this.continentCodeField = (TextFormField) this.createItem(this.getContext().getOutline(), new Notion(CodeNotion.INSTANCE));
         this.continentCodeField.setFormat(TextCase.ALL_UPPER);
       }
       if(!this.isFull()) {
@@ -117,10 +117,10 @@ extends AbstractBuilder {
     }
     {
       this.setCurrentRecord(this.countries);
-      this.nameField = (TextField2) this.createItemFromDefinition(TextKind.NAME);
+      this.nameField = (TextFormField) this.createItemFromDefinition(TextKind.NAME);
       this.nameField.setBold();
       if(!this.isFull()) {
-        this.codeField = (TextField2) this.createItem(this.getContext().getOutline(), new Notion(CodeNotion.INSTANCE));
+        this.codeField = (TextFormField) this.createItem(this.getContext().getOutline(), new Notion(CodeNotion.INSTANCE));
         this.codeField.setFormat(TextCase.ALL_UPPER);
       }
       if(!this.isFull()) {
@@ -157,7 +157,7 @@ extends AbstractBuilder {
         this.createGroupNode(this.continentPopulationField.getOwnValue(), new AbstractField[] { this.continentLink, this.populationField });
       }
       if(!this.isFull()) {
-        this.capitalField = (TextField2) this.createItem(this.getContext().getOutline(), new Notion(CapitalNotion.INSTANCE));
+        this.capitalField = (TextFormField) this.createItem(this.getContext().getOutline(), new Notion(CapitalNotion.INSTANCE));
         // Many rows pass null capital names, so this field is optional.
         this.capitalField.setEverywhere().setEmptyPolicy(ConflictPolicy.IGNORE);
         // Capital names are stored lower-case by addCountry, and this format controls how their
@@ -171,7 +171,7 @@ extends AbstractBuilder {
       }
       if(!this.isFull()) {
         // Optional, because rows without a Localization store nothing here.
-        this.languageField = (TextField2) this.createChoiceField(new Notion(LanguageNotion.INSTANCE), TextCase.NONE).setEmptyPolicy(ConflictPolicy.IGNORE);
+        this.languageField = (TextFormField) this.createChoiceField(new Notion(LanguageNotion.INSTANCE), TextCase.NONE).setEmptyPolicy(ConflictPolicy.IGNORE);
         this.countries.moveField(this.getSession(), this.continentLink.getOtherField(), this.languageField);
       }
       {
@@ -213,29 +213,29 @@ extends AbstractBuilder {
   /**
    * Set only by populate, and it exists in both full and non-full mode.
    */
-  protected TextField2 getNameField() {
+  protected TextFormField getNameField() {
     return this.nameField;
   }
 
-  private TextField2 nameField;
+  private TextFormField nameField;
 
-  private TextField2 codeField;
+  private TextFormField codeField;
 
   private GaugeNumber areaField;
 
   private GaugeNumber populationField;
 
-  private TextField2 capitalField;
+  private TextFormField capitalField;
 
   private GpsPositionItem coordinatesField;
 
-  private TextField2 languageField;
+  private TextFormField languageField;
 
   private Entity continents;
 
-  private TextField2 continentNameField;
+  private TextFormField continentNameField;
 
-  private TextField2 continentCodeField;
+  private TextFormField continentCodeField;
 
   /**
    * Created in every mode, so addCountry uses it without a null check.

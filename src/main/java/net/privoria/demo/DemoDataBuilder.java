@@ -12,7 +12,7 @@ import net.privoria.a.j.AbstractField;
 import net.privoria.attribute.kind.bool.ComparisonOperator;
 import net.privoria.attribute.kind.variant.OperatorCondition;
 import net.privoria.attribute.kind.variant.PreciseDateComparison;
-import net.privoria.choice.ChoiceField2;
+import net.privoria.choice.ChoiceFormField;
 import net.privoria.date.DateField;
 import net.privoria.date.DatePart;
 import net.privoria.date.binding.DateArithmeticBinder;
@@ -26,8 +26,8 @@ import net.privoria.option.GaugeType;
 import net.privoria.option.SliderType;
 import net.privoria.option.TextCase;
 import net.privoria.option.Visibility;
-import net.privoria.picture.PictureNotion2;
-import net.privoria.form.support.TextField2;
+import net.privoria.picture.PictureFormField;
+import net.privoria.form.support.TextFormField;
 import net.privoria.form.support.TextKind;
 import net.privoria.model.DeletionPolicy;
 import net.privoria.model.Entity;
@@ -113,10 +113,10 @@ public class DemoDataBuilder extends AbstractBuilder {
 		// shop
 
 		setCurrentRecord(shopEntity);
-		TextField2 shopName = (TextField2) createItemFromDefinition(TextKind.NAME);
+		TextFormField shopName = (TextFormField) createItemFromDefinition(TextKind.NAME);
 		shopName.setBold();
 		shopName.setFullWidth();
-		PictureNotion2 storefront = createMemoField(new Notion("storefront", "devanture", Notion.FRGender.FEMININE));
+		PictureFormField storefront = createMemoField(new Notion("storefront", "devanture", Notion.FRGender.FEMININE));
 		storefront.setEverywhere().setFullWidth().setAlignmentNone();
 		// The storefront picture is shown as the background of a shop.
 		shopEntity.setUsingDefaults(true);
@@ -126,7 +126,7 @@ public class DemoDataBuilder extends AbstractBuilder {
 		invoiceShop.getOtherField().setPrimary();
 		invoiceShop.getOtherField().setAlignmentNone().hideReportTable().setFullWidth();
 		
-		((TextField2) createItemFrom(TextKind.DESCRIPTION, new Notion(AddressNotion.INSTANCE))).setEmptyPolicy(ConflictPolicy.IGNORE).setFullWidth().setSeparated(true);
+		((TextFormField) createItemFrom(TextKind.DESCRIPTION, new Notion(AddressNotion.INSTANCE))).setEmptyPolicy(ConflictPolicy.IGNORE).setFullWidth().setSeparated(true);
 		
 		GaugeNumber deliveryCharge = (GaugeNumber) createItemFrom(OpenFilesAction.CURRENCY, new Notion(Translations.currentX(PredefinedNotions.DELIVERY_CHARGE))).setEverywhere();
 		deliveryCharge.setSeparated(true);
@@ -142,8 +142,8 @@ public class DemoDataBuilder extends AbstractBuilder {
 
 		setCurrentRecord(productEntity);
 		productEntity.setMainPageSometimes(false);
-		PictureNotion2 productPicture = createMemoField(new Notion(PictureNotion.INSTANCE));
-		TextField2 productName = (TextField2) createItemFromDefinition(TextKind.NAME).warn();
+		PictureFormField productPicture = createMemoField(new Notion(PictureNotion.INSTANCE));
+		TextFormField productName = (TextFormField) createItemFromDefinition(TextKind.NAME).warn();
 		// The product picture is shown as the background of a product.
 		productEntity.setUsingDefaults(true);
 		productPicture.setFullWidth();
@@ -187,7 +187,7 @@ public class DemoDataBuilder extends AbstractBuilder {
 		// supply
 		
 		setCurrentRecord(supplyEntity);
-		TextField2 supplyName = (TextField2) createItemFromDefinition(TextKind.NAME);
+		TextFormField supplyName = (TextFormField) createItemFromDefinition(TextKind.NAME);
 		GaugeNumber initialQuantity = (GaugeNumber) createItemFrom(OpenFilesAction.QUANTITY, new Notion(Translations.initialX(PredefinedNotions.QUANTITY))).warn().setEverywhere();
 		// A supply's initial quantity defaults to 0, so its stock starts from ordered minus
 		// consumed.
@@ -201,7 +201,7 @@ public class DemoDataBuilder extends AbstractBuilder {
 		// supplier
 		
 		setCurrentRecord(supplierEntity);
-		TextField2 supplierName = (TextField2) createItemFromDefinition(TextKind.NAME);
+		TextFormField supplierName = (TextFormField) createItemFromDefinition(TextKind.NAME);
 		LinkField orderLink = addManyToOneDeletingLink(orderEntity);
 		
 		// order
@@ -250,7 +250,7 @@ public class DemoDataBuilder extends AbstractBuilder {
 
 		setCurrentRecord(invoiceEntity);
 		DateField invoiceDate = (DateField) createItemFromDefinition(DatePart.DAY_NOW).warn();
-		PictureNotion2 invoicePicture = createMemoField(new Notion(PictureNotion.INSTANCE));
+		PictureFormField invoicePicture = createMemoField(new Notion(PictureNotion.INSTANCE));
 		invoicePicture.setReadOnly();
 		invoicePicture.setSizeQuarter();
 		invoicePicture.hideReportTable().setFullWidth().setAlignmentNone();
@@ -283,7 +283,7 @@ public class DemoDataBuilder extends AbstractBuilder {
 		GaugeNumber total = (GaugeNumber) createItemFrom(OpenFilesAction.CURRENCY, new Notion(TotalNotion.INSTANCE));
 		total.setBold().setSeparated(true);
 
-		ChoiceField2 stateChoice = (ChoiceField2) createTranslatedField(PredefinedNotions.STATE, new ITranslation[0]).withSlider(SliderType.NORMAL).warn();
+		ChoiceFormField stateChoice = (ChoiceFormField) createTranslatedField(PredefinedNotions.STATE, new ITranslation[0]).withSlider(SliderType.NORMAL).warn();
 		stateChoice.setBold();
 		stateChoice.setOwnPage(false);
 		addTranslation(stateChoice, new Translation("ordered", "commandé")).setBackgroundFill(BackgroundFillPolicy.ORANGE);
@@ -292,7 +292,7 @@ public class DemoDataBuilder extends AbstractBuilder {
 		addTranslation(stateChoice, new Translation("cancelled", "annulé")).setBackgroundFill(BackgroundFillPolicy.RED);
 		((DateField) createItemFrom(DatePart.DAY, new Notion(Translations.subjectObjectSingular(PredefinedNotions.SHIPPING, PredefinedNotions.DATE))).setEmptyPolicy(ConflictPolicy.IGNORE)).setAlignmentNone();
 		
-		ChoiceField2 paidState = createTranslatedField(new Notion("paid", "payé", Notion.FRGender.MASCULINE), new ITranslation[0]).withoutNewItems();
+		ChoiceFormField paidState = createTranslatedField(new Notion("paid", "payé", Notion.FRGender.MASCULINE), new ITranslation[0]).withoutNewItems();
 		paidState.setBold();
 		paidState.setOwnPage(false);
 		paidState.addNewItem().setBackgroundFill(BackgroundFillPolicy.GREEN);
@@ -318,13 +318,13 @@ public class DemoDataBuilder extends AbstractBuilder {
 		// customer
 		
 		setCurrentRecord(customerEntity);
-		ChoiceField2 civility = PersonSetup.addCivility(this);
-		TextField2 lastName = PersonSetup.addLastName(this);
-		TextField2 firstName = PersonSetup.addFirstName(this);
+		ChoiceFormField civility = PersonSetup.addCivility(this);
+		TextFormField lastName = PersonSetup.addLastName(this);
+		TextFormField firstName = PersonSetup.addFirstName(this);
 		firstName.setMaximumLength(Integer.valueOf(15));
 		firstName.makeSometimes();
 		
-		TextField2 address = (TextField2) createChoiceField(new Notion(StreetNotion.INSTANCE), TextCase.NONE).setEverywhere().setFullWidth();
+		TextFormField address = (TextFormField) createChoiceField(new Notion(StreetNotion.INSTANCE), TextCase.NONE).setEverywhere().setFullWidth();
 		address.setSeparated(true);
 		LinkField customerLink = addManyToOneIgnoringLink(invoiceEntity);
 		customerLink.getOtherField().setPrimary().warn();
@@ -334,22 +334,22 @@ public class DemoDataBuilder extends AbstractBuilder {
 		// city
 		
 		setCurrentRecord(cityEntity);
-		TextField2 cityName = (TextField2) createItemFromDefinition(TextKind.NAME);
-		TextField2 zipCode = (TextField2) createChoiceField(new Notion(ZipCodeNotion.INSTANCE), TextCase.NONE).setEverywhere();
-		TextField2 stateField = (TextField2) createChoiceField(PredefinedNotions.STATE, TextCase.ALL_UPPER).setEmptyPolicy(ConflictPolicy.IGNORE);
+		TextFormField cityName = (TextFormField) createItemFromDefinition(TextKind.NAME);
+		TextFormField zipCode = (TextFormField) createChoiceField(new Notion(ZipCodeNotion.INSTANCE), TextCase.NONE).setEverywhere();
+		TextFormField stateField = (TextFormField) createChoiceField(PredefinedNotions.STATE, TextCase.ALL_UPPER).setEmptyPolicy(ConflictPolicy.IGNORE);
 		LinkField customerLink2 = addManyToOneIgnoringLink(customerEntity);
 		customerLink2.getOtherField().setEverywhere().setSeparated(true);
 		
 		// country
 		
 		setCurrentRecord(countryEntity);
-		TextField2 countryName = (TextField2) createItemFromDefinition(TextKind.NAME);
+		TextFormField countryName = (TextFormField) createItemFromDefinition(TextKind.NAME);
 		LinkField cityLink = addManyToOneDeletingLink(cityEntity);
 
 		// service
 		
 		setCurrentRecord(serviceEntity);
-		TextField2 serviceName = (TextField2) createItemFromDefinition(TextKind.NAME);
+		TextFormField serviceName = (TextFormField) createItemFromDefinition(TextKind.NAME);
 		GaugeNumber serviceCost = (GaugeNumber) createItemFromDefinition(OpenFilesAction.CURRENCY).setEverywhere();
 		LinkField sessionProductLink = addManyToOneDeletingLink(sessionEntity);
  		

@@ -4,13 +4,13 @@ import net.privoria.chart.AbstractForm;
 import net.privoria.model.DeletionPolicy;
 import net.privoria.model.Entity;
 import net.privoria.a.j.AbstractField;
-import net.privoria.choice.ChoiceField2;
+import net.privoria.choice.ChoiceFormField;
 import net.privoria.choice.ChoiceItem;
 import net.privoria.duration.criteria.DurationField;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.gauge.GaugeNumber;
 import net.privoria.gauge.OpenFilesAction;
-import net.privoria.form.support.TextField2;
+import net.privoria.form.support.TextFormField;
 import net.privoria.form.support.TextKind;
 import net.privoria.a.restore.Model;
 import net.privoria.arithmetic.Operation;
@@ -36,19 +36,19 @@ import net.privoria.genuine.ui.BackgroundFillPolicy;
 public class MarathonResultForm extends net.privoria.notion.builder.AbstractBuilder {
 
     private Entity raceNotion;
-    private TextField2 raceName;
+    private TextFormField raceName;
     private GaugeNumber distance;
     private LinkField runRange;
-    private TextField2 winnerName;
+    private TextFormField winnerName;
     
     private Entity racerNotion;
-    private TextField2 racerFirstName;
-    private TextField2 racerLastName;
+    private TextFormField racerFirstName;
+    private TextFormField racerLastName;
     private LinkField racerRange;
     
     private Entity resultNotion;
     private GaugeNumber position;
-    private ChoiceField2 judgement;
+    private ChoiceFormField judgement;
     private DurationField duration;
     private GaugeNumber averageSpeed;
 
@@ -121,7 +121,7 @@ public class MarathonResultForm extends net.privoria.notion.builder.AbstractBuil
         this.averageSpeed.getMeasureDefinition().addItem().setSymbol( "h" );
         
         setCurrentRecord(this.raceNotion);
-        this.raceName = (TextField2) createItemFromDefinition(TextKind.NAME).warnOnDuplicate().warn();
+        this.raceName = (TextFormField) createItemFromDefinition(TextKind.NAME).warnOnDuplicate().warn();
         this.distance = (GaugeNumber) createItemFromDefinition(OpenFilesAction.DISTANCE);
         // Sets km only when the distance kind brings no primary symbol, so an existing symbol is
         // kept.
@@ -131,7 +131,7 @@ public class MarathonResultForm extends net.privoria.notion.builder.AbstractBuil
         }
         this.runRange = addManyToOneDeletingLink( this.resultNotion );
         
-        this.winnerName = (TextField2) createItemFrom(TextKind.NAME, new Notion(       "winner",      "gagnant",   FRGender.MASCULINE ));
+        this.winnerName = (TextFormField) createItemFrom(TextKind.NAME, new Notion(       "winner",      "gagnant",   FRGender.MASCULINE ));
         
         // Needs both position and the racer link to exist already.
         this.resultNotion.moveField( getSession(), this.position, this.racerRange.getOtherField() );

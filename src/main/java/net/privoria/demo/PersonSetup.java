@@ -9,13 +9,13 @@ import static net.privoria.genuine.notion.Notion.FRGender.FEMININE;
 import static net.privoria.genuine.notion.Notion.FRGender.MASCULINE;
 
 import net.privoria.notion.builder.AbstractBuilder;
-import net.privoria.choice.ChoiceField2;
+import net.privoria.choice.ChoiceFormField;
 import net.privoria.date.DateField;
 import net.privoria.gauge.GaugeNumber;
 import net.privoria.gauge.OpenFilesAction;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.form.support.TextKind;
-import net.privoria.form.support.TextField2;
+import net.privoria.form.support.TextFormField;
 import net.privoria.model.DeletionPolicy;
 import net.privoria.model.Entity;
 import net.privoria.a.restore.Model;
@@ -143,8 +143,8 @@ public class PersonSetup extends AbstractBuilder {
 	 * Adds a civility choice with three preset items to the builder's current record, marks it as
 	 * detail and returns it.
 	 */
-	public final static ChoiceField2 addCivility(AbstractBuilder builder) {
-		ChoiceField2 civility =  builder.createTranslatedField(CivilityNotion.INSTANCE);
+	public final static ChoiceFormField addCivility(AbstractBuilder builder) {
+		ChoiceFormField civility =  builder.createTranslatedField(CivilityNotion.INSTANCE);
 		builder.addTranslation(civility, new Translation("Mr", "M."));
 		builder.addTranslation(civility, new Translation("Mrs", "Mme"));
 		builder.addTranslation(civility, new Translation("Ms", "Mlle"));
@@ -155,15 +155,15 @@ public class PersonSetup extends AbstractBuilder {
 	/**
 	 * First name is a choice field with each word capitalized, marked as detail.
 	 */
-	public final static TextField2 addFirstName(AbstractBuilder builder) {
-		TextField2 firstName = builder.createChoiceField(FirstNameNotion.INSTANCE, FIRST_UPPER);
+	public final static TextFormField addFirstName(AbstractBuilder builder) {
+		TextFormField firstName = builder.createChoiceField(FirstNameNotion.INSTANCE, FIRST_UPPER);
 		firstName.setFormOnly();
 		return firstName;
 	}
 	
-	public final static TextField2 addLastName(AbstractBuilder builder) {
+	public final static TextFormField addLastName(AbstractBuilder builder) {
 		// Last name is a NAME field shown as summary and formatted in capitals.
-		TextField2 lastName = (TextField2)builder.createItemFrom(TextKind.NAME, new Notion(LastNameNotion.INSTANCE)).setEverywhere();
+		TextFormField lastName = (TextFormField)builder.createItemFrom(TextKind.NAME, new Notion(LastNameNotion.INSTANCE)).setEverywhere();
 		lastName.setFormat(ALL_UPPER);
 		return lastName;
 	}
@@ -239,7 +239,7 @@ public class PersonSetup extends AbstractBuilder {
 		addLastName(this);
 		createChoiceField(new Notion("phonetic first name", "prénom phonétique", MASCULINE), NONE).makeSometimes();
 		createChoiceField(new Notion("phonetic last name", "nom phonétique", MASCULINE), NONE).makeSometimes();
-		man.addField((TextField2)createChoiceField(new Notion("maiden name", "nom de jeune fille", MASCULINE), ALL_UPPER).makeSometimes());
+		man.addField((TextFormField)createChoiceField(new Notion("maiden name", "nom de jeune fille", MASCULINE), ALL_UPPER).makeSometimes());
 		createChoiceField(new Notion("nickname", "pseudo", MASCULINE), FIRST_UPPER).makeSometimes();
 		createMemoField(PictureNotion.INSTANCE);
 		createSelectField(PredefinedNotions.BIRTHDAY).setPrecisions(DAY).makeSometimes();
@@ -276,7 +276,7 @@ public class PersonSetup extends AbstractBuilder {
 		createChoiceField(new Notion("nationality", "nationalité", FEMININE), ALL_UPPER).makeSometimes();
 		createChoiceField(new Notion("social security number", "numéro de sécurité sociale", MASCULINE), ALL_UPPER).makeSometimes();
 		addManyToOneDeletingLink(passport).asSometimes();
-		TextField2 commentField = (TextField2)createItemFromDefinition(TextKind.COMMENT);
+		TextFormField commentField = (TextFormField)createItemFromDefinition(TextKind.COMMENT);
 		addManyToOneDeletingLink(order).asSometimes();
 		addManyToOneDeletingLink(measurement).asSometimes();
 		addManyToOneDeletingLink(prescription).asSometimes();
@@ -442,8 +442,8 @@ public class PersonSetup extends AbstractBuilder {
 	/**
 	 * Creates a NAME field on the current record and returns it so callers can chain setSummary.
 	 */
-	protected TextField2 getName() {
-		return (TextField2)createItemFromDefinition(TextKind.NAME);
+	protected TextFormField getName() {
+		return (TextFormField)createItemFromDefinition(TextKind.NAME);
 	}
 	
 	/**

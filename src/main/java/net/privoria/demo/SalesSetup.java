@@ -15,11 +15,11 @@ import static net.privoria.genuine.ui.BackgroundFillPolicy.YELLOW;
 
 import net.privoria.notion.builder.AbstractBuilder;
 import net.privoria.a.j.AbstractField;
-import net.privoria.choice.ChoiceField2;
+import net.privoria.choice.ChoiceFormField;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.option.SliderType;
 import net.privoria.form.support.TextKind;
-import net.privoria.form.support.TextField2;
+import net.privoria.form.support.TextFormField;
 import net.privoria.model.Entity;
 import net.privoria.a.restore.Model;
 import net.privoria.entity.type.ElementKind;
@@ -73,16 +73,16 @@ public class SalesSetup extends AbstractBuilder {
 		PersonSetup.addLastName(this);
 		// Position and the company link are created one after the other because they are reordered
 		// against each other at the end of the customer block.
-		TextField2 positionField = createChoiceField(PredefinedNotions.POSITION, FIRST_UPPER);
+		TextFormField positionField = createChoiceField(PredefinedNotions.POSITION, FIRST_UPPER);
 		LinkField companyLink = addOneToManyIgnoringLink(company);
-		TextField2 streetField = createChoiceField(StreetNotion.INSTANCE, NONE).setLinesCount(3);
-		TextField2 zipCodeField = createChoiceField(ZipCodeNotion.INSTANCE, ALL_DIGIT);
+		TextFormField streetField = createChoiceField(StreetNotion.INSTANCE, NONE).setLinesCount(3);
+		TextFormField zipCodeField = createChoiceField(ZipCodeNotion.INSTANCE, ALL_DIGIT);
 		LinkField cityLink = addOneToManyIgnoringLink(city);
-		TextField2 phoneField = (TextField2)createItemFromDefinition(TextKind.PHONE);
-		TextField2 otherPhoneField = (TextField2)createItemFrom(TextKind.PHONE, new Notion(Translations.otherX(PredefinedNotions.PHONE)));
-		TextField2 emailField = (TextField2)createItemFromDefinition(TextKind.EMAIL);
+		TextFormField phoneField = (TextFormField)createItemFromDefinition(TextKind.PHONE);
+		TextFormField otherPhoneField = (TextFormField)createItemFrom(TextKind.PHONE, new Notion(Translations.otherX(PredefinedNotions.PHONE)));
+		TextFormField emailField = (TextFormField)createItemFromDefinition(TextKind.EMAIL);
 		// English and French forms with French gender: preferred communication, feminine.
-		ChoiceField2 preferredCommunication = createTranslatedField(new Notion("preferred communication", "preferred communications", "communication préférée", "communications préférées", FEMININE));
+		ChoiceFormField preferredCommunication = createTranslatedField(new Notion("preferred communication", "preferred communications", "communication préférée", "communications préférées", FEMININE));
 		// Closed to new items before the two presets are added, so phone and email are the only
 		// options set up here.
 		preferredCommunication.withoutNewItems();
@@ -97,7 +97,7 @@ public class SalesSetup extends AbstractBuilder {
 		addItemToTable(otherPhoneField, address);
 		addItemToTable(emailField, address);
 		addItemToTable(preferredCommunication, address);
-		ChoiceField2 leadState = createTranslatedField(new Notion("lead state", "lead states", "état du prospect", "états du prospect", MASCULINE));
+		ChoiceFormField leadState = createTranslatedField(new Notion("lead state", "lead states", "état du prospect", "états du prospect", MASCULINE));
 		// Items are added in scale order, hottest first, red down to blue; cold and coldest share
 		// BLUE. Reordering these calls reorders the slider.
 		addTranslation(leadState, new Translation("hotest", "très chaud")).setBackgroundFill(RED);
@@ -106,13 +106,13 @@ public class SalesSetup extends AbstractBuilder {
 		addTranslation(leadState, new Translation("cold", "froid")).setBackgroundFill(BLUE);
 		addTranslation(leadState, new Translation("coldest", "très froid")).setBackgroundFill(BLUE);
 		leadState.withSlider(SliderType.NORMAL);
-		ChoiceField2 leadSource = createTranslatedField(new Notion("lead source", "lead sources", "source de liaison", "sources de liaison", FEMININE));
+		ChoiceFormField leadSource = createTranslatedField(new Notion("lead source", "lead sources", "source de liaison", "sources de liaison", FEMININE));
 		addTranslation(leadSource, new Translation("Web", "Web"));
 		addTranslation(leadSource, new Translation("phone inquiry", "demande par téléphone"));
 		addTranslation(leadSource, new Translation("visit", "visite"));
 		addTranslation(leadSource, new Translation("partner referral", "référence partenaire"));
 		addTranslation(leadSource, new Translation("purchased list", "liste achetée"));
-		TextField2 commentField = (TextField2)createItemFromDefinition(TextKind.COMMENT);
+		TextFormField commentField = (TextFormField)createItemFromDefinition(TextKind.COMMENT);
 		// Customer-side link to transaction, made while customer is still the record being filled.
 		addManyToOneDeletingLink(transaction);
 		// Both moves need every customer field in place: position is placed relative to the
@@ -135,7 +135,7 @@ public class SalesSetup extends AbstractBuilder {
 		createTable(PredefinedNotions.SALE);
 		createTable(PredefinedNotions.PURCHASE);
 		createItemFromDefinition(TextKind.DESCRIPTION);
-		ChoiceField2 status = createTranslatedField(PredefinedNotions.STATUS);
+		ChoiceFormField status = createTranslatedField(PredefinedNotions.STATUS);
 		// Status colors run green, orange, red from pending to closed.
 		addTranslation(status, new Translation("pending", "en cours")).setBackgroundFill(GREEN);
 		addTranslation(status, new Translation("closing", "se termine")).setBackgroundFill(ORANGE);

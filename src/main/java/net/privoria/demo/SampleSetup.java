@@ -1,22 +1,22 @@
 package net.privoria.demo;
 
 import net.privoria.notion.builder.AbstractBuilder;
-import net.privoria.choice.ChoiceField2;
+import net.privoria.choice.ChoiceFormField;
 import net.privoria.choice.ChoiceItem;
 import net.privoria.choice.EnumerationNotion;
 import net.privoria.date.DateField;
 import net.privoria.date.DatePart;
 import net.privoria.duration.criteria.DurationField;
-import net.privoria.duration.criteria.DurationNotion2;
+import net.privoria.duration.criteria.DurationType;
 import net.privoria.gauge.GaugeNumber;
 import net.privoria.arithmetic.OperationChain;
 import net.privoria.gps.GpsPositionItem;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.option.SliderType;
 import net.privoria.option.TextCase;
-import net.privoria.picture.PictureNotion2;
+import net.privoria.picture.PictureFormField;
 import net.privoria.form.support.TextKind;
-import net.privoria.form.support.TextField2;
+import net.privoria.form.support.TextFormField;
 import net.privoria.chart.AbstractForm;
 import net.privoria.model.Entity;
 import net.privoria.a.restore.Model;
@@ -58,27 +58,27 @@ public class SampleSetup extends AbstractBuilder {
 
 		// FIELDS
 
-		ChoiceField2 check = this.createTranslatedField(new Notion("check", "case à cocher", Notion.FRGender.FEMININE));
+		ChoiceFormField check = this.createTranslatedField(new Notion("check", "case à cocher", Notion.FRGender.FEMININE));
 		// A check box is a choice field with a single item.
 		check.addNewItem();
 
-		ChoiceField2 enumeration = this.createTranslatedField(EnumerationNotion.NOTION);
+		ChoiceFormField enumeration = this.createTranslatedField(EnumerationNotion.NOTION);
 		// Adds three items, titled with the case notion followed by 1, 2 and 3.
 		for(int i = 0; i < 3; i++) {
 			this.addTranslation(enumeration, new ConcatenateTranslation(ChoiceItem.caseNotion, new LiteralTranslation(i + 1)));
 		}
 
-		ChoiceField2 choice = this.createTranslatedField(new Notion(Translations.embeddedX(EnumerationNotion.NOTION)));
+		ChoiceFormField choice = this.createTranslatedField(new Notion(Translations.embeddedX(EnumerationNotion.NOTION)));
 		// Hidden from view, but it still gets three items and a value in the sample form.
 		choice.hideReport();
 		for(int i = 0; i < 3; i++) {
 			this.addTranslation(choice, new ConcatenateTranslation(ChoiceItem.caseNotion, new LiteralTranslation(i + 1)));
 		}
 
-		TextField2 simpleText = this.createChoiceField(new Notion("simple text", "simple texts", "texte simple", "textes simples", Notion.FRGender.MASCULINE), TextCase.NONE);
-		TextField2 formattedText = this.createChoiceField(new Notion("formatted text", "formatted texts", "texte formaté", "textes formatés", Notion.FRGender.MASCULINE), TextCase.ALL_UPPER);
-		TextField2 longText = this.createChoiceField(new Notion("text with many lines", "texts with many lines", "texte avec plusieurs lignes", "textes avec plusieurs lignes", Notion.FRGender.MASCULINE), TextCase.NONE).setLinesCount(2);
-		TextField2 balisedText = this.createChoiceField(new Notion("text with markup", "texts with markup", "texte avec balise", "textes avec balise", Notion.FRGender.MASCULINE), TextCase.NONE);
+		TextFormField simpleText = this.createChoiceField(new Notion("simple text", "simple texts", "texte simple", "textes simples", Notion.FRGender.MASCULINE), TextCase.NONE);
+		TextFormField formattedText = this.createChoiceField(new Notion("formatted text", "formatted texts", "texte formaté", "textes formatés", Notion.FRGender.MASCULINE), TextCase.ALL_UPPER);
+		TextFormField longText = this.createChoiceField(new Notion("text with many lines", "texts with many lines", "texte avec plusieurs lignes", "textes avec plusieurs lignes", Notion.FRGender.MASCULINE), TextCase.NONE).setLinesCount(2);
+		TextFormField balisedText = this.createChoiceField(new Notion("text with markup", "texts with markup", "texte avec balise", "textes avec balise", Notion.FRGender.MASCULINE), TextCase.NONE);
 		balisedText.setMarkup(true);
 	    
 		// The last argument is the number of decimals: 0 here, 2 for the fixed point number.
@@ -96,13 +96,13 @@ public class SampleSetup extends AbstractBuilder {
 		
 		DateField dateField = (DateField)this.createItemFromDefinition(DatePart.DAY);
 		
-		DurationField duration = this.createDurationField(DurationNotion2.NOTION).setPrecision(DatePrecision.DAY);
+		DurationField duration = this.createDurationField(DurationType.NOTION).setPrecision(DatePrecision.DAY);
 		
-		PictureNotion2 picture = this.createMemoField(PredefinedNotions.PICTURE);
+		PictureFormField picture = this.createMemoField(PredefinedNotions.PICTURE);
 		picture.setSizeQuarter();
 		GpsPositionItem gps = this.createFileField(PredefinedNotions.GPS_POSITION);
 
-		TextField2 textToFill = this.createChoiceField(new Notion("text to fill", "texts to fill", "texte à remplir", "textes à remplir", Notion.FRGender.MASCULINE), TextCase.NONE);
+		TextFormField textToFill = this.createChoiceField(new Notion("text to fill", "texts to fill", "texte à remplir", "textes à remplir", Notion.FRGender.MASCULINE), TextCase.NONE);
 		// The title asks the user to delete the "x" this field is filled with further down.
 		this.setTitle(textToFill, new Translation("delete the X below", "supprimez le X ci-dessous"));
 
@@ -143,14 +143,14 @@ public class SampleSetup extends AbstractBuilder {
 	    // From here on, new fields belong to the other record. The name summary lets its forms be
 	    // filled with L1 to L3.
 	    setCurrentRecord(other);
-		TextField2 textOther = (TextField2)this.createItemFromDefinition(TextKind.NAME);
+		TextFormField textOther = (TextFormField)this.createItemFromDefinition(TextKind.NAME);
 	    // Each link's field on the other side is made mandatory.
 	    oneToMany.getOtherField().warn();
 	    manyToMany.getOtherField().warn();
 	    oneToOne.getOtherField().warn();
 	    
 	    setCurrentRecord(linked);
-		TextField2 deletedLinkText = (TextField2)this.createItemFromDefinition(TextKind.NAME);
+		TextFormField deletedLinkText = (TextFormField)this.createItemFromDefinition(TextKind.NAME);
 		
 		// The schema must be finished before any form is created.
 		this.finish();

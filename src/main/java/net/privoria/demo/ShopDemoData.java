@@ -4,7 +4,7 @@ import java.util.Date;
 
 import net.privoria.notion.builder.AbstractBuilder;
 import net.privoria.a.j.AbstractField;
-import net.privoria.choice.ChoiceField2;
+import net.privoria.choice.ChoiceFormField;
 import net.privoria.attribute.kind.variant.OperatorCondition;
 import net.privoria.date.DateField;
 import net.privoria.date.DatePart;
@@ -17,9 +17,9 @@ import net.privoria.option.Access;
 import net.privoria.option.GaugeType;
 import net.privoria.option.SliderType;
 import net.privoria.option.TextCase;
-import net.privoria.picture.PictureNotion2;
+import net.privoria.picture.PictureFormField;
 import net.privoria.form.support.TextKind;
-import net.privoria.form.support.TextField2;
+import net.privoria.form.support.TextFormField;
 import net.privoria.chart.AbstractForm;
 import net.privoria.chart.Item;
 import net.privoria.model.DeletionPolicy;
@@ -90,9 +90,9 @@ public class ShopDemoData extends AbstractBuilder {
 		// Fields added from here until the next createItemFromDefinition belong to the shop
 		// record.
 		this.setCurrentRecord(shopEntity);
-		TextField2 shopNameField = (TextField2) this.createItemFromDefinition(TextKind.NAME);
+		TextFormField shopNameField = (TextFormField) this.createItemFromDefinition(TextKind.NAME);
 		shopNameField.warn();
-		PictureNotion2 storefrontPictureField = this.createMemoField(new Notion("storefront", "devanture", Notion.FRGender.FEMININE));
+		PictureFormField storefrontPictureField = this.createMemoField(new Notion("storefront", "devanture", Notion.FRGender.FEMININE));
 		storefrontPictureField.warn().setAlignmentNone();
 		storefrontPictureField.setSizeHalf();
 		// The other side of this link sits on the invoice record. Invoices reach their shop's
@@ -101,7 +101,7 @@ public class ShopDemoData extends AbstractBuilder {
 		invoiceLinkField.withOwnPage();
 		invoiceLinkField.getOtherField().setPrimary();
 		invoiceLinkField.getOtherField().setAlignmentNone().setEverywhere();
-		TextField2 addressField = (TextField2) this.createItemFrom(TextKind.DESCRIPTION, new Notion(AddressNotion.INSTANCE));
+		TextFormField addressField = (TextFormField) this.createItemFrom(TextKind.DESCRIPTION, new Notion(AddressNotion.INSTANCE));
 		addressField.makeSometimes().warn().setEverywhere().setEverywhere();
 		GaugeNumber deliveryChargeField = (GaugeNumber) this.createItemFrom(OpenFilesAction.CURRENCY, new Notion(Translations.currentX(PredefinedNotions.DELIVERY_CHARGE)));
 		deliveryChargeField.setEverywhere();
@@ -112,8 +112,8 @@ public class ShopDemoData extends AbstractBuilder {
 		this.addDoubleValue(taxRateField.getOwnValue(), 0.0);
 
 		this.setCurrentRecord(productEntity);
-		PictureNotion2 productPictureField = this.createMemoField(PictureNotion.INSTANCE);
-		TextField2 nameField = (TextField2) this.createItemFromDefinition(TextKind.NAME);
+		PictureFormField productPictureField = this.createMemoField(PictureNotion.INSTANCE);
+		TextFormField nameField = (TextFormField) this.createItemFromDefinition(TextKind.NAME);
 		nameField.setEditionPolicy(Access.WRITE);
 		productPictureField.setSizeHalf();
 		productPictureField.warn();
@@ -149,7 +149,7 @@ public class ShopDemoData extends AbstractBuilder {
 
 		this.setCurrentRecord(invoiceEntity);
 		DateField invoiceDateField = (DateField) this.createItemFromDefinition(DatePart.DAY_NOW);
-		PictureNotion2 invoicePictureField = this.createMemoField(PictureNotion.INSTANCE);
+		PictureFormField invoicePictureField = this.createMemoField(PictureNotion.INSTANCE);
 		invoicePictureField.setReadOnly();
 		invoicePictureField.warn().setAlignmentNone();
 		// The input path is link, then field: the picture comes from the storefront of the shop
@@ -180,7 +180,7 @@ public class ShopDemoData extends AbstractBuilder {
 		GaugeNumber totalField = (GaugeNumber) this.createItemFrom(OpenFilesAction.CURRENCY, new Notion(TotalNotion.INSTANCE));
 		totalField.setBold().setEverywhere();
 		// Demo invoices pick state ids with index % 4 + 1, giving 1, 2, 3, 4, 1.
-		ChoiceField2 stateField = this.createTranslatedField(PredefinedNotions.STATE, new ITranslation[0]).withSlider(SliderType.NORMAL);
+		ChoiceFormField stateField = this.createTranslatedField(PredefinedNotions.STATE, new ITranslation[0]).withSlider(SliderType.NORMAL);
 		stateField.setFormOnly().hideReport();
 		this.addTranslation(stateField, new Translation("ordered", "command\u00e9")).setBackgroundFill(BackgroundFillPolicy.ORANGE);
 		this.addTranslation(stateField, new Translation("prepared", "pr\u00e9par\u00e9")).setBackgroundFill(BackgroundFillPolicy.ORANGE);
@@ -188,7 +188,7 @@ public class ShopDemoData extends AbstractBuilder {
 		this.addTranslation(stateField, new Translation("cancelled", "annul\u00e9")).setBackgroundFill(BackgroundFillPolicy.RED);
 		DateField shippingDateField = (DateField) this.createItemFrom(DatePart.DAY, new Notion(Translations.subjectObjectSingular(PredefinedNotions.SHIPPING, PredefinedNotions.DATE))).makeSometimes();
 		shippingDateField.setAlignmentNone();
-		ChoiceField2 paidField = this.createTranslatedField(new Notion("paid", "pay\u00e9", Notion.FRGender.MASCULINE), new ITranslation[0]).withoutNewItems();
+		ChoiceFormField paidField = this.createTranslatedField(new Notion("paid", "pay\u00e9", Notion.FRGender.MASCULINE), new ITranslation[0]).withoutNewItems();
 		paidField.setFormOnly().hideReport();
 		paidField.addNewItem().setBackgroundFill(BackgroundFillPolicy.GREEN);
 		DateField paymentDateField = (DateField) this.createItemFrom(DatePart.DAY, paymentDate).makeSometimes();
@@ -205,30 +205,30 @@ public class ShopDemoData extends AbstractBuilder {
 		this.createLongNode(this.createMoreNode(operatorPaidCondition2.addTerm()).getOperand(), 1L, new AbstractField[] { paidField });
 
 		this.setCurrentRecord(customerEntity);
-		ChoiceField2 civilityField = PersonSetup.addCivility(this);
-		TextField2 lastNameField = PersonSetup.addLastName(this);
-		TextField2 firstNameField = PersonSetup.addFirstName(this);
+		ChoiceFormField civilityField = PersonSetup.addCivility(this);
+		TextFormField lastNameField = PersonSetup.addLastName(this);
+		TextFormField firstNameField = PersonSetup.addFirstName(this);
 		firstNameField.setMaximumLength(15);
 		firstNameField.setAlignmentNone();
-		TextField2 streetField = (TextField2) this.createChoiceField(StreetNotion.INSTANCE, TextCase.NONE).setEverywhere().setEverywhere();
+		TextFormField streetField = (TextFormField) this.createChoiceField(StreetNotion.INSTANCE, TextCase.NONE).setEverywhere().setEverywhere();
 		LinkField invoiceCustomerLinkField = this.addManyToOneIgnoringLink(invoiceEntity);
 		invoiceCustomerLinkField.getOtherField().setEditionPolicy(Access.WRITE);
 		invoiceCustomerLinkField.getOtherField().setEverywhere();
 		customerEntity.getSortRoot().setSortDirection(this.getSession(), 1, 0);
 
 		this.setCurrentRecord(cityEntity);
-		TextField2 cityNameField = (TextField2) this.createItemFromDefinition(TextKind.NAME);
-		TextField2 zipCodeField = this.createChoiceField(ZipCodeNotion.INSTANCE, TextCase.NONE);
-		TextField2 stateField2 = (TextField2) this.createChoiceField(PredefinedNotions.STATE, TextCase.ALL_UPPER).makeSometimes();
+		TextFormField cityNameField = (TextFormField) this.createItemFromDefinition(TextKind.NAME);
+		TextFormField zipCodeField = this.createChoiceField(ZipCodeNotion.INSTANCE, TextCase.NONE);
+		TextFormField stateField2 = (TextFormField) this.createChoiceField(PredefinedNotions.STATE, TextCase.ALL_UPPER).makeSometimes();
 		LinkField cityLinkField = this.addManyToOneIgnoringLink(customerEntity);
 		cityLinkField.getOtherField().setEverywhere();
 
 		this.setCurrentRecord(countryEntity);
-		TextField2 countryNameField = (TextField2) this.createItemFromDefinition(TextKind.NAME);
+		TextFormField countryNameField = (TextFormField) this.createItemFromDefinition(TextKind.NAME);
 		LinkField countryLinkField = this.addManyToOneDeletingLink(cityEntity);
 
 		this.setCurrentRecord(serviceEntity);
-		TextField2 serviceNameField = (TextField2) this.createItemFromDefinition(TextKind.NAME);
+		TextFormField serviceNameField = (TextFormField) this.createItemFromDefinition(TextKind.NAME);
 		GaugeNumber servicePriceField = (GaugeNumber) this.createItemFromDefinition(OpenFilesAction.CURRENCY);
 		LinkField sessionServiceLinkField = this.addManyToOneDeletingLink(sessionEntity);
 

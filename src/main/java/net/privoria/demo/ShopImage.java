@@ -2,7 +2,7 @@ package net.privoria.demo;
 
 /**
  * Picture of the demo shop's storefront, 150 x 112, in the form that
- * PictureNotion2.createPictureFromStrings reads: one string a row, three characters (red, green,
+ * PictureFormField.createPictureFromStrings reads: one string a row, three characters (red, green,
  * blue) a pixel. The demo pictures are plain stand-ins: a frame of one colour around a fill of
  * another.
  */

@@ -4,7 +4,7 @@ import net.privoria.notion.builder.AbstractBuilder;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.option.TextCase;
 import net.privoria.form.support.TextKind;
-import net.privoria.form.support.TextField2;
+import net.privoria.form.support.TextFormField;
 import net.privoria.model.Entity;
 import net.privoria.a.restore.Model;
 import net.privoria.genuine.ISession;
@@ -38,7 +38,7 @@ public class StampDemoData extends AbstractBuilder {
 		this.setCurrentRecord(stampEntity);
 
 		this.createIntegerField(new Notion("face value", "face values", "valeur faciale", "valeurs faciales", Notion.FRGender.FEMININE), 2);
-		TextField2 faceNameField = (TextField2) this.createItemFromDefinition(TextKind.NAME);
+		TextFormField faceNameField = (TextFormField) this.createItemFromDefinition(TextKind.NAME);
 		this.createMemoField(new Notion("head", "face", Notion.FRGender.FEMININE));
 		this.createChoiceField(PredefinedNotions.REFERENCE, TextCase.ALL_UPPER);
 		this.createSelectField(PredefinedNotions.RELEASE_DATE).setPrecisions(DatePrecision.YEAR);

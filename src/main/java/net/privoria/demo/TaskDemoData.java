@@ -2,7 +2,7 @@ package net.privoria.demo;
 
 import net.privoria.notion.builder.AbstractBuilder;
 import net.privoria.a.j.AbstractField;
-import net.privoria.choice.ChoiceField2;
+import net.privoria.choice.ChoiceFormField;
 import net.privoria.choice.EnumerationKind;
 import net.privoria.attribute.kind.bool.ComparisonOperator;
 import net.privoria.attribute.kind.variant.OperatorCondition;
@@ -11,7 +11,7 @@ import net.privoria.date.DateField;
 import net.privoria.date.DatePart;
 import net.privoria.option.SliderType;
 import net.privoria.form.support.TextKind;
-import net.privoria.form.support.TextField2;
+import net.privoria.form.support.TextFormField;
 import net.privoria.chart.AbstractForm;
 import net.privoria.chart.Item;
 import net.privoria.model.Entity;
@@ -44,11 +44,11 @@ public class TaskDemoData extends AbstractBuilder {
 
 		DateField dueDateField = (DateField) this.createItemFrom(DatePart.DAY, new Notion("due date", "\u00e9ch\u00e9ance", Notion.FRGender.FEMININE));
 		dueDateField.setFormOnly();
-		TextField2 nameField = (TextField2) this.createItemFromDefinition(TextKind.NAME);
-		ChoiceField2 progressField = (ChoiceField2) this.createItemFromDefinition(EnumerationKind.PROGRESS);
+		TextFormField nameField = (TextFormField) this.createItemFromDefinition(TextKind.NAME);
+		ChoiceFormField progressField = (ChoiceFormField) this.createItemFromDefinition(EnumerationKind.PROGRESS);
 		progressField.setEverywhere();
 		progressField.withSlider(SliderType.NORMAL);
-		ChoiceField2 priorityField = (ChoiceField2) this.createItemFromDefinition(EnumerationKind.PRIORITY);
+		ChoiceFormField priorityField = (ChoiceFormField) this.createItemFromDefinition(EnumerationKind.PRIORITY);
 		priorityField.withSlider(SliderType.NORMAL);
         taskEntity.getSortRoot().setSortDirection(this.getSession(), 3, 0);
 		taskEntity.getSortRoot().setSortDirection(this.getSession(), 3, 0);

@@ -6,7 +6,7 @@ import net.privoria.date.DatePart;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.option.GaugeType;
 import net.privoria.option.TextCase;
-import net.privoria.form.support.TextField2;
+import net.privoria.form.support.TextFormField;
 import net.privoria.form.support.TextKind;
 import net.privoria.a.restore.Model;
 import net.privoria.genuine.ISession;
@@ -24,16 +24,16 @@ import net.privoria.genuine.translation.Translations;
 public class WebsiteAccountForm extends net.privoria.notion.builder.AbstractBuilder {
 
     private Entity categoryNotion;
-    private TextField2 categoryName;
+    private TextFormField categoryName;
     private LinkField websiteRange;
     private Entity websiteNotion;
-    private TextField2 websiteName;
-    private TextField2 websiteUrl;
+    private TextFormField websiteName;
+    private TextFormField websiteUrl;
     private LinkField accountRange;
-    private TextField2 websiteDescription;
+    private TextFormField websiteDescription;
     private Entity accountNotion;
-    private TextField2 login;
-    private TextField2 password;
+    private TextFormField login;
+    private TextFormField password;
     private DateField updateDate;
 
     public WebsiteAccountForm(ISession session, Model model) {
@@ -53,16 +53,16 @@ public class WebsiteAccountForm extends net.privoria.notion.builder.AbstractBuil
         // The field calls that follow belong to the website record, up to the next
         // createItemFromDefinition.
         setCurrentRecord(this.websiteNotion);
-        this.websiteName = (TextField2) createItemFromDefinition(TextKind.NAME).warn();
+        this.websiteName = (TextFormField) createItemFromDefinition(TextKind.NAME).warn();
         this.websiteName.setFormat( TextCase.NONE );
-        this.websiteUrl = (TextField2) createItemFromDefinition(TextKind.URL).makeSometimes();
-        this.websiteDescription = (TextField2) createItemFromDefinition(TextKind.DESCRIPTION).setNotion( CommentNotion.INSTANCE ).makeSometimes();
+        this.websiteUrl = (TextFormField) createItemFromDefinition(TextKind.URL).makeSometimes();
+        this.websiteDescription = (TextFormField) createItemFromDefinition(TextKind.DESCRIPTION).setNotion( CommentNotion.INSTANCE ).makeSometimes();
         // The many-to-one deleting link is added from the website side; what is stored is its
         // reverse link.
         this.accountRange = addManyToOneDeletingLink( this.accountNotion ).getOtherField();
     
         setCurrentRecord(this.categoryNotion);
-        this.categoryName = (TextField2) createItemFromDefinition(TextKind.NAME).warn();
+        this.categoryName = (TextFormField) createItemFromDefinition(TextKind.NAME).warn();
         // A category can hold many websites and a website many categories; the link is shown with
         // a range gauge.
         this.websiteRange = addManyToManyIgnoringLink( this.websiteNotion );
@@ -70,8 +70,8 @@ public class WebsiteAccountForm extends net.privoria.notion.builder.AbstractBuil
         
         setCurrentRecord(this.accountNotion);
         // Login is a required choice field on the predefined login notion.
-        this.login = (TextField2) createChoiceField( PredefinedNotions.LOGIN, TextCase.NONE ).warn();
-        this.password= (TextField2) createItemFromDefinition(TextKind.PASSWORD).warn().makeSometimes();
+        this.login = (TextFormField) createChoiceField( PredefinedNotions.LOGIN, TextCase.NONE ).warn();
+        this.password= (TextFormField) createItemFromDefinition(TextKind.PASSWORD).warn().makeSometimes();
         createItemFromDefinition(TextKind.EMAIL).makeSometimes();
 
         // No predefined notion covers this field, so its name is composed from the update and date

@@ -39,7 +39,7 @@ import net.privoria.genuine.translation.ITranslation;
 import net.privoria.genuine.translation.PredefinedSentences;
 import net.privoria.genuine.translation.Translation;
 import net.privoria.genuine.translation.TranslationDot;
-import net.privoria.genuine.translation.TranslationDot2;
+import net.privoria.genuine.translation.TranslationDotWrapper;
 import net.privoria.genuine.translation.TranslationExclamation;
 import net.privoria.genuine.translation.TranslationFormatted;
 import net.privoria.genuine.translation.TranslationInterrogation;
@@ -313,9 +313,9 @@ public class ProductDescription implements IProductDescription {
             new Translation(
                 "general conditions",
                 "conditions générales"),
-            new TranslationDot2(
+            new TranslationDotWrapper(
                 DescriptionTranslations.NO_ADD),
-            new TranslationDot2(
+            new TranslationDotWrapper(
                 DescriptionTranslations.PRIVACY),
             new TranslationDot(
                 "you can {learn} with {support for free} to manage your data {for days}",

@@ -8,7 +8,7 @@ import net.privoria.a.e.action.BackupFileInfo;
 import net.privoria.blockcache.LinoteStore;
 import net.privoria.chart.AbstractForm;
 import net.privoria.option.ContactType;
-import net.privoria.form.support.TextField2;
+import net.privoria.form.support.TextFormField;
 import net.privoria.model.Entity;
 import net.privoria.a.restore.Model;
 import net.privoria.user.SystemUser;
@@ -189,7 +189,7 @@ public abstract class DeleteUnusedAction extends ConfirmableMiddleAction
 
 				for (Entity entity : (Iterable<Entity>) model.orderedEntities(setUserSession).getItems())
 				{
-					for (TextField2 documentField : (Iterable<TextField2>) ContactType.DOCUMENT.createFilter(model).filter(setUserSession, entity))
+					for (TextFormField documentField : (Iterable<TextFormField>) ContactType.DOCUMENT.createFilter(model).filter(setUserSession, entity))
 						for (net.privoria.chart.Entity documentInstance : (Iterable<net.privoria.chart.Entity>) linoteStore.getAllEntities(entity))
 						{
 							String documentName = (String)documentField.getValue2(setUserSession, documentInstance);

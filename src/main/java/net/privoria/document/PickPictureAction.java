@@ -2,7 +2,7 @@ package net.privoria.document;
 
 import net.privoria.chart.Entity;
 import net.privoria.option.ContactType;
-import net.privoria.form.support.TextField2;
+import net.privoria.form.support.TextFormField;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.translation.ConcatenateTranslation;
 import net.privoria.genuine.translation.ITranslation;
@@ -24,9 +24,9 @@ public class PickPictureAction extends ShortAction
 
 	private final Entity context;
 
-	private final TextField2 element;
+	private final TextFormField element;
 
-	public PickPictureAction(Action backAction, Entity context, TextField2 element)
+	public PickPictureAction(Action backAction, Entity context, TextFormField element)
 	{
 		super(backAction);
 		this.context = context;
@@ -38,7 +38,7 @@ public class PickPictureAction extends ShortAction
 		return context;
 	}
 
-	protected TextField2 getElement()
+	protected TextFormField getElement()
 	{
 		return element;
 	}

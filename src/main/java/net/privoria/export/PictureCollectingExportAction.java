@@ -8,7 +8,7 @@ import net.privoria.chart.AbstractForm;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.Visibility;
 import net.privoria.a.j.choice.LinkField;
-import net.privoria.picture.PictureNotion2;
+import net.privoria.picture.PictureFormField;
 import net.privoria.a.j.style.AbstractPrimitive;
 import net.privoria.model.Entity;
 import net.privoria.forjava.ForIterable;
@@ -130,7 +130,7 @@ public abstract class PictureCollectingExportAction extends AbstractCsvExport
 							addValue(w, null);
 						else
 						{
-							PictureNotion2 binding = field.getQuery().getTracker().getPictureOf(field);
+							PictureFormField binding = field.getQuery().getTracker().getPictureOf(field);
 							if(binding.isFilled(element) && session.getPictureManager() != null)
 							{
 								// save picture

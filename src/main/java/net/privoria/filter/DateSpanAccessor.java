@@ -11,12 +11,12 @@ class DateSpanAccessor implements IValueAccessor {
 
 	DateSpanAccessor(
 			DateSpanFilter owner,
-			ChangeListener2 refresher) {
+			FilterChangeListener refresher) {
 		this.owner = owner;
 		this.refresher = refresher;
 	}
 
-	final ChangeListener2 refresher;
+	final FilterChangeListener refresher;
 	
 	final DateSpanFilter owner;
 

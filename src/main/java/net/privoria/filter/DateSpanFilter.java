@@ -112,7 +112,7 @@ public class DateSpanFilter implements Filter {
 	}
 
 	@Override
-	public void showChoices(ISession session, Action action, ChangeListener2 refresher) {
+	public void showChoices(ISession session, Action action, FilterChangeListener refresher) {
 		session.getConsole().actionAsField(
 				createAction(session, action, new DateSpanAccessor(this, refresher)));
 		if(date != null) {
@@ -126,7 +126,7 @@ public class DateSpanFilter implements Filter {
 	}
 
 	@Override
-	public void showNegation(ISession session, Action action, ChangeListener2 refresher) {
+	public void showNegation(ISession session, Action action, FilterChangeListener refresher) {
 		// Nothing to do
 	}
 

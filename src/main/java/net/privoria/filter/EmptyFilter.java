@@ -41,7 +41,7 @@ public class EmptyFilter extends FilledOrEmptyFilter {
 	}
 
 	@Override
-	public void buildView(ISession session, Action detail, ChangeListener2 listener) {
+	public void buildView(ISession session, Action detail, FilterChangeListener listener) {
 	}
 
 	/**

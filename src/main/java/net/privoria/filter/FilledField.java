@@ -6,12 +6,12 @@ class FilledField extends BooleanField {
 
 	FilledField(
 			FilledOrEmptyFilter filter,
-			ChangeListener2 refresher) {
+			FilterChangeListener refresher) {
 		this.filter = filter;
 		this.refresher = refresher;
 	}
 
-	final ChangeListener2 refresher;
+	final FilterChangeListener refresher;
 
 	final FilledOrEmptyFilter filter;
 

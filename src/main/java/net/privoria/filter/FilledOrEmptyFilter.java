@@ -70,7 +70,7 @@ public abstract class FilledOrEmptyFilter implements Filter {
 	}
 	
 	@Override
-	public final void showChoices(ISession session, Action action, ChangeListener2 refresher) {
+	public final void showChoices(ISession session, Action action, FilterChangeListener refresher) {
 		// While a mode is set, only its toggle is shown in place of the value view.
 		if(filledOnly || emptyOnly) {
 			addToggles(session, action, refresher);
@@ -80,10 +80,10 @@ public abstract class FilledOrEmptyFilter implements Filter {
 		}
 	}
 	
-	protected abstract void buildView(ISession session, Action action, ChangeListener2 refresher);
+	protected abstract void buildView(ISession session, Action action, FilterChangeListener refresher);
 
 	@Override
-	public void showNegation(ISession session, Action action, ChangeListener2 refresher) {
+	public void showNegation(ISession session, Action action, FilterChangeListener refresher) {
 		if(filledOnly || emptyOnly) {
 			// no negation
 		}
@@ -93,7 +93,7 @@ public abstract class FilledOrEmptyFilter implements Filter {
 		}
 	}
 
-	protected final void addToggles(ISession session, Action action, ChangeListener2 refresher) {
+	protected final void addToggles(ISession session, Action action, FilterChangeListener refresher) {
 		// No toggles are shown while the field is being deleted or while a value criterion is set.
 		if(getFilterSource().isDeleting() || !isFilterable()) {
 			return;

@@ -35,12 +35,12 @@ public interface Filter extends ICreatedOrNot, ITranslation {
 	 * Add all user interface elements (fields, including their actions) to choose
 	 * values of the filter, to the session.
 	 */
-	void showChoices(ISession session, Action detail, ChangeListener2 listener);
+	void showChoices(ISession session, Action detail, FilterChangeListener listener);
 
 	/**
 	 * Adds the negation control, if any, to the edit screen.
 	 */
-	void showNegation(ISession session, Action detail, ChangeListener2 listener);
+	void showNegation(ISession session, Action detail, FilterChangeListener listener);
 
 	/**
 	 * Whether the exclusion field is shown when the filter is edited.

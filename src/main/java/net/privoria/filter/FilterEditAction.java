@@ -15,11 +15,11 @@ class FilterEditAction extends BackableAction {
 	
 	final Filter filter;
 	
-	final ChangeListener2 listener;
+	final FilterChangeListener listener;
 
 	final Action action;
 	
-	FilterEditAction(FilterSet owner, Action action, Filter filter, ChangeListener2 listener, Action detail) {
+	FilterEditAction(FilterSet owner, Action action, Filter filter, FilterChangeListener listener, Action detail) {
 		super(action);
 		this.owner = owner;
 		this.filter = filter;

@@ -269,7 +269,7 @@ public final class FilterSet
 			ISession session,
 			Action back,
 			LinkField field,
-			ChangeListener2 refresher) {
+			FilterChangeListener refresher) {
 		boolean hasFilters = false;
 		// Under a link field, empty filters on the linked entity's fields are skipped. Filters
 		// that are not created, and inverted ones, are always skipped.

@@ -7,11 +7,11 @@ import net.privoria.genuine.ui.field.StringField;
  */
 class FilterTextField extends StringField {
 	
-	final ChangeListener2 listener;
+	final FilterChangeListener listener;
 	
 	final TextFilter filter;
 
-	FilterTextField(TextFilter filter, ChangeListener2 listener) {
+	FilterTextField(TextFilter filter, FilterChangeListener listener) {
 		this.filter = filter;
 		this.listener = listener;
 	}

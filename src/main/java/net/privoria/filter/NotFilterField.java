@@ -7,11 +7,11 @@ import net.privoria.genuine.ui.field.BooleanField;
  */
 class NotFilterField extends BooleanField {
 	
-	final ChangeListener2 listener;
+	final FilterChangeListener listener;
 	
 	final TextFilter filter;
 
-	NotFilterField(TextFilter filter, ChangeListener2 listener) {
+	NotFilterField(TextFilter filter, FilterChangeListener listener) {
 		this.filter = filter;
 		this.listener = listener;
 	}

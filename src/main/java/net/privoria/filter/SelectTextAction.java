@@ -13,9 +13,9 @@ class SelectTextAction extends ShortAction {
 	
 	final String text;
 	
-	final ChangeListener2 listener;
+	final FilterChangeListener listener;
 
-	SelectTextAction(TextFilter filter, Action action, String text, ChangeListener2 listener) {
+	SelectTextAction(TextFilter filter, Action action, String text, FilterChangeListener listener) {
 		super(action);
 		this.filter = filter;
 		this.text = text;

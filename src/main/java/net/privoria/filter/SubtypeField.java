@@ -12,7 +12,7 @@ class SubtypeField extends BooleanField {
 	SubtypeField(
 			SubtypeFilter owner,
 			EntityType variety,
-			ChangeListener2 refresher) {
+			FilterChangeListener refresher) {
 		this.owner = owner;
 		this.variety = variety;
 		this.refresher = refresher;
@@ -20,7 +20,7 @@ class SubtypeField extends BooleanField {
 
 	final EntityType variety;
 
-	final ChangeListener2 refresher;
+	final FilterChangeListener refresher;
 	
 	final SubtypeFilter owner;
 

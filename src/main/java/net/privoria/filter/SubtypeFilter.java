@@ -74,7 +74,7 @@ public class SubtypeFilter implements Filter {
 	}
 
 	@Override
-	public void showChoices(ISession session, Action action, ChangeListener2 refresher) {
+	public void showChoices(ISession session, Action action, FilterChangeListener refresher) {
 		// Shows one checkbox per variety of the entity. Checked means the variety is included.
 		for(EntityType variety : getContext().getPartsOfKind(ElementKind.VARIETY)) {
 			session.getConsole().field(
@@ -85,7 +85,7 @@ public class SubtypeFilter implements Filter {
 	}
 
 	@Override
-	public void showNegation(ISession session, Action action, ChangeListener2 refresher) {
+	public void showNegation(ISession session, Action action, FilterChangeListener refresher) {
 		// Nothing to do
 	}
 

@@ -111,7 +111,7 @@ public class TextFilter implements Filter {
 	}
 
 	@Override
-	public void showChoices(ISession session, Action detail, ChangeListener2 listener) {
+	public void showChoices(ISession session, Action detail, FilterChangeListener listener) {
 		IBinder binder = getSource().getContext().getDefaults();
 		binder.getTextHistory().render(session, new FilterTextField(this, listener));
 		session.getConsole().inputed();
@@ -126,7 +126,7 @@ public class TextFilter implements Filter {
 	}
 
 	@Override
-	public void showNegation(ISession session, Action detail, ChangeListener2 listener) {
+	public void showNegation(ISession session, Action detail, FilterChangeListener listener) {
 		session.getConsole().field(detail, ExclusionTranslation.INSTANCE, new NotFilterField(this, listener));
 	}
 

@@ -2,7 +2,7 @@ package net.privoria.gauge;
 
 import net.privoria.chart.Entity;
 import net.privoria.a.j.AbstractField;
-import net.privoria.filter.ChangeListener2;
+import net.privoria.filter.FilterChangeListener;
 import net.privoria.filter.FilledOrEmptyFilter;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.message.MessageType;
@@ -55,7 +55,7 @@ public class NumberRange extends FilledOrEmptyFilter {
 	Double maximum;
 
 	@Override
-	public void buildView(ISession session, Action action, ChangeListener2 l) {
+	public void buildView(ISession session, Action action, FilterChangeListener l) {
 		session.getConsole().textDecorationDetail(MinimumTranslation.INSTANCE);
 		// Inverted bounds are only flagged, never rejected or swapped: with minimum 5 and maximum
 		// 3, evaluate fails every value.

@@ -42,7 +42,7 @@ import net.privoria.arithmetic.NegationOperation;
 import net.privoria.arithmetic.OperationChain;
 import net.privoria.arithmetic.Pi;
 import net.privoria.arithmetic.Power;
-import net.privoria.arithmetic.Random2;
+import net.privoria.arithmetic.RandomNumber;
 import net.privoria.arithmetic.Round;
 import net.privoria.arithmetic.SineNode;
 import net.privoria.arithmetic.SquareRootNode;
@@ -143,7 +143,7 @@ public final class NumberType extends AbstractNumericField {
 		this.addItem(new EnumerationCasesCountViewFactory(this, EnumerationCasesCountOperator.translation, EnumerationCasesCountOperator.serial18, Category.SECONDARY_CONVERSION));
 		this.addItem(new IdentificationCodeViewFactory(this, IdentificationCodeOperator.translation, IdentificationCodeOperator.serial, Category.SECONDARY));
 		this.addItem(new ArraySearchViewFactory(this, ArraySearch.arraySearchTranslation, ArraySearch.arraySearchSerial, Category.SECONDARY));
-		this.addItem(new RandomViewFactory(this, Random2.title, Random2.serial, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("rnd")));
+		this.addItem(new RandomViewFactory(this, RandomNumber.title, RandomNumber.serial, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("rnd")));
 		this.addItem(new PowerViewFactory(this, Power.title, Power.serial, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("x\u00b2")));
 		this.addItem(new SquareRootViewFactory(this, SquareRootNode.title, SquareRootNode.serial, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("\u221ax")));
 		this.addItem(new NegationViewFactory(this, NegationOperation.title, NegationOperation.serial, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("-x")));

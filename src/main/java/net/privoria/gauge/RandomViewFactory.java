@@ -1,7 +1,7 @@
 package net.privoria.gauge;
 
 import net.privoria.a.j.ComputationContext;
-import net.privoria.arithmetic.Random2;
+import net.privoria.arithmetic.RandomNumber;
 import net.privoria.conditional.AbstractField;
 import net.privoria.conditional.AbstractOperator;
 import net.privoria.conditional.Category;
@@ -10,7 +10,7 @@ import net.privoria.genuine.translation.ITranslation;
 
 /**
  * Operator bound to a NumberType owner, accepting extra translations; its createField yields
- * Random2 fields.
+ * RandomNumber fields.
  */
 class RandomViewFactory extends AbstractOperator {
 
@@ -23,11 +23,11 @@ class RandomViewFactory extends AbstractOperator {
   }
 
   /**
-   * Every call builds a new Random2 from the given context.
+   * Every call builds a new RandomNumber from the given context.
    */
   @Override
   public AbstractField createField(ComputationContext c) {
-    return new Random2(c);
+    return new RandomNumber(c);
   }
 
 }

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import net.privoria.binder.AbstractBinder;
 import net.privoria.a.j.AbstractField;
-import net.privoria.form.support.TextField2;
+import net.privoria.form.support.TextFormField;
 import net.privoria.option.ContactType;
 import net.privoria.a.j.style.AbstractPrimitive;
 import net.privoria.model.Entity;
@@ -112,7 +112,7 @@ public class AddressFromMapAction extends ConfirmableMiddleAction
       {
         session.getConsole().textDecorationDetail(GpsPositionItem.PLACE_NOTION.singular());
         session.getConsole().textNormal().value(geo);
-        session.getConsole().textDecorationDetail(TextField2.lineNotion.singular());
+        session.getConsole().textDecorationDetail(TextFormField.lineNotion.singular());
 
         for (AbstractPrimitive address : addresses)
         {
@@ -132,7 +132,7 @@ public class AddressFromMapAction extends ConfirmableMiddleAction
 
     if (error)
     {
-      session.getConsole().textError(Translations.quantity0X(TextField2.lineNotion));
+      session.getConsole().textError(Translations.quantity0X(TextFormField.lineNotion));
       return;
     }
 
@@ -153,11 +153,11 @@ public class AddressFromMapAction extends ConfirmableMiddleAction
     int count = updateAddresses(session, true);
     if (this.overwrite)
     {
-      collector.add(UpdateTranslation.INSTANCE, count, TextField2.lineNotion);
+      collector.add(UpdateTranslation.INSTANCE, count, TextFormField.lineNotion);
     }
     else
     {
-      collector.add(AddTranslation.INSTANCE, count, TextField2.lineNotion);
+      collector.add(AddTranslation.INSTANCE, count, TextFormField.lineNotion);
     }
   }
 

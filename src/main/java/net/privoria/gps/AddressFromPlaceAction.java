@@ -2,7 +2,7 @@ package net.privoria.gps;
 
 import net.privoria.binder.IBinder;
 import net.privoria.chart.AbstractForm;
-import net.privoria.form.support.TextField2;
+import net.privoria.form.support.TextFormField;
 import net.privoria.model.Entity;
 import net.privoria.a.restore.ModuleContext;
 import net.privoria.forjava.ForIterable;
@@ -86,7 +86,7 @@ public class AddressFromPlaceAction extends ConfirmableMiddleAction
   }
 
   private String address;
-  TextField2 choice;
+  TextFormField choice;
 
   protected void buildExplanation(ISession session)
   {
@@ -118,7 +118,7 @@ public class AddressFromPlaceAction extends ConfirmableMiddleAction
     Entity entity = AbstractForm.getModelOf(getRecord());
     // Only fields still without a value are offered as targets, so an existing value is not
     // offered for replacement.
-    for (TextField2 option : (Iterable<TextField2>) getModuleContext().getOutline().getFilter().filter(session, entity))
+    for (TextFormField option : (Iterable<TextFormField>) getModuleContext().getOutline().getFilter().filter(session, entity))
     {
       if (option.hasValue(session, getRecord()))
         continue;
@@ -136,7 +136,7 @@ public class AddressFromPlaceAction extends ConfirmableMiddleAction
   @Override
   protected void fillConfirmationMessages(ISession session, MessageCollector collector)
   {
-    collector.addOne(UpdateTranslation.INSTANCE, TextField2.lineNotion.singular());
+    collector.addOne(UpdateTranslation.INSTANCE, TextFormField.lineNotion.singular());
   }
 
   @Override

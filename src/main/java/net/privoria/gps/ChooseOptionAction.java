@@ -1,6 +1,6 @@
 package net.privoria.gps;
 
-import net.privoria.form.support.TextField2;
+import net.privoria.form.support.TextFormField;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.ui.action.Action;
 import net.privoria.genuine.ui.action.ShortAction;
@@ -11,10 +11,10 @@ import net.privoria.genuine.ui.action.ShortAction;
  */
 class ChooseOptionAction extends ShortAction
 {
-  final TextField2 option;
+  final TextFormField option;
   final AddressFromPlaceAction owner;
 
-  ChooseOptionAction(AddressFromPlaceAction owner, Action nextAction, TextField2 option)
+  ChooseOptionAction(AddressFromPlaceAction owner, Action nextAction, TextFormField option)
   {
     super(nextAction);
     this.owner = owner;

@@ -7,7 +7,7 @@ import java.util.Stack;
 
 import net.privoria.chart.Entity;
 import net.privoria.a.j.AbstractField;
-import net.privoria.choice.ChoiceField2;
+import net.privoria.choice.ChoiceFormField;
 import net.privoria.choice.ChoiceItem;
 import net.privoria.choice.ItemList;
 import net.privoria.forjava.ForString;
@@ -21,16 +21,16 @@ import net.privoria.genuine.ui.action.Action;
  */
 public class ChoiceGrouping extends PathGrouping {
 
-	private final ChoiceField2 field;
+	private final ChoiceFormField field;
 	
-	public ChoiceGrouping(final Stack path, final ChoiceField2 field) {
+	public ChoiceGrouping(final Stack path, final ChoiceFormField field) {
 
 		super(path);
 
 		this.field = field;
 	}
 
-	protected ChoiceField2 requireField() {
+	protected ChoiceFormField requireField() {
 
 		return this.field;
 	}
@@ -47,7 +47,7 @@ public class ChoiceGrouping extends PathGrouping {
 		return null;
 	}
 	
-	public ChoiceField2 getChoiceField() {
+	public ChoiceFormField getChoiceField() {
 
 		return this.field;
 	}

@@ -4,7 +4,7 @@ import java.util.Stack;
 
 import net.privoria.chart.Entity;
 import net.privoria.a.j.AbstractField;
-import net.privoria.choice.ChoiceField2;
+import net.privoria.choice.ChoiceFormField;
 import net.privoria.date.DateField;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.gauge.GaugeNumber;
@@ -58,7 +58,7 @@ public abstract class Grouping implements IWithNodePersistence {
 
 		if(ForString.equals(type, internalModel.getCursor().getSerial().getCode())) {
 
-			grouping = new ChoiceGrouping(path, (ChoiceField2)field);
+			grouping = new ChoiceGrouping(path, (ChoiceFormField)field);
 		}
 		else if(ForString.equals(type, internalModel.getDirectory().getSerial().getCode())) {
 

@@ -40,12 +40,12 @@ import net.privoria.date.DateField;
 import net.privoria.definition.FileDefinition;
 import net.privoria.entity.type.ElementKind;
 import net.privoria.entity.type.EntityType;
-import net.privoria.filter.ChangeListener2;
+import net.privoria.filter.FilterChangeListener;
 import net.privoria.filter.DateSpanFilter;
 import net.privoria.filter.FilterSet;
 import net.privoria.filter.SubtypeFilter;
 import net.privoria.filter.TextFilter;
-import net.privoria.form.support.TextValueField2;
+import net.privoria.form.support.TextValue;
 import net.privoria.forjava.ForIterable;
 import net.privoria.forjava.ForList;
 import net.privoria.forjava.ForSet;
@@ -96,7 +96,7 @@ import net.privoria.option.Access;
 import net.privoria.option.ContactType;
 import net.privoria.option.Placement;
 import net.privoria.option.SummaryMode;
-import net.privoria.picture.PictureNotion2;
+import net.privoria.picture.PictureFormField;
 import net.privoria.picture.PictureType;
 import net.privoria.ranking.Column;
 import net.privoria.ranking.ColumnComparator;
@@ -250,13 +250,13 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 	 * These initializers call getContext(), which works because super(model, true) has already run
 	 * when field initializers execute.
 	 */
-	final TextValueField2 formula = new TextValueField2(getContext(), false);
+	final TextValue formula = new TextValue(getContext(), false);
 
-	final TextValueField2 hint = new TextValueField2(getContext(), false);
+	final TextValue hint = new TextValue(getContext(), false);
 	
-	final TextValueField2 label = new TextValueField2(getContext(), false);
+	final TextValue label = new TextValue(getContext(), false);
 
-	final TextValueField2 barcode = new TextValueField2(getContext(), false);
+	final TextValue barcode = new TextValue(getContext(), false);
 
 	final Enumeration barcodeType = new Enumeration(BarCodeType.class, new Serial("barcode_type"), BarCodeType.QRCODE);
 
@@ -1227,10 +1227,10 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 		this.usesDefaults = usesDefaults;
 	}
 
-	public PictureNotion2 getFirstFilterable(ISession session) {
+	public PictureFormField getFirstFilterable(ISession session) {
 		PictureType pictureType = getContext().getTracker();
 		for (AbstractField field: getFieldsForSelection(session)) {
-			PictureNotion2 filter = pictureType.getPictureOf(field);
+			PictureFormField filter = pictureType.getPictureOf(field);
 			if (filter == null) continue;
 			if (filter.isHidden()) continue;
 			return filter;
@@ -1238,7 +1238,7 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 		return null;
 	}
 
-	public PictureNotion2 getFilterIfActive(ISession session) {
+	public PictureFormField getFilterIfActive(ISession session) {
 		if (!isUsingDefaults()) return null;
 		return getFirstFilterable(session);
 	}
@@ -1881,7 +1881,7 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 	 * localization, exactly. A name saved under another language will not match. The listener
 	 * fires only when the default really changes.
 	 */
-	public void buildSortChoice(ISession session, Action backAction, boolean initialize, ChangeListener2 changeListener) {
+	public void buildSortChoice(ISession session, Action backAction, boolean initialize, FilterChangeListener changeListener) {
 		if (initialize) {
 			StringSetting defaultSetting = getOrderSetting();
 			session.getSettingManager().load(defaultSetting);

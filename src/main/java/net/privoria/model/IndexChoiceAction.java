@@ -1,6 +1,6 @@
 package net.privoria.model;
 
-import net.privoria.filter.ChangeListener2;
+import net.privoria.filter.FilterChangeListener;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.setting.StringSetting;
 import net.privoria.genuine.translation.ITranslation;
@@ -20,9 +20,9 @@ class IndexChoiceAction extends ShortAction
 
 	final ISession session;
 
-	final ChangeListener2 listener;
+	final FilterChangeListener listener;
 
-	IndexChoiceAction(Entity owner, Action beforeAction, IndexNotion index, ISession session, ChangeListener2 listener)
+	IndexChoiceAction(Entity owner, Action beforeAction, IndexNotion index, ISession session, FilterChangeListener listener)
 	{
 		super(beforeAction);
 

@@ -5,7 +5,7 @@ import net.privoria.genuine.setting.StringSetting;
 import net.privoria.genuine.ui.action.Action;
 import net.privoria.genuine.ui.action.ShortAction;
 import net.privoria.ranking.IndexNotion;
-import net.privoria.filter.ChangeListener2;
+import net.privoria.filter.FilterChangeListener;
 
 /**
  * Clears the entity's analysis result and its stored setting.
@@ -14,9 +14,9 @@ class ResetAnalysisAction extends ShortAction
 {
 	final Entity owner;
 
-	final ChangeListener2 listener;
+	final FilterChangeListener listener;
 
-	ResetAnalysisAction(Entity owner, Action beforeAction, ChangeListener2 listener)
+	ResetAnalysisAction(Entity owner, Action beforeAction, FilterChangeListener listener)
 	{
 		super(beforeAction);
 

@@ -1,7 +1,7 @@
 package net.privoria.option;
 
 import net.privoria.a.j.AbstractField;
-import net.privoria.form.support.TextField2;
+import net.privoria.form.support.TextFormField;
 import net.privoria.a.restore.AccessFilter;
 import net.privoria.a.restore.Model;
 
@@ -21,7 +21,7 @@ class ContactTypeFilter extends AccessFilter {
 
 	@Override
 	public boolean matches(AbstractField field) {
-		TextField2 textField = this.owner.getOutline().asTextValue(field);
+		TextFormField textField = this.owner.getOutline().asTextValue(field);
 		// Fields that are not text fields of the owner model never match.
 		if (textField == null)
 			return false;

@@ -12,9 +12,9 @@ import net.privoria.genuine.ui.field.PictureField;
 class AccessorPictureField extends PictureField {
 
     final IValueAccessor accessor;
-    final PictureNotion2 owner;
+    final PictureFormField owner;
 
-    AccessorPictureField(PictureNotion2 owner, int size, boolean mandatory, IValueAccessor accessor) {
+    AccessorPictureField(PictureFormField owner, int size, boolean mandatory, IValueAccessor accessor) {
         super(size, mandatory);
         this.owner = owner;
         this.accessor = accessor;

@@ -15,9 +15,9 @@ import net.privoria.genuine.ui.field.PictureField;
 class AddOrReplacePictureAction extends PickOrEditPictureAction {
 
     final Picture picture;
-    final PictureNotion2 owner;
+    final PictureFormField owner;
 
-    AddOrReplacePictureAction(PictureNotion2 owner, Action next, BackgroundMode mode, PictureField field, Object editedObject, Picture picture) {
+    AddOrReplacePictureAction(PictureFormField owner, Action next, BackgroundMode mode, PictureField field, Object editedObject, Picture picture) {
         super(next, mode, field, editedObject);
         this.owner = owner;
         this.picture = picture;

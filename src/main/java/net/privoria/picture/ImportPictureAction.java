@@ -15,9 +15,9 @@ import net.privoria.genuine.ui.field.PictureField;
 class ImportPictureAction extends ShortAction {
 
     final PictureField field;
-    final PictureNotion2 owner;
+    final PictureFormField owner;
 
-    ImportPictureAction(PictureNotion2 owner, Action next, PictureField field) {
+    ImportPictureAction(PictureFormField owner, Action next, PictureField field) {
         super(next);
         this.owner = owner;
         this.field = field;

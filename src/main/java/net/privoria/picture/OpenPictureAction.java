@@ -18,9 +18,9 @@ class OpenPictureAction extends ShortAction {
 
     final Picture picture;
     final PictureField field;
-    final PictureNotion2 owner;
+    final PictureFormField owner;
 
-    OpenPictureAction(PictureNotion2 owner, Action next, Picture picture, PictureField field) {
+    OpenPictureAction(PictureFormField owner, Action next, Picture picture, PictureField field) {
         super(next);
         this.owner = owner;
         this.picture = picture;

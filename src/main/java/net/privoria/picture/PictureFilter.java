@@ -17,7 +17,7 @@ class PictureFilter extends AccessFilter {
 	public boolean matches(final AbstractField field) {
 		// A field matches only when getPictureOf finds a picture primitive owned by this filter's
 		// type.
-		final PictureNotion2 duration = this.owner.getPictureOf(field);
+		final PictureFormField duration = this.owner.getPictureOf(field);
 		if(duration == null) {
 			return false;
 		}

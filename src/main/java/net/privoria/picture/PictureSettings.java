@@ -9,9 +9,9 @@ import net.privoria.genuine.ui.action.Action;
 
 class PictureSettings extends FormatAction {
 
-	final PictureNotion2 owner;
+	final PictureFormField owner;
 	
-	PictureSettings(PictureNotion2 owner, Action parentAction, AbstractPrimitive notion) {
+	PictureSettings(PictureFormField owner, Action parentAction, AbstractPrimitive notion) {
 		super(parentAction, notion);
 		this.owner = owner;
 	}

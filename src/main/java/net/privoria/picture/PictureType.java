@@ -58,7 +58,7 @@ public final class PictureType extends AbstractNumericField {
 
 	@Override
 	public AbstractPrimitive getDefinition() {
-		// Each call builds a new PictureNotion2, so separate calls never return the same instance.
+		// Each call builds a new PictureFormField, so separate calls never return the same instance.
 		return this.ensureItems();
 	}
 
@@ -69,8 +69,8 @@ public final class PictureType extends AbstractNumericField {
 		topic.text(PredefinedSentences.SENTENCE97);
 	}
 
-	public PictureNotion2 ensureItems() {
-		return new PictureNotion2(this);
+	public PictureFormField ensureItems() {
+		return new PictureFormField(this);
 	}
 
 	public int compareArea(final ISession session, final Picture value, final Picture value2) {
@@ -123,9 +123,9 @@ public final class PictureType extends AbstractNumericField {
 
 	/**
 	 * Gives null for a null operand, an operand with no primitive, or a primitive owned by another
-	 * type; otherwise the primitive is taken as this type's PictureNotion2.
+	 * type; otherwise the primitive is taken as this type's PictureFormField.
 	 */
-	public PictureNotion2 getPictureOf(final AbstractField operand) {
+	public PictureFormField getPictureOf(final AbstractField operand) {
 		if(operand == null) {
 			return null;
 		}
@@ -136,7 +136,7 @@ public final class PictureType extends AbstractNumericField {
 		if(primitive.getType() != this) {
 			return null;
 		}
-		return (PictureNotion2)primitive;
+		return (PictureFormField)primitive;
 	}
 
 }

@@ -12,12 +12,12 @@ import net.privoria.genuine.ui.action.BackableAction;
 
 class SavePictureAction extends BackableAction {
 
-	final PictureNotion2 owner;
+	final PictureFormField owner;
 	final FileType type;
 	final Action backAction;
 	final net.privoria.model.Entity context;
 	
-	SavePictureAction(PictureNotion2 owner, Action previousAction, FileType type, Action backAction, net.privoria.model.Entity context) {
+	SavePictureAction(PictureFormField owner, Action previousAction, FileType type, Action backAction, net.privoria.model.Entity context) {
 		super(previousAction);
 		this.owner = owner;
 		this.type = type;

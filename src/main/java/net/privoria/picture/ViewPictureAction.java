@@ -11,9 +11,9 @@ import net.privoria.genuine.ui.action.ShortAction;
 class ViewPictureAction extends ShortAction {
 
     final Picture picture;
-    final PictureNotion2 owner;
+    final PictureFormField owner;
 
-    ViewPictureAction(PictureNotion2 owner, Action next, Picture picture) {
+    ViewPictureAction(PictureFormField owner, Action next, Picture picture) {
         super(next);
         this.owner = owner;
         this.picture = picture;

@@ -7,7 +7,7 @@ import net.privoria.conditional.Term;
 import net.privoria.conditional.TermNode;
 import net.privoria.conditional.TermedAction;
 import net.privoria.conditional.ValueNode;
-import net.privoria.form.support.TextValueField2;
+import net.privoria.form.support.TextValue;
 import net.privoria.forjava.ForString;
 import com.google.openlocationcode.OpenLocationCode;
 import net.privoria.genuine.ISession;
@@ -39,9 +39,9 @@ public class OpenLocationCodeField extends TermedAction {
 		return false;
 	}
 
-	private final TextValueField2 codeInput = new TextValueField2(getStorage(), true);
+	private final TextValue codeInput = new TextValue(getStorage(), true);
 
-	public TextValueField2 getCodeInput() {
+	public TextValue getCodeInput() {
 		return this.codeInput;
 	}
 

@@ -12,14 +12,14 @@ import net.privoria.chart.Item;
 import net.privoria.genuine.ISession;
 
 /**
- * Sorts records by an IndexColumns and also acts as one level of a SortContext2 chain, so nested
+ * Sorts records by an IndexColumns and also acts as one level of a SortLevel chain, so nested
  * link sorts can compare record sets without endless recursion.
  */
-public final class ColumnComparator implements Comparator, SortContext2 {
+public final class ColumnComparator implements Comparator, SortLevel {
 	
 	private final Entity table;
 	
-	private final SortContext2 parentLevel;
+	private final SortLevel parentLevel;
 	
 	private final IndexColumns columns;
 
@@ -36,7 +36,7 @@ public final class ColumnComparator implements Comparator, SortContext2 {
 	/** Only valid during sorting process */
 	private ValueComparator[] comparators;
 	
-	protected ColumnComparator(Entity table, IndexColumns columns, SortContext2 parent) {
+	protected ColumnComparator(Entity table, IndexColumns columns, SortLevel parent) {
 		this.table = table;
 		this.columns = columns;
 		this.parentLevel = parent;
@@ -44,7 +44,7 @@ public final class ColumnComparator implements Comparator, SortContext2 {
 		this.pendingRecords = new Stack();
 	}
 	
-	public ColumnComparator(LinkField linkField, SortContext2 parent) {
+	public ColumnComparator(LinkField linkField, SortLevel parent) {
 		this(linkField.getAbstractDefinition(), linkField.getSort(), parent);
 	}
 
@@ -60,7 +60,7 @@ public final class ColumnComparator implements Comparator, SortContext2 {
 		return table;
 	}
 	
-	protected SortContext2 getParentLevel() {
+	protected SortLevel getParentLevel() {
 		return parentLevel;
 	}
 	
@@ -233,7 +233,7 @@ public final class ColumnComparator implements Comparator, SortContext2 {
 	}
 	
 	@Override
-	public SortContext2 withCriterion(Entity table) {
+	public SortLevel withCriterion(Entity table) {
 		if(getTable() == table) {
 			return this;
 		}

@@ -11,7 +11,7 @@ class DateAscendingOption extends ModificationOption {
 	}
 
 	@Override
-	public ValueComparator createComparator(final Column column, final ISession session, final SortContext2 context) {
+	public ValueComparator createComparator(final Column column, final ISession session, final SortLevel context) {
 		return new DateAscending(this);
 	}
 

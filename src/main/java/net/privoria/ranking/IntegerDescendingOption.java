@@ -11,7 +11,7 @@ class IntegerDescendingOption extends IndexOption {
 	}
 
 	@Override
-	public ValueComparator createComparator(final Column column, final ISession session, final SortContext2 context) {
+	public ValueComparator createComparator(final Column column, final ISession session, final SortLevel context) {
 		return new IntegerDescending(this);
 	}
 

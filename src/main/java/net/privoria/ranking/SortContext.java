@@ -14,7 +14,7 @@ class SortContext extends SortOptions {
 	}
 
 	@Override
-	public ValueComparator createComparator(final Column column, final ISession session, final SortContext2 context) {
+	public ValueComparator createComparator(final Column column, final ISession session, final SortLevel context) {
 		return new LongComparator(this);
 	}
 

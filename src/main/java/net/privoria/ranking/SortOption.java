@@ -16,7 +16,7 @@ public interface SortOption extends IWithSerial {
 
 	boolean isVisible(Column field);
 
-	ValueComparator createComparator(Column notion, ISession session, SortContext2 context);
+	ValueComparator createComparator(Column notion, ISession session, SortLevel context);
 
 	boolean isDefault(Column notion);
 

@@ -16,11 +16,11 @@ import net.privoria.a.j.FormAccessType;
 import net.privoria.a.j.LastModifiedHistory;
 import net.privoria.date.DateField;
 import net.privoria.a.j.choice.LinkField;
-import net.privoria.choice.ChoiceField2;
+import net.privoria.choice.ChoiceFormField;
 import net.privoria.node.NodeStorage;
 import net.privoria.option.ConflictPolicy;
 import net.privoria.a.j.style.AbstractPrimitive;
-import net.privoria.form.support.TextField2;
+import net.privoria.form.support.TextFormField;
 import net.privoria.translation.editor.MultilingualTextField;
 import net.privoria.a.restore.Model;
 import net.privoria.forjava.ForIterable;
@@ -75,21 +75,21 @@ public final class UserManager implements IUserManager
   } 
 
   public NodeStorage userAccessPolicy;
-  public ChoiceField2 shareableAccessRightsField;
+  public ChoiceFormField shareableAccessRightsField;
   EntityType userTable;
-  TextField2 loginField;
-  TextField2 passwordField;
-  TextField2 passwordHintField;
+  TextFormField loginField;
+  TextFormField passwordField;
+  TextFormField passwordHintField;
   AbstractPrimitive localizationField;
   DateField creationField;
   MultilingualTextField nameField;
   LinkField userInGroupField;
   NodeStorage groupAccessPolicy;
-  TextField2 groupSerialField;
+  TextFormField groupSerialField;
 
-  private TextField2 firstNameField;
+  private TextFormField firstNameField;
 
-  private TextField2 lastNameField;
+  private TextFormField lastNameField;
 
   private LastModifiedHistory historyField;
 
@@ -121,7 +121,7 @@ public final class UserManager implements IUserManager
 
     // Every field follows the same pattern: look it up by serial, create and attach it only if
     // missing, then reapply conflict policy, access rule and summary visibility on every run.
-    this.loginField = (TextField2)this.getStorage().findField(USER_SERIAL, new Serial("login"));
+    this.loginField = (TextFormField)this.getStorage().findField(USER_SERIAL, new Serial("login"));
     if(this.loginField == null)
     {
       this.loginField = this.getStorage().getOutline().ensureItems();
@@ -132,7 +132,7 @@ public final class UserManager implements IUserManager
     this.loginField.setEmptyPolicy(ConflictPolicy.WARN);
     this.loginField.setAccessRule(new UserAccessRule(FormAccessType.EDIT_CONTENT));
 
-    this.passwordField = (TextField2)this.getStorage().findField(USER_SERIAL, new Serial("password"));
+    this.passwordField = (TextFormField)this.getStorage().findField(USER_SERIAL, new Serial("password"));
     if(this.passwordField == null)
     {
       this.passwordField = this.getStorage().getOutline().ensureItems();
@@ -144,7 +144,7 @@ public final class UserManager implements IUserManager
     this.passwordField.setAccessRule(new UserAccessRule(FormAccessType.EDIT_CONTENT));
     this.passwordField.setFormOnly();
 
-    this.passwordHintField = (TextField2)this.getStorage().findField(USER_SERIAL, new Serial("password_hint"));
+    this.passwordHintField = (TextFormField)this.getStorage().findField(USER_SERIAL, new Serial("password_hint"));
     if(this.passwordHintField == null)
     {
       this.passwordHintField = this.getStorage().getOutline().ensureItems();
@@ -179,7 +179,7 @@ public final class UserManager implements IUserManager
     this.creationField.setAccessRule(new UserAccessRule(FormAccessType.VIEW_CONTENT));
     this.creationField.setFormOnly();
 
-    this.lastNameField = (TextField2)this.getStorage().findField(USER_SERIAL, new Serial("last_name"));
+    this.lastNameField = (TextFormField)this.getStorage().findField(USER_SERIAL, new Serial("last_name"));
     if(this.lastNameField == null)
     {
       this.lastNameField = this.getStorage().getOutline().ensureItems();
@@ -192,7 +192,7 @@ public final class UserManager implements IUserManager
     }
     this.lastNameField.setAccessRule(new UserAccessRule(FormAccessType.EDIT_CONTENT));
 
-    this.firstNameField = (TextField2)this.getStorage().findField(USER_SERIAL, new Serial("first_name"));
+    this.firstNameField = (TextFormField)this.getStorage().findField(USER_SERIAL, new Serial("first_name"));
     if(this.firstNameField == null)
     {
       this.firstNameField = this.getStorage().getOutline().ensureItems();
@@ -202,7 +202,7 @@ public final class UserManager implements IUserManager
     }
     this.firstNameField.setAccessRule(new UserAccessRule(FormAccessType.EDIT_CONTENT));
 
-    this.shareableAccessRightsField = (ChoiceField2)this.getStorage().findField(USER_SERIAL, new Serial("set_access_rights"));
+    this.shareableAccessRightsField = (ChoiceFormField)this.getStorage().findField(USER_SERIAL, new Serial("set_access_rights"));
     if(this.shareableAccessRightsField == null)
     {
       this.shareableAccessRightsField = this.getStorage().getCursor().ensureItems();
@@ -260,7 +260,7 @@ public final class UserManager implements IUserManager
     }
     this.nameField.setAccessRule(new GroupAccessRule(FormAccessType.EDIT_CONTENT));
 
-    this.groupSerialField = (TextField2)this.getStorage().findField(GROUP_SERIAL, new Serial("serial"));
+    this.groupSerialField = (TextFormField)this.getStorage().findField(GROUP_SERIAL, new Serial("serial"));
     if(this.groupSerialField == null)
     {
       this.groupSerialField = this.getStorage().getOutline().ensureItems();

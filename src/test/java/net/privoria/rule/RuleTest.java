@@ -7,7 +7,7 @@ import org.junit.jupiter.api.Test;
 import net.privoria.a.j.AbstractField;
 import net.privoria.blockcache.LinoteStore;
 import net.privoria.chart.ClassStack;
-import net.privoria.chart.MessageCollector2;
+import net.privoria.chart.EntityMessageCollector;
 import net.privoria.genuine.message.Message;
 import net.privoria.linoteforjavafx.TestTerminal;
 import net.privoria.model.Entity;
@@ -43,7 +43,7 @@ class RuleTest
 							field.getPrimitive().storeValue(session, invoice, null);
 						}
 					}
-					MessageCollector2 messages = new MessageCollector2();
+					EntityMessageCollector messages = new EntityMessageCollector();
 					messages.check(session, invoice, ClassStack.create());
 					Message message = messages.getGlobalMessage();
 					if(message != null && message.getTranslation().translate(session.getLocalization()).equals("payable"))

@@ -13,12 +13,12 @@ import net.privoria.chart.AbstractForm;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.LastModifiedHistory;
 import net.privoria.a.j.bool.BooleanType;
-import net.privoria.choice.ChoiceField2;
+import net.privoria.choice.ChoiceFormField;
 import net.privoria.choice.ChoiceItem;
 import net.privoria.choice.EnumerationNotion;
 import net.privoria.choice.ItemList;
 import net.privoria.date.DateType;
-import net.privoria.duration.criteria.DurationNotion2;
+import net.privoria.duration.criteria.DurationType;
 import net.privoria.form.support.TextNotion;
 import net.privoria.gauge.GaugeNumber;
 import net.privoria.gauge.NumberType;
@@ -236,7 +236,7 @@ public final class Model implements ModuleContext
 				if (field.getLogo().isCopiable())
 					list.add(field.getLogo());
 			}
-			for (final ChoiceField2 filter : (Iterable<ChoiceField2>) context.getCursor().getFilter().filter(session, entity))
+			for (final ChoiceFormField filter : (Iterable<ChoiceFormField>) context.getCursor().getFilter().filter(session, entity))
 			{
 				for (final ChoiceItem item : (List<ChoiceItem>) filter.getDisplayItems(session))
 				{
@@ -280,10 +280,10 @@ public final class Model implements ModuleContext
 		return this.classModule;
 	}
 
-	private final DurationNotion2 dataModule;
+	private final DurationType dataModule;
 
 	@Override
-	public DurationNotion2 getLinks()
+	public DurationType getLinks()
 	{
 		return this.dataModule;
 	}
@@ -334,9 +334,9 @@ public final class Model implements ModuleContext
 		return this.eventModule;
 	}
 
-	private final ChoiceField2 stateStore;
+	private final ChoiceFormField stateStore;
 
-	public ChoiceField2 getStateStore()
+	public ChoiceFormField getStateStore()
 	{
 		return this.stateStore;
 	}
@@ -405,7 +405,7 @@ public final class Model implements ModuleContext
 		this.addModule(this.formModule);
 		this.classModule = new DateType(this);
 		this.addModule(this.classModule);
-		this.dataModule = new DurationNotion2(this);
+		this.dataModule = new DurationType(this);
 		this.addModule(this.dataModule);
 		this.entityTypeModule = new LocalizationType(this);
 		this.addModule(this.entityTypeModule);

@@ -4,7 +4,7 @@ import net.privoria.binder.IBinder;
 import net.privoria.a.j.bool.BooleanType;
 import net.privoria.choice.EnumerationNotion;
 import net.privoria.date.DateType;
-import net.privoria.duration.criteria.DurationNotion2;
+import net.privoria.duration.criteria.DurationType;
 import net.privoria.form.support.TextNotion;
 import net.privoria.gauge.NumberType;
 import net.privoria.gps.GpsPositionType;
@@ -25,7 +25,7 @@ public interface ModuleContext {
 	NumberType getDirectory();
 	TextNotion getOutline();
 	DateType getDetails();
-	DurationNotion2 getLinks();
+	DurationType getLinks();
 	MultilingualText getHistory();
 	EnumerationNotion getCursor();
 	PictureType getTracker();

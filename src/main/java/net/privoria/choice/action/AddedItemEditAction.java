@@ -1,6 +1,6 @@
 package net.privoria.choice.action;
 
-import net.privoria.choice.ChoiceField2;
+import net.privoria.choice.ChoiceFormField;
 import net.privoria.choice.ChoiceItem;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.ui.action.Action;
@@ -10,7 +10,7 @@ class AddedItemEditAction extends ItemEditAction
 {
 	final ItemAddAction addAction;
 
-	AddedItemEditAction(ItemAddAction addAction, Action back, ChoiceField2 owner, ChoiceItem item, Entity notion, boolean showSummary, boolean allowNew)
+	AddedItemEditAction(ItemAddAction addAction, Action back, ChoiceFormField owner, ChoiceItem item, Entity notion, boolean showSummary, boolean allowNew)
 	{
 		super(back, owner, item, notion, showSummary, allowNew);
 

@@ -4,7 +4,7 @@ import java.util.List;
 
 import net.privoria.a.j.conversion.ProcedureAction;
 import net.privoria.chart.Entity;
-import net.privoria.choice.ChoiceField2;
+import net.privoria.choice.ChoiceFormField;
 import net.privoria.choice.ChoiceItem;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.IValueAccessor;
@@ -15,7 +15,7 @@ import net.privoria.genuine.ui.action.Action;
  */
 public class ChoiceListAction extends ProcedureAction
 {
-	private final ChoiceField2 owner;
+	private final ChoiceFormField owner;
 
 	private final boolean selectable;
 
@@ -25,7 +25,7 @@ public class ChoiceListAction extends ProcedureAction
 
 	int pageIndex;
 
-	public ChoiceListAction(Action back, ChoiceField2 owner, boolean selectable, IValueAccessor getValue, Entity filter, Object editedObject)
+	public ChoiceListAction(Action back, ChoiceFormField owner, boolean selectable, IValueAccessor getValue, Entity filter, Object editedObject)
 	{
 		super(back, owner.getType(), owner, editedObject);
 		this.owner = owner;

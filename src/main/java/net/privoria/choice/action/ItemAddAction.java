@@ -1,7 +1,7 @@
 package net.privoria.choice.action;
 
 import net.privoria.a.restore.Model;
-import net.privoria.choice.ChoiceField2;
+import net.privoria.choice.ChoiceFormField;
 import net.privoria.choice.ChoiceItem;
 import net.privoria.choice.ItemList;
 import net.privoria.genuine.ISession;
@@ -19,7 +19,7 @@ import net.privoria.model.Entity;
  */
 public final class ItemAddAction extends MiddleAction
 {
-	private final ChoiceField2 owner;
+	private final ChoiceFormField owner;
 
 	private final Entity notion;
 
@@ -27,7 +27,7 @@ public final class ItemAddAction extends MiddleAction
 
 	ChoiceItem item;
 
-	public ItemAddAction(Action back, ChoiceField2 owner, Entity notion, IValueAccessor valueAccessor)
+	public ItemAddAction(Action back, ChoiceFormField owner, Entity notion, IValueAccessor valueAccessor)
 	{
 		super(back);
 
@@ -48,7 +48,7 @@ public final class ItemAddAction extends MiddleAction
 		return AddTranslation.INSTANCE;
 	}
 
-	protected ChoiceField2 getOwner()
+	protected ChoiceFormField getOwner()
 	{
 		return this.owner;
 	}

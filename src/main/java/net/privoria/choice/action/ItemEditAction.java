@@ -1,7 +1,7 @@
 package net.privoria.choice.action;
 
 import net.privoria.a.restore.Model;
-import net.privoria.choice.ChoiceField2;
+import net.privoria.choice.ChoiceFormField;
 import net.privoria.choice.ChoiceItem;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.translation.ITranslation;
@@ -14,7 +14,7 @@ import net.privoria.model.Entity;
  */
 public class ItemEditAction extends BackableAction
 {
-	private final ChoiceField2 owner;
+	private final ChoiceFormField owner;
 
 	private final ChoiceItem item;
 
@@ -24,7 +24,7 @@ public class ItemEditAction extends BackableAction
 
 	private final boolean allowNew;
 
-	public ItemEditAction(Action back, ChoiceField2 owner, ChoiceItem item, Entity notion, boolean showSummary, boolean allowNew)
+	public ItemEditAction(Action back, ChoiceFormField owner, ChoiceItem item, Entity notion, boolean showSummary, boolean allowNew)
 	{
 		super(back);
 
@@ -35,7 +35,7 @@ public class ItemEditAction extends BackableAction
 		this.allowNew = allowNew;
 	}
 
-	protected ChoiceField2 getOwner()
+	protected ChoiceFormField getOwner()
 	{
 		return this.owner;
 	}

@@ -12,9 +12,9 @@ import net.privoria.genuine.translation.ITranslation;
 
 class DurationAggregateFactory extends AbstractOperator {
 
-  final DurationNotion2 owner;
+  final DurationType owner;
   
-  DurationAggregateFactory(final DurationNotion2 owner, ITranslation label, Serial imageSerial, Category category, ITranslation...dependencies) {
+  DurationAggregateFactory(final DurationType owner, ITranslation label, Serial imageSerial, Category category, ITranslation...dependencies) {
     super(label, imageSerial, category, dependencies);
     
     this.owner = owner;

@@ -10,13 +10,13 @@ import net.privoria.genuine.translation.ITranslation;
 
 class DurationDefaultFactory extends AbstractOperator {
 
-  final DurationNotion2 owner;
+  final DurationType owner;
   
   /**
    * Operator whose fields are DurationEntity instances. Every createField call returns a new one
    * bound to the parent context.
    */
-  DurationDefaultFactory(final DurationNotion2 owner, ITranslation operator, Serial imageSerial, Category category) {
+  DurationDefaultFactory(final DurationType owner, ITranslation operator, Serial imageSerial, Category category) {
     super(operator, imageSerial, category);
     
     this.owner = owner;

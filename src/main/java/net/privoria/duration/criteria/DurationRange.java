@@ -2,7 +2,7 @@ package net.privoria.duration.criteria;
 
 import net.privoria.chart.Entity;
 import net.privoria.a.j.AbstractField;
-import net.privoria.filter.ChangeListener2;
+import net.privoria.filter.FilterChangeListener;
 import net.privoria.filter.FilledOrEmptyFilter;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.IValueAccessor;
@@ -71,7 +71,7 @@ public class DurationRange extends FilledOrEmptyFilter
     }
 
     @Override
-    public void buildView(final ISession session, final Action action, final ChangeListener2 listener)
+    public void buildView(final ISession session, final Action action, final FilterChangeListener listener)
     {
         // The warning is emitted between the two inputs, so it appears after the minimum field and
         // before the maximum field.

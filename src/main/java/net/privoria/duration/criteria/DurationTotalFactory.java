@@ -10,7 +10,7 @@ import net.privoria.genuine.translation.ITranslation;
 
 class DurationTotalFactory extends AbstractOperator {
 
-  final DurationNotion2 owner;
+  final DurationType owner;
   final Operation operation;
   
   /**
@@ -18,7 +18,7 @@ class DurationTotalFactory extends AbstractOperator {
    * operation is kept here, and every OperationField this factory creates receives that same
    * operation.
    */
-  DurationTotalFactory(final DurationNotion2 owner, ITranslation label, Serial imageSerial, boolean augmentable, Category category, boolean instanceOfNumericField, ITranslation[] dependencies, Operation operation) {
+  DurationTotalFactory(final DurationType owner, ITranslation label, Serial imageSerial, boolean augmentable, Category category, boolean instanceOfNumericField, ITranslation[] dependencies, Operation operation) {
     super(label, imageSerial, augmentable, category, instanceOfNumericField, dependencies);
     
     this.owner = owner;

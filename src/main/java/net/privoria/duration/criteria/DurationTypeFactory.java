@@ -14,9 +14,9 @@ import net.privoria.genuine.translation.ITranslation;
  */
 class DurationTypeFactory extends AbstractOperator {
 
-  final DurationNotion2 owner;
+  final DurationType owner;
   
-  DurationTypeFactory(final DurationNotion2 owner, ITranslation operator, Serial imageSerial, Category category) {
+  DurationTypeFactory(final DurationType owner, ITranslation operator, Serial imageSerial, Category category) {
     super(operator, imageSerial, category);
     
     this.owner = owner;

@@ -10,13 +10,13 @@ import net.privoria.genuine.translation.ITranslation;
 
 class DurationValueFactory extends AbstractOperator {
 
-  final DurationNotion2 owner;
+  final DurationType owner;
   
   /**
    * Operator whose fields are NumberDurationEntity instances. Every createField call returns a new
    * one bound to the parent context.
    */
-  DurationValueFactory(final DurationNotion2 owner, ITranslation operator, Serial imageSerial, Category category) {
+  DurationValueFactory(final DurationType owner, ITranslation operator, Serial imageSerial, Category category) {
     super(operator, imageSerial, category);
     
     this.owner = owner;

@@ -1,6 +1,6 @@
 package net.privoria.duration.criteria;
 
-import net.privoria.filter.ChangeListener2;
+import net.privoria.filter.FilterChangeListener;
 import net.privoria.genuine.IValueAccessor;
 
 /**
@@ -8,10 +8,10 @@ import net.privoria.genuine.IValueAccessor;
  */
 class MinimumAccessor implements IValueAccessor
 {
-	final ChangeListener2 listener;
+	final FilterChangeListener listener;
 	final DurationRange range;
 
-	MinimumAccessor(final DurationRange range, final ChangeListener2 listener)
+	MinimumAccessor(final DurationRange range, final FilterChangeListener listener)
 	{
 		super();
 

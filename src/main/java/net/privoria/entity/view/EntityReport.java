@@ -41,7 +41,7 @@ import net.privoria.genuine.ui.action.Action;
 import net.privoria.a.j.Period;
 import net.privoria.a.j.AbstractField;
 import net.privoria.option.SummaryMode;
-import net.privoria.form.support.TextField2;
+import net.privoria.form.support.TextFormField;
 import net.privoria.ranking.Column;
 import net.privoria.ranking.IndexColumns;
 import net.privoria.a.j.choice.LinkField;
@@ -314,8 +314,8 @@ public class EntityReport extends ExportReport {
 	 * A text of several lines, or a link to several records, takes lines of its own.
 	 */
 	protected static boolean isMultiline(AbstractField field) {
-		if(field instanceof TextField2) {
-			return ((TextField2)field).isMultiLine();
+		if(field instanceof TextFormField) {
+			return ((TextFormField)field).isMultiLine();
 		}
 		return field.asLinkField() != null && field.asLinkField().isMultipleValued();
 	}

@@ -11,7 +11,7 @@ import net.privoria.conditional.Term;
 import net.privoria.conditional.TermList;
 import net.privoria.conditional.ValueNode;
 import net.privoria.form.support.TextAccumulator;
-import net.privoria.form.support.TextField2;
+import net.privoria.form.support.TextFormField;
 import net.privoria.forjava.ForIterable;
 import net.privoria.forjava.ForString;
 import net.privoria.genuine.ISession;
@@ -82,7 +82,7 @@ public class ConcatenationStep extends TermList {
 		// Multi-line options are offered only when the context's view maps to a multi-line field.
 		boolean allowMultiLine = false;
 		if(context != null) {
-			TextField2 field = getStorage().getOutline().asTextValue(context.getView());
+			TextFormField field = getStorage().getOutline().asTextValue(context.getView());
 			if(field != null && field.isMultiLine())
 				allowMultiLine = true;
 		}

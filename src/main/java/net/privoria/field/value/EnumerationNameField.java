@@ -9,7 +9,7 @@ import net.privoria.conditional.ValueNode;
 import net.privoria.a.j.ComputationContext;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.ValueKind;
-import net.privoria.choice.ChoiceField2;
+import net.privoria.choice.ChoiceFormField;
 import net.privoria.choice.ChoiceItem;
 import net.privoria.choice.EnumerationNotion;
 import net.privoria.choice.ItemList;
@@ -69,7 +69,7 @@ public class EnumerationNameField extends ChoiceEditor {
 	 * Null when no state is selected yet, or when the choices registry has no choice field for the
 	 * selected field.
 	 */
-	protected ChoiceField2 getChoiceField() {
+	protected ChoiceFormField getChoiceField() {
 		if (this.getState().size() == 0)
 			return null;
 		AbstractField buildingBlock = this.getState().getLastField();

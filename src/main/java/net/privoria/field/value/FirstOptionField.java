@@ -7,9 +7,9 @@ import net.privoria.genuine.ui.field.ChoiceField;
  */
 class FirstOptionField extends ChoiceField {
 
-	final PasswordField2 owner;
+	final RandomPasswordField owner;
 
-	FirstOptionField(PasswordField2 owner) {
+	FirstOptionField(RandomPasswordField owner) {
 		this.owner = owner;
 	}
 

@@ -7,7 +7,7 @@ import net.privoria.conditional.Term;
 import net.privoria.conditional.TermNode;
 import net.privoria.conditional.ValueNode;
 import net.privoria.a.j.ComputationContext;
-import net.privoria.form.support.TextValueField2;
+import net.privoria.form.support.TextValue;
 import net.privoria.option.TextCase;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.Serial;
@@ -29,7 +29,7 @@ public class Format extends AbstractField
 
   public static ITranslation title = FormatTranslation.INSTANCE;
 
-  private final TextValueField2 text = new TextValueField2(getStorage(), true);
+  private final TextValue text = new TextValue(getStorage(), true);
 
   /**
    * Defaults to FIRST_UPPER. NONE is hidden in the constructor, so users can only pick a casing

@@ -7,7 +7,7 @@ import net.privoria.conditional.TermNode;
 import net.privoria.conditional.TermedAction;
 import net.privoria.conditional.ValueNode;
 import net.privoria.a.j.ComputationContext;
-import net.privoria.picture.PictureField2;
+import net.privoria.picture.PictureValue;
 import net.privoria.forjava.ForString;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.Serial;
@@ -30,13 +30,13 @@ public class HtmlColorCodeField extends TermedAction {
 	
 	public static final ITranslation title = Translations.getHowWhat(new LiteralTranslation("HTML"), PredefinedNotions.COLOR);
 
-	private final PictureField2 colorPicker = new PictureField2(getStorage());
+	private final PictureValue colorPicker = new PictureValue(getStorage());
 	
 	public HtmlColorCodeField(ComputationContext context) {
 		super(serial, context);
 	}
 	
-	public PictureField2 getColorPicker() {
+	public PictureValue getColorPicker() {
 		return this.colorPicker;
 	}
 

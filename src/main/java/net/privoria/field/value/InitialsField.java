@@ -9,7 +9,7 @@ import net.privoria.conditional.TermNode;
 import net.privoria.conditional.TermedAction;
 import net.privoria.conditional.ValueNode;
 import net.privoria.a.j.ComputationContext;
-import net.privoria.form.support.TextValueField2;
+import net.privoria.form.support.TextValue;
 import net.privoria.forjava.ForString;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.Serial;
@@ -27,13 +27,13 @@ public class InitialsField extends TermedAction {
 	
 	public static final Translation title = new Translation("initials from name", "initiales de nom");
 
-	private final TextValueField2 initialsField = new TextValueField2(getStorage(), true);
+	private final TextValue initialsField = new TextValue(getStorage(), true);
 	
 	public InitialsField(ComputationContext context) {
 		super(serial, context);
 	}
 	
-	public TextValueField2 getInitialsField() {
+	public TextValue getInitialsField() {
 		return this.initialsField;
 	}
 

@@ -7,7 +7,7 @@ import net.privoria.conditional.Term;
 import net.privoria.conditional.TermNode;
 import net.privoria.conditional.ValueNode;
 import net.privoria.a.j.ComputationContext;
-import net.privoria.form.support.TextValueField2;
+import net.privoria.form.support.TextValue;
 import net.privoria.gauge.DoubleValue;
 import net.privoria.forjava.ForString;
 import net.privoria.genuine.ISession;
@@ -30,7 +30,7 @@ public class Part extends AbstractField
 
   public static ITranslation title = Translations.subjectObjectSingular(PredefinedNotions.TEXT, PredefinedNotions.PART).singular();
 
-  private final TextValueField2 text = new TextValueField2(getStorage(), true);
+  private final TextValue text = new TextValue(getStorage(), true);
 
   /**
    * Begin and end are built with false, unlike the text. evaluate accepts either one being null.

@@ -8,7 +8,7 @@ import net.privoria.conditional.TermNode;
 import net.privoria.conditional.ValueNode;
 import net.privoria.a.j.ComputationContext;
 import net.privoria.form.support.TextNotion;
-import net.privoria.form.support.TextValueField2;
+import net.privoria.form.support.TextValue;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.Serial;
 import net.privoria.genuine.node.INodeLoader;
@@ -28,13 +28,13 @@ public class RemoveMarkupsStep extends AbstractField {
 	
 	public static final ITranslation cleaningTitle = Translations.xPluralsY(TextNotion.STYLE_MARKUP_NOTION, PredefinedNotions.CLEANING).singular();
 	
-	private final TextValueField2 term;
+	private final TextValue term;
 	
 	boolean markupExplicitSpaces;
 	
 	public RemoveMarkupsStep(ComputationContext context) {
 		super(serial, context);
-		this.term = new TextValueField2(getStorage(), true);
+		this.term = new TextValue(getStorage(), true);
 	}
 	
 	@Override
@@ -117,7 +117,7 @@ public class RemoveMarkupsStep extends AbstractField {
 	 * 
 	 */
 	
-	public TextValueField2 getTerm() {
+	public TextValue getTerm() {
 		return term;
 	}
 	

@@ -12,7 +12,7 @@ import net.privoria.conditional.Term;
 import net.privoria.conditional.TermNode;
 import net.privoria.conditional.ValueNode;
 import net.privoria.a.j.ComputationContext;
-import net.privoria.form.support.TextValueField2;
+import net.privoria.form.support.TextValue;
 import net.privoria.forjava.ForString;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.Serial;
@@ -38,7 +38,7 @@ public class ReplaceStep extends AbstractField {
 	public static final ITranslation replaceTitle = PredefinedNotions.REPLACEMENT.plural();
 	
 	private final Enumeration matchingType;
-	private final TextValueField2 term;
+	private final TextValue term;
 	
 	/**
 	 * Keys and values are strings. Insertion order is kept, so each pair works on the output of
@@ -50,7 +50,7 @@ public class ReplaceStep extends AbstractField {
 
 	public ReplaceStep(ComputationContext context) {
 		super(serial, context);
-		this.term = new TextValueField2(getStorage(), true);
+		this.term = new TextValue(getStorage(), true);
 		matchingType = new Enumeration(NamePartChoice.class, new Serial("matching_type"), NamePartChoice.ALL);
 	}
 
@@ -222,7 +222,7 @@ public class ReplaceStep extends AbstractField {
 	 * 
 	 */
 
-	public TextValueField2 getTerm() {
+	public TextValue getTerm() {
 		return term;
 	}
 

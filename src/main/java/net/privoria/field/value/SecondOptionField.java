@@ -7,9 +7,9 @@ import net.privoria.genuine.ui.field.ChoiceField;
  */
 class SecondOptionField extends ChoiceField {
 
-	final PasswordField2 owner;
+	final RandomPasswordField owner;
 
-	SecondOptionField(PasswordField2 owner) {
+	SecondOptionField(RandomPasswordField owner) {
 		this.owner = owner;
 	}
 

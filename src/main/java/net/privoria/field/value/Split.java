@@ -7,7 +7,7 @@ import net.privoria.conditional.Term;
 import net.privoria.conditional.TermNode;
 import net.privoria.conditional.ValueNode;
 import net.privoria.a.j.ComputationContext;
-import net.privoria.form.support.TextValueField2;
+import net.privoria.form.support.TextValue;
 import net.privoria.forjava.ForString;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.Serial;
@@ -30,7 +30,7 @@ public class Split extends AbstractField
 
   public static ITranslation title = Translations.subjectObjectSingular(PredefinedNotions.TEXT, PredefinedNotions.ITEM).singular();
 
-  private final TextValueField2 text = new TextValueField2(getStorage(), true);
+  private final TextValue text = new TextValue(getStorage(), true);
 
   /**
    * A separator is a regular expression passed to String.split, so "." or "|" need escaping. Null

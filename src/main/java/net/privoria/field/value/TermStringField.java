@@ -7,9 +7,9 @@ import net.privoria.genuine.ui.field.StringField;
  */
 class TermStringField extends StringField {
 
-	final PasswordField2 owner;
+	final RandomPasswordField owner;
 
-	TermStringField(PasswordField2 owner) {
+	TermStringField(RandomPasswordField owner) {
 		this.owner = owner;
 	}
 

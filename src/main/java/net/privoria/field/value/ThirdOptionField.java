@@ -7,9 +7,9 @@ import net.privoria.genuine.ui.field.ChoiceField;
  */
 class ThirdOptionField extends ChoiceField {
 
-	final PasswordField2 owner;
+	final RandomPasswordField owner;
 
-	ThirdOptionField(PasswordField2 owner) {
+	ThirdOptionField(RandomPasswordField owner) {
 		this.owner = owner;
 	}
 

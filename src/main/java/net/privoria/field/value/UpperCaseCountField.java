@@ -7,9 +7,9 @@ import net.privoria.genuine.ui.field.ChoiceField;
  */
 class UpperCaseCountField extends ChoiceField {
 	
-	final PasswordField2 owner;
+	final RandomPasswordField owner;
 	
-	UpperCaseCountField(PasswordField2 owner) {
+	UpperCaseCountField(RandomPasswordField owner) {
 		this.owner = owner;
 	}
 

@@ -18,7 +18,7 @@ import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.Term;
 import net.privoria.conditional.TermNode;
 import net.privoria.conditional.ValueNode;
-import net.privoria.form.support.TextValueField2;
+import net.privoria.form.support.TextValue;
 
 /**
  * Field that reads one value from JSON at a URL, picked out by a path. Both the URL and the path
@@ -35,8 +35,8 @@ public class WebValue
 	 * Instance initializers run after the superclass constructor, so getModel() already sees the
 	 * model passed through super.
 	 */
-	private final TextValueField2 URL_VALUE = new TextValueField2(getStorage(), true);
-	private final TextValueField2 PATH_VALUE = new TextValueField2(getStorage(), true);
+	private final TextValue URL_VALUE = new TextValue(getStorage(), true);
+	private final TextValue PATH_VALUE = new TextValue(getStorage(), true);
 
 	public WebValue(ComputationContext aSource)
 		{

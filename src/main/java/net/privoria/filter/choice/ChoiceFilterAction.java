@@ -3,7 +3,7 @@ package net.privoria.filter.choice;
 import net.privoria.a.h.selection.RecordListAction;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.choice.LinkField;
-import net.privoria.filter.ChangeListener2;
+import net.privoria.filter.FilterChangeListener;
 import net.privoria.filter.FilterSet;
 import net.privoria.ranking.ColumnComparator;
 import net.privoria.genuine.ISession;
@@ -30,11 +30,11 @@ public abstract class ChoiceFilterAction extends BackableAction {
 	
 	private final LinkField nodeFilter;
 	
-	private final ChangeListener2 listener;
+	private final FilterChangeListener listener;
 	
 	private final ColumnComparator matcher;
 
-	public ChoiceFilterAction(RecordListAction parent, net.privoria.model.Entity source, LinkField nodeFilter, ChangeListener2 listener, ColumnComparator matcher) {
+	public ChoiceFilterAction(RecordListAction parent, net.privoria.model.Entity source, LinkField nodeFilter, FilterChangeListener listener, ColumnComparator matcher) {
 		super(parent);
 		this.parent = parent;
 		this.source = source;
@@ -51,7 +51,7 @@ public abstract class ChoiceFilterAction extends BackableAction {
 		return nodeFilter;
 	}
 	
-	protected ChangeListener2 getListener() {
+	protected FilterChangeListener getListener() {
 		return listener;
 	}
 

@@ -11,9 +11,9 @@ import net.privoria.genuine.ui.action.Action;
 import net.privoria.genuine.ui.action.ShortAction;
 
 class AddFileAction extends ShortAction {
-	final TextField2 owner;
+	final TextFormField owner;
 	final IValueAccessor accessor;
-	AddFileAction(TextField2 owner, Action parentAction, IValueAccessor accessor) {
+	AddFileAction(TextFormField owner, Action parentAction, IValueAccessor accessor) {
 		super(parentAction);
 		this.owner = owner;
 		this.accessor = accessor;

@@ -1,6 +1,6 @@
 package net.privoria.form.support;
 
-import net.privoria.filter.ChangeListener2;
+import net.privoria.filter.FilterChangeListener;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.ui.action.Action;
 import net.privoria.genuine.ui.action.MiddleAction;
@@ -31,7 +31,7 @@ class ApplyBoundsAction extends MiddleAction {
 	
 	/* PACKAGE */
 	
-	ApplyBoundsAction(InstantSearch aSearch, Action aBackAction, String aLowerBound, String aUpperBound, ChangeListener2 aListener) {
+	ApplyBoundsAction(InstantSearch aSearch, Action aBackAction, String aLowerBound, String aUpperBound, FilterChangeListener aListener) {
 		
 		super(aBackAction);
 		
@@ -51,7 +51,7 @@ class ApplyBoundsAction extends MiddleAction {
 
 	final String upperBound;
 	
-	final ChangeListener2 listener;
+	final FilterChangeListener listener;
 	
 	final InstantSearch search;
 

@@ -4,7 +4,7 @@ import net.privoria.genuine.ISession;
 import net.privoria.genuine.Serial;
 import net.privoria.genuine.translation.ITranslation;
 import net.privoria.ranking.Column;
-import net.privoria.ranking.SortContext2;
+import net.privoria.ranking.SortLevel;
 import net.privoria.ranking.ValueComparator;
 
 /**
@@ -17,7 +17,7 @@ class AscendingSortOwner extends TextSortType {
 	}
 
 	@Override
-	public ValueComparator createComparator(final Column column, final ISession session, final SortContext2 context) {
+	public ValueComparator createComparator(final Column column, final ISession session, final SortLevel context) {
 		return new AscendingStringComparator(this);
 	}
 

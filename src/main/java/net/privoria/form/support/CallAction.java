@@ -14,10 +14,10 @@ import net.privoria.genuine.ui.action.ShortAction;
  */
 class CallAction extends ShortAction {
 
-	final TextField2 owner;
+	final TextFormField owner;
 	final IValueAccessor accessor;
 
-	CallAction(TextField2 owner, Action parentAction, IValueAccessor accessor) {
+	CallAction(TextFormField owner, Action parentAction, IValueAccessor accessor) {
 
 		super(parentAction);
 

@@ -22,7 +22,7 @@ class EditionAction extends FormatAction {
 
 	/* PACKAGE */
 
-	EditionAction(TextField2 aOwner, Action aBackAction, AbstractPrimitive aPrimitive) {
+	EditionAction(TextFormField aOwner, Action aBackAction, AbstractPrimitive aPrimitive) {
 
 		super(aBackAction, aPrimitive);
 
@@ -32,6 +32,6 @@ class EditionAction extends FormatAction {
 
 	/* DEFAULT */
 
-	final TextField2 owner;
+	final TextFormField owner;
 
 }

@@ -1,6 +1,6 @@
 package net.privoria.form.support;
 
-import net.privoria.filter.ChangeListener2;
+import net.privoria.filter.FilterChangeListener;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.translation.ITranslation;
 import net.privoria.genuine.translation.world.EraseTranslation;
@@ -60,7 +60,7 @@ class EraseBoundsAction extends ShortAction {
 	
 	/* PACKAGE */
 
-	EraseBoundsAction(InstantSearch aSearch, Action aBackAction, ChangeListener2 aResettable) {
+	EraseBoundsAction(InstantSearch aSearch, Action aBackAction, FilterChangeListener aResettable) {
 
 		super(aBackAction);
 
@@ -74,6 +74,6 @@ class EraseBoundsAction extends ShortAction {
 
 	final InstantSearch search;
 
-	final ChangeListener2 resettable;
+	final FilterChangeListener resettable;
 
 }

@@ -2,7 +2,7 @@ package net.privoria.form.support;
 
 import net.privoria.a.j.AbstractField;
 import net.privoria.option.BackgroundMode;
-import net.privoria.picture.PictureNotion2;
+import net.privoria.picture.PictureFormField;
 import net.privoria.picture.PictureType;
 import net.privoria.model.Entity;
 import net.privoria.genuine.ISession;
@@ -48,7 +48,7 @@ class FieldChoiceAction extends BackableAction {
 			session.getConsole().actionChoose(new ClearFieldChoiceAction(this, clearAction), Translations.noXSingular(PredefinedNotions.FIELD));
 		}
 
-		for(PictureNotion2 field : (Iterable<PictureNotion2>) owner.getQuery().getTracker().getFilter().filter(session, scope)) {
+		for(PictureFormField field : (Iterable<PictureFormField>) owner.getQuery().getTracker().getFilter().filter(session, scope)) {
 			// The current field is matched by identity (==), not equals, and is always listed
 			// whatever its viewer.
 			if(field == owner.pathPictureField) {
@@ -71,7 +71,7 @@ class FieldChoiceAction extends BackableAction {
 
 	/* PACKAGE */
 
-	FieldChoiceAction(TextField2 aOwner, Action aBackAction, Action aClearAction, Entity aScope) {
+	FieldChoiceAction(TextFormField aOwner, Action aBackAction, Action aClearAction, Entity aScope) {
 
 		super(aBackAction);
 
@@ -85,7 +85,7 @@ class FieldChoiceAction extends BackableAction {
 
 	/* DEFAULT */
 
-	final TextField2 owner;
+	final TextFormField owner;
 
 	final Action clearAction;
 

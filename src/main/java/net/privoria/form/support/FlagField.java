@@ -25,7 +25,7 @@ class FlagField extends BooleanField {
 
 	/* PACKAGE */
 
-	FlagField(TextField2 aOwner) {
+	FlagField(TextFormField aOwner) {
 
 		owner = aOwner;
 
@@ -33,6 +33,6 @@ class FlagField extends BooleanField {
 
 	/* DEFAULT */
 
-	final TextField2 owner;
+	final TextFormField owner;
 
 }

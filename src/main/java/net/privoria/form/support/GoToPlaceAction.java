@@ -14,9 +14,9 @@ import net.privoria.genuine.ui.action.ShortAction;
  * Map button for a text field: it moves the map to the place named by the field value.
  */
 class GoToPlaceAction extends ShortAction {
-	final TextField2 owner;
+	final TextFormField owner;
 	final IValueAccessor accessor;
-	GoToPlaceAction(TextField2 owner, Action parentAction, IValueAccessor accessor) {
+	GoToPlaceAction(TextFormField owner, Action parentAction, IValueAccessor accessor) {
 		super(parentAction);
 		this.owner = owner;
 		this.accessor = accessor;

@@ -12,10 +12,10 @@ import net.privoria.genuine.ui.action.Action;
 import net.privoria.genuine.ui.action.ShortAction;
 
 class ImportFileAction extends ShortAction {
-	final TextField2 owner;
+	final TextFormField owner;
 	final IValueAccessor accessor;
 	final Entity target;
-	ImportFileAction(TextField2 owner, Action parentAction, IValueAccessor accessor, Entity target) {
+	ImportFileAction(TextFormField owner, Action parentAction, IValueAccessor accessor, Entity target) {
 		super(parentAction);
 		this.owner = owner;
 		this.accessor = accessor;

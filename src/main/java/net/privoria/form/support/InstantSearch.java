@@ -6,7 +6,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import net.privoria.filter.ChangeListener2;
+import net.privoria.filter.FilterChangeListener;
 import net.privoria.option.TextCase;
 import net.privoria.forjava.ForList;
 import net.privoria.genuine.ISession;
@@ -75,7 +75,7 @@ public class InstantSearch {
 		
 	}
 
-	public void show(ISession session, Action aBackAction, TextCase aTextCase, ChangeListener2 aResettable) {
+	public void show(ISession session, Action aBackAction, TextCase aTextCase, FilterChangeListener aResettable) {
 		
 		showChoices(session, aBackAction, aTextCase, aResettable);
 		
@@ -84,7 +84,7 @@ public class InstantSearch {
 		
 	}
 
-	public void showChoices(ISession session, Action aBackAction, TextCase aTextCase, ChangeListener2 aResettable) {
+	public void showChoices(ISession session, Action aBackAction, TextCase aTextCase, FilterChangeListener aResettable) {
 		
 		if(lowerBound == null) {
 			

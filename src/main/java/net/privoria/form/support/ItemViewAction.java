@@ -4,12 +4,12 @@ import net.privoria.a.j.ComputationContext;
 import net.privoria.conditional.AbstractField;
 import net.privoria.conditional.AbstractOperator;
 import net.privoria.conditional.Category;
-import net.privoria.field.value.PasswordField2;
+import net.privoria.field.value.RandomPasswordField;
 import net.privoria.genuine.Serial;
 import net.privoria.genuine.translation.ITranslation;
 
 /**
- * Creates a new PasswordField2 for each context and passes this operator to it together with the
+ * Creates a new RandomPasswordField for each context and passes this operator to it together with the
  * context.
  */
 class ItemViewAction extends AbstractOperator {
@@ -20,6 +20,6 @@ class ItemViewAction extends AbstractOperator {
 	}
 	@Override
 	public AbstractField createField(ComputationContext context) {
-		return new PasswordField2(this, context);
+		return new RandomPasswordField(this, context);
 	}
 }

@@ -4,9 +4,9 @@ import net.privoria.genuine.ui.field.NumberField;
 
 class NumberFieldAdapter extends NumberField {
 
-	final TextField2 owner;
+	final TextFormField owner;
 
-	NumberFieldAdapter(TextField2 owner, int preferredSize) {
+	NumberFieldAdapter(TextFormField owner, int preferredSize) {
 		super(preferredSize);
 		this.owner = owner;
 	}

@@ -32,7 +32,7 @@ class NumberValueField extends NumberField {
 	
 	/* PACKAGE */	
 	
-	NumberValueField(TextField2 aOwner, int aMaximumDecimals) {
+	NumberValueField(TextFormField aOwner, int aMaximumDecimals) {
 		
 		super(aMaximumDecimals);
 		
@@ -42,6 +42,6 @@ class NumberValueField extends NumberField {
 	
 	/* DEFAULT */	
 	
-	final TextField2 owner;
+	final TextFormField owner;
 
 }

@@ -18,11 +18,11 @@ class OpenEditorAction extends ShortAction {
 
 	final boolean inverted;
 
-	final TextField2 owner;
+	final TextFormField owner;
 
 	final IValueAccessor accessor;
 
-	OpenEditorAction(TextField2 owner, Action parentAction, IValueAccessor accessor, boolean inverted) {
+	OpenEditorAction(TextFormField owner, Action parentAction, IValueAccessor accessor, boolean inverted) {
 
 		super(parentAction);
 

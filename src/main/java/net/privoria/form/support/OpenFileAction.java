@@ -13,10 +13,10 @@ import net.privoria.genuine.ui.action.ShortAction;
  */
 class OpenFileAction extends ShortAction {
 
-	final TextField2 owner;
+	final TextFormField owner;
 	final String path;
 
-	OpenFileAction(TextField2 owner, Action parentAction, String path) {
+	OpenFileAction(TextFormField owner, Action parentAction, String path) {
 
 		super(parentAction);
 

@@ -11,9 +11,9 @@ import net.privoria.genuine.ui.action.Action;
 import net.privoria.genuine.ui.action.MiddleBackableAction;
 
 class OpenLocalFileAction extends MiddleBackableAction {
-	final TextField2 owner;
+	final TextFormField owner;
 	final String path;
-	OpenLocalFileAction(TextField2 owner, Action parentAction, String path) {
+	OpenLocalFileAction(TextFormField owner, Action parentAction, String path) {
 		super(parentAction);
 		this.owner = owner;
 		this.path = path;

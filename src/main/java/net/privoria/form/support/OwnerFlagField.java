@@ -7,9 +7,9 @@ import net.privoria.genuine.ui.field.BooleanField;
  */
 class OwnerFlagField extends BooleanField {
 
-	final TextField2 owner;
+	final TextFormField owner;
 
-	OwnerFlagField(TextField2 owner) {
+	OwnerFlagField(TextFormField owner) {
 		this.owner = owner;
 	}
 

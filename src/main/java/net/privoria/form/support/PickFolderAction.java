@@ -12,9 +12,9 @@ import net.privoria.genuine.ui.action.ShortAction;
  */
 class PickFolderAction extends ShortAction {
 
-	final TextField2 owner;
+	final TextFormField owner;
 
-	PickFolderAction(TextField2 owner, Action parentAction) {
+	PickFolderAction(TextFormField owner, Action parentAction) {
 
 		super(parentAction);
 

@@ -15,10 +15,10 @@ import net.privoria.genuine.ui.action.ShortAction;
  */
 class PingAction extends ShortAction {
 
-	final TextField2 owner;
+	final TextFormField owner;
 	final IValueAccessor accessor;
 
-	PingAction(TextField2 owner, Action parentAction, IValueAccessor accessor) {
+	PingAction(TextFormField owner, Action parentAction, IValueAccessor accessor) {
 
 		super(parentAction);
 

@@ -1,7 +1,7 @@
 package net.privoria.form.support;
 
 import net.privoria.chart.Entity;
-import net.privoria.filter.ChangeListener2;
+import net.privoria.filter.FilterChangeListener;
 import net.privoria.filter.FilledOrEmptyFilter;
 import net.privoria.a.j.AbstractField;
 import net.privoria.option.MatchMode;
@@ -20,7 +20,7 @@ import net.privoria.genuine.ui.action.Action;
  */
 public class SearchPanel extends FilledOrEmptyFilter {
 
-	private final TextField2 owner;
+	private final TextFormField owner;
 
 	private final InstantSearch matcher;
 	private final Enumeration matchPolicy;
@@ -30,7 +30,7 @@ public class SearchPanel extends FilledOrEmptyFilter {
 
 	String cachedText;
 
-	public SearchPanel(TextField2 owner) {
+	public SearchPanel(TextFormField owner) {
 
 		this.owner = owner;
 
@@ -43,7 +43,7 @@ public class SearchPanel extends FilledOrEmptyFilter {
 
 	}
 
-	public TextField2 getOwner() {
+	public TextFormField getOwner() {
 		return this.owner;
 	}
 
@@ -111,7 +111,7 @@ public class SearchPanel extends FilledOrEmptyFilter {
 	}
 
 	@Override
-	public void buildView(ISession session, Action parentAction, ChangeListener2 parentChangeListener) {
+	public void buildView(ISession session, Action parentAction, FilterChangeListener parentChangeListener) {
 
 		session.getConsole().field(new TextFieldAdapter(this));
 
@@ -129,7 +129,7 @@ public class SearchPanel extends FilledOrEmptyFilter {
 	}
 
 	@Override
-	public void showNegation(ISession session, Action parentAction, ChangeListener2 parentChangeListener) {
+	public void showNegation(ISession session, Action parentAction, FilterChangeListener parentChangeListener) {
 
 		super.showNegation(session, parentAction, parentChangeListener);
 

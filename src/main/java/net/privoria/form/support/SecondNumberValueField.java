@@ -32,7 +32,7 @@ class SecondNumberValueField extends NumberField {
 	
 	/* PACKAGE */	
 	
-	SecondNumberValueField(TextField2 aOwner, int aMaximumDecimals) {
+	SecondNumberValueField(TextFormField aOwner, int aMaximumDecimals) {
 		
 		super(aMaximumDecimals);
 		
@@ -42,6 +42,6 @@ class SecondNumberValueField extends NumberField {
 	
 	/* DEFAULT */	
 	
-	final TextField2 owner;
+	final TextFormField owner;
 
 }

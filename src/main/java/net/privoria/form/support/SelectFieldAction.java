@@ -23,9 +23,9 @@ class SelectFieldAction extends BackableAction {
 
 	final Action chooseNone;
 	final Entity source;
-	final TextField2 owner;
+	final TextFormField owner;
 
-	SelectFieldAction(TextField2 owner, Action parentAction, Action chooseNone, Entity source) {
+	SelectFieldAction(TextFormField owner, Action parentAction, Action chooseNone, Entity source) {
 
 		super(parentAction);
 

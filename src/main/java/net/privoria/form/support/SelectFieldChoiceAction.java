@@ -1,6 +1,6 @@
 package net.privoria.form.support;
 
-import net.privoria.picture.PictureNotion2;
+import net.privoria.picture.PictureFormField;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.ui.action.Action;
 import net.privoria.genuine.ui.action.ShortAction;
@@ -20,7 +20,7 @@ class SelectFieldChoiceAction extends ShortAction {
 
 	/* PACKAGE */
 
-	SelectFieldChoiceAction(FieldChoiceAction aParent, Action aBackAction, PictureNotion2 aField) {
+	SelectFieldChoiceAction(FieldChoiceAction aParent, Action aBackAction, PictureFormField aField) {
 		
 		super(aBackAction);
 		
@@ -34,7 +34,7 @@ class SelectFieldChoiceAction extends ShortAction {
 	
 	final FieldChoiceAction parent;
 	
-	final PictureNotion2 field;
+	final PictureFormField field;
 	
 
 }

@@ -21,9 +21,9 @@ class SelectParentAction extends BackableAction {
 
 	final Action chooseNone;
 	final Entity source;
-	final TextField2 owner;
+	final TextFormField owner;
 
-	SelectParentAction(TextField2 owner, Action parentAction, Action chooseNone, Entity source) {
+	SelectParentAction(TextFormField owner, Action parentAction, Action chooseNone, Entity source) {
 
 		super(parentAction);
 
@@ -64,7 +64,7 @@ class SelectParentAction extends BackableAction {
 			}
 			session.getConsole().subSection(link);
 
-			for (TextField2 item : (Iterable<TextField2>) this.owner.getQuery().getOutline().getFilter().filter(session, link.getAbstractDefinition())) {
+			for (TextFormField item : (Iterable<TextFormField>) this.owner.getQuery().getOutline().getFilter().filter(session, link.getAbstractDefinition())) {
 				// An entry is marked chosen only when both the link and the item match the stored
 				// pair by identity.
 				if (link == this.owner.pathParentField && item == this.owner.pathParentStringField) {

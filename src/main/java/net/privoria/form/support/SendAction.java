@@ -16,11 +16,11 @@ import net.privoria.genuine.ui.action.ShortAction;
  */
 class SendAction extends ShortAction {
 
-	final TextField2 owner;
+	final TextFormField owner;
 
 	final IValueAccessor accessor;
 
-	SendAction(TextField2 owner, Action parentAction, IValueAccessor accessor) {
+	SendAction(TextFormField owner, Action parentAction, IValueAccessor accessor) {
 
 		super(parentAction);
 

@@ -12,9 +12,9 @@ import net.privoria.genuine.ui.action.Action;
 import net.privoria.genuine.ui.action.ShortAction;
 
 class SendEmailAction extends ShortAction {
-	final TextField2 owner;
+	final TextFormField owner;
 	final IValueAccessor accessor;
-	SendEmailAction(TextField2 owner, Action parentAction, IValueAccessor accessor) {
+	SendEmailAction(TextFormField owner, Action parentAction, IValueAccessor accessor) {
 		super(parentAction);
 		this.owner = owner;
 		this.accessor = accessor;

@@ -12,9 +12,9 @@ class SetParentAction extends ShortAction {
 
 	final SelectParentAction parent;
 	final LinkField relation;
-	final TextField2 value;
+	final TextFormField value;
 
-	SetParentAction(SelectParentAction parent, Action parentAction, LinkField relation, TextField2 value) {
+	SetParentAction(SelectParentAction parent, Action parentAction, LinkField relation, TextFormField value) {
 
 		super(parentAction);
 

@@ -10,9 +10,9 @@ import net.privoria.genuine.ui.action.Action;
 import net.privoria.genuine.ui.action.ShortAction;
 
 class ShowContactAction extends ShortAction {
-	final TextField2 owner;
+	final TextFormField owner;
 	final IValueAccessor accessor;
-	ShowContactAction(TextField2 owner, Action parentAction, IValueAccessor accessor) {
+	ShowContactAction(TextFormField owner, Action parentAction, IValueAccessor accessor) {
 		super(parentAction);
 		this.owner = owner;
 		this.accessor = accessor;

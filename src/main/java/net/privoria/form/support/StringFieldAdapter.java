@@ -7,9 +7,9 @@ import net.privoria.genuine.ui.field.StringField;
  */
 class StringFieldAdapter extends StringField {
 
-	final TextField2 owner;
+	final TextFormField owner;
 
-	StringFieldAdapter(TextField2 owner) {
+	StringFieldAdapter(TextFormField owner) {
 		this.owner = owner;
 	}
 

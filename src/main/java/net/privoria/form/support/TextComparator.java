@@ -5,9 +5,9 @@ import net.privoria.genuine.ISession;
 
 class TextComparator implements ValueComparator {
 
-	final TextField2 owner;
+	final TextFormField owner;
 
-	TextComparator(TextField2 owner) {
+	TextComparator(TextFormField owner) {
 		this.owner = owner;
 	}
 

@@ -71,7 +71,7 @@ public enum TextKind implements ItemDefinition {
 
 	@Override
 	public AbstractField createItem(ISession session, ModuleContext module, Entity record, AbstractBuilder builder) {
-		TextField2 field = module.getOutline().ensureItems();
+		TextFormField field = module.getOutline().ensureItems();
 		switch (this) {
 		case DESCRIPTION:
 		case COMMENT:

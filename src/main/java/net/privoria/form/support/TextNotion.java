@@ -26,7 +26,7 @@ import net.privoria.form.field.support.value.KeyedValueField;
 import net.privoria.field.value.MonthNameField;
 import net.privoria.field.value.OpenLocationCodeField;
 import net.privoria.field.value.Part;
-import net.privoria.field.value.PasswordField2;
+import net.privoria.field.value.RandomPasswordField;
 import net.privoria.field.value.ReplaceStep;
 import net.privoria.field.value.Split;
 import net.privoria.field.value.SpacesStep;
@@ -50,7 +50,7 @@ import net.privoria.genuine.ui.Icon;
 
 /**
  * The text type. It registers its operators, compares strings in the session's locale, and hands
- * out a fresh TextField2 as its definition.
+ * out a fresh TextFormField as its definition.
  */
 public class TextNotion extends AbstractNumericField
 {
@@ -104,7 +104,7 @@ public class TextNotion extends AbstractNumericField
   addItem(new ListViewAction(this,Part.title,Part.serial,Category.PRIMARY));
   addItem(new DetailViewAction(this,Split.title,Split.serial,Category.PRIMARY));
   addItem(new MultiTranslationAction(this,ConcatenationStep.conceptNotion,ConcatenationStep.serial,Category.PRIMARY,new LiteralTranslation("+")));
-  addItem(new ItemViewAction(this,PasswordField2.notion,PasswordField2.serial,Category.SECONDARY));
+  addItem(new ItemViewAction(this,RandomPasswordField.notion,RandomPasswordField.serial,Category.SECONDARY));
   addItem(new SummaryViewAction(this,SpacesStep.spacesTitle,SpacesStep.serial,Category.SECONDARY));
   addItem(new DetailsViewAction(this,Format.title,Format.serial,Category.PRIMARY));
   addItem(new SecondaryConversionField(this,EntitySubtypeField.varietyTitle,EntitySubtypeField.serial41,Category.SECONDARY));
@@ -125,7 +125,7 @@ public class TextNotion extends AbstractNumericField
   addItem(new OptionalField(this,WeatherConditions.WEATHER_TRANSLATION,WeatherConditions.WEATHER_SERIAL,true,Category.SECONDARY,true));
   addItem(new ListField(this,ReplaceStep.replaceTitle,ReplaceStep.serial,Category.SECONDARY_CONVERSION));
   addItem(new LabelField(this,RemoveMarkupsStep.cleaningTitle,RemoveMarkupsStep.serial,Category.SECONDARY_CONVERSION));
-  addItem(new FlagField2(this,HtmlColorCodeField.title,HtmlColorCodeField.serial,Category.SECONDARY_CONVERSION));
+  addItem(new HtmlColorCodeFactory(this,HtmlColorCodeField.title,HtmlColorCodeField.serial,Category.SECONDARY_CONVERSION));
   addItem(new RangeField(this,EncodingField.LABEL,EncodingField.SERIAL,Category.SECONDARY_CONVERSION));
   addItem(new StyleViewAction(this,WebValue.WEB_TRANSLATION, WebValue.WEB_SERIAL,Category.SECONDARY_EXTERNAL));
   }
@@ -140,12 +140,12 @@ public class TextNotion extends AbstractNumericField
  }
  
  /**
-  * Every call returns a new TextField2, so getDefinition and getValueType never return the same
+  * Every call returns a new TextFormField, so getDefinition and getValueType never return the same
   * instance twice.
   */
- public TextField2 ensureItems()
+ public TextFormField ensureItems()
  {
-  return new TextField2(this);
+  return new TextFormField(this);
  }
  
  /**
@@ -180,7 +180,7 @@ public class TextNotion extends AbstractNumericField
  }
  
  // Returns the concept's primitive when it belongs to this text type, otherwise null
- public TextField2 asTextValue(AbstractField concept)
+ public TextFormField asTextValue(AbstractField concept)
  {
   if (concept==null)
   {
@@ -197,9 +197,9 @@ public class TextNotion extends AbstractNumericField
   {
    return null;
   }
-  // Assumes a primitive whose type is this instance is a TextField2. Otherwise the cast throws
+  // Assumes a primitive whose type is this instance is a TextFormField. Otherwise the cast throws
   // ClassCastException.
-  return (TextField2)definition;
+  return (TextFormField)definition;
  }
  
  @Override

@@ -8,11 +8,11 @@ import net.privoria.genuine.IValueAccessor;
  */
 class TextValueAccessor implements IValueAccessor {
 
-	final TextField2 owner;
+	final TextFormField owner;
 
 	final IValueAccessor accessor;
 
-	TextValueAccessor(TextField2 owner, IValueAccessor accessor) {
+	TextValueAccessor(TextFormField owner, IValueAccessor accessor) {
 
 		this.owner = owner;
 		this.accessor = accessor;

@@ -33,7 +33,7 @@ class TextValueField extends StringField {
 
 	/* PACKAGE */
 
-	TextValueField(TextField2 aOwner) {
+	TextValueField(TextFormField aOwner) {
 
 		owner = aOwner;
 
@@ -41,6 +41,6 @@ class TextValueField extends StringField {
 
 	/* DEFAULT */
 
-	final TextField2 owner;
+	final TextFormField owner;
 
 }

@@ -21,7 +21,7 @@ class ToggleFlagField extends BooleanField {
 
 	/* PACKAGE */
 
-	ToggleFlagField(TextField2 aOwner) {
+	ToggleFlagField(TextFormField aOwner) {
 
 		owner = aOwner;
 
@@ -29,6 +29,6 @@ class ToggleFlagField extends BooleanField {
 
 	/* DEFAULT */
 
-	final TextField2 owner;
+	final TextFormField owner;
 
 }

@@ -43,7 +43,7 @@ class TrimmedStringField extends StringField {
 
 	/* PACKAGE */
 
-	TrimmedStringField(TextField2 aOwner, boolean aOutlined, IValueAccessor aAccessor) {
+	TrimmedStringField(TextFormField aOwner, boolean aOutlined, IValueAccessor aAccessor) {
 
 		super(aOutlined);
 
@@ -55,7 +55,7 @@ class TrimmedStringField extends StringField {
 
 	/* DEFAULT */
 
-	final TextField2 owner;
+	final TextFormField owner;
 
 	final IValueAccessor accessor;
 

@@ -5,7 +5,7 @@ import net.privoria.binder.IBinder;
 import net.privoria.chart.AbstractForm;
 import net.privoria.chart.Entity;
 import net.privoria.gps.GpsPositionItem;
-import net.privoria.form.support.TextField2;
+import net.privoria.form.support.TextFormField;
 import net.privoria.genuine.notion.PredefinedNotions;
 import net.privoria.forjava.ForIterable;
 import net.privoria.forjava.ForString;
@@ -32,9 +32,9 @@ import net.privoria.genuine.ui.action.MessageCollector;
 public class FetchAddressAction extends ConfirmableMiddleAction {
 
 	private final Entity field;
-	private final TextField2 dataStore;
+	private final TextFormField dataStore;
 
-	public FetchAddressAction(Action backAction, Entity field, TextField2 dataStore) {
+	public FetchAddressAction(Action backAction, Entity field, TextFormField dataStore) {
 		super(backAction);
 		this.field = field;
 		this.dataStore = dataStore;

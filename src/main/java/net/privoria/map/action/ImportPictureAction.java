@@ -1,7 +1,7 @@
 package net.privoria.map.action;
 
 import net.privoria.chart.Entity;
-import net.privoria.form.support.TextField2;
+import net.privoria.form.support.TextFormField;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.translation.ConcatenateTranslation;
 import net.privoria.genuine.translation.ITranslation;
@@ -18,9 +18,9 @@ import net.privoria.genuine.ui.action.ShortAction;
 public class ImportPictureAction extends ShortAction {
 
 	private final Entity field;
-	private final TextField2 dataStore;
+	private final TextFormField dataStore;
 
-	public ImportPictureAction(Action backAction, Entity field, TextField2 dataStore) {
+	public ImportPictureAction(Action backAction, Entity field, TextFormField dataStore) {
 		super(backAction);
 		this.field = field;
 		this.dataStore = dataStore;
@@ -30,7 +30,7 @@ public class ImportPictureAction extends ShortAction {
 		return field;
 	}
 
-	protected TextField2 getDataStore() {
+	protected TextFormField getDataStore() {
 		return dataStore;
 	}
 

@@ -31,7 +31,7 @@ import net.privoria.attribute.kind.variant.PreciseDateComparison;
 import net.privoria.attribute.kind.variant.SameEntityCondition;
 import net.privoria.attribute.kind.variant.SameEnumerationType;
 import net.privoria.attribute.kind.variant.SameSubtypeType;
-import net.privoria.choice.ChoiceField2;
+import net.privoria.choice.ChoiceFormField;
 import net.privoria.choice.ChoiceItem;
 import net.privoria.a.j.f.itemvalue.LongValues;
 import net.privoria.date.DateField;
@@ -56,10 +56,10 @@ import net.privoria.translation.editor.MultilingualTextField;
 import net.privoria.option.Cardinality;
 import net.privoria.option.ConflictPolicy;
 import net.privoria.option.TextCase;
-import net.privoria.picture.PictureNotion2;
+import net.privoria.picture.PictureFormField;
 import net.privoria.a.j.style.AbstractPrimitive;
 import net.privoria.form.support.TextKind;
-import net.privoria.form.support.TextField2;
+import net.privoria.form.support.TextFormField;
 import net.privoria.model.Entity;
 import net.privoria.a.restore.State;
 import net.privoria.a.restore.Model;
@@ -319,8 +319,8 @@ public abstract class AbstractBuilder {
   /**
    * Builds a text field from the text kind and applies the given case format.
    */
-  public final TextField2 createChoiceField(Notion name, TextCase s) {
-    TextField2 text = (TextField2)this.createItem(this.getContext().getOutline(), name);
+  public final TextFormField createChoiceField(Notion name, TextCase s) {
+    TextFormField text = (TextFormField)this.createItem(this.getContext().getOutline(), name);
     text.setFormat(s);
     return text;
   }
@@ -342,8 +342,8 @@ public abstract class AbstractBuilder {
     return (DurationField)this.createItem(this.getContext().getLinks(), name);
   }
   
-  public final ChoiceField2 createTranslatedField(Notion name, ITranslation... items) {
-    ChoiceField2 choice = (ChoiceField2)this.createItem(this.getContext().getCursor(), name);
+  public final ChoiceFormField createTranslatedField(Notion name, ITranslation... items) {
+    ChoiceFormField choice = (ChoiceFormField)this.createItem(this.getContext().getCursor(), name);
     // Choice items are added in argument order.
     for(ITranslation original : items) {
       this.addTranslation(choice, original);
@@ -354,8 +354,8 @@ public abstract class AbstractBuilder {
   /**
    * Builds a picture field from the picture kind.
    */
-  public final PictureNotion2 createMemoField(Notion name) {
-    return (PictureNotion2)this.createItem(this.getContext().getTracker(), name);
+  public final PictureFormField createMemoField(Notion name) {
+    return (PictureFormField)this.createItem(this.getContext().getTracker(), name);
   }
   
   /**
@@ -702,7 +702,7 @@ public abstract class AbstractBuilder {
   
   // Items
   
-  public final ChoiceItem addTranslation(ChoiceField2 choice, ITranslation name) {
+  public final ChoiceItem addTranslation(ChoiceFormField choice, ITranslation name) {
     ChoiceItem item = choice.addNewItem();
     item.setTranslation(this.getLocalization(), name);
     return item;

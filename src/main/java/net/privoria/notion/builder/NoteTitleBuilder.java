@@ -6,7 +6,7 @@ import net.privoria.genuine.notion.world.NoteNotion;
 import net.privoria.genuine.notion.world.TitleNotion;
 import net.privoria.option.TextCase;
 import net.privoria.form.support.TextKind;
-import net.privoria.form.support.TextField2;
+import net.privoria.form.support.TextFormField;
 import net.privoria.a.restore.Model;
 
 class NoteTitleBuilder extends AbstractBuilder {
@@ -23,9 +23,9 @@ class NoteTitleBuilder extends AbstractBuilder {
     // Creates the note record and its unnamed table first, because every field created below is
     // attached to this current record.
     createRecordWithoutTable(NoteNotion.INSTANCE);
-    ((TextField2)createItemFrom(TextKind.NAME, TitleNotion.INSTANCE))
+    ((TextFormField)createItemFrom(TextKind.NAME, TitleNotion.INSTANCE))
       .setFormat(TextCase.ALL_UPPER);
-    ((TextField2)createChoiceField(PredefinedNotions.TEXT, TextCase.NONE)
+    ((TextFormField)createChoiceField(PredefinedNotions.TEXT, TextCase.NONE)
       .setLinesCount(10)
       .setFormOnly()).setMarkup(true);
   }

@@ -10,7 +10,7 @@ import net.privoria.definition.FieldDefinition;
 import net.privoria.filter.Filter;
 import net.privoria.forjava.ForString;
 import net.privoria.form.support.InstantSearch;
-import net.privoria.form.support.TextField2;
+import net.privoria.form.support.TextFormField;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.IValueAccessor;
 import net.privoria.genuine.Localization;
@@ -201,7 +201,7 @@ public class MultilingualTextField extends AbstractPrimitive {
 		// A null detail list means the editable view, so the lines-count editor is shown.
 		// Otherwise the summary mentions lines only when there is more than one.
 		if (detail == null) {
-			session.getConsole().sectionField(TextField2.linesNumberNotion.singular());
+			session.getConsole().sectionField(TextFormField.linesNumberNotion.singular());
 			session.getConsole().field(new CountField(this, 0));
 		} else {
 			if (this.getLinesCount() > 1) {
@@ -423,7 +423,7 @@ public class MultilingualTextField extends AbstractPrimitive {
 
 	public void buildInfo(ISession session, Action context) {
 
-		session.getConsole().sectionField(TextField2.maximumLengthNotion.singular());
+		session.getConsole().sectionField(TextFormField.maximumLengthNotion.singular());
 		if (this.getMaximumLength() != null) {
 			// Here a limit of 0 or below is shown as an error. checkMaximumLength reports the same
 			// range only as a warning.

@@ -3,7 +3,7 @@ package net.privoria.translation.editor;
 import net.privoria.chart.Entity;
 import net.privoria.a.j.AbstractField;
 import net.privoria.form.support.InstantSearch;
-import net.privoria.filter.ChangeListener2;
+import net.privoria.filter.FilterChangeListener;
 import net.privoria.filter.FilledOrEmptyFilter;
 import net.privoria.forjava.ForString;
 import net.privoria.genuine.ISession;
@@ -94,7 +94,7 @@ public class TextSearchFilter extends FilledOrEmptyFilter
   }
 
   @Override
-  public void buildView(ISession session, Action action, ChangeListener2 listener)
+  public void buildView(ISession session, Action action, FilterChangeListener listener)
   {
     session.getConsole().field(new SearchTextField(this));
 

@@ -2,7 +2,7 @@ package net.privoria.a.a.period;
 
 import net.privoria.notion.builder.AbstractBuilder;
 import net.privoria.model.Entity;
-import net.privoria.form.support.TextField2;
+import net.privoria.form.support.TextFormField;
 import net.privoria.a.restore.Model;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.notion.Notioner;
@@ -84,7 +84,7 @@ public class AddAction extends ConfirmableMiddleAction {
 	protected final void fillConfirmationMessages(ISession session, MessageCollector messageCollector) {
 		messageCollector.add(AddTranslation.INSTANCE, 1L, Entity.displayNotion);
 		if(this.shouldCreateNotion()) {
-			messageCollector.add(AddTranslation.INSTANCE, 1L, TextField2.lineNotion);
+			messageCollector.add(AddTranslation.INSTANCE, 1L, TextFormField.lineNotion);
 		}
 	}
 

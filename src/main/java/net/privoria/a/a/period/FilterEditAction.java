@@ -1,6 +1,6 @@
 package net.privoria.a.a.period;
 
-import net.privoria.filter.ChangeListener2;
+import net.privoria.filter.FilterChangeListener;
 import net.privoria.filter.FilterSet;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.notion.PredefinedNotions;
@@ -21,7 +21,7 @@ public final class FilterEditAction extends BackableAction {
 /**
  * Changes made while building the conditions trigger nothing.
  */
-private static final ChangeListener2 EMPTY_LISTENER = new NoOpListener();
+private static final FilterChangeListener EMPTY_LISTENER = new NoOpListener();
 
 /**
  * Defined per instance, so each edit screen has its own edited object for its menu.

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import net.privoria.model.Entity;
 import net.privoria.a.j.AbstractField;
-import net.privoria.choice.ChoiceField2;
+import net.privoria.choice.ChoiceFormField;
 import net.privoria.choice.ChoiceItem;
 import net.privoria.choice.EnumerationNotion;
 import net.privoria.choice.ItemList;
@@ -168,8 +168,8 @@ public class MergeAction extends ConvertItemAction {
 					// wins. copyValues reads these pairs to map selected items. A source item with
 					// no equal name has no pair and is dropped when copying.
 					if(sourceStyle.getType() == this.getData().getCursor()) {
-						ChoiceField2 sourceItemList = (ChoiceField2)sourceStyle;
-						ChoiceField2 destinationItemList = (ChoiceField2)destinationStyle;
+						ChoiceFormField sourceItemList = (ChoiceFormField)sourceStyle;
+						ChoiceFormField destinationItemList = (ChoiceFormField)destinationStyle;
 						for(ChoiceItem sourceItem : (List<ChoiceItem>)sourceItemList.getCreatedItems()) {
 							String subSourceName = sourceItem.translate(session.getLocalization());
 							for(ChoiceItem destinationItem : (List<ChoiceItem>)destinationItemList.getCreatedItems()) {
@@ -358,8 +358,8 @@ public class MergeAction extends ConvertItemAction {
 			}
 			if(sourcePrimitive != null) {
 				if(sourcePrimitive.getType() == enumerationNotion) {
-					ChoiceField2 sourceItemList = (ChoiceField2) sourcePrimitive;
-					ChoiceField2 destinationItemList = (ChoiceField2) destinationPrimitive;
+					ChoiceFormField sourceItemList = (ChoiceFormField) sourcePrimitive;
+					ChoiceFormField destinationItemList = (ChoiceFormField) destinationPrimitive;
 					ItemList itemListSource = (ItemList)sourceItemList.getValue(session, sourceRecord);
 					if(itemListSource != null) {
 						ItemList itemListDestination = (ItemList)destinationItemList.getValue(session, destinationRecord);

@@ -1,11 +1,11 @@
 package net.privoria.a.a.period;
 
-import net.privoria.filter.ChangeListener2;
+import net.privoria.filter.FilterChangeListener;
 
 /**
  * Change listener with an empty body.
  */
-final class NoOpListener implements ChangeListener2 {
+final class NoOpListener implements FilterChangeListener {
 
 	@Override
 	public void onChanged() {

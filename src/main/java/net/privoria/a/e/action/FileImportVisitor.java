@@ -8,8 +8,8 @@ import java.util.List;
 import net.privoria.model.Entity;
 import net.privoria.entity.type.ElementKind;
 import net.privoria.entity.type.EntityType;
-import net.privoria.form.support.TextField2;
-import net.privoria.picture.PictureNotion2;
+import net.privoria.form.support.TextFormField;
+import net.privoria.picture.PictureFormField;
 import net.privoria.date.DateField;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.forjava.ForFile;
@@ -54,7 +54,7 @@ class FileImportVisitor implements ForFile.IFileVisitor {
     boolean creation = false;
 
     for (Iterator it = items.iterator(); it.hasNext(); ) {
-	  TextField2 item = (TextField2) it.next();
+	  TextFormField item = (TextFormField) it.next();
     
 	  String pathBegin = item.getPathBegin();
 	  String pathEnd = item.getPathEnd();
@@ -93,7 +93,7 @@ class FileImportVisitor implements ForFile.IFileVisitor {
           }
         }
 
-        PictureNotion2 pictureField = item.getPathPictureField();
+        PictureFormField pictureField = item.getPathPictureField();
         if (pictureField != null && record != null) {
           ILocalFolder folder = session.getFolderManager().getLocalFolder(i.getParent());
           String fileName = i.getName();
@@ -162,7 +162,7 @@ class FileImportVisitor implements ForFile.IFileVisitor {
         }
         
         LinkField relationship = item.getPathParentField();
-        TextField2 parentField = item.getPathParentStringField();
+        TextFormField parentField = item.getPathParentStringField();
         if (relationship != null && parentField != null && record != null) {
           EntityType parentType = (EntityType) ForIterable.getFirst(relationship.getAbstractDefinition().getPartsOfKind(ElementKind.VARIETY));
           // With no variety on the target entity, the rest of this item is skipped and the loop

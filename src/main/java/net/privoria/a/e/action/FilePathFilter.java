@@ -1,13 +1,13 @@
 package net.privoria.a.e.action;
 
 import net.privoria.a.j.AbstractField;
-import net.privoria.form.support.TextField2;
+import net.privoria.form.support.TextFormField;
 import net.privoria.a.restore.ItemPredicate;
 import net.privoria.forjava.ForString;
 
 /**
  * Matches fields with a non-empty path beginning. The cast assumes every field passed in is a
- * TextField2.
+ * TextFormField.
  */
 class FilePathFilter implements ItemPredicate
 {
@@ -19,7 +19,7 @@ class FilePathFilter implements ItemPredicate
     this.owner = owner;
   }
   
-  public boolean hasPath(TextField2 field)
+  public boolean hasPath(TextFormField field)
   {
     if (ForString.isNullOrEmpty(field.getPathBegin()))
     {
@@ -31,6 +31,6 @@ class FilePathFilter implements ItemPredicate
   @Override
   public boolean matches(AbstractField field)
   {
-    return this.hasPath((TextField2)field);
+    return this.hasPath((TextFormField)field);
   }
 }

@@ -14,7 +14,7 @@ import net.privoria.entity.type.EntityType;
 import net.privoria.a.j.AbstractField;
 import net.privoria.option.ContactType;
 import net.privoria.a.j.style.AbstractPrimitive;
-import net.privoria.form.support.TextField2;
+import net.privoria.form.support.TextFormField;
 import net.privoria.model.Entity;
 import net.privoria.a.restore.Model;
 import net.privoria.forjava.ForFile;
@@ -195,8 +195,8 @@ public class FilePathsAction extends ConfirmableShortAction
       {
         continue;
       }
-      // Assumes every text primitive in file edit mode is a TextField2.
-      TextField2 textField = (TextField2)style;
+      // Assumes every text primitive in file edit mode is a TextFormField.
+      TextFormField textField = (TextFormField)style;
       if (ForString.isNullOrEmpty(textField.getPathBegin()))
       {
         continue;
@@ -206,7 +206,7 @@ public class FilePathsAction extends ConfirmableShortAction
     
     // Collect distinct paths
     Set paths = new HashSet();
-    for (TextField2 field : (List<TextField2>)fileFields)
+    for (TextFormField field : (List<TextFormField>)fileFields)
     {
       paths.add(field.getPathBegin());
     }

@@ -423,7 +423,7 @@ public class SqliteExport extends ExportAction
               // Choice labels are joined with commas and empty labels are skipped. "Red", "",
               // "Blue" gives "Red,Blue"; if every label is empty the column stays NULL.
               StringBuilder sb = new StringBuilder();
-              for (net.privoria.choice.ChoiceItem item : (Iterable<net.privoria.choice.ChoiceItem>)((net.privoria.choice.ChoiceField2)field.getPrimitive()).getItemsOf(session, value))
+              for (net.privoria.choice.ChoiceItem item : (Iterable<net.privoria.choice.ChoiceItem>)((net.privoria.choice.ChoiceFormField)field.getPrimitive()).getItemsOf(session, value))
               {
                 String text = item.translate(session.getLocalization());
                 if (!ForString.isNullOrEmpty(text))

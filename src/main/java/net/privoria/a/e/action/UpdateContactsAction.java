@@ -4,7 +4,7 @@ import java.util.Iterator;
 
 import net.privoria.binder.AbstractBinder;
 import net.privoria.chart.AbstractForm;
-import net.privoria.form.support.TextField2;
+import net.privoria.form.support.TextFormField;
 import net.privoria.model.Entity;
 import net.privoria.option.ContactType;
 import net.privoria.a.restore.Model;
@@ -127,11 +127,11 @@ public class UpdateContactsAction extends ConfirmableShortAction {
       
       // Only the first device field and the first name field of each entity are used, and entities
       // without either are skipped.
-      TextField2 deviceField = (TextField2) ForIterable.getFirst(ContactType.DEVICE_CONTACT.createFilter(getSourceView()).filter(session, member));
+      TextFormField deviceField = (TextFormField) ForIterable.getFirst(ContactType.DEVICE_CONTACT.createFilter(getSourceView()).filter(session, member));
       if (deviceField == null) {
         continue;
       }
-      TextField2 nameField = (TextField2) ForIterable.getFirst(ContactType.FULL_NAME.createFilter(getSourceView()).filter(session, member));
+      TextFormField nameField = (TextFormField) ForIterable.getFirst(ContactType.FULL_NAME.createFilter(getSourceView()).filter(session, member));
       if (nameField == null) {
         continue;
       }
@@ -187,7 +187,7 @@ public class UpdateContactsAction extends ConfirmableShortAction {
       if (!i.hasNext()) {
         continue;
       }
-      TextField2 field = (TextField2) i.next();
+      TextFormField field = (TextFormField) i.next();
       if (!field.isLockedFor(session, formBase) && !field.isFilled(session, formBase)) {
         field.storeValue(session, formBase, val);
       }

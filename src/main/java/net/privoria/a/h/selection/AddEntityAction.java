@@ -13,7 +13,7 @@ import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.FormAccessType;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.option.CalculationTiming;
-import net.privoria.picture.PictureNotion2;
+import net.privoria.picture.PictureFormField;
 import net.privoria.a.j.style.AbstractPrimitive;
 import net.privoria.a.m.license.LicenceUtils;
 import net.privoria.a.m.license.LicensedOperation;
@@ -373,7 +373,7 @@ public class AddEntityAction extends ConfirmableMiddleAction {
 		final net.privoria.chart.Entity first = ForIterable.getFirst(getSelection());
 		final ItemAction result = new ItemAction(getBackAction(), type, first, getLink());
 		for(final AbstractField field : (Iterable<AbstractField>)AbstractForm.getFields(type, session)) {
-			final PictureNotion2 form = getModel().getTracker().getPictureOf(field);
+			final PictureFormField form = getModel().getTracker().getPictureOf(field);
 			// The first field with an editable deleting picture notion that has no value and an
 			// edit action that can run is opened instead.
 			if(form == null || !form.isDeleting() || !form.isEditable() || form.hasValue(session, type) || form.isFilled(session, type)) {

@@ -8,7 +8,7 @@ import net.privoria.binder.AbstractBinder;
 import net.privoria.chart.Entity;
 import net.privoria.forjava.ForList;
 import net.privoria.forjava.ForString;
-import net.privoria.form.support.TextField2;
+import net.privoria.form.support.TextFormField;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.translation.ITranslation;
 import net.privoria.genuine.translation.world.BarcodeTranslation;
@@ -81,7 +81,7 @@ public class BarcodeSearchAction extends RecentItemsAction {
 
 		for (net.privoria.model.Entity type : (Iterable<net.privoria.model.Entity>) getUnselectedItems(session)) {
 
-			List<TextField2> barcodeFields = new ArrayList<>();
+			List<TextFormField> barcodeFields = new ArrayList<>();
 			ForList.add(barcodeFields, getBarcodeFilter().filter(session, type));
 			if (barcodeFields.isEmpty()) {
 				continue;
@@ -93,7 +93,7 @@ public class BarcodeSearchAction extends RecentItemsAction {
 					continue;
 				}
 
-				for (TextField2 field : barcodeFields) {
+				for (TextFormField field : barcodeFields) {
 					if (this.code.equalsIgnoreCase(field.getText(session, record))) {
 						if (!this.insertSorted(record, 0)) {
 							return;

@@ -7,7 +7,7 @@ import net.privoria.chart.AbstractForm;
 import net.privoria.chart.ClassStack;
 import net.privoria.chart.Entity;
 import net.privoria.chart.EntityHolder;
-import net.privoria.chart.MessageCollector2;
+import net.privoria.chart.EntityMessageCollector;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.a.restore.ModuleContext;
@@ -108,7 +108,7 @@ public class BulkAction extends BackableAction implements EntityHolder
   @Override
   protected void executeInternal(ISession session)
   {
-    MessageCollector2 messageCollector = new MessageCollector2();
+    EntityMessageCollector messageCollector = new EntityMessageCollector();
     ClassStack pc = ClassStack.create();
 
     // Messages are collected before the loop so that each printed field can be given its own

@@ -6,7 +6,7 @@ import java.util.Set;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.Visibility;
 import net.privoria.a.j.choice.LinkField;
-import net.privoria.picture.PictureNotion2;
+import net.privoria.picture.PictureFormField;
 import net.privoria.chart.AbstractForm;
 import net.privoria.model.Entity;
 import net.privoria.model.EntityAccessRight;
@@ -166,7 +166,7 @@ public final class DetailAction extends BackableAction
 
 			// The picture filter field becomes the background and is skipped in the loop below, so
 			// it is not printed twice.
-			PictureNotion2 background = this.getTable().getFilterIfActive(session);
+			PictureFormField background = this.getTable().getFilterIfActive(session);
 			if(background != null)
 			{
 				Picture picture = background.getPictureThumbnail(session, record);
@@ -212,7 +212,7 @@ public final class DetailAction extends BackableAction
 		}
 		
 		// Detail section
-		PictureNotion2 background = this.getTable().getFirstFilterable(session);
+		PictureFormField background = this.getTable().getFirstFilterable(session);
 		
 		// Order
 		if(this.getTable().isRelationSelectable(this.getContainer()) && this.getTable().isSorted())

@@ -14,7 +14,7 @@ import net.privoria.genuine.translation.world.SearchTranslation;
 import net.privoria.genuine.ui.IIcon;
 import net.privoria.genuine.ui.Icon;
 import net.privoria.genuine.ui.action.Action;
-import net.privoria.form.support.TextField2;
+import net.privoria.form.support.TextFormField;
 import net.privoria.a.restore.AccessFilter;
 import net.privoria.a.restore.Model;
 import net.privoria.option.ContactType;
@@ -78,7 +78,7 @@ public class DocumentSearchAction extends RecentItemsAction {
 
 		for (net.privoria.model.Entity record : (Iterable<net.privoria.model.Entity>) getAllItems(session)) {
 
-			List<TextField2> filteredFields = new ArrayList<>();
+			List<TextFormField> filteredFields = new ArrayList<>();
 			ForList.add(filteredFields, getDocumentFilter().filter(session, record));
 			// Records with no document field left after filtering cannot match, so their entities
 			// are skipped.
@@ -93,7 +93,7 @@ public class DocumentSearchAction extends RecentItemsAction {
 				}
 
 				boolean match = false;
-				for (TextField2 field : filteredFields) {
+				for (TextFormField field : filteredFields) {
 					String value = field.getText(session, document);
 					// Null or empty field text never matches.
 					if (!ForString.isNullOrEmpty(value) && value.toLowerCase().contains(searchString)) {

@@ -19,7 +19,7 @@ import net.privoria.a.j.conversion.PasteFromClipboardAction;
 import net.privoria.a.j.conversion.SendAction;
 import net.privoria.option.CalculationTiming;
 import net.privoria.a.j.style.AbstractPrimitive;
-import net.privoria.form.support.TextField2;
+import net.privoria.form.support.TextFormField;
 import net.privoria.form.support.TextNotion;
 import net.privoria.a.restore.Model;
 import net.privoria.forjava.ForIterable;
@@ -115,7 +115,7 @@ public final class EntityPage extends BackableAction {
 	public Topic getTopic() {
 		// The markup topic applies only when the model maps this field to a text field with markup
 		// enabled. Otherwise there is no topic.
-		TextField2 field = getRecordModel().getOutline().asTextValue(getCell());
+		TextFormField field = getRecordModel().getOutline().asTextValue(getCell());
 		if (field != null && field.isMarkupEnabled())
 			return TextNotion.STYLE_MARKUP_TOPIC;
 		else

@@ -1,13 +1,13 @@
 package net.privoria.a.h.selection;
 
-import net.privoria.filter.ChangeListener2;
+import net.privoria.filter.FilterChangeListener;
 import net.privoria.genuine.ISession;
 
 /**
  * Like ReloadHandler but reached through the menu: it rebuilds the filter view after a sort change
  * and restarts paging.
  */
-class MenuReloadHandler implements ChangeListener2 {
+class MenuReloadHandler implements FilterChangeListener {
 
   final ISession session;
 

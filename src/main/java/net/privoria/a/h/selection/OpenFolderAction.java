@@ -8,7 +8,7 @@ import net.privoria.chart.AbstractForm;
 import net.privoria.chart.Item;
 import net.privoria.chart.ItemList;
 import net.privoria.option.ContactType;
-import net.privoria.form.support.TextField2;
+import net.privoria.form.support.TextFormField;
 import net.privoria.a.restore.Model;
 import net.privoria.forjava.ForIterable;
 import net.privoria.forjava.ForString;
@@ -125,7 +125,7 @@ public class OpenFolderAction extends MiddleBackableAction {
 		}
 		for(final Entity type : (Iterable<Entity>)Model.listViewable(binder.getQuery(), session)) {
 			ItemList filtered = null;
-			for(final TextField2 name : (Iterable<TextField2>)ContactType.REFERENCE.createFilter(binder.getQuery()).filter(session, type)) {
+			for(final TextFormField name : (Iterable<TextFormField>)ContactType.REFERENCE.createFilter(binder.getQuery()).filter(session, type)) {
 				// Only fields whose reference category equals fieldName are searched.
 				if(!ForString.equals(this.fieldName, name.getReferenceCategory())) {
 					continue;

@@ -5,7 +5,7 @@ import java.util.Set;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.chart.AbstractForm;
 import net.privoria.chart.Entity;
-import net.privoria.filter.ChangeListener2;
+import net.privoria.filter.FilterChangeListener;
 import net.privoria.filter.FilterSet;
 import net.privoria.filter.choice.ChoiceFilterAction;
 import net.privoria.genuine.ISession;
@@ -24,7 +24,7 @@ class RecentRecordsAction extends ChoiceFilterAction
                       final RecordListAction backAction,
                       final net.privoria.model.Entity notionType,
                       final LinkField linkField,
-                      final ChangeListener2 previousFilter,
+                      final FilterChangeListener previousFilter,
                       final ColumnComparator filter)
   {
     super(backAction, notionType, linkField, previousFilter, filter);

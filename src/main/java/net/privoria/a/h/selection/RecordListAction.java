@@ -19,7 +19,7 @@ import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.Visibility;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.a.j.style.AbstractPrimitive;
-import net.privoria.filter.ChangeListener2;
+import net.privoria.filter.FilterChangeListener;
 import net.privoria.filter.FilterSet;
 import net.privoria.ranking.ColumnComparator;
 import net.privoria.ranking.IndexNotion;
@@ -41,7 +41,7 @@ import net.privoria.genuine.ui.action.EditedObject;
  * List screen for one entity type, optionally reached through a parent link; rebuilds its
  * filtered, sorted and paged item list on every buildExplanation.
  */
-public class RecordListAction extends ConfirmableMiddleAction implements EntityHolder, ChangeListener2 {
+public class RecordListAction extends ConfirmableMiddleAction implements EntityHolder, FilterChangeListener {
 
   public static final EditedObject EDITED_OBJECT_TYPE = Action.defineEditedObject();
 

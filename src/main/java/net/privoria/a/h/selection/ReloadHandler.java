@@ -1,12 +1,12 @@
 package net.privoria.a.h.selection;
 
-import net.privoria.filter.ChangeListener2;
+import net.privoria.filter.FilterChangeListener;
 import net.privoria.genuine.ISession;
 
 /**
  * Rebuilds the filter view after the entity type changes, then restarts paging.
  */
-class ReloadHandler implements ChangeListener2 {
+class ReloadHandler implements FilterChangeListener {
 
   final ISession session;
 

@@ -5,7 +5,7 @@ import net.privoria.a.j.choice.LinkField;
 import net.privoria.chart.Entity;
 import net.privoria.forjava.ForIterable;
 import net.privoria.forjava.ForString;
-import net.privoria.form.support.TextField2;
+import net.privoria.form.support.TextFormField;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.translation.ITranslation;
 import net.privoria.genuine.translation.world.BarcodeTranslation;
@@ -33,7 +33,7 @@ public class ScanBarcodeAction extends MiddleBackableAction {
 	/**
 	 * The first barcode field of the linked type, set by canExecute.
 	 */
-	TextField2 barcodeField;
+	TextFormField barcodeField;
 
 	public ScanBarcodeAction(Action backAction, Entity source, LinkField link, boolean linked) {
 		super(backAction);
@@ -61,7 +61,7 @@ public class ScanBarcodeAction extends MiddleBackableAction {
 			return false;
 		if (!this.getLink().hasAccess(session, FormAccessType.EDIT_CONTENT, this.getSource()))
 			return false;
-		this.barcodeField = (TextField2) ForIterable.getFirst(ContactType.BARCODE.createFilter(this.getLink().getAbstractDefinition().getContext()).filter(session, this.getLink().getAbstractDefinition()));
+		this.barcodeField = (TextFormField) ForIterable.getFirst(ContactType.BARCODE.createFilter(this.getLink().getAbstractDefinition().getContext()).filter(session, this.getLink().getAbstractDefinition()));
 		return this.barcodeField != null;
 	}
 

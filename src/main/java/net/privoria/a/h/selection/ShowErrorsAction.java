@@ -4,7 +4,7 @@ import net.privoria.a.j.AbstractField;
 import net.privoria.chart.AbstractForm;
 import net.privoria.chart.ClassStack;
 import net.privoria.chart.Entity;
-import net.privoria.chart.MessageCollector2;
+import net.privoria.chart.EntityMessageCollector;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.message.Message;
 import net.privoria.genuine.message.MessageType;
@@ -56,7 +56,7 @@ public class ShowErrorsAction extends BackableAction
   @Override
   protected void executeInternal(ISession session)
   {
-    MessageCollector2 messages = new MessageCollector2();
+    EntityMessageCollector messages = new EntityMessageCollector();
     messages.check(session, this.getEntity(), ClassStack.create());
 
     Message global = messages.getGlobalMessage();

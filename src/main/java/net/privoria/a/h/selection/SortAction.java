@@ -1,6 +1,6 @@
 package net.privoria.a.h.selection;
 
-import net.privoria.filter.ChangeListener2;
+import net.privoria.filter.FilterChangeListener;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.translation.ITranslation;
 import net.privoria.genuine.translation.world.SortOrderTranslation;
@@ -20,11 +20,11 @@ public class SortAction extends BackableAction
 
   private final Entity source;
 
-  private final ChangeListener2 sortOrder;
+  private final FilterChangeListener sortOrder;
 
   public SortAction(final Action backAction,
                     final Entity source,
-                    final ChangeListener2 sortOrder)
+                    final FilterChangeListener sortOrder)
   {
     super(backAction);
     this.source = source;

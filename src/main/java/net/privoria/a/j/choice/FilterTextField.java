@@ -1,16 +1,16 @@
 package net.privoria.a.j.choice;
 
-import net.privoria.filter.ChangeListener2;
+import net.privoria.filter.FilterChangeListener;
 import net.privoria.genuine.ui.field.StringField;
 
 /**
  * Edits the search text of a NodeSelectionFilter.
  */
 class FilterTextField extends StringField {
-	final ChangeListener2 section;
+	final FilterChangeListener section;
 	final NodeSelectionFilter owner;
 
-	FilterTextField(NodeSelectionFilter owner, ChangeListener2 section) {
+	FilterTextField(NodeSelectionFilter owner, FilterChangeListener section) {
 		super();
 		this.owner = owner;
 		this.section = section;

@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.Stack;
 
 import net.privoria.chart.Entity;
-import net.privoria.ranking.SortContext2;
+import net.privoria.ranking.SortLevel;
 import net.privoria.forjava.ForIterable;
 import net.privoria.genuine.ISession;
 
@@ -12,11 +12,11 @@ import net.privoria.genuine.ISession;
  * Sorts by the tree the context link forms: ancestors come before descendants, and separate
  * branches are ordered by the fallback on the children under their shared ancestor.
  */
-class HierarchyComparator implements SortContext2 {
+class HierarchyComparator implements SortLevel {
 
   final SortMode owner;
   final LinkField context;
-  final SortContext2 fallback;
+  final SortLevel fallback;
 
   /**
    * Reused across calls, so one instance must not run two comparisons at once.
@@ -24,7 +24,7 @@ class HierarchyComparator implements SortContext2 {
   private final Stack firstChain;
   private final Stack secondChain;
 
-  HierarchyComparator(SortMode owner, LinkField context, SortContext2 fallback) {
+  HierarchyComparator(SortMode owner, LinkField context, SortLevel fallback) {
     this.owner = owner;
     this.context = context;
     this.fallback = fallback;
@@ -133,7 +133,7 @@ class HierarchyComparator implements SortContext2 {
       }
 
       // Without a fallback for this definition, the next level is tried.
-      SortContext2 sortContext = fallback.withCriterion(context.getAbstractDefinition());
+      SortLevel sortContext = fallback.withCriterion(context.getAbstractDefinition());
       if (sortContext != null) {
         return sortContext.compare2(session, Collections.singleton(previousCandidate), Collections.singleton(previousReference));
       }
@@ -156,7 +156,7 @@ class HierarchyComparator implements SortContext2 {
   }
 
   @Override
-  public SortContext2 withCriterion(net.privoria.model.Entity criterion) {
+  public SortLevel withCriterion(net.privoria.model.Entity criterion) {
     if (criterion == this.context.getAbstractDefinition()) {
       return this;
     }

@@ -20,7 +20,7 @@ import net.privoria.chart.Entity;
 import net.privoria.chart.EntityHolder;
 import net.privoria.chart.ItemList;
 import net.privoria.chart.ItemPrinter;
-import net.privoria.chart.MessageCollector2;
+import net.privoria.chart.EntityMessageCollector;
 import net.privoria.chart.NotHiddenFilter;
 import net.privoria.chart.ProgressListener;
 import net.privoria.chart.ClassStack;
@@ -1586,13 +1586,13 @@ public final class LinkField extends AbstractComputation implements IWithId
 		{
             if (printValues(session, session.getConsole(), user, null, 1, null, null, false, false, Visibility.NONE) == false)
             {
-    	        MessageCollector2.checkMessageType(session, getCalculatedValues(session, user));
+    	        EntityMessageCollector.checkMessageType(session, getCalculatedValues(session, user));
             }
 		}
 		else
 		{
 			session.getConsole().decoration(Translations.quantityX(count, this));
-			MessageCollector2.checkMessageType(session, getCalculatedValues(session, user));
+			EntityMessageCollector.checkMessageType(session, getCalculatedValues(session, user));
 		}
 	}
 

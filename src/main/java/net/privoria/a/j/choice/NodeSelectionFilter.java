@@ -11,7 +11,7 @@ import net.privoria.chart.Entity;
 import net.privoria.chart.ItemList;
 import net.privoria.a.h.selection.ActionMode;
 import net.privoria.a.j.AbstractField;
-import net.privoria.filter.ChangeListener2;
+import net.privoria.filter.FilterChangeListener;
 import net.privoria.filter.FilledOrEmptyFilter;
 import net.privoria.forjava.ForIterable;
 import net.privoria.genuine.ISession;
@@ -134,7 +134,7 @@ public class NodeSelectionFilter extends FilledOrEmptyFilter {
 	}
 
 	@Override
-	public void buildView(ISession session, Action back, ChangeListener2 section) {
+	public void buildView(ISession session, Action back, FilterChangeListener section) {
 		session.getConsole().field(new FilterTextField(this, section));
 		// A single distinct value is printed directly; a chooser is shown only for two or more.
 		if (counts.size() == 1) {
@@ -156,7 +156,7 @@ public class NodeSelectionFilter extends FilledOrEmptyFilter {
 	}
 
 	@Override
-	public void showNegation(ISession session, Action back, ChangeListener2 section) {
+	public void showNegation(ISession session, Action back, FilterChangeListener section) {
 		super.showNegation(session, back, section);
 		session.getConsole().section().actionOpenable(new SourceKeysAction(this, back.getBackAction(), getModel().getBinder(), getModel(), ActionMode.VIEW));
 		session.getConsole().pictureSmall(model.getAbstractDefinition().getPicture(session));

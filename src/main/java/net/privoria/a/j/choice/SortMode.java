@@ -5,7 +5,7 @@ import net.privoria.genuine.Serial;
 import net.privoria.genuine.translation.ITranslation;
 import net.privoria.genuine.translation.Translation;
 import net.privoria.ranking.Column;
-import net.privoria.ranking.SortContext2;
+import net.privoria.ranking.SortLevel;
 import net.privoria.ranking.SortOption;
 import net.privoria.ranking.ValueComparator;
 
@@ -56,7 +56,7 @@ enum SortMode implements SortOption {
   }
 
   @Override
-  public ValueComparator createComparator(Column column, ISession session, SortContext2 context) {
+  public ValueComparator createComparator(Column column, ISession session, SortLevel context) {
     switch (this) {
     case FIRST:
       return new HierarchyComparator(this, column.getField().asLinkField(), context);

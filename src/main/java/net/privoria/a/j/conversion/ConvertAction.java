@@ -6,8 +6,8 @@ import java.util.Map;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.a.j.style.AbstractPrimitive;
 import net.privoria.binder.AbstractBinder;
-import net.privoria.choice.ChoiceField2;
-import net.privoria.form.support.TextField2;
+import net.privoria.choice.ChoiceFormField;
+import net.privoria.form.support.TextFormField;
 import net.privoria.forjava.ForIterable;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.notion.PredefinedNotions;
@@ -56,14 +56,14 @@ public class ConvertAction extends MiddleBackableAction {
 	public boolean canExecute(ISession session) {
 		this.options.clear();
 		AbstractBinder binder = this.entity.getContext().getEnvironment();
-		if(this.field instanceof TextField2) {
-			TextField2 text = (TextField2)this.field;
+		if(this.field instanceof TextFormField) {
+			TextFormField text = (TextFormField)this.field;
 			this.add(session, new MultilingualConvertAction(this.getBackAction(), this.entity, text), this.entity.getContext().getHistory().getNotion());
 			this.add(session, new SplitConvertAction(this.getBackAction(), binder, this.entity, text, true), LinkField.NOTION.singular());
 			this.add(session, new SplitConvertAction(this.getBackAction(), binder, this.entity, text, false), LinkField.NOTION.plural());
 		}
-		if(this.field instanceof ChoiceField2) {
-			ChoiceField2 choice = (ChoiceField2)this.field;
+		if(this.field instanceof ChoiceFormField) {
+			ChoiceFormField choice = (ChoiceFormField)this.field;
 			this.add(session, new DuplicateAction(this.getBackAction(), binder, this.entity, choice), Translations.quantityX(choice.getCreatedItems(), this.entity.getContext().getCursor().getNotion()));
 			this.add(session, new ConvertElementsAction(this.getBackAction(), binder, this.entity, choice), LinkField.NOTION.singular());
 			this.add(session, new MergeAction(this.getBackAction(), binder, this.entity, choice), PredefinedNotions.VARIETY.plural());

@@ -6,7 +6,7 @@ import java.util.Map;
 import net.privoria.binder.AbstractBinder;
 import net.privoria.chart.AbstractForm;
 import net.privoria.a.j.AbstractField;
-import net.privoria.choice.ChoiceField2;
+import net.privoria.choice.ChoiceFormField;
 import net.privoria.choice.ChoiceItem;
 import net.privoria.choice.ItemList;
 import net.privoria.a.j.choice.LinkField;
@@ -25,7 +25,7 @@ import net.privoria.genuine.ui.action.MessageCollector;
  */
 public class ConvertElementsAction extends OptionAction {
 
-    private final ChoiceField2 sheet;
+    private final ChoiceFormField sheet;
 
     /**
      * Keys are item identifiers. Values are the form created for each item.
@@ -42,7 +42,7 @@ public class ConvertElementsAction extends OptionAction {
 
     MultilingualTextField pageEditor;
 
-    public ConvertElementsAction(final Action backAction, final AbstractBinder binder, final Entity model, final ChoiceField2 sheet) {
+    public ConvertElementsAction(final Action backAction, final AbstractBinder binder, final Entity model, final ChoiceFormField sheet) {
         super(backAction, binder, model);
         this.sheet = sheet;
         this.mapping = new HashMap();
@@ -58,7 +58,7 @@ public class ConvertElementsAction extends OptionAction {
         return this.model;
     }
 
-    protected ChoiceField2 getSheet() {
+    protected ChoiceFormField getSheet() {
         return this.sheet;
     }
 

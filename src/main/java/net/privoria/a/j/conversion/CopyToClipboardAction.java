@@ -1,8 +1,8 @@
 package net.privoria.a.j.conversion;
 
 import net.privoria.a.restore.Model;
-import net.privoria.picture.PictureNotion2;
-import net.privoria.form.support.TextField2;
+import net.privoria.picture.PictureFormField;
+import net.privoria.form.support.TextFormField;
 import net.privoria.a.j.style.AbstractPrimitive;
 import net.privoria.a.h.selection.ClipboardHelper;
 import net.privoria.chart.Item;
@@ -41,7 +41,7 @@ public class CopyToClipboardAction extends ShortAction {
         return this.selection;
     }
 
-    protected PictureNotion2 getPictureDefinition() {
+    protected PictureFormField getPictureDefinition() {
         return this.getContext().getTracker().getPictureOf(this.getSelection());
     }
 
@@ -100,7 +100,7 @@ public class CopyToClipboardAction extends ShortAction {
             boolean passwordField = false;
             // Password text fields are flagged for ClipboardHelper. Other fields, and primitives
             // with no text field, pass false.
-            TextField2 field = this.getContext().getOutline().asTextValue(this.getSelection());
+            TextFormField field = this.getContext().getOutline().asTextValue(this.getSelection());
             if (field != null && field.getEditMode() == ContactType.PASSWORD) {
                 passwordField = true;
             }

@@ -5,7 +5,7 @@ import java.util.Map;
 
 import net.privoria.binder.AbstractBinder;
 import net.privoria.a.j.AbstractField;
-import net.privoria.choice.ChoiceField2;
+import net.privoria.choice.ChoiceFormField;
 import net.privoria.choice.ChoiceItem;
 import net.privoria.choice.EnumerationNotion;
 import net.privoria.choice.ItemList;
@@ -31,9 +31,9 @@ public class DuplicateAction extends ConfirmableMiddleAction {
 
     private final Entity target;
 
-    private final ChoiceField2 element;
+    private final ChoiceFormField element;
 
-    public DuplicateAction(final Action backAction, final AbstractBinder source, final Entity target, final ChoiceField2 element) {
+    public DuplicateAction(final Action backAction, final AbstractBinder source, final Entity target, final ChoiceFormField element) {
         super(backAction);
         this.source = source;
         this.target = target;
@@ -48,7 +48,7 @@ public class DuplicateAction extends ConfirmableMiddleAction {
         return this.target;
     }
 
-    protected ChoiceField2 getElement() {
+    protected ChoiceFormField getElement() {
         return this.element;
     }
 
@@ -89,7 +89,7 @@ public class DuplicateAction extends ConfirmableMiddleAction {
                 continue;
             for(final ChoiceItem item : selected) {
                 // The lookup is by item object. Items with no new field are skipped.
-                final ChoiceField2 used = (ChoiceField2)mapping.get(item);
+                final ChoiceFormField used = (ChoiceFormField)mapping.get(item);
                 if(used == null)
                     continue;
                 used.setItem(session, tested, 1);

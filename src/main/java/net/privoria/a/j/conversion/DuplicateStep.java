@@ -3,7 +3,7 @@ package net.privoria.a.j.conversion;
 import java.util.Map;
 
 import net.privoria.notion.builder.AbstractBuilder;
-import net.privoria.choice.ChoiceField2;
+import net.privoria.choice.ChoiceFormField;
 import net.privoria.choice.ChoiceItem;
 import net.privoria.a.restore.Model;
 import net.privoria.genuine.ISession;
@@ -24,7 +24,7 @@ class DuplicateStep extends AbstractBuilder {
 
     @Override
     protected void populate() {
-        ChoiceField2 choice;
+        ChoiceFormField choice;
         Notion notion;
 
         // New fields are added to the target entity.

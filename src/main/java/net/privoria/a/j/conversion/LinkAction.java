@@ -6,7 +6,7 @@ import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.option.Cardinality;
 import net.privoria.option.ConflictPolicy;
-import net.privoria.form.support.TextField2;
+import net.privoria.form.support.TextFormField;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.message.MessageType;
 import net.privoria.genuine.notion.ConditionalNotion;
@@ -289,7 +289,7 @@ public class LinkAction extends AbstractLinkAction {
 			collector.add(AddTranslation.INSTANCE, 1L, Entity.displayNotion);
 		}
 		if (isCreating()) {
-			collector.add(AddTranslation.INSTANCE, 1L, TextField2.lineNotion);
+			collector.add(AddTranslation.INSTANCE, 1L, TextFormField.lineNotion);
 		}
 		collector.add(AddTranslation.INSTANCE, 2L, LinkField.LIST_NOTION);
 	}

@@ -1,7 +1,7 @@
 package net.privoria.a.j.conversion;
 
 import net.privoria.model.Entity;
-import net.privoria.choice.ChoiceField2;
+import net.privoria.choice.ChoiceFormField;
 import net.privoria.choice.ChoiceItem;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.translation.Translations;
@@ -21,7 +21,7 @@ public class ListFieldsAction extends ChoiceAction {
 		// The preview appears only after a definition is chosen. It shows the item count, then
 		// each item emphasized, in the field's ordered sequence.
 		if (getSelected() != null) {
-			ChoiceField2 field = (ChoiceField2) getSelected().createItem(session, getField().getContext(), getField(), null);
+			ChoiceFormField field = (ChoiceFormField) getSelected().createItem(session, getField().getContext(), getField(), null);
 			
 			session.getConsole().sectionField(Translations.quantityX(field.getOrdered(session).getItems(), ChoiceItem.caseNotion));
 			session.getConsole().textNormal();

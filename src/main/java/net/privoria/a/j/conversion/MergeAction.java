@@ -2,7 +2,7 @@ package net.privoria.a.j.conversion;
 
 import net.privoria.binder.IBinder;
 import net.privoria.chart.AbstractForm;
-import net.privoria.choice.ChoiceField2;
+import net.privoria.choice.ChoiceFormField;
 import net.privoria.choice.ItemList;
 import net.privoria.model.Entity;
 import net.privoria.forjava.ForIterable;
@@ -27,9 +27,9 @@ public class MergeAction extends ConfirmableMiddleAction {
 
     private final Entity source;
 
-    private final ChoiceField2 element;
+    private final ChoiceFormField element;
 
-    public MergeAction(final Action backAction, final IBinder container, final Entity source, final ChoiceField2 element) {
+    public MergeAction(final Action backAction, final IBinder container, final Entity source, final ChoiceFormField element) {
         super(backAction);
         this.container = container;
         this.source = source;
@@ -48,7 +48,7 @@ public class MergeAction extends ConfirmableMiddleAction {
         return this.source.getContext();
     }
 
-    protected ChoiceField2 getElement() {
+    protected ChoiceFormField getElement() {
         return this.element;
     }
 

@@ -4,7 +4,7 @@ import net.privoria.binder.AbstractBinder;
 import net.privoria.model.Entity;
 import net.privoria.a.j.AbstractField;
 import net.privoria.translation.editor.MultilingualTextField;
-import net.privoria.form.support.TextField2;
+import net.privoria.form.support.TextFormField;
 import net.privoria.chart.Item;
 import net.privoria.a.restore.Model;
 import net.privoria.forjava.ForString;
@@ -27,9 +27,9 @@ import net.privoria.genuine.ui.action.MessageCollector;
 public class MultilingualConvertAction extends ConfirmableMiddleAction {
 
 	private final Entity notion;
-	private final TextField2 type;
+	private final TextFormField type;
 	
-	public MultilingualConvertAction(Action back, Entity notion, TextField2 type) {
+	public MultilingualConvertAction(Action back, Entity notion, TextFormField type) {
 		super(back);
 		this.notion = notion;
 		this.type = type;
@@ -39,7 +39,7 @@ public class MultilingualConvertAction extends ConfirmableMiddleAction {
 		return this.notion;
 	}
 	
-	protected TextField2 getType() {
+	protected TextFormField getType() {
 		return this.type;
 	}
 	

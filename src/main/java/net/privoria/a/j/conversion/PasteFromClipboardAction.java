@@ -2,7 +2,7 @@ package net.privoria.a.j.conversion;
 
 import net.privoria.a.restore.Model;
 import net.privoria.a.j.FormAccessType;
-import net.privoria.picture.PictureNotion2;
+import net.privoria.picture.PictureFormField;
 import net.privoria.a.j.style.AbstractPrimitive;
 import net.privoria.a.h.selection.ClipboardHelper;
 import net.privoria.chart.Item;
@@ -40,7 +40,7 @@ public class PasteFromClipboardAction extends ShortAction {
         return this.selection;
     }
 
-    protected PictureNotion2 getPictureDefinition() {
+    protected PictureFormField getPictureDefinition() {
         return this.getContext().getTracker().getPictureOf(this.getSelection());
     }
 

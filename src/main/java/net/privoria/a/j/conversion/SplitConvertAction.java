@@ -14,7 +14,7 @@ import net.privoria.model.Entity;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.a.j.style.AbstractPrimitive;
-import net.privoria.form.support.TextField2;
+import net.privoria.form.support.TextFormField;
 import net.privoria.chart.AbstractForm;
 import net.privoria.chart.Item;
 import net.privoria.a.restore.Model;
@@ -42,7 +42,7 @@ public class SplitConvertAction extends ConfirmableMiddleAction {
 
 	private final AbstractBinder notion;
 	private final Entity source;
-	private final TextField2 target;
+	private final TextFormField target;
 	/**
 	 * Order matters: position i here holds part i+1 of every example key.
 	 */
@@ -65,7 +65,7 @@ public class SplitConvertAction extends ConfirmableMiddleAction {
 
 	char separator;
 	
-	protected SplitConvertAction(Action back, AbstractBinder notion, Entity source, TextField2 target, boolean firstOnly) {
+	protected SplitConvertAction(Action back, AbstractBinder notion, Entity source, TextFormField target, boolean firstOnly) {
 		super(back);
 		this.notion = notion;
 		this.source = source;
@@ -85,7 +85,7 @@ public class SplitConvertAction extends ConfirmableMiddleAction {
 		return this.source;
 	}
 
-	protected TextField2 getTarget() {
+	protected TextFormField getTarget() {
 		return this.target;
 	}
 	

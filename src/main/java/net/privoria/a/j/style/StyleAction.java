@@ -3,7 +3,7 @@ package net.privoria.a.j.style;
 import java.util.List;
 
 import net.privoria.conditional.NodeContext;
-import net.privoria.form.support.TextField2;
+import net.privoria.form.support.TextFormField;
 import net.privoria.form.support.TextNotion;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.notion.PredefinedNotions;
@@ -43,7 +43,7 @@ class StyleAction extends BackableAction {
 	 */
 	@Override
 	protected Topic getTopic() {
-		final TextField2 field = this.owner.getQuery().getOutline().asTextValue(this.owner);
+		final TextFormField field = this.owner.getQuery().getOutline().asTextValue(this.owner);
 		if(field != null && field.showsFields()) {
 			return TextNotion.STYLE_MARKUP_TOPIC;
 		}

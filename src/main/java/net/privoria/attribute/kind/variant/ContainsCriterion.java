@@ -7,7 +7,7 @@ import net.privoria.conditional.Term;
 import net.privoria.conditional.TermNode;
 import net.privoria.conditional.ValueNode;
 import net.privoria.a.j.ComputationContext;
-import net.privoria.form.support.TextValueField2;
+import net.privoria.form.support.TextValue;
 import net.privoria.option.MatchMode;
 import net.privoria.option.MatchPolicy;
 import net.privoria.genuine.ISession;
@@ -43,9 +43,9 @@ public class ContainsCriterion extends AbstractField {
 	 * Field initializers run after super(SERIAL, ...) returns. getStorage() therefore depends on
 	 * the superclass constructor having already set it up.
 	 */
-	private final TextValueField2 container = new TextValueField2(this.getStorage(), true);
+	private final TextValue container = new TextValue(this.getStorage(), true);
 	
-	private final TextValueField2 content = new TextValueField2(this.getStorage(), true);
+	private final TextValue content = new TextValue(this.getStorage(), true);
 	
 	/**
 	 * The defaults are a match anywhere in the text, ignoring case.

@@ -4,7 +4,7 @@ import java.util.List;
 
 import net.privoria.a.j.ComputationContext;
 import net.privoria.a.j.ValueKind;
-import net.privoria.choice.ChoiceField2;
+import net.privoria.choice.ChoiceFormField;
 import net.privoria.choice.ChoiceItem;
 import net.privoria.choice.ItemList;
 import net.privoria.conditional.ChoiceEditor;
@@ -89,7 +89,7 @@ public class SameEnumerationType extends ChoiceEditor {
 	 */
 	@Override
 	protected void executeAfter(ISession session, Action action, NodeContext nodeContext) {
-		ChoiceField2 field = getStorage().getCursor().findOrdering(getState().getLastField());
+		ChoiceFormField field = getStorage().getCursor().findOrdering(getState().getLastField());
 		if (field == null)
 			return;
 		session.getConsole().subSection(ChoiceItem.caseNotion.plural());

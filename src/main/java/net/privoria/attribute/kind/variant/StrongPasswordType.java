@@ -7,7 +7,7 @@ import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.Term;
 import net.privoria.conditional.TermNode;
 import net.privoria.conditional.ValueNode;
-import net.privoria.form.support.TextValueField2;
+import net.privoria.form.support.TextValue;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.Serial;
 import net.privoria.genuine.node.INodeLoader;
@@ -29,7 +29,7 @@ public class StrongPasswordType extends AbstractField {
 
 	public static final Serial serial4 = new Serial("strong_password");
 
-	private final TextValueField2 text = new TextValueField2(this.getStorage(), true);
+	private final TextValue text = new TextValue(this.getStorage(), true);
 
 	public StrongPasswordType(ComputationContext context) {
 		super(serial4, context);

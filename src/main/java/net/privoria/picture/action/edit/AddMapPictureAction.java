@@ -3,7 +3,7 @@ package net.privoria.picture.action.edit;
 import net.privoria.chart.AbstractForm;
 import net.privoria.model.Entity;
 import net.privoria.gps.GpsPositionItem;
-import net.privoria.picture.PictureNotion2;
+import net.privoria.picture.PictureFormField;
 import net.privoria.genuine.IMapManager.IMapType;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.map.Place;
@@ -25,10 +25,10 @@ import net.privoria.genuine.ui.field.PictureField;
 public class AddMapPictureAction extends ShortAction {
 
     private final net.privoria.chart.Entity entity;
-    private final PictureNotion2 owner;
+    private final PictureFormField owner;
     private final IMapType mapType;
 
-    public AddMapPictureAction(Action next, net.privoria.chart.Entity entity, PictureNotion2 owner,
+    public AddMapPictureAction(Action next, net.privoria.chart.Entity entity, PictureFormField owner,
             IMapType mapType) {
         super(next);
         this.entity = entity;

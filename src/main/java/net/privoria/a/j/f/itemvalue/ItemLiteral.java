@@ -9,7 +9,7 @@ import net.privoria.conditional.TermNode;
 import net.privoria.conditional.TermedAction;
 import net.privoria.conditional.ValueNode;
 import net.privoria.a.j.ComputationContext;
-import net.privoria.choice.ChoiceField2;
+import net.privoria.choice.ChoiceFormField;
 import net.privoria.choice.ChoiceItem;
 import net.privoria.choice.ItemList;
 import net.privoria.gauge.DoubleValue;
@@ -91,7 +91,7 @@ public class ItemLiteral extends TermedAction {
       return;
     }
     ItemList selection = this.resetSelection();
-    ChoiceField2 field = getStorage().getCursor().findOrdering(evaluation.getViewOfNode());
+    ChoiceFormField field = getStorage().getCursor().findOrdering(evaluation.getViewOfNode());
     if (field == null) {
       return;
     }
@@ -104,7 +104,7 @@ public class ItemLiteral extends TermedAction {
    * most value. Multiple mode subtracts each kept constant and stops once nothing remains. E.g.
    * constants 4, 2, 1 in that order and value 6 keep 4 and 2.
    */
-  protected void fillSelection(ChoiceField2 field, ItemList selection, double value, boolean multiple) {
+  protected void fillSelection(ChoiceFormField field, ItemList selection, double value, boolean multiple) {
     // Zero cannot be reached by subtraction, so it only matches an item whose constant is zero,
     // and at most one such item.
     if (value == 0d) {

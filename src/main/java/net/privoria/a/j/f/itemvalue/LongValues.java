@@ -11,7 +11,7 @@ import net.privoria.conditional.Term;
 import net.privoria.conditional.TermNode;
 import net.privoria.conditional.ValueNode;
 import net.privoria.a.j.ComputationContext;
-import net.privoria.choice.ChoiceField2;
+import net.privoria.choice.ChoiceFormField;
 import net.privoria.choice.ChoiceItem;
 import net.privoria.choice.ItemList;
 import net.privoria.a.j.style.AbstractNumericField;
@@ -79,7 +79,7 @@ public class LongValues extends AbstractField {
 
   @Override
   protected void displayDetail(ISession context, Action detailAction, NodeContext nodeContext) {
-    ChoiceField2 field = this.getStorage().getCursor().findOrdering(nodeContext.getView());
+    ChoiceFormField field = this.getStorage().getCursor().findOrdering(nodeContext.getView());
     if (field == null) {
       return;
     }
@@ -105,7 +105,7 @@ public class LongValues extends AbstractField {
     }
     // With a field, keys that match no item are dropped. Without a field, each key becomes a fresh
     // item, so the presenter still gets one item per key.
-    ChoiceField2 field = this.getStorage().getCursor().findOrdering(evaluation.getViewOfNode());
+    ChoiceFormField field = this.getStorage().getCursor().findOrdering(evaluation.getViewOfNode());
     ItemList selection;
     if (field != null) {
       selection = this.selectionOf(field);
@@ -164,7 +164,7 @@ public class LongValues extends AbstractField {
       context.getConsole().error(RequiredTranslation.INSTANCE);
       return;
     }
-    ChoiceField2 field = this.getStorage().getCursor().findOrdering(nodeContext.getView());
+    ChoiceFormField field = this.getStorage().getCursor().findOrdering(nodeContext.getView());
     if (field == null) {
       return;
     }
@@ -187,7 +187,7 @@ public class LongValues extends AbstractField {
    * Returns the shared list from emptySelection, so the result is overwritten by the next call
    * here or in evaluate.
    */
-  protected ItemList selectionOf(ChoiceField2 field) {
+  protected ItemList selectionOf(ChoiceFormField field) {
     ItemList selection = this.emptySelection();
     for (Long value : this.values2) {
       ChoiceItem item = field.findItem(value);

@@ -7,7 +7,7 @@ import net.privoria.conditional.Term;
 import net.privoria.conditional.TermNode;
 import net.privoria.conditional.ValueNode;
 import net.privoria.a.j.ComputationContext;
-import net.privoria.form.support.TextValueField2;
+import net.privoria.form.support.TextValue;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.Serial;
 import net.privoria.genuine.enumeration.Enumeration;
@@ -36,8 +36,8 @@ public class BarcodeType extends AbstractField {
 	/**
 	 * Text expression whose evaluated result becomes the barcode content.
 	 */
-	private final TextValueField2 term = new TextValueField2(getStorage(), true);
-	protected TextValueField2 getTerm() {
+	private final TextValue term = new TextValue(getStorage(), true);
+	protected TextValue getTerm() {
 		return term;
 	}
 

@@ -9,7 +9,7 @@ import net.privoria.conditional.ValueNode;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.ComputationContext;
 import net.privoria.a.j.ValueKind;
-import net.privoria.choice.ChoiceField2;
+import net.privoria.choice.ChoiceFormField;
 import net.privoria.choice.ChoiceItem;
 import net.privoria.choice.EnumerationNotion;
 import net.privoria.choice.ItemList;
@@ -63,7 +63,7 @@ public class EnumerationItemPicture extends ChoiceEditor {
 	 * Returns the chosen enumeration field, or null when nothing is chosen, the field has no
 	 * primitive, or the primitive belongs to another definition.
 	 */
-	protected ChoiceField2 getEnumeration() {
+	protected ChoiceFormField getEnumeration() {
 
 		if (this.getState().size() == 0) {
 			return null;
@@ -84,8 +84,8 @@ public class EnumerationItemPicture extends ChoiceEditor {
 		}
 
 		// Relies on the choice editor only offering enumeration fields, whose primitive is a
-		// ChoiceField2.
-		return (ChoiceField2)primitive;
+		// ChoiceFormField.
+		return (ChoiceFormField)primitive;
 
 	}
 

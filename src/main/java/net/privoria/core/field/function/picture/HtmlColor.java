@@ -7,7 +7,7 @@ import net.privoria.conditional.TermNode;
 import net.privoria.conditional.TermedAction;
 import net.privoria.conditional.ValueNode;
 import net.privoria.a.j.ComputationContext;
-import net.privoria.form.support.TextValueField2;
+import net.privoria.form.support.TextValue;
 import net.privoria.forjava.ForString;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.Serial;
@@ -32,8 +32,8 @@ public class HtmlColor extends TermedAction {
 	public static final Serial serial = new Serial("html_color");
 	public static final ITranslation translation = Translations.getHowWhat(new LiteralTranslation("HTML"), PredefinedNotions.COLOR);
 
-	private final TextValueField2 term = new TextValueField2(getStorage(), true);
-	public TextValueField2 getTerm2() {
+	private final TextValue term = new TextValue(getStorage(), true);
+	public TextValue getTerm2() {
 		return this.term;
 	}
 	@Override

@@ -11,7 +11,7 @@ import net.privoria.conditional.TermNode;
 import net.privoria.conditional.TermedAction;
 import net.privoria.conditional.ValueNode;
 import net.privoria.a.j.ComputationContext;
-import net.privoria.form.support.TextValueField2;
+import net.privoria.form.support.TextValue;
 import net.privoria.forjava.ForString;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.Serial;
@@ -49,13 +49,13 @@ public class KeyedValueField extends TermedAction {
 		{"IN", "\\d{3} ?\\d{3}"}, {"RU", "\\d{6}"}, {"CN", "\\d{6}"},
 	};
 
-	private final TextValueField2 addressField = new TextValueField2(getStorage(), true);
+	private final TextValue addressField = new TextValue(getStorage(), true);
 
 	public KeyedValueField(ComputationContext context) {
 		super(serial, context);
 	}
 
-	public TextValueField2 getAddressField() {
+	public TextValue getAddressField() {
 		return this.addressField;
 	}
 

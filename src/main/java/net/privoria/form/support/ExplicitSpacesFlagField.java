@@ -5,11 +5,11 @@ import net.privoria.genuine.ui.field.BooleanField;
 /**
  * Boolean field for markupExplicitSpaces; TextValueAccessor passes its negation to the formatter.
  */
-class OwnerFlagField3 extends BooleanField {
+class ExplicitSpacesFlagField extends BooleanField {
 
-	final TextField2 owner;
+	final TextFormField owner;
 
-	OwnerFlagField3(TextField2 owner) {
+	ExplicitSpacesFlagField(TextFormField owner) {
 		this.owner = owner;
 	}
 

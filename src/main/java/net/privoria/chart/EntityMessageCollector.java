@@ -24,12 +24,12 @@ import net.privoria.genuine.translation.world.RequiredTranslation;
  * by null, and each checked link keeps the worst type found among its values. Every check call
  * discards the previous results.
  */
-public final class MessageCollector2 {
+public final class EntityMessageCollector {
 
   private Map messages;
   private Map typeByLink;
 
-  public MessageCollector2()
+  public EntityMessageCollector()
   {
     super();
     this.messages = new HashMap();
@@ -63,7 +63,7 @@ public final class MessageCollector2 {
    */
   public static MessageType checkMessageType(final ISession session, final Iterable nodes)
   {
-    MessageType messageType = MessageCollector2.findWorstType(session, nodes, ClassStack.create());
+    MessageType messageType = EntityMessageCollector.findWorstType(session, nodes, ClassStack.create());
 
     if (messageType == MessageType.ERROR) {
       session.getConsole().symbolError();

@@ -8,7 +8,7 @@ import net.privoria.entity.type.EntityType;
  * Every iterator() call starts a new read at address, so the list can be traversed any number of
  * times.
  */
-public final class EntryIterable2 implements Iterable {
+public final class EntryIterable implements Iterable {
 
   private final LinoteStore context;
 
@@ -16,7 +16,7 @@ public final class EntryIterable2 implements Iterable {
 
   private final long address;
 
-  public EntryIterable2(LinoteStore context, EntityType entry, long address) {
+  public EntryIterable(LinoteStore context, EntityType entry, long address) {
     this.context = context;
     this.entry = entry;
     this.address = address;

@@ -25,7 +25,7 @@ import net.privoria.genuine.ui.action.Action;
  * Field producing a random password from counts of upper-case, lower-case, digit and special
  * characters. A new password is drawn on every evaluation.
  */
-public class PasswordField2 extends AbstractField {
+public class RandomPasswordField extends AbstractField {
 	
 	public static final Serial serial = new Serial("random");
 
@@ -43,7 +43,7 @@ public class PasswordField2 extends AbstractField {
 	/**
 	 * The serial comes from the operator, not from the static serial of this class.
 	 */
-	public PasswordField2(AbstractOperator operator, ComputationContext context) {
+	public RandomPasswordField(AbstractOperator operator, ComputationContext context) {
 		super(operator.getSerial(), context);
 	}
 

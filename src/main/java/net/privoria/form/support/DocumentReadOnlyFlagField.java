@@ -5,11 +5,11 @@ import net.privoria.genuine.ui.field.BooleanField;
 /**
  * Boolean field bound directly to the owner's documentApplicationReadOnly flag.
  */
-class OwnerFlagField2 extends BooleanField {
+class DocumentReadOnlyFlagField extends BooleanField {
 
-	final TextField2 owner;
+	final TextFormField owner;
 
-	OwnerFlagField2(TextField2 owner) {
+	DocumentReadOnlyFlagField(TextFormField owner) {
 		this.owner = owner;
 	}
 

@@ -22,7 +22,7 @@ import net.privoria.genuine.ui.action.Action;
 /**
  * Field that draws a random whole number between an optional minimum and a required maximum.
  */
-public class Random2 extends AbstractField {
+public class RandomNumber extends AbstractField {
 	
 	public static Serial serial = new Serial("random");
 
@@ -32,7 +32,7 @@ public class Random2 extends AbstractField {
 
 	private final DoubleValue maximumInput = new DoubleValue(getStorage(), true);
 
-	public Random2(ComputationContext context) {
+	public RandomNumber(ComputationContext context) {
 		super(serial, context);
 	}
 

@@ -10,7 +10,7 @@ import net.privoria.linoteforjavafx.WorkingFolderTest;
 /**
  * The checks of a record's values that its page shows beside each field.
  */
-class MessageCollector2Test extends WorkingFolderTest
+class EntityMessageCollectorTest extends WorkingFolderTest
 {
 	/**
 	 * A required field is flagged while empty; a rating out of its 0 to 5 range and an e-mail

@@ -5,11 +5,11 @@ import net.privoria.genuine.ui.field.StringField;
 /**
  * String field bound directly to the owner's pathEnd.
  */
-class StringFieldAdapter2 extends StringField {
+class FilePathEndField extends StringField {
 
-	final TextField2 owner;
+	final TextFormField owner;
 
-	StringFieldAdapter2(TextField2 owner) {
+	FilePathEndField(TextFormField owner) {
 		this.owner = owner;
 	}
 

@@ -24,7 +24,7 @@ import net.privoria.picture.action.edit.RotatePictureAction;
 import net.privoria.a.j.style.AbstractNumericField;
 import net.privoria.a.j.style.AbstractPrimitive;
 import net.privoria.form.support.TextNotion;
-import net.privoria.form.support.TextValueField2;
+import net.privoria.form.support.TextValue;
 import net.privoria.filter.EmptyFilter;
 import net.privoria.filter.Filter;
 import net.privoria.a.restore.LazyValue;
@@ -60,7 +60,7 @@ import net.privoria.genuine.ui.VariableColor;
 import net.privoria.genuine.ui.action.Action;
 import net.privoria.genuine.ui.field.PictureField;
 
-public final class PictureNotion2 extends AbstractPrimitive {
+public final class PictureFormField extends AbstractPrimitive {
 
 	private static final Picture EMPTY = new Picture(0, 0, false);
 	
@@ -71,9 +71,9 @@ public final class PictureNotion2 extends AbstractPrimitive {
 	private final Enumeration reportGridCellWidthPolicy;
 	private final Enumeration viewer;
 
-	final TextValueField2 file;
+	final TextValue file;
 
-	public PictureNotion2(AbstractNumericField numericField) {
+	public PictureFormField(AbstractNumericField numericField) {
 		super(numericField);
 		this.sizePolicy.setHidden(ImageWidth.DOUBLE);
 		this.reportSizePolicy = new Enumeration(ImageWidth.class, new Serial("report_size_policy"), ImageWidth.QUARTER);
@@ -81,7 +81,7 @@ public final class PictureNotion2 extends AbstractPrimitive {
 		this.reportSummaryHeightPolicy = new Enumeration(SummaryKind.class, new Serial("report_summary_height_policy"), SummaryKind.FULL);
 		this.reportGridCellWidthPolicy = new Enumeration(LayoutSize.class, new Serial("report_grid_cell_width_policy"), LayoutSize.FIT_CONTENT);
 		this.viewer = new Enumeration(BackgroundMode.class, new Serial("viewer"), BackgroundMode.NONE);
-		this.file = new TextValueField2(getQuery(), false);
+		this.file = new TextValue(getQuery(), false);
 	}
 	
 	@Override

@@ -3,7 +3,7 @@ package net.privoria.filter;
 /**
  * Called after any filter value, negation or exclusion changes, so dependent views can refresh.
  */
-public interface ChangeListener2 {
+public interface FilterChangeListener {
 	
 	public void onChanged();
 	

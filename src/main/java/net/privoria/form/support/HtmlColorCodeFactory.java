@@ -12,11 +12,11 @@ import net.privoria.genuine.translation.ITranslation;
  * Operator that TextNotion registers. Each createField call returns a new HtmlColorCodeField bound
  * to the given context.
  */
-class FlagField2 extends AbstractOperator
+class HtmlColorCodeFactory extends AbstractOperator
 {
  final TextNotion owner;
   
- FlagField2(TextNotion owner,ITranslation phrase,Serial serial,Category category)
+ HtmlColorCodeFactory(TextNotion owner,ITranslation phrase,Serial serial,Category category)
  {
   super(phrase,serial,category);
   this.owner=owner;

@@ -5,11 +5,11 @@ import net.privoria.chart.Entity;
 /**
  * isApplicable takes a chart Entity; withCriterion takes a model Entity of the same simple name.
  */
-public interface SortContext2 extends ValueComparator {
+public interface SortLevel extends ValueComparator {
 
 	boolean isApplicable(Entity entity);
 
-	SortContext2 withCriterion(net.privoria.model.Entity criterion);
+	SortLevel withCriterion(net.privoria.model.Entity criterion);
 
 	int getOrder();
 

@@ -11,7 +11,7 @@ import net.privoria.genuine.translation.world.NameTranslation;
 /**
  * How an item is labelled: by name, by picture, or by both.
  */
-public enum Label2 implements IWithSerial, ITranslation {
+public enum LabelMode implements IWithSerial, ITranslation {
 	
 	NAME(new Serial("name"), NameTranslation.INSTANCE), 
 	PICTURE(new Serial("picture"), PredefinedNotions.PICTURE), 
@@ -23,7 +23,7 @@ public enum Label2 implements IWithSerial, ITranslation {
 	private final Serial serial;
 	private final ITranslation translation;
 	
-	private Label2(Serial serial, ITranslation translation) {
+	private LabelMode(Serial serial, ITranslation translation) {
 		this.serial = serial;
 		this.translation = translation;
 	}

@@ -29,13 +29,13 @@ import net.privoria.genuine.ui.Icon;
  * Numeric field type for durations, held as Double milliseconds. It registers the duration
  * functions and creates DurationField primitives.
  */
-public final class DurationNotion2 extends AbstractNumericField {
+public final class DurationType extends AbstractNumericField {
 
   public static final Notion NOTION = PredefinedNotions.DURATION;
 
   private static final Serial SERIAL = new Serial("duration");
 
-  public DurationNotion2(Model model) {
+  public DurationType(Model model) {
     super(model, SERIAL, NOTION, true, DurationTranslation.INSTANCE);
   }
 

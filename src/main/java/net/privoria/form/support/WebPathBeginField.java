@@ -3,24 +3,24 @@ package net.privoria.form.support;
 import net.privoria.genuine.ui.field.StringField;
 
 /**
- * String field bound directly to pathEnd, the same as StringFieldAdapter2.
+ * String field bound directly to pathBegin, the same as StringFieldAdapter.
  */
-class StringFieldAdapter4 extends StringField {
+class WebPathBeginField extends StringField {
 
-	final TextField2 owner;
+	final TextFormField owner;
 
-	StringFieldAdapter4(TextField2 owner) {
+	WebPathBeginField(TextFormField owner) {
 		this.owner = owner;
 	}
 
 	@Override
 	public String getValue() {
-		return this.owner.pathEnd;
+		return this.owner.pathBegin;
 	}
 
 	@Override
 	public void setValue(String value) {
-		this.owner.pathEnd = value;
+		this.owner.pathBegin = value;
 	}
 
 	/**

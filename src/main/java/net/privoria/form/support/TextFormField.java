@@ -22,7 +22,7 @@ import net.privoria.option.ContactType;
 import net.privoria.core.field.option.ShortcutMode;
 import net.privoria.option.TextCase;
 import net.privoria.option.TextVariant;
-import net.privoria.picture.PictureNotion2;
+import net.privoria.picture.PictureFormField;
 import net.privoria.picture.PictureType;
 import net.privoria.a.j.style.AbstractNumericField;
 import net.privoria.a.j.style.AbstractPrimitive;
@@ -74,12 +74,12 @@ import net.privoria.genuine.ui.field.StringField;
  * A field holding text, optionally viewed as a link, a file, a document, a phone
  * number, an e-mail address, etc.
  */
-public final class TextField2 extends AbstractPrimitive {
+public final class TextFormField extends AbstractPrimitive {
 
   /** The field notion built from {@link TextNotion#TEXT_NOTION}. */
   public static final INotion lineNotion = AbstractField.howWhat((INotion) TextNotion.TEXT_NOTION);
   
-  /** The notion of the default number of visible lines of this {@link TextField2}. */
+  /** The notion of the default number of visible lines of this {@link TextFormField}. */
   public static final INotion linesNumberNotion = Translations.defaultX(Translations.subjectObjectPlural(Translations.visibleX(PredefinedNotions.LINE), PredefinedNotions.NUMBER));
 
   public static final INotion maximumLengthNotion = Translations.maximumX(PredefinedNotions.LENGTH);
@@ -98,13 +98,13 @@ public final class TextField2 extends AbstractPrimitive {
 
   String pathEnd;
 
-  PictureNotion2 pathPictureField;
+  PictureFormField pathPictureField;
 
   DateField pathModificationDateField;
 
   LinkField pathParentField;
 
-  TextField2 pathParentStringField;
+  TextFormField pathParentStringField;
 
   String referenceCategory;
 
@@ -112,17 +112,17 @@ public final class TextField2 extends AbstractPrimitive {
 
   boolean markupExplicitSpaces;
   
-  private TextField2 contactNameStringField;
+  private TextFormField contactNameStringField;
   
   boolean documentApplicationReadOnly;
   
   boolean instantSearch;
   
   /**
-   * Creates a new {@link TextField2}, sortable from A to Z, from Z to A and
+   * Creates a new {@link TextFormField}, sortable from A to Z, from Z to A and
    * with digits in both directions.
    */
-  public TextField2(AbstractNumericField numericField) {
+  public TextFormField(AbstractNumericField numericField) {
     // Four sort orders are registered, and A_TO_Z is the one reported by getTypeSpec. The
     // enumerations default to no viewer, shortcut with value, and all MIME types.
     super(numericField);
@@ -132,7 +132,7 @@ public final class TextField2 extends AbstractPrimitive {
     addSortOption(TextSortType.WITH_DIGITS_REVERSE);
     viewer = new Enumeration(ContactType.class, new Serial("viewer"), ContactType.NONE);
     shortcut = new Enumeration(ShortcutMode.class, new Serial("shortcut"), ShortcutMode.WITH_VALUE);
-    documentFilename = new TextValueField2(getQuery(), false);
+    documentFilename = new TextValue(getQuery(), false);
     mimeType = new Enumeration(MimeType.class, new Serial("mimeType"), MimeType.ALL);
   }
 
@@ -142,10 +142,10 @@ public final class TextField2 extends AbstractPrimitive {
   }
 
   /**
-   * Returns the {@link TextCase} format of the value of this {@link TextField2}
+   * Returns the {@link TextCase} format of the value of this {@link TextFormField}
    * before displaying it.
    * @return
-   *         The {@link TextCase} format of this {@link TextField2}
+   *         The {@link TextCase} format of this {@link TextFormField}
    *         ({@link TextCase#NONE} by default).
    */
   public TextCase getFormat() {
@@ -153,13 +153,13 @@ public final class TextField2 extends AbstractPrimitive {
   }
 
   /**
-   * Sets the {@link TextCase} format of the value of this {@link TextField2}
+   * Sets the {@link TextCase} format of the value of this {@link TextFormField}
    * before displaying it.
    * @param _enum
-   *          The {@link TextCase} format of this {@link TextField2}.
-   * @return This {@link TextField2} (fluent setter).
+   *          The {@link TextCase} format of this {@link TextFormField}.
+   * @return This {@link TextFormField} (fluent setter).
    */
-  public TextField2 setFormat(TextCase _enum) {
+  public TextFormField setFormat(TextCase _enum) {
     this.format.setValue(_enum);
     return this;
   }
@@ -168,16 +168,16 @@ public final class TextField2 extends AbstractPrimitive {
     return linesCount;
   }
 
-  public TextField2 setLinesCount(int lines) {
+  public TextFormField setLinesCount(int lines) {
     // The line count is clamped to 1..100. For example, 0 becomes 1 and 250 becomes 100.
     linesCount = Math.min(Math.max(lines, 1), 100);
     return this;
   }
 
   /**
-   * checks if this {@link TextField2} is multiline.
+   * checks if this {@link TextFormField} is multiline.
    * @return
-   *         True if this {@link TextField2} is multiline (and false otherwise).
+   *         True if this {@link TextFormField} is multiline (and false otherwise).
    */
   public boolean isMultiLine() {
     return this.linesCount > 1;
@@ -209,81 +209,81 @@ public final class TextField2 extends AbstractPrimitive {
   }
 
   /**
-   * Sets this {@link TextField2} as a {@link ContactType#FILE} {@link ContactType}.
+   * Sets this {@link TextFormField} as a {@link ContactType#FILE} {@link ContactType}.
    */
-  public TextField2 useFileViewer() {
+  public TextFormField useFileViewer() {
     this.viewer.setValue(ContactType.FILE);
     return this;
   }
 
   /**
-   * Sets this {@link TextField2} as a {@link ContactType#WEB} {@link ContactType}.
+   * Sets this {@link TextFormField} as a {@link ContactType#WEB} {@link ContactType}.
    */
-  public TextField2 useWebViewer() {
+  public TextFormField useWebViewer() {
     this.viewer.setValue(ContactType.WEB);
     return this;
   }
 
   /**
-   * Sets this {@link TextField2} as a {@link ContactType#DOCUMENT} {@link ContactType}.
+   * Sets this {@link TextFormField} as a {@link ContactType#DOCUMENT} {@link ContactType}.
    */
-  public TextField2 useDocumentViewer() {
+  public TextFormField useDocumentViewer() {
     this.viewer.setValue(ContactType.DOCUMENT);
     return this;
   }
 
   /**
-   * Sets this {@link TextField2} as a {@link ContactType#PHONE} {@link ContactType}.
+   * Sets this {@link TextFormField} as a {@link ContactType#PHONE} {@link ContactType}.
    */
-  public TextField2 usePhoneViewer() {
+  public TextFormField usePhoneViewer() {
     this.viewer.setValue(ContactType.PHONE);
     return this;
   }
 
   /**
-   * Sets this {@link TextField2} as a {@link ContactType#EMAIL} {@link ContactType}.
+   * Sets this {@link TextFormField} as a {@link ContactType#EMAIL} {@link ContactType}.
    */
-  public TextField2 useEmailViewer() {
+  public TextFormField useEmailViewer() {
     this.viewer.setValue(ContactType.EMAIL);
     return this;
   }
 
   /**
-   * Sets this {@link TextField2} as a {@link ContactType#MAILING_ADDRESS} {@link ContactType}.
+   * Sets this {@link TextFormField} as a {@link ContactType#MAILING_ADDRESS} {@link ContactType}.
    */
-  public TextField2 useMailingAddressViewer() {
+  public TextFormField useMailingAddressViewer() {
     this.viewer.setValue(ContactType.MAILING_ADDRESS);
     return this;
   }
 
   /**
-   * Sets this {@link TextField2} as a {@link ContactType#BARCODE} {@link ContactType}.
+   * Sets this {@link TextFormField} as a {@link ContactType#BARCODE} {@link ContactType}.
    */
-  public TextField2 useBarcodeViewer() {
+  public TextFormField useBarcodeViewer() {
     this.viewer.setValue(ContactType.BARCODE);
     return this;
   }
 
   /**
-   * Sets this {@link TextField2} as a {@link ContactType#IP_ADDRESS} {@link ContactType}.
+   * Sets this {@link TextFormField} as a {@link ContactType#IP_ADDRESS} {@link ContactType}.
    */
-  public TextField2 useIpAddressViewer() {
+  public TextFormField useIpAddressViewer() {
     this.viewer.setValue(ContactType.IP_ADDRESS);
     return this;
   }
   
   /**
-   * Sets this {@link TextField2} as a {@link ContactType#PASSWORD} {@link ContactType}.
+   * Sets this {@link TextFormField} as a {@link ContactType#PASSWORD} {@link ContactType}.
    */
-  public TextField2 usePasswordViewer() {
+  public TextFormField usePasswordViewer() {
     this.viewer.setValue(ContactType.PASSWORD);
     return this;
   }
 
   /**
-   * Sets this {@link TextField2} as a {@link ContactType#REFERENCE} {@link ContactType}.
+   * Sets this {@link TextFormField} as a {@link ContactType#REFERENCE} {@link ContactType}.
    */
-  public TextField2 useReferenceViewer() {
+  public TextFormField useReferenceViewer() {
     this.viewer.setValue(ContactType.REFERENCE);
     return this;
   }
@@ -305,12 +305,12 @@ public final class TextField2 extends AbstractPrimitive {
   }
 
   /**
-   * Gets the {@link PictureNotion2} where the JPEG or PNG picture designated by
-   * the value of this {@link TextField2} is stored (null by default).
-   * @return The {@link PictureNotion2} where the picture is stored (null by
+   * Gets the {@link PictureFormField} where the JPEG or PNG picture designated by
+   * the value of this {@link TextFormField} is stored (null by default).
+   * @return The {@link PictureFormField} where the picture is stored (null by
    *         default).
    */
-  public PictureNotion2 getPathPictureField() {
+  public PictureFormField getPathPictureField() {
     return this.pathPictureField;
   }
 
@@ -354,7 +354,7 @@ public final class TextField2 extends AbstractPrimitive {
     return this.pathParentField;
   }
 
-  public TextField2 getPathParentStringField() {
+  public TextFormField getPathParentStringField() {
     return pathParentStringField;
   }
 
@@ -472,7 +472,7 @@ public final class TextField2 extends AbstractPrimitive {
   
   /**
    * Stores the translation, translated into the session's localization, as the
-   * value of this {@link TextField2}.
+   * value of this {@link TextFormField}.
    * @param session
    * @param node
    * @param translation
@@ -489,7 +489,7 @@ public final class TextField2 extends AbstractPrimitive {
       .fieldHeader(action, TextNotion.STYLE_MARKUP_NOTION.plural(), new OwnerFlagField(this));
       // The explicit-spaces option appears only while markup is on.
       if (markup) {
-        session.getConsole().field(action, Translations.explicitX(PredefinedNotions.SPACE).plural(), new OwnerFlagField3(this)); 
+        session.getConsole().field(action, Translations.explicitX(PredefinedNotions.SPACE).plural(), new ExplicitSpacesFlagField(this)); 
       }
     }
   }
@@ -666,11 +666,11 @@ public final class TextField2 extends AbstractPrimitive {
   @Override
   public void loadDetails(INodeLoader loadNode) {
     super.loadDetails(loadNode);
-    this.pathPictureField = (PictureNotion2)loadNode.getPointer("path_picture_field");
+    this.pathPictureField = (PictureFormField)loadNode.getPointer("path_picture_field");
     this.pathModificationDateField = (DateField)loadNode.getPointer("path_modification_date_field");
     this.pathParentField = (LinkField)loadNode.getPointer("path_parent_field");
-    this.pathParentStringField = (TextField2)loadNode.getPointer("path_parent_string_field");
-    this.contactNameStringField = (TextField2)loadNode.getPointer("contact_name_string_field");
+    this.pathParentStringField = (TextFormField)loadNode.getPointer("path_parent_string_field");
+    this.contactNameStringField = (TextFormField)loadNode.getPointer("contact_name_string_field");
     this.documentFilename.load(loadNode.getNode("document_filename"));
   }
   
@@ -1015,7 +1015,7 @@ public final class TextField2 extends AbstractPrimitive {
 
   private final Enumeration shortcut;
   
-  private final TextValueField2 documentFilename;
+  private final TextValue documentFilename;
 
   final Enumeration mimeType;
 
@@ -1071,7 +1071,7 @@ public final class TextField2 extends AbstractPrimitive {
       session
       .getConsole()
       .sectionField(Translations.subjectObjectSingular(PredefinedNotions.PATH, PredefinedNotions.END).singular());
-      session.getConsole().field(new StringFieldAdapter2(this));
+      session.getConsole().field(new FilePathEndField(this));
       mimeType.buildActionForEdition(session, action, Icon.FILTER, PredefinedNotions.TYPE, true, null, true);
       session
       .getConsole()
@@ -1112,7 +1112,7 @@ public final class TextField2 extends AbstractPrimitive {
       .sectionField(ExternalApplicationTranslation.INSTANCE);
       session
       .getConsole()
-      .field(action, ReadOnlyTranslation.INSTANCE, new OwnerFlagField2(this));
+      .field(action, ReadOnlyTranslation.INSTANCE, new DocumentReadOnlyFlagField(this));
       mimeType.buildActionForEdition(session, action, Icon.FILTER, PredefinedNotions.TYPE, true, null, true);
       this.buildPictureSection(session, action, model);
     }
@@ -1120,11 +1120,11 @@ public final class TextField2 extends AbstractPrimitive {
       session
       .getConsole()
       .sectionField(Translations.subjectObjectSingular(PredefinedNotions.PATH, PredefinedNotions.BEGIN).singular());
-      session.getConsole().field(new StringFieldAdapter3(this));
+      session.getConsole().field(new WebPathBeginField(this));
       session
       .getConsole()
       .sectionField(Translations.subjectObjectSingular(PredefinedNotions.PATH, PredefinedNotions.END).singular());
-      session.getConsole().field(new StringFieldAdapter4(this));
+      session.getConsole().field(new WebPathEndField(this));
     }
     if (translations == null && getEditMode() == ContactType.REFERENCE) {
       session

@@ -9,11 +9,11 @@ import net.privoria.a.restore.ModuleContext;
  * Keeps only the last text received. It stays null until then and becomes null again after
  * clearState.
  */
-public class TextValueField2 extends ValueNode {
+public class TextValue extends ValueNode {
 	
 	/* PUBLIC */
 
-	public TextValueField2(ModuleContext aModuleContext, boolean aSearchable) {
+	public TextValue(ModuleContext aModuleContext, boolean aSearchable) {
 		
 		super(new ContextOptions(ValueKind.PRIMITIVE, aModuleContext.getOutline(), true, aSearchable));
 		

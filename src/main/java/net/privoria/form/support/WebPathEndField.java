@@ -3,24 +3,24 @@ package net.privoria.form.support;
 import net.privoria.genuine.ui.field.StringField;
 
 /**
- * String field bound directly to pathBegin, the same as StringFieldAdapter.
+ * String field bound directly to pathEnd, the same as FilePathEndField.
  */
-class StringFieldAdapter3 extends StringField {
+class WebPathEndField extends StringField {
 
-	final TextField2 owner;
+	final TextFormField owner;
 
-	StringFieldAdapter3(TextField2 owner) {
+	WebPathEndField(TextFormField owner) {
 		this.owner = owner;
 	}
 
 	@Override
 	public String getValue() {
-		return this.owner.pathBegin;
+		return this.owner.pathEnd;
 	}
 
 	@Override
 	public void setValue(String value) {
-		this.owner.pathBegin = value;
+		this.owner.pathEnd = value;
 	}
 
 	/**

@@ -7,11 +7,11 @@ import net.privoria.genuine.translation.Translation;
 /**
  * Orders Translation values by their text in the current localization.
  */
-class TranslationComparator2 implements ValueComparator
+class AscendingTranslationComparator implements ValueComparator
 {
   final TranslationSorter owner;
 
-  TranslationComparator2(TranslationSorter owner)
+  AscendingTranslationComparator(TranslationSorter owner)
   {
     this.owner = owner;
   }

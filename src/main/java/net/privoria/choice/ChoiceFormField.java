@@ -77,7 +77,7 @@ import net.privoria.genuine.ui.action.Action;
  * Field whose value is an ItemList of ChoiceItem entries taken from items; each item is identified
  * by a long identifier that is stored in values, nodes and files.
  */
-public class ChoiceField2 extends AbstractPrimitive {
+public class ChoiceFormField extends AbstractPrimitive {
 
 	/**
 	 * All items, in their manual order, including those not yet created; save/load and
@@ -92,7 +92,7 @@ public class ChoiceField2 extends AbstractPrimitive {
 	final Enumeration summarySeparationPolicy;
 	private final Comparator itemComparator;
 
-	public ChoiceField2(EnumerationNotion notion) {
+	public ChoiceFormField(EnumerationNotion notion) {
 		super(notion);
 
 		this.addSortOption(ReloadDecoration.FIRST);
@@ -143,7 +143,7 @@ public class ChoiceField2 extends AbstractPrimitive {
 	  return this.newItemPolicy.getValue() == Presence.SOME;
 	}
 
-	public ChoiceField2 withoutNewItems() {
+	public ChoiceFormField withoutNewItems() {
 	  this.newItemPolicy.setValue(Presence.NONE);
 	  return this;
 	}
@@ -198,7 +198,7 @@ public class ChoiceField2 extends AbstractPrimitive {
     }
 	}
 
-	public ChoiceField2 withFormat(TextCase format) {
+	public ChoiceFormField withFormat(TextCase format) {
 		this.formatPolicy.setValue(format);
 		return this;
 	}
@@ -283,7 +283,7 @@ public class ChoiceField2 extends AbstractPrimitive {
 		}
 	}
 
-	public ChoiceField2 withSlider(SliderType value) {
+	public ChoiceFormField withSlider(SliderType value) {
 		this.sliderPolicy.setValue(value);
 		return this;
 	}
@@ -781,7 +781,7 @@ public class ChoiceField2 extends AbstractPrimitive {
 	 * Gives the target this field's own settings (slider, new items, order, multiplicity, format
 	 * and separation) and a copy of each created item, added after the target's own items.
 	 */
-	public void copyPropertiesTo(ChoiceField2 target) {
+	public void copyPropertiesTo(ChoiceFormField target) {
 		target.sliderPolicy.setValue(this.sliderPolicy.getValue());
 		target.newItemPolicy.setValue(this.newItemPolicy.getValue());
 		target.sortPolicy.setValue(this.sortPolicy.getValue());
@@ -1078,7 +1078,7 @@ public class ChoiceField2 extends AbstractPrimitive {
 		if(ForString.isNullOrEmpty(values)) {
 			return null;
 		}
-		ChoiceField2 field = this;
+		ChoiceFormField field = this;
 		if(field == null) {
 			return null;
 		}

@@ -5,11 +5,11 @@ import net.privoria.genuine.Localization;
 /**
  * Adds "." to any translation. A null delegate or a null text gives null.
  */
-public class TranslationDot2 implements ITranslation {
+public class TranslationDotWrapper implements ITranslation {
 	
 	private final ITranslation delegate;
 	
-	public TranslationDot2(ITranslation delegate) {
+	public TranslationDotWrapper(ITranslation delegate) {
 		this.delegate = delegate;
 	}
 	

@@ -9,9 +9,9 @@ import net.privoria.genuine.picture.Picture;
 /**
  * Keeps the last picture received and returns it as the computed value.
  */
-public class PictureField2 extends ValueSource {
+public class PictureValue extends ValueSource {
 	
-	public PictureField2(final ModuleContext context) {
+	public PictureValue(final ModuleContext context) {
 		super(new ContextOptions(ValueKind.PRIMITIVE, context.getTracker(), true, true));
 	}
 
