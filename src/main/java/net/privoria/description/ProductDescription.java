@@ -213,18 +213,18 @@ public class ProductDescription implements IProductDescription {
 
       // Seven module types taken from a fresh model, in listing order: text, number, date, time,
       // image, location, document. Each is listed by its singular notion.
-      List<AbstractNumericField> diArrayList = new ArrayList<>();
-      Model DataModel_of_dikendata = new Model(null);
-      diArrayList.add(DataModel_of_dikendata.getOutline());
-      diArrayList.add(DataModel_of_dikendata.getDirectory());
-      diArrayList.add(DataModel_of_dikendata.getDetails());
-      diArrayList.add(DataModel_of_dikendata.getLinks());
-      diArrayList.add(DataModel_of_dikendata.getTracker());
-      diArrayList.add(DataModel_of_dikendata.getVariants());
-      diArrayList.add(DataModel_of_dikendata.getCursor());
+      List<AbstractNumericField> modules = new ArrayList<>();
+      Model dataModel = new Model(null);
+      modules.add(dataModel.getOutline());
+      modules.add(dataModel.getDirectory());
+      modules.add(dataModel.getDetails());
+      modules.add(dataModel.getLinks());
+      modules.add(dataModel.getTracker());
+      modules.add(dataModel.getVariants());
+      modules.add(dataModel.getCursor());
 
-      for (AbstractNumericField diInterface : diArrayList) {
-        listOfName.add(diInterface.getNotion().singular());
+      for (AbstractNumericField module : modules) {
+        listOfName.add(module.getNotion().singular());
       }
 
       // Links are listed in the plural, after the singular module names.
@@ -269,14 +269,14 @@ public class ProductDescription implements IProductDescription {
       // once, at the position where it was first put, with the translation from the last put.
       Map<Object, ITranslation> translationMap = new LinkedHashMap<>();
       // This is a second, separate Model instance; the modules listed above come from another one.
-      Model BinderModel_of_dikendata = new Model(null);
+      Model binderModel = new Model(null);
 
-      for (AbstractNumericField dc : (Iterable<AbstractNumericField>) BinderModel_of_dikendata.getModules()) {
+      for (AbstractNumericField module : (Iterable<AbstractNumericField>) binderModel.getModules()) {
         // Modules without operators add nothing, and neither do operators flagged multiple.
-        if (dc.getItems().iterator().hasNext()) {
-          for (AbstractOperator Operator : (Iterable<AbstractOperator>) dc.getItems()) {
-            if (!Operator.isMultiple()) {
-              translationMap.put(Operator.getSerial(), Operator.getTranslation());
+        if (module.getItems().iterator().hasNext()) {
+          for (AbstractOperator operator : (Iterable<AbstractOperator>) module.getItems()) {
+            if (!operator.isMultiple()) {
+              translationMap.put(operator.getSerial(), operator.getTranslation());
             }
           }
         }
