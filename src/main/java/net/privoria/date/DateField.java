@@ -748,7 +748,7 @@ public final class DateField extends AbstractPrimitive
         return this.createEditAction(session, action, accessor, this);
     }
 
-    public Action createEditAction(ISession session, Action action, IValueAccessor accessor, Object xo)
+    public Action createEditAction(ISession session, Action action, IValueAccessor accessor, Object editedObject)
     {
         // A date picker is used when HOUR is greater than the maximum precision, a time picker
         // only for time-only fields. Otherwise the spin field is used, bounded by the first day of
@@ -759,7 +759,7 @@ public final class DateField extends AbstractPrimitive
         if (session.getDateManager().hasTimePicker() && this.isTimeOnly())
             return new SetTimeFromPickerAction(this, action, accessor);
 
-        DateEditionField thisEditionSpin = new DateEditionField(action, this.getQuery(), accessor, this.getMinimumPrecision(), this.getMaximumPrecision(), this.isTimeOnly(), toDate(session, this.getMinimumYear(), false), toDate(session, this.getMaximumYear(), true), this, xo);
+        DateEditionField thisEditionSpin = new DateEditionField(action, this.getQuery(), accessor, this.getMinimumPrecision(), this.getMaximumPrecision(), this.isTimeOnly(), toDate(session, this.getMinimumYear(), false), toDate(session, this.getMaximumYear(), true), this, editedObject);
 
         return thisEditionSpin;
     }
@@ -829,14 +829,14 @@ public final class DateField extends AbstractPrimitive
         return value;
     }
 
-    public String formatDate(ISession session, PreciseDate date, boolean exportation, boolean edition, boolean multiple, net.privoria.a.j.Visibility xchain)
+    public String formatDate(ISession session, PreciseDate date, boolean exportation, boolean edition, boolean multiple, net.privoria.a.j.Visibility visibility)
     {
         IDateManager dateManager = session.getDateManager();
         // When grouped by day, headers show the day. Items pass true where the general path passes
         // isTimeDisplayOnly, so under a header they show the time only.
-        if (this.isGroupable() && this.groupingPrecision == DatePrecision.DAY && xchain != null)
+        if (this.isGroupable() && this.groupingPrecision == DatePrecision.DAY && visibility != null)
         {
-            switch (xchain)
+            switch (visibility)
             {
             case HEADER:
                 return dateManager.convert(session.getLocaleTag(), this.groupingPrecision, date, false, this.getWeekOfYearType() == WeekOfYearType.FULL, this.getDayOfWeekType(), this.getYearType(), this.getMonthType());
@@ -1400,11 +1400,11 @@ public final class DateField extends AbstractPrimitive
     }
 
     @Override
-    public Double getMeasure(ISession session, Entity entity, Object xo)
+    public Double getMeasure(ISession session, Entity entity, Object reference)
     {
-        PreciseDate xObject = (PreciseDate) xo;
+        PreciseDate referenceDate = (PreciseDate) reference;
 
-        return this.computeDifference(session, entity, xObject);
+        return this.computeDifference(session, entity, referenceDate);
     }
 
     @Override
@@ -1450,9 +1450,9 @@ public final class DateField extends AbstractPrimitive
     }
 
     @Override
-    public String formatValue(ISession session, Object value, boolean exportation, boolean edition, boolean multiple, net.privoria.a.j.Visibility xchain)
+    public String formatValue(ISession session, Object value, boolean exportation, boolean edition, boolean multiple, net.privoria.a.j.Visibility visibility)
     {
-        return formatDate(session, (PreciseDate) value, exportation, edition, multiple, xchain);
+        return formatDate(session, (PreciseDate) value, exportation, edition, multiple, visibility);
     }
 
     @Override
