@@ -42,9 +42,9 @@ public class DurationEntity extends net.privoria.conditional.AbstractField
      */
     final Set excluded = new LinkedHashSet();
 
-    public DurationEntity(final ComputationContext neophyte)
+    public DurationEntity(final ComputationContext context)
     {
-        super(serial, neophyte);
+        super(serial, context);
     }
 
     @Override

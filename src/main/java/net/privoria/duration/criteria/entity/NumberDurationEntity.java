@@ -42,9 +42,9 @@ public class NumberDurationEntity extends AbstractField
 		return (DatePrecision)precision.getValue();
 	}
 
-	public NumberDurationEntity(final ComputationContext neophyte)
+	public NumberDurationEntity(final ComputationContext context)
 	{
-		super(serial, neophyte);
+		super(serial, context);
 		// Year and month are hidden from the editor, so only DAY down to MILLISECOND can be picked
 		// there.
 		precision.setHidden(DatePrecision.YEAR);

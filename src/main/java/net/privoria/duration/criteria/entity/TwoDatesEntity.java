@@ -55,9 +55,9 @@ public class TwoDatesEntity extends AbstractField
 		return to;
 	}
 
-	public TwoDatesEntity(final ComputationContext neophyte)
+	public TwoDatesEntity(final ComputationContext context)
 	{
-		super(serial, neophyte);
+		super(serial, context);
 	}
 
 	@Override
