@@ -65,8 +65,8 @@ public class AddEntityAction extends ConfirmableMiddleAction {
 		this(action, selection.getFirstOwner(), selection, link, link.getAbstractDefinition(), null);
 	}
 
-	public AddEntityAction(final Action action, final IBinder source, final Entity arbo) {
-		this(action, source, null, null, arbo, null);
+	public AddEntityAction(final Action action, final IBinder source, final Entity entityType) {
+		this(action, source, null, null, entityType, null);
 	}
 
 	protected IBinder getSource() {
