@@ -538,7 +538,7 @@ public abstract class AbstractForm implements Item
     private long currentTime;
     private Object[] values;
     private long valuesTime;
-    private static final ClassStack defaultTint = ClassStack.create();
+    private static final ClassStack defaultStack = ClassStack.create();
 
     protected AbstractForm(EntityType baseStructure, AbstractBinder context)
     {
@@ -741,14 +741,14 @@ public abstract class AbstractForm implements Item
     }
 
     @Override
-    public final boolean printValues(ISession session, TextPrinter printer, ClassStack tint, int depth, Iterable fields, Separator separator, StatisticsTable statisticf, boolean constraint, boolean softValue, AbstractField exception)
+    public final boolean printValues(ISession session, TextPrinter printer, ClassStack stack, int depth, Iterable fields, Separator separator, StatisticsTable statistics, boolean constraint, boolean softValue, AbstractField exception)
     {
-        // A null tint falls back to the shared static stack, which is cleared first so state from
+        // A null stack falls back to the shared static stack, which is cleared first so state from
         // an earlier print does not carry over.
-        if (tint == null)
+        if (stack == null)
         {
-            tint = defaultTint;
-            tint.clear();
+            stack = defaultStack;
+            stack.clear();
         }
         boolean displayed = false;
         for (AbstractField field : (Iterable<AbstractField>) fields)
@@ -768,7 +768,7 @@ public abstract class AbstractForm implements Item
             {
                 separator = Separator.LINE;
             }
-            if (field.printValues(session, printer, this, tint, depth + 1, separator, statisticf, false, false, (field == exception ? Visibility.ITEM : Visibility.NONE)))
+            if (field.printValues(session, printer, this, stack, depth + 1, separator, statistics, false, false, (field == exception ? Visibility.ITEM : Visibility.NONE)))
             {
                 separator = Separator.SPACE;
                 displayed = true;
@@ -788,7 +788,7 @@ public abstract class AbstractForm implements Item
         // 0 or 1.
         if (printer == session.getConsole() && !softValue && depth <= 1)
         {
-            MessageType message = this.getMessageType(session, tint);
+            MessageType message = this.getMessageType(session, stack);
             if (message == MessageType.ERROR)
             {
                 session.getConsole().keepParagraph().symbolError();
@@ -898,11 +898,11 @@ public abstract class AbstractForm implements Item
             }
         }
 
-        ClassStack tint = ClassStack.create();
-        tint.pushClass(link);
+        ClassStack stack = ClassStack.create();
+        stack.pushClass(link);
 
         EntityMessageCollector messageCollector = new EntityMessageCollector();
-        messageCollector.check(session, this, tint);
+        messageCollector.check(session, this, stack);
 
         if (!hideLocked)
         {
@@ -1086,7 +1086,7 @@ public abstract class AbstractForm implements Item
                 separator = Separator.SPACE;
             }
             // Once any field has printed, later line-before fields start on a new line.
-            fieldToBeOneLine |= field.printValues(session, session.getConsole(), this, defaultTint, 1, separator, null, false, true, Visibility.NONE);
+            fieldToBeOneLine |= field.printValues(session, session.getConsole(), this, defaultStack, 1, separator, null, false, true, Visibility.NONE);
         }
 
         if (!labelFormSelector)
@@ -1585,18 +1585,18 @@ public abstract class AbstractForm implements Item
     }
     
     @Override
-    public MessageType getMessageType(ISession session, ClassStack tint)
+    public MessageType getMessageType(ISession session, ClassStack stack)
     {
         // The message type is recomputed at most once per binder version. messageTime starts at
-        // -1, so the first call always computes. Pooled collectors are released only when the tint
-        // is empty; with a non-empty tint they stay held.
+        // -1, so the first call always computes. Pooled collectors are released only when the stack
+        // is empty; with a non-empty stack they stay held.
         long version = this.getContext().getVersion();
         if (messageTime < version)
         {
             messageTime = version;
             EntityMessageCollector collector = (EntityMessageCollector)messagePool.acquireItem();
 
-            collector.check(session, this, tint);
+            collector.check(session, this, stack);
 
             if (collector.hasErrors())
             {
@@ -1613,7 +1613,7 @@ public abstract class AbstractForm implements Item
                     messageType = null;
                 }
             }
-            if (tint.isEmpty())
+            if (stack.isEmpty())
             {
                 messagePool.releaseItems();
             }
