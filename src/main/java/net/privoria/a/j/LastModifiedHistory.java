@@ -81,7 +81,7 @@ public final class LastModifiedHistory extends AbstractField {
 	}
 	
 	@Override
-	public boolean printValues(ISession session, TextPrinter printer, Entity entity, ClassStack stack, int addedChars, Separator separator, StatisticsTable table, boolean addXml, boolean addHtml, Visibility hasHeader) {
+	public boolean printValues(ISession session, TextPrinter printer, Entity entity, ClassStack classStack, int depth, Separator separator, StatisticsTable statistics, boolean inline, boolean withName, Visibility decoration) {
 		return false;
 	}
 	

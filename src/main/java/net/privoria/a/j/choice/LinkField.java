@@ -1199,7 +1199,7 @@ public final class LinkField extends AbstractComputation implements IWithId
 	}
 
 	@Override
-	public boolean printValues(ISession session, TextPrinter printer, Entity parent, ClassStack stackOfClasses, int depth, Separator position, StatisticsTable stats, boolean browsable, boolean master, Visibility visibility)
+	public boolean printValues(ISession session, TextPrinter printer, Entity parent, ClassStack stackOfClasses, int depth, Separator separator, StatisticsTable statistics, boolean inline, boolean withName, Visibility visibility)
 	{
 		// These three guards stop recursion through linked entities: item-only visibility, a class
 		// already on the stack, and a depth above 10.
@@ -1211,11 +1211,11 @@ public final class LinkField extends AbstractComputation implements IWithId
 		
 		// A gauge is drawn only on the console, and only when statistics exist for this field. In
 		// that case the method returns true without printing the items.
-		if (printer == session.getConsole() && isMultiValued() && stats != null && stats.hasValue(this))
+		if (printer == session.getConsole() && isMultiValued() && statistics != null && statistics.hasValue(this))
 		{
 			double value = nodes.size();
 			
-			stats.setCurrent(this); 
+			statistics.setCurrent(this); 
 			
 			session.getConsole().line();
 			
@@ -1223,14 +1223,14 @@ public final class LinkField extends AbstractComputation implements IWithId
 			switch((GaugeType) gaugePolicy.getValue())
 			{
 			case RANGE:
-				double maximum = stats.getMaximum();
+				double maximum = statistics.getMaximum();
 				// The ratio stays null when the divisor is zero, so no gauge is drawn. For
 				// example, 3 links with a maximum of 12 give 0.25 for RANGE, and with an average
 				// of 2 give 1.5 for DISTRIBUTION.
 				if (maximum != 0) ratio = value / maximum;
 				break;
 			case DISTRIBUTION:
-				double average = stats.getAverage();
+				double average = statistics.getAverage();
 				if (average != 0) ratio = value / average;
 				break;
 			default:
@@ -1244,7 +1244,7 @@ public final class LinkField extends AbstractComputation implements IWithId
 					String text = session.getNumberManager().convert(session.getLocaleTag(), 0, value, true, false, null);
 					session.getConsole().gaugeTextLeft(text);
 				}
-				session.getConsole().gauge(stats.getRatio(), ratio);
+				session.getConsole().gauge(statistics.getRatio(), ratio);
 				if (isGaugeWithoutValue() == false && isGaugeValueRight() == true)
 				{
 					String text = session.getNumberManager().convert(session.getLocaleTag(), 0, value, true, false, null);
@@ -1259,7 +1259,7 @@ public final class LinkField extends AbstractComputation implements IWithId
 		// stack stays balanced.
 		if (stackOfClasses != null) stackOfClasses.pushClass(this);
 		
-		boolean byeBye = false;
+		boolean printed = false;
 		
 		if (nodes.isEmpty() == false)
 		{
@@ -1267,17 +1267,17 @@ public final class LinkField extends AbstractComputation implements IWithId
 			
 			// A pending line separator is printed once and then cleared, so the label or first
 			// item does not add another.
-			if (position == Separator.LINE)
+			if (separator == Separator.LINE)
 			{
 				printer.printLine();
-				position = null;
+				separator = null;
 			}
 			
 			if (isNumberSummary() == false)
 			{
-				if (printSummary(session, printer, depth, master) > 0) 
+				if (printSummary(session, printer, depth, withName) > 0) 
 				{
-					if (position == null) position = Separator.SPACE;
+					if (separator == null) separator = Separator.SPACE;
 				}
 				
 				nodes.applyFormattingFor(session, this);
@@ -1292,35 +1292,35 @@ public final class LinkField extends AbstractComputation implements IWithId
 					// example, a cap of 3 with 5 linked items prints the first 3.
 					if (summaryCount == null || i < summaryCount)
 					{
-						boolean bool = node.printValues(session, printer, stackOfClasses, depth + 1, visibleSet, position, null, false, isMaster() == false, null);
+						boolean bool = node.printValues(session, printer, stackOfClasses, depth + 1, visibleSet, separator, null, false, isMaster() == false, null);
 						if (bool)
 						{
 							if (isListSeparated())
 							{
-								position = Separator.LINE;
+								separator = Separator.LINE;
 							}
 							else
 							{
-								position = Separator.SPACE;
+								separator = Separator.SPACE;
 							}
 						}
 						// The result is true once any linked item printed something.
-						byeBye |= bool;
+						printed |= bool;
 						i++;
 					}
 				}
 			}
 			else
 			{
-				printSummary(session, printer, depth, master);
+				printSummary(session, printer, depth, withName);
 				printer.print(Translations.quantityX(nodes, this), TextHeight.DETAIL, session.getMainTint());
-				byeBye = true;
+				printed = true;
 			}
 		}
 		
 		if (stackOfClasses != null) stackOfClasses.popClass();
 		
-		return byeBye;
+		return printed;
 	}
 
 		protected boolean hasDefaultValue()
