@@ -1854,8 +1854,8 @@ public final class LinkField extends AbstractComputation implements IWithId
         
         // When the reverse side is singular, the successor may hold only one back-link. A
         // successor already pointing back at the user means there is nothing to do.
-        boolean byeBye = getOtherField().isSingular();
-        if (byeBye && getOtherField().containsValue(successor, user)) return;
+        boolean otherSingular = getOtherField().isSingular();
+        if (otherSingular && getOtherField().containsValue(successor, user)) return;
         
         // Clearing before adding keeps single cardinality on each side. Clearing the successor's
         // reverse value also removes its old partner's link to it.
@@ -1863,7 +1863,7 @@ public final class LinkField extends AbstractComputation implements IWithId
         {
         	clearValues(session, user);
         }
-        if (byeBye)
+        if (otherSingular)
         {
         	getOtherField().clearValues(session, successor);
         }
