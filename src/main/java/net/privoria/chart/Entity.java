@@ -41,7 +41,7 @@ public interface Entity
 
   INotion getNotion(LinkField field);
 
-  boolean printValues(ISession session, TextPrinter printer, ClassStack stack, int level, Iterable printerFactories, Separator separator, StatisticsTable statisticsTable, boolean hasChildren, boolean canAdd, AbstractField printerFactory);
+  boolean printValues(ISession session, TextPrinter printer, ClassStack stack, int depth, Iterable fields, Separator separator, StatisticsTable statistics, boolean constraint, boolean softValue, AbstractField exception);
   boolean printTable(ISession session, TablePrinter printer, Stack classStack, boolean hasParent, LinkField field, Iterable splitters);
 
   boolean buildView(ISession session, Action actions, Entity selected, LinkField field, EntityHolder holder, ValueHolder currentValue, boolean includeValue);
