@@ -459,7 +459,7 @@ public final class PictureFormField extends AbstractPrimitive {
 	}
 
 	@Override
-	public boolean printRow(ISession session, TablePrinter printer, Entity entity, boolean summary, boolean tree, boolean forBuilding, boolean query, StatisticsTable extensionTable, Stack psn, boolean esWidthFull, boolean colLayout) {
+	public boolean printRow(ISession session, TablePrinter printer, Entity entity, boolean summary, boolean tree, boolean forBuilding, boolean query, StatisticsTable statistics, Stack stack, boolean esWidthFull, boolean colLayout) {
 			
 		ImageSize imageSize = this.getReportImageSize();
 		if(summary)
