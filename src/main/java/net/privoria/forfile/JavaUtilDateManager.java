@@ -1705,13 +1705,13 @@ public class JavaUtilDateManager extends DateManager implements ISettings {
 				// count is positive.
 				final long dateDiff = this.getDifference(new PreciseDate(dateEnd, DatePrecision.MILLISECOND), new PreciseDate(dateStart, DatePrecision.MILLISECOND), DatePrecision.DAY);
 				// Seconds left after removing whole days; they are shown from the hour level down.
-				double rrr = (double) dateEnd.getTime() - (dateStart.getTime() + ForDate.getDaysTime(dateDiff));
-				if (rrr < 0.0) {
-					rrr += ForDate.getDaysTime(1L);
+				double remainder = (double) dateEnd.getTime() - (dateStart.getTime() + ForDate.getDaysTime(dateDiff));
+				if (remainder < 0.0) {
+					remainder += ForDate.getDaysTime(1L);
 				}
-				rrr /= 1000.0;
-				if (rrr > 0.0) {
-					s.addParameter(this.getDurationAbsoluteTranslation(localeTag, numberManager, rrr, precision, DatePrecision.HOUR, quantityString));
+				remainder /= 1000.0;
+				if (remainder > 0.0) {
+					s.addParameter(this.getDurationAbsoluteTranslation(localeTag, numberManager, remainder, precision, DatePrecision.HOUR, quantityString));
 				}
 			}
 			return s;

@@ -469,10 +469,10 @@ public class PDFTablePrinter extends TablePrinter {
 
 			if(cell.getLeftBorderColor() != null) {
 				// a small skipable height above the row is covered by the left border too.
-				int skipabletHeight = this.renderablesSkipableHeight <= 3 ? renderablesSkipableHeight : 0;
+				int skipableHeight = this.renderablesSkipableHeight <= 3 ? renderablesSkipableHeight : 0;
 
-				final RectangleItem ri = new RectangleItem(0, rowHeight + skipabletHeight, false, cell.getLeftBorderColor(), 2);
-				ri.setPosition(x - 1, y - skipabletHeight);
+				final RectangleItem ri = new RectangleItem(0, rowHeight + skipableHeight, false, cell.getLeftBorderColor(), 2);
+				ri.setPosition(x - 1, y - skipableHeight);
 				addRenderable(ri, false);
 			}
 		}

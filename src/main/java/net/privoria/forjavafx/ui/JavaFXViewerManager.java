@@ -386,12 +386,12 @@ public class JavaFXViewerManager implements IViewerManager
 		try
 		{
 			URL googleJson = new URL(url);
-			URLConnection yc = googleJson.openConnection();
-			yc.connect();
+			URLConnection connection = googleJson.openConnection();
+			connection.connect();
 			
 			JsonParser parse = new JsonParser();
 			JsonElement jsonElement;
-			try(InputStreamReader reader = new InputStreamReader(yc.getInputStream()))
+			try(InputStreamReader reader = new InputStreamReader(connection.getInputStream()))
 			{
 				jsonElement = parse.parse(reader);
 			}

@@ -23,9 +23,9 @@ import net.privoria.genuine.ui.action.MessageCollector;
  */
 public class DeleteAction extends ConfirmableShortAction {
 
-	public DeleteAction(Action _parentAction, Action _backAction, Entity _entiy) {
+	public DeleteAction(Action _parentAction, Action _backAction, Entity _entity) {
 		super(_parentAction, _backAction);
-		this.entity = _entiy;
+		this.entity = _entity;
 	}
 
 	private final Entity entity;

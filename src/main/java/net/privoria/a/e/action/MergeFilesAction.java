@@ -114,11 +114,11 @@ public class MergeFilesAction extends ConfirmableMiddleAction {
 		if (!localFolder.isWritable()) {
 			return this.createErrorAction(localFolder.getNotWritableTranslation());
 		}
-		final IBinaryLoader binly = localFolder.getBinaryLoader(this.firstFile);
-		if (!binly.isOpen()) {
+		final IBinaryLoader binaryLoader = localFolder.getBinaryLoader(this.firstFile);
+		if (!binaryLoader.isOpen()) {
 			return this.createErrorAction(Translations.theFileXCantBeRead(this.firstFile));
 		}
-		if (!localFolder.write(newFileName, binly)) {
+		if (!localFolder.write(newFileName, binaryLoader)) {
 			return this.createErrorAction(Translations.theFileXCantBeWritten(newFileName));
 		}
 		

@@ -155,17 +155,17 @@ public class ItemAction extends BackableAction implements EntityHolder, ValueHol
 			// skipped. Otherwise only fields of those settings are kept.
 			if(itemSettings == null)
 			{
-				boolean contaned = false;
+				boolean contained = false;
 				for(EntityType notion : AbstractForm.getModelOf(item).getPartElements(session))
 				{
 					if(notion.containsField(field))
 					{
-						contaned = true;
+						contained = true;
 						break;
 					}
 				}
 				
-				if(contaned)
+				if(contained)
 				{
 					continue;
 				}
