@@ -133,12 +133,12 @@ public class CalendarEventCollector {
       Date now = session.getDateManager().getCurrentDate();
 
       for (Entity entity : (Iterable<Entity>) Model.listViewable(this.getModel(), session)) {
-        for (AbstractField field1 : entity.getVisibleFields(session)) {
-          if (!this.isCandidate(entity, field1))
+        for (AbstractField field : entity.getVisibleFields(session)) {
+          if (!this.isCandidate(entity, field))
             continue;
           // Every candidate starts at zero, so the unboxing below always finds an entry.
-          counts.put(field1, 0);
-          DateField dateField = this.getModel().getDetails().getDateField(field1);
+          counts.put(field, 0);
+          DateField dateField = this.getModel().getDetails().getDateField(field);
           for (net.privoria.chart.Entity record : (Iterable<net.privoria.chart.Entity>) this.getHost().getVisibleEntities(entity)) {
             PreciseDate date = (PreciseDate) dateField.getValue(session, record);
             if (date == null)
@@ -154,7 +154,7 @@ public class CalendarEventCollector {
             String toText = AbstractForm.toText(record, session, true, this.getModel().getDetails().getFilter());
             if (toText == null)
               continue;
-            counts.put(field1, ((Integer) counts.get(field1)).intValue() + 1);
+            counts.put(field, ((Integer) counts.get(field)).intValue() + 1);
           }
         }
       }
@@ -164,22 +164,22 @@ public class CalendarEventCollector {
     // one entity are visited together.
     Entity currentEntity = null;
     for (Entity entity : (Iterable<Entity>) Model.listViewable(this.getModel(), session)) {
-      for (AbstractField field1 : entity.getVisibleFields(session)) {
-        ITranslation label = field1;
-        if (!this.isCandidate(entity, field1))
+      for (AbstractField field : entity.getVisibleFields(session)) {
+        ITranslation label = field;
+        if (!this.isCandidate(entity, field))
           continue;
         // Fields with no events, or not counted at the first render, are left out of the list.
-        if (counts.get(field1) == null || ((Integer) counts.get(field1)).intValue() == 0)
+        if (counts.get(field) == null || ((Integer) counts.get(field)).intValue() == 0)
           continue;
         if (entity != currentEntity) {
           currentEntity = entity;
           session.getConsole().subSection(entity);
         }
-        if (field1 == entity.getPrimaryField() && entity.getSecondaryField() != null)
+        if (field == entity.getPrimaryField() && entity.getSecondaryField() != null)
           label = new ConcatenateTranslation(entity.getPrimaryField(), entity.getSecondaryField());
-        DateField dateField = this.getModel().getDetails().getDateField(field1);
+        DateField dateField = this.getModel().getDetails().getDateField(field);
         session.getConsole().field(headerAction, label, new CalendarEventField(this, dateField));
-        session.getConsole().chooseDecorationDetail(new ConcatenateTranslation(new LiteralTranslation(((Integer) counts.get(field1)).intValue()), EventsTranslation.INSTANCE));
+        session.getConsole().chooseDecorationDetail(new ConcatenateTranslation(new LiteralTranslation(((Integer) counts.get(field)).intValue()), EventsTranslation.INSTANCE));
       }
     }
   }
