@@ -15,24 +15,24 @@ import net.privoria.genuine.ui.action.Action;
  */
 class AddAllSubmitAction extends RecordListAction {
   
-  final ItemList items5;
+  final ItemList createdItems;
 
   final AddAllAction owner;
   
   AddAllSubmitAction(AddAllAction owner, Action backAction, IBinder target, Entity definition, ActionMode mode, ItemList items) {
     super(backAction, target, definition, mode);
     this.owner = owner;
-    this.items5 = items;
+    this.createdItems = items;
   }
   
   @Override
   protected ITranslation getTitle() {
-    return Translations.quantityX(items5, Translations.newX(AbstractForm.notion));
+    return Translations.quantityX(createdItems, Translations.newX(AbstractForm.notion));
   }
   
   @Override
   protected Iterable listItems(ISession session) {
-    return items5;
+    return createdItems;
   }
   
 }

@@ -13,17 +13,17 @@ import net.privoria.genuine.ui.action.Action;
  */
 final class CompareAddedAction extends RecordListAction {
 
-  final ItemList items2;
+  final ItemList addedItems;
   final LinkField container;
 
   CompareAddedAction(Action parent, IBinder model, Entity base, ActionMode mode, ItemList items, LinkField multiple) {
     super(parent, model, base, mode);
-    this.items2 = items;
+    this.addedItems = items;
     this.container = multiple;
   }
 
   protected ItemList getComparedItems(ISession session) {
-    return this.items2;
+    return this.addedItems;
   }
 
   @Override

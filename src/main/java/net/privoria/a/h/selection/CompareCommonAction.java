@@ -13,17 +13,17 @@ import net.privoria.genuine.ui.action.Action;
  */
 final class CompareCommonAction extends RecordListAction {
 
-  final ItemList items3;
+  final ItemList commonItems;
   final LinkField container;
 
   CompareCommonAction(Action parent, IBinder model, Entity base, ActionMode mode, ItemList items, LinkField multiple) {
     super(parent, model, base, mode);
-    this.items3 = items;
+    this.commonItems = items;
     this.container = multiple;
   }
 
   protected ItemList getComparedItems(ISession session) {
-    return this.items3;
+    return this.commonItems;
   }
 
   @Override

@@ -13,17 +13,17 @@ import net.privoria.genuine.ui.action.Action;
  */
 final class CompareRemovedAction extends RecordListAction {
 
-  final ItemList items4;
+  final ItemList removedItems;
   final LinkField container;
 
   CompareRemovedAction(Action parent, IBinder model, Entity base, ActionMode mode, ItemList items, LinkField multiple) {
     super(parent, model, base, mode);
-    this.items4 = items;
+    this.removedItems = items;
     this.container = multiple;
   }
 
   protected ItemList getComparedItems(ISession session) {
-    return this.items4;
+    return this.removedItems;
   }
 
   @Override

@@ -14,23 +14,23 @@ import net.privoria.genuine.ui.action.Action;
  */
 class CopySubmitAction extends RecordListAction {
   
-  final ItemList items6;
+  final ItemList copiedItems;
   final CopyAction owner;
 
   CopySubmitAction(CopyAction owner, Action backAction, IBinder parent, Entity definition, ActionMode mode, ItemList items) {
     super(backAction, parent, definition, mode);
     this.owner = owner;
-    this.items6 = items;
+    this.copiedItems = items;
   }
   
   @Override
   protected ITranslation getTitle() {
-    return Translations.quantityX(items6, Translations.newX(AbstractForm.notion));
+    return Translations.quantityX(copiedItems, Translations.newX(AbstractForm.notion));
   }
   
   @Override
   protected Iterable listItems(ISession session) {
-    return items6;
+    return copiedItems;
   }
   
 }
