@@ -35,10 +35,10 @@ class ReorderAction extends MiddleBackableAction {
 
     final Action backAction;
 
-    ReorderAction(DocumentMenuAction documentMenuAction, Action forwardAction, Action backAction2) {
+    ReorderAction(DocumentMenuAction documentMenuAction, Action forwardAction, Action backAction) {
         super(forwardAction);
         this.owner = documentMenuAction;
-        this.backAction = backAction2;
+        this.backAction = backAction;
     }
 
     @Override
