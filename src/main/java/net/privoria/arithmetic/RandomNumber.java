@@ -90,8 +90,7 @@ public class RandomNumber extends AbstractField {
 	
 	@Override
 	protected TermNode createTranslation(ISession session, NodeContext context) {
-		final TermNode node = new TermNode(title);
-		return node;
+		return new TermNode(title);
 	}
 
 	@Override

@@ -615,8 +615,7 @@ public abstract class AbstractBinder implements IBinder, ITranslation, ISessionE
    * Only instantiates: no notification, serial value, initialize or commit, unlike createEntity.
    */
   public final net.privoria.chart.AbstractForm getEntity(ISession session, net.privoria.entity.type.EntityType entityType) {
-    net.privoria.chart.AbstractForm record = this.instantiate(session, entityType);
-    return record;
+    return this.instantiate(session, entityType);
   }
 
   protected abstract net.privoria.chart.AbstractForm instantiate(ISession session, net.privoria.entity.type.EntityType entityType);

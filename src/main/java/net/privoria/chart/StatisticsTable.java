@@ -144,8 +144,7 @@ public class StatisticsTable implements ProgressListener
         if(index == null)
             return 0;
 
-        float ratio = (float)index / this.rowIndex.size();
-        return ratio;
+        return (float)index / this.rowIndex.size();
     }
 
     public long getCount()

@@ -699,9 +699,7 @@ public final class DateField extends AbstractPrimitive
         if (precision == null)
             precision = getMaximumPrecision();
 
-        PreciseDate date = new PreciseDate(value, precision);
-
-        return date;
+        return new PreciseDate(value, precision);
     }
 
     public PreciseDate getPreciseValue(ISession session, Entity entity)
@@ -759,9 +757,7 @@ public final class DateField extends AbstractPrimitive
         if (session.getDateManager().hasTimePicker() && this.isTimeOnly())
             return new SetTimeFromPickerAction(this, action, accessor);
 
-        DateEditionField thisEditionSpin = new DateEditionField(action, this.getQuery(), accessor, this.getMinimumPrecision(), this.getMaximumPrecision(), this.isTimeOnly(), toDate(session, this.getMinimumYear(), false), toDate(session, this.getMaximumYear(), true), this, editedObject);
-
-        return thisEditionSpin;
+        return new DateEditionField(action, this.getQuery(), accessor, this.getMinimumPrecision(), this.getMaximumPrecision(), this.isTimeOnly(), toDate(session, this.getMinimumYear(), false), toDate(session, this.getMaximumYear(), true), this, editedObject);
     }
 
     @Override

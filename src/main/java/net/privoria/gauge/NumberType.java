@@ -288,8 +288,7 @@ public final class NumberType extends AbstractNumericField {
 		if(primitive.getType() != this) {
 			return null;
 		}
-		GaugeNumber number = (GaugeNumber)primitive;
-		return number;
+		return (GaugeNumber)primitive;
 	}
 
 	@Override

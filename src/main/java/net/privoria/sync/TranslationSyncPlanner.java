@@ -194,8 +194,7 @@ public class TranslationSyncPlanner
             LinoteStore store = LinoteStore.open(this.localFolder.getBlockPersistence(fileName), fileName);
             try
               {
-                FileIndex index = store.getFileIndex();
-                return index;
+                return store.getFileIndex();
               }
             finally
               {

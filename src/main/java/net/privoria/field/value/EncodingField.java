@@ -150,9 +150,7 @@ public class EncodingField extends AbstractField {
 
 		// Only the label goes into the translation node. The text operand is not added as a child,
 		// unlike in displayValue.
-		TermNode node = new TermNode(LABEL);
-
-		return node;
+		return new TermNode(LABEL);
 	}
 
 }

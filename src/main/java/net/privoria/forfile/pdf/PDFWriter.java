@@ -543,9 +543,7 @@ public class PDFWriter implements IWritable {
 
     font.setSize(size);
 
-    float width = font.stringWidth(text);
-
-    return (width);
+    return font.stringWidth(text);
   }
 
   public void addWatermark(String watermarkText) {

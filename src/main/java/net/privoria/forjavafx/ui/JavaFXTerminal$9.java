@@ -23,8 +23,6 @@ class JavaFXTerminal$9 extends Pool
 	public Separator acquireItem()
 	{
 		// Separators are handed out unchanged; nothing is reset on acquire.
-		Separator separator = (Separator) super.acquireItem();
-		
-		return separator;
+		return (Separator) super.acquireItem();
 	}
 }

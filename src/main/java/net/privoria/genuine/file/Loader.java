@@ -195,8 +195,7 @@ public abstract class Loader implements ILoader
     {
       return null;
     }
-    String result = new String(buffer, 0, bufferSize);
-    return result;
+    return new String(buffer, 0, bufferSize);
   }
   
   @Override
@@ -219,8 +218,7 @@ public abstract class Loader implements ILoader
   public String toString()
   {
     // After next(), integerPosition is one past the current value, hence the minus one.
-    String result = "position=" + (integerPosition - 1) + " value=" + value;
-    return result;
+    return "position=" + (integerPosition - 1) + " value=" + value;
   }
   
   @Override

@@ -21,8 +21,7 @@ public class MemoryLoader extends Loader
   @Override
   protected int getValue()
   {
-    int result = source[integerPosition];
-    return result;
+    return source[integerPosition];
   }
 
   private final int[] source;

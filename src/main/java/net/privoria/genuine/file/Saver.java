@@ -114,8 +114,7 @@ public abstract class Saver implements ISaver
   @Override
   public String toString()
   {
-    String result = "position=" + integerPosition;
-    return result;
+    return "position=" + integerPosition;
   }
 
   protected abstract void setValue(int value);

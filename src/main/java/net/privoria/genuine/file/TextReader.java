@@ -35,8 +35,7 @@ public class TextReader implements ITextReader
     {
       return null;
     }
-    String result = (String)lines.remove();
-    return result;
+    return (String)lines.remove();
   }
   
   @Override

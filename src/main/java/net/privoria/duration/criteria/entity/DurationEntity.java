@@ -129,8 +129,7 @@ public class DurationEntity extends net.privoria.conditional.AbstractField
     @Override
     protected TermNode createTranslation(final ISession session, final NodeContext generation)
     {
-        final var trans = new TermNode(translation);
-        return trans;
+        return new TermNode(translation);
     }
 
     @Override
