@@ -596,8 +596,8 @@ public class DemoDataBuilder extends AbstractBuilder {
 			String[] states = new String[] { "New Jersey", "Michigan", "South Carolina", "Florida", "Alabama" };
 			AbstractForm city = getDataSource().createEntity(getSession(), cityEntity.getUniqueVariety());
 			cityName.setTranslationValue(getSession(), city, new LiteralTranslation(names[i]));
-			zipCode.storeValue(getSession(), city, (Object) zipCodes[i]);
-			stateField.storeValue(getSession(), city, (Object) states[i]);
+			zipCode.storeValue(getSession(), city, zipCodes[i]);
+			stateField.storeValue(getSession(), city, states[i]);
 			// The modulo keeps the index in range when there are fewer countries than cities. All
 			// five cities share the one country.
 			cityLink.getOtherField().addValue(getSession(), city, countries[i % countries.length]);
@@ -614,9 +614,9 @@ public class DemoDataBuilder extends AbstractBuilder {
 			};
 			AbstractForm customer = getDataSource().createEntity(getSession(), customerEntity.getUniqueVariety());
 			civility.setItem(getSession(), customer, civilities[i]);
-			firstName.storeValue(getSession(), customer, (Object) firstNames[i]);
-			lastName.storeValue(getSession(), customer, (Object) lastNames[i]);
-			address.storeValue(getSession(), customer, (Object) addresses[i]);
+			firstName.storeValue(getSession(), customer, firstNames[i]);
+			lastName.storeValue(getSession(), customer, lastNames[i]);
+			address.storeValue(getSession(), customer, addresses[i]);
 			// Customer i lives in city i % cities.length, one city each with the current sizes.
 			customerLink2.getOtherField().addValue(getSession(), customer, cities[i % cities.length]);
 			customers[i] = customer;

@@ -211,7 +211,7 @@ public class MarathonResultForm extends net.privoria.notion.builder.AbstractBuil
     protected AbstractForm createRun( String name, double km )
     {
         var run = getDataSource().createEntity( this.getSession(), this.raceNotion.getUniqueVariety() );
-        this.raceName.storeValue( this.getSession(), run, (Object) name );
+        this.raceName.storeValue( this.getSession(), run, name );
         this.distance.storeValue( this.getSession(), run, km );
         return run;
     }
@@ -226,11 +226,11 @@ public class MarathonResultForm extends net.privoria.notion.builder.AbstractBuil
         this.racerFirstName.storeValue( 
                 getSession(), 
                 racer, 
-                (Object) firstName );
+                firstName );
         this.racerLastName.storeValue( 
                 getSession(), 
                 racer, 
-                (Object) lastName );
+                lastName );
         return racer;
     }
     

@@ -169,10 +169,10 @@ public class SampleSetup extends AbstractBuilder {
 	    		
 		choice.setItem(this.getSession(), form, 1L);
 
-		simpleText.storeValue(this.getSession(), form, (Object) "abcdef");
-		formattedText.storeValue(this.getSession(), form, (Object) "abcdef");
-		longText.storeValue(this.getSession(), form, (Object) "abcdef\nghijkl");
-		balisedText.storeValue(this.getSession(), form, (Object) "ab|italic on yellow|cd|ef");
+		simpleText.storeValue(this.getSession(), form, "abcdef");
+		formattedText.storeValue(this.getSession(), form, "abcdef");
+		longText.storeValue(this.getSession(), form, "abcdef\nghijkl");
+		balisedText.storeValue(this.getSession(), form, "ab|italic on yellow|cd|ef");
 
 		integerNumber.storeValue(this.getSession(), form, 123.4);
 		fixedPointNumber.storeValue(this.getSession(), form, 123.4);
@@ -185,14 +185,14 @@ public class SampleSetup extends AbstractBuilder {
 		gps.storeValue(this.getSession(), form, new Place(48.877544, 2.365642));
 
 		// Pairs with the title: the user is meant to delete this "x".
-		textToFill.storeValue(this.getSession(), form, (Object) "x");
+		textToFill.storeValue(this.getSession(), form, "x");
 
 		// Creates other records L1, L2 and L3. L1 is linked one-to-many, L2 many-to-many, and L3
 		// stays unlinked.
 		for(int i = 0; i < 3; i++) {
 			String lns[] = {"L1", "L2", "L3"};
 			AbstractForm formLn = this.getDataSource().createEntity(this.getSession(), other.getUniqueVariety());
-			textOther.storeValue(this.getSession(), formLn, (Object) lns[i]);
+			textOther.storeValue(this.getSession(), formLn, lns[i]);
 			if(i == 0) {
 				oneToMany.addValue(this.getSession(), form, formLn);
 			}
@@ -206,7 +206,7 @@ public class SampleSetup extends AbstractBuilder {
 		for(int i = 0; i < 3; i++) {
 			String lns[] = {"D1", "D2", "D3"};
 			AbstractForm formLd = this.getDataSource().createEntity(this.getSession(), linked.getUniqueVariety());
-			deletedLinkText.storeValue(this.getSession(), formLd, (Object) lns[i]);
+			deletedLinkText.storeValue(this.getSession(), formLd, lns[i]);
 			deletedLink.addValue(this.getSession(), form, formLd);
 		}
 	}

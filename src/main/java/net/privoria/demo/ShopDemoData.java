@@ -331,8 +331,8 @@ public class ShopDemoData extends AbstractBuilder {
 			String[] stateString = { "New Jersey", "Michigan", "South Carolina", "Florida", "Alabama" };
 			AbstractForm cityEntityi = this.getDataSource().createEntity(this.getSession(), cityEntity.getUniqueVariety());
 			cityNameField.setTranslationValue(this.getSession(), cityEntityi, new LiteralTranslation(nameString[cityIndex]));
-			zipCodeField.storeValue(this.getSession(), (Item) cityEntityi, (Object) zipCodeString[cityIndex]);
-			stateField2.storeValue(this.getSession(), (Item) cityEntityi, (Object) stateString[cityIndex]);
+			zipCodeField.storeValue(this.getSession(), (Item) cityEntityi, zipCodeString[cityIndex]);
+			stateField2.storeValue(this.getSession(), (Item) cityEntityi, stateString[cityIndex]);
 			// With one country, cityIndex % 1 is always 0, so every city links to it.
 			countryLinkField.getOtherField().addValue(this.getSession(), cityEntityi, countryEntities[cityIndex%countryEntities.length]);
 			cityEntities[cityIndex] = cityEntityi;
@@ -346,9 +346,9 @@ public class ShopDemoData extends AbstractBuilder {
 			String[] addressArray = { "2089 Diamond Street", "3632 Ethels Lane", "3168 School House Road", "4158 Rose Street", "2452 Junkins Avenue" };
 			AbstractForm customerEntityi = this.getDataSource().createEntity(this.getSession(), customerEntity.getUniqueVariety());
 			civilityField.setItem(this.getSession(), customerEntityi, civilityIdArray[customerIndex]);
-			firstNameField.storeValue(this.getSession(), (Item) customerEntityi, (Object) firstNameArray[customerIndex]);
-			lastNameField.storeValue(this.getSession(), (Item) customerEntityi, (Object) lastNameArray[customerIndex]);
-			streetField.storeValue(this.getSession(), (Item) customerEntityi, (Object) addressArray[customerIndex]);
+			firstNameField.storeValue(this.getSession(), (Item) customerEntityi, firstNameArray[customerIndex]);
+			lastNameField.storeValue(this.getSession(), (Item) customerEntityi, lastNameArray[customerIndex]);
+			streetField.storeValue(this.getSession(), (Item) customerEntityi, addressArray[customerIndex]);
 			// Five customers and five cities, so customer i links to city i.
 			cityLinkField.getOtherField().addValue(this.getSession(), customerEntityi, cityEntities[customerIndex%cityEntities.length]);
 			customerEntities[customerIndex] = customerEntityi;

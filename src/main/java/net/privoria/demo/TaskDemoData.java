@@ -77,7 +77,7 @@ public class TaskDemoData extends AbstractBuilder {
 			PreciseDate localDate = new PreciseDate(this.getSession().getDateManager().getCurrentDate().getTime() + ForDate.getDaysTime(1 + i), DatePrecision.DAY);
 			dueDateField.storeValue(this.getSession(), taskEntityi, localDate);
 			// Names are the localized task word followed by a number from 1 to 10.
-			nameField.storeValue(this.getSession(), (Item) taskEntityi, (Object) (PredefinedNotions.TASK.translate(this.getLocalization()) + " " + (1 + i)));
+			nameField.storeValue(this.getSession(), (Item) taskEntityi, PredefinedNotions.TASK.translate(this.getLocalization()) + " " + (1 + i));
 			// Because % binds before +, ids cycle from 1 up to the number of created items. An
 			// empty item list makes the modulo divide by zero and throw.
 			progressField.setItem(this.getSession(), taskEntityi, 1 + i % ForIterable.getSize(progressField.getCreatedItems()));

@@ -52,7 +52,7 @@ class PictureSaveField extends PictureField
 		saver.close();
 
 		// The name is stored only after the bytes are saved and the saver closed.
-		owner.getElement().storeValue(session, owner.getContext(), (Object) value2);
+		owner.getElement().storeValue(session, owner.getContext(), value2);
 		owner.getElement().updatePicture(session, owner.getContext());
 	}
 

@@ -152,7 +152,7 @@ public class AddressFromPlaceAction extends ConfirmableMiddleAction
 
   protected Action executeConfirmed(ISession session)
   {
-    this.choice.storeValue(session, getRecord(), (Object) this.address);
+    this.choice.storeValue(session, getRecord(), this.address);
     return getBackAction();
   }
 }

@@ -78,7 +78,7 @@ public class RecordUser extends AbstractRecordRights implements IUser {
     }
 
     public void setLogin(ISession session, String value) {
-        getUserManager().loginField.storeValue(session, getInner(), (Object) value);
+        getUserManager().loginField.storeValue(session, getInner(), value);
     }
 
     @Override
@@ -90,7 +90,7 @@ public class RecordUser extends AbstractRecordRights implements IUser {
     @Override
     public void setPassword(ISession session, String value) {
 
-        getUserManager().passwordField.storeValue(session, getInner(), (Object) value);
+        getUserManager().passwordField.storeValue(session, getInner(), value);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class RecordUser extends AbstractRecordRights implements IUser {
         if (getUserManager().passwordHintField == null)
             return;
 
-        getUserManager().passwordHintField.storeValue(session, getInner(), (Object) hint);
+        getUserManager().passwordHintField.storeValue(session, getInner(), hint);
     }
 
     @Override

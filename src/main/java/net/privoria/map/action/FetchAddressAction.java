@@ -123,7 +123,7 @@ public class FetchAddressAction extends ConfirmableMiddleAction {
 
 	@Override
 	protected Action executeConfirmed(ISession session) {
-		this.dataStore.storeValue(session, this.field, (Object) this.address);
+		this.dataStore.storeValue(session, this.field, this.address);
 		return this.getBackAction();
 	}
 	
