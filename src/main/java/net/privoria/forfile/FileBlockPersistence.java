@@ -58,7 +58,7 @@ public final class FileBlockPersistence implements BlockSettings, IBlockPersiste
   /**
    * Separate buffer, so checkAccessible never overwrites a caller's header bytes.
    */
-  private final byte[] checkHeader = new byte[128];
+  private final byte[] checkHeader = new byte[HEADER_SIZE];
 
   public FileBlockPersistence(final FileFolder folder, final String filePath, final boolean useLock, final boolean useFlush) {
     this.folder = folder;
@@ -92,7 +92,7 @@ public final class FileBlockPersistence implements BlockSettings, IBlockPersiste
       // pass the non-zero header check.
       if (randomAccessFile.length() == 0) {
         try {
-          randomAccessFile.setLength(128);
+          randomAccessFile.setLength(HEADER_SIZE);
         }
         catch (final IOException e) {
           onFileError(e, false);
@@ -153,11 +153,11 @@ public final class FileBlockPersistence implements BlockSettings, IBlockPersiste
     }
     try {
       randomAccessFile.seek(0);
-      randomAccessFile.read(bytes, 0, 128);
+      randomAccessFile.read(bytes, 0, HEADER_SIZE);
       // The first 8 bytes, read as a long, must be 0 or this fixed constant; anything else is
       // reported invalid with reset.
-      final long magic = ForLong.getLong(bytes, 0);
-      if (magic != 0 && magic != 1111111111111111111l) {
+      final long magic = ForLong.getLong(bytes, HEADER_VERSION_ADDRESS_OFFSET);
+      if (magic != 0 && magic != CURRENT_VERSION) {
         onFileError();
       }
     }
@@ -175,7 +175,7 @@ public final class FileBlockPersistence implements BlockSettings, IBlockPersiste
     }
     try {
       randomAccessFile.seek(0);
-      randomAccessFile.write(bytes, 0, 128);
+      randomAccessFile.write(bytes, 0, HEADER_SIZE);
       // Registers for the next flushAll or close to sync.
       fbps.add(this);
     }
@@ -192,8 +192,8 @@ public final class FileBlockPersistence implements BlockSettings, IBlockPersiste
     }
     checkAddress(address);
     try {
-      randomAccessFile.seek(128 + address);
-      randomAccessFile.read(bytes, 0, 128);
+      randomAccessFile.seek(HEADER_SIZE + address);
+      randomAccessFile.read(bytes, 0, BLOCK_SIZE);
     }
     catch (final IOException e) {
       onFileError(e, false);
@@ -208,8 +208,8 @@ public final class FileBlockPersistence implements BlockSettings, IBlockPersiste
     }
     checkAddress(address);
     try {
-      randomAccessFile.seek(128 + address);
-      randomAccessFile.write(bytes, 0, 128);
+      randomAccessFile.seek(HEADER_SIZE + address);
+      randomAccessFile.write(bytes, 0, BLOCK_SIZE);
       fbps.add(this);
     }
     catch (final IOException e) {
@@ -236,7 +236,7 @@ public final class FileBlockPersistence implements BlockSettings, IBlockPersiste
 
   protected long getAddressMaximum() {
     if (addressMaximum == null) {
-      addressMaximum = getBlocksCount() * 128;
+      addressMaximum = getBlocksCount() * BLOCK_SIZE;
     }
     return addressMaximum;
   }
@@ -256,7 +256,7 @@ public final class FileBlockPersistence implements BlockSettings, IBlockPersiste
     try {
       // Cached count. A 1152-byte file gives (1152 - 128) / 128 = 8; a trailing partial block is
       // dropped by the integer division.
-      return blocksCount = (randomAccessFile.length() - 128) / 128;
+      return blocksCount = (randomAccessFile.length() - HEADER_SIZE) / BLOCK_SIZE;
     }
     catch (final IOException e) {
       onFileError(e, false);
@@ -274,7 +274,7 @@ public final class FileBlockPersistence implements BlockSettings, IBlockPersiste
       blocksCount = value;
       addressMaximum = null;
       // Grows with zeros or truncates; a value of 8 gives a 1152-byte file.
-      randomAccessFile.setLength(128 + value * 128);
+      randomAccessFile.setLength(HEADER_SIZE + value * BLOCK_SIZE);
     }
     catch (final IOException e) {
       onFileError(e, false);
@@ -423,9 +423,9 @@ public final class FileBlockPersistence implements BlockSettings, IBlockPersiste
     }
     try {
       randomAccessFile.seek(0);
-      randomAccessFile.read(checkHeader, 0, 128);
+      randomAccessFile.read(checkHeader, 0, HEADER_SIZE);
       // a header made only of zeros means the file content was lost
-      for (int j = 0; j < 128; ++j) {
+      for (int j = 0; j < HEADER_SIZE; ++j) {
         if (checkHeader[j] != 0) {
           return;
         }

@@ -24,7 +24,7 @@ public final class CryptedBlockPersistence implements BlockSettings, IBlockPersi
 	public CryptedBlockPersistence(IBlockPersistence delegate, EncryptionPolicy encryptionPolicy){
 		this.delegate = delegate;
 		this.encryptionPolicy = encryptionPolicy;
-		workingBlock = new byte [128];
+		workingBlock = new byte [BLOCK_SIZE];
 	}
 	
 	protected IBlockPersistence getDelegate(){
@@ -55,10 +55,10 @@ public final class CryptedBlockPersistence implements BlockSettings, IBlockPersi
 
 	public void getHeader(byte[] header){
 		getDelegate().getHeader(header);
-		long policyInt = ForLong.getLong(header, 32);
+		long policyInt = ForLong.getLong(header, HEADER_ENCRYPTION_MODE_BLOCK_ADDRESS_OFFSET);
 		if(policyInt != 0){
 			encryptionPolicy = EncryptionPolicy.values()[(int)policyInt - 1];
-			encryptionParameter = ForLong.getLong(header, 40);
+			encryptionParameter = ForLong.getLong(header, HEADER_ENCRYPTION_PARAMETER_BLOCK_ADDRESS_OFFSET);
 		}
 		else{
 			switch(encryptionPolicy){
@@ -78,8 +78,8 @@ public final class CryptedBlockPersistence implements BlockSettings, IBlockPersi
 	}
 	
 	public void setHeader(byte[] header){
-		ForLong.copy(1L + encryptionPolicy.ordinal(), header, 32);
-		ForLong.copy(encryptionParameter, header, 40);
+		ForLong.copy(1L + encryptionPolicy.ordinal(), header, HEADER_ENCRYPTION_MODE_BLOCK_ADDRESS_OFFSET);
+		ForLong.copy(encryptionParameter, header, HEADER_ENCRYPTION_PARAMETER_BLOCK_ADDRESS_OFFSET);
 		getDelegate().setHeader(header);
 	}
 

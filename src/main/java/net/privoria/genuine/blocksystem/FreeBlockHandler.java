@@ -21,9 +21,9 @@ public final class FreeBlockHandler implements BlockSettings {
 	private long mainBlockAddress;
 	
 	public FreeBlockHandler(IBlockPersistence blockPersistence){
-		emptyBlock = new byte [128];
-		cacheHeader = new byte [128];
-		cacheBlock = new byte [128];
+		emptyBlock = new byte [BLOCK_SIZE];
+		cacheHeader = new byte [HEADER_SIZE];
+		cacheBlock = new byte [BLOCK_SIZE];
 		this.blockPersistence = blockPersistence;
 		ForByte.reset(emptyBlock);
 	}
@@ -34,9 +34,9 @@ public final class FreeBlockHandler implements BlockSettings {
 	
 	public void open(){
 		getBlockPersistence().getHeader(cacheHeader);
-		freeBlockAddress = ForLong.getLong(cacheHeader, 8);
-		freeBlocksCount = ForLong.getLong(cacheHeader, 16);
-		mainBlockAddress = ForLong.getLong(cacheHeader, 24);
+		freeBlockAddress = ForLong.getLong(cacheHeader, HEADER_FREE_BLOCK_ADDRESS_OFFSET);
+		freeBlocksCount = ForLong.getLong(cacheHeader, HEADER_FREE_BLOCKS_COUNT_OFFSET);
+		mainBlockAddress = ForLong.getLong(cacheHeader, HEADER_MAIN_BLOCK_ADDRESS_OFFSET);
 		if(freeBlockAddress < 0){
 			throw new TranslatedRuntimeException();
 		}
@@ -58,10 +58,10 @@ public final class FreeBlockHandler implements BlockSettings {
 	}
 
 	protected void save(){
-		ForLong.copy(1111111111111111111L, cacheHeader, 0);
-		ForLong.copy(freeBlockAddress, cacheHeader, 8);
-		ForLong.copy(freeBlocksCount, cacheHeader, 16);
-		ForLong.copy(mainBlockAddress, cacheHeader, 24);
+		ForLong.copy(CURRENT_VERSION, cacheHeader, HEADER_VERSION_ADDRESS_OFFSET);
+		ForLong.copy(freeBlockAddress, cacheHeader, HEADER_FREE_BLOCK_ADDRESS_OFFSET);
+		ForLong.copy(freeBlocksCount, cacheHeader, HEADER_FREE_BLOCKS_COUNT_OFFSET);
+		ForLong.copy(mainBlockAddress, cacheHeader, HEADER_MAIN_BLOCK_ADDRESS_OFFSET);
 		getBlockPersistence().setHeader(cacheHeader);
 	}
 	
@@ -106,20 +106,20 @@ public final class FreeBlockHandler implements BlockSettings {
 	public long allocateBlock(){
 		verify();
 		long freeBlockAddress = getFreeBlockAddress();
-		if(freeBlockAddress == 0){
+		if(freeBlockAddress == NO_BLOCK_ADDRESS){
 			long blocksCount = getBlockPersistence().getBlocksCount();
-			getBlockPersistence().setBlocksCount(blocksCount + 16L);
-			freeBlockAddress = blocksCount * 128L;
-			for(int i = 1; i < 16L; i++){
-				if(i + 1 < 16L){
-					setNextBlockAddress(freeBlockAddress + i * 128, freeBlockAddress + (i + 1) * 128);
+			getBlockPersistence().setBlocksCount(blocksCount + CLUSTER_BLOCKS_COUNT);
+			freeBlockAddress = blocksCount * BLOCK_SIZE;
+			for(int i = 1; i < CLUSTER_BLOCKS_COUNT; i++){
+				if(i + 1 < CLUSTER_BLOCKS_COUNT){
+					setNextBlockAddress(freeBlockAddress + i * BLOCK_SIZE, freeBlockAddress + (i + 1) * BLOCK_SIZE);
 				}
 				else{
-					setNextBlockAddress(freeBlockAddress + i * 128, 0);
+					setNextBlockAddress(freeBlockAddress + i * BLOCK_SIZE, NO_BLOCK_ADDRESS);
 				}
 			}
-			setFreeBlockAddress(freeBlockAddress + 128L);
-			setFreeBlocksCount(getFreeBlocksCount() + 16L);
+			setFreeBlockAddress(freeBlockAddress + BLOCK_SIZE);
+			setFreeBlocksCount(getFreeBlocksCount() + CLUSTER_BLOCKS_COUNT);
 		}
 		else{
 			setFreeBlockAddress(getNextBlockAddress(freeBlockAddress));
@@ -139,10 +139,10 @@ public final class FreeBlockHandler implements BlockSettings {
 	}
 	
 	void releaseAllBlocks(long address){
-		while(address != 0){
+		while(address != NO_BLOCK_ADDRESS){
 			verify();
 			getBlockPersistence().getBlock(address, cacheBlock);
-			long next = ForLong.getLong(cacheBlock, 0);
+			long next = ForLong.getLong(cacheBlock, BLOCK_NEXT_BLOCK_OFFSET);
 			releaseBlock(address);
 			address = next;
 		}
@@ -157,7 +157,7 @@ public final class FreeBlockHandler implements BlockSettings {
 			throw new TranslatedRuntimeException();
 		}
 		getBlockPersistence().getBlock(blockAddress, cacheBlock);
-		return ForLong.getLong(cacheBlock, 0);
+		return ForLong.getLong(cacheBlock, BLOCK_NEXT_BLOCK_OFFSET);
 	}
 	
 	private void setNextBlockAddress(long blockAddress, long nextBlockAddress){
@@ -167,7 +167,7 @@ public final class FreeBlockHandler implements BlockSettings {
 		if(nextBlockAddress < 0){
 			throw new TranslatedRuntimeException();
 		}
-		ForLong.copy(nextBlockAddress, cacheBlock, 0);
+		ForLong.copy(nextBlockAddress, cacheBlock, BLOCK_NEXT_BLOCK_OFFSET);
 		getBlockPersistence().setBlock(blockAddress, cacheBlock);
 		verify();
 	}

@@ -54,7 +54,7 @@ public class MemoryBlockPersistence implements BlockSettings, IBlockPersistence 
 
 	public void setHeader(byte[] header) {
 		if(this.header == null){
-			this.header = new byte [128];
+			this.header = new byte [HEADER_SIZE];
 		}
 		ForByte.copy(header, this.header);
 	}
@@ -74,7 +74,7 @@ public class MemoryBlockPersistence implements BlockSettings, IBlockPersistence 
 	}
 
 	public void setBlock(long blockAddress, byte[] block) {
-		byte[] dst = new byte [128];
+		byte[] dst = new byte [BLOCK_SIZE];
 		ForByte.copy(block, dst);
 		blocks.put(blockAddress, dst);
 	}
