@@ -74,17 +74,14 @@ public final class Console extends TextPrinter
 	
 	// FNV-1 style 32-bit hash on the low byte of each character
 	public final static int hash32(String s) {
-		final int p = 16777619;
-		// The long literal is narrowed to int because 2166136261 exceeds Integer.MAX_VALUE. The
-		// bit pattern is what matters.
-		int hash = (int)2166136261L;
+		int hash = FNV1_32_INIT;
 	
 		int length = s.length();
 		for(int i = 0; i < length; i++) {
 			// & binds tighter than ^, so only the low 8 bits of each char enter the hash. Two
 			// chars that share a low byte hash identically. The int multiplication wraps modulo
 			// 2^32 on purpose.
-			hash = (hash ^ s.charAt(i) & 0xff) * p;
+			hash = (hash ^ s.charAt(i) & 0xff) * FNV1_PRIME_32;
 		}
 		// The absolute value keeps the result usable as a non-negative index or key.
 		return Math.abs(hash);
