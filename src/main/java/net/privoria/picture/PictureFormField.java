@@ -44,6 +44,7 @@ import net.privoria.genuine.node.INodeLoader;
 import net.privoria.genuine.node.INodeSaver;
 import net.privoria.genuine.node.Node;
 import net.privoria.genuine.notion.PredefinedNotions;
+import net.privoria.genuine.picture.IPictureManager;
 import net.privoria.genuine.picture.Picture;
 import net.privoria.genuine.print.ImageSize;
 import net.privoria.genuine.print.Separator;
@@ -284,7 +285,7 @@ public final class PictureFormField extends AbstractPrimitive {
 		
 		byte[] buffer;
 		if(session.getPictureManager() != null) {
-			Picture scaled = session.getPictureManager().scale(picture, 64f / picture.getHeight());
+			Picture scaled = session.getPictureManager().scale(picture, (float) Picture.THUMBNAIL_HEIGHT / picture.getHeight());
 			if(scaled == null)
 				buffer = null;
 			else
@@ -369,7 +370,7 @@ public final class PictureFormField extends AbstractPrimitive {
 						encoded[i++] = (byte)((value >>> ((3 - j) * 8)) & 0xFF);
 				}
 				if(scaled && session.getPictureManager() != null)
-					return session.getPictureManager().decodeJPEG(encoded, i, 1200, 64);
+					return session.getPictureManager().decodeJPEG(encoded, i, IPictureManager.PHOTO_MAXIMUM_STORAGE_WIDTH, Picture.THUMBNAIL_HEIGHT);
 			}
 			if(ForString.equals(node.getString("format"), "jpeg") && session.getPictureManager() != null) {
 				allocating = true;
@@ -381,7 +382,7 @@ public final class PictureFormField extends AbstractPrimitive {
 					for(int j = 0; j < 4 && i < encoded.length; j++)
 						encoded[i++] = (byte)((value >>> ((3 - j) * 8)) & 0xFF);
 				}
-				return session.getPictureManager().decodeJPEG(encoded, i, 1200, Integer.MAX_VALUE);
+				return session.getPictureManager().decodeJPEG(encoded, i, IPictureManager.PHOTO_MAXIMUM_STORAGE_WIDTH, Integer.MAX_VALUE);
 			}
 			
 			allocating = true;
@@ -409,8 +410,8 @@ public final class PictureFormField extends AbstractPrimitive {
 			Picture picture = (Picture)getValue(session, entity);
 			if(picture != null) {
 				AbstractForm.invalidateField(entity, this);
-				if(picture.getHeight() > 64 && session.getPictureManager() != null)
-					picture = session.getPictureManager().scale(picture, 64f / picture.getHeight());
+				if(picture.getHeight() > Picture.THUMBNAIL_HEIGHT && session.getPictureManager() != null)
+					picture = session.getPictureManager().scale(picture, (float) Picture.THUMBNAIL_HEIGHT / picture.getHeight());
 			}
 			return picture;
 		}

@@ -2671,9 +2671,9 @@ public class JavaFXTerminal extends Terminal implements IHTMLManager, IAutomated
 
 		if(image == null)
 		{
-			if(paragraph && picture.getHeight() > 64)
+			if(paragraph && picture.getHeight() > Picture.THUMBNAIL_HEIGHT)
 			{
-				picture = getPictureManager().scale(picture, 64f / picture.getHeight());
+				picture = getPictureManager().scale(picture, (float) Picture.THUMBNAIL_HEIGHT / picture.getHeight());
 			}
 
 			image = getPictureManager().createWritableImage(picture);

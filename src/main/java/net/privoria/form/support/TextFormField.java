@@ -52,6 +52,7 @@ import net.privoria.genuine.node.INodeLoader;
 import net.privoria.genuine.node.INodeSaver;
 import net.privoria.genuine.notion.INotion;
 import net.privoria.genuine.notion.PredefinedNotions;
+import net.privoria.genuine.picture.IPictureManager;
 import net.privoria.genuine.picture.Picture;
 import net.privoria.genuine.print.ImageSize;
 import net.privoria.genuine.print.TablePrinter;
@@ -960,7 +961,7 @@ public final class TextFormField extends AbstractPrimitive {
     byte[] bytes = new byte[(int)localFolder.getFileSize(value)];
     int length = loader.load(bytes);
     loader.close();
-    Picture picture = session.getPictureManager().decodeJPEG(bytes, length, 1200, Integer.MAX_VALUE);
+    Picture picture = session.getPictureManager().decodeJPEG(bytes, length, IPictureManager.PHOTO_MAXIMUM_STORAGE_WIDTH, Integer.MAX_VALUE);
     if (picture != null) {
       getPathPictureField().storeValue(session, node, picture);
     }

@@ -20,6 +20,7 @@ import net.privoria.genuine.date.DatePrecision;
 import net.privoria.genuine.date.PreciseDate;
 import net.privoria.genuine.file.IBinaryLoader;
 import net.privoria.genuine.file.ILocalFolder;
+import net.privoria.genuine.picture.IPictureManager;
 import net.privoria.genuine.picture.Picture;
 import net.privoria.genuine.picture.PictureManager;
 
@@ -125,7 +126,7 @@ class FileImportVisitor implements ForFile.IFileVisitor {
 		       	        try {
 		       	          byte[] buffer = new byte[(int)fileSize];
 		       	          int read = binaryLoader.load(buffer);
-			    		  p = session.getPictureManager().decodeJPEG(buffer, read, 1200, Integer.MAX_VALUE);
+			    		  p = session.getPictureManager().decodeJPEG(buffer, read, IPictureManager.PHOTO_MAXIMUM_STORAGE_WIDTH, Integer.MAX_VALUE);
 		       	        } finally {
 	    	  		      binaryLoader.close();
 		       	        }
