@@ -15,7 +15,7 @@ import net.privoria.genuine.ui.VariableColor;
 public class Picture {
 
 	public static final int THUMBNAIL_HEIGHT = 64;
-	public static final int PGN_SIZE = THUMBNAIL_HEIGHT / 2;
+	public static final int PNG_SIZE = THUMBNAIL_HEIGHT / 2;
 
 	public static final String WIDTH_KEY = "width";
 	public static final String HEIGHT_KEY = "height";
