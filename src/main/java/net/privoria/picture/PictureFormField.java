@@ -281,7 +281,7 @@ public final class PictureFormField extends AbstractPrimitive {
 		if(picture == null)
 			return;
 		
-		boolean alpha = picture.getWidth() <= 32 && picture.getHeight() <= 32 || this.usesPng();
+		boolean alpha = picture.getWidth() <= Picture.PNG_SIZE && picture.getHeight() <= Picture.PNG_SIZE || this.usesPng();
 		
 		byte[] buffer;
 		if(session.getPictureManager() != null) {
