@@ -55,7 +55,7 @@ class EnumerationNotion extends AbstractNumericField {
    */
   @Override
   protected void initEarlyItems() {
-    addItem(new PrimaryValueType(this, LiteralField.constantValueNotion,
+    addItem(new LongValuesFactory(this, LiteralField.constantValueNotion,
         LiteralField.serial, net.privoria.conditional.Category.PRIMARY));
   }
 
@@ -64,7 +64,7 @@ class EnumerationNotion extends AbstractNumericField {
    */
   @Override
   protected void initLateItems() {
-    addItem(new SecondaryValueType(this, ItemLiteral.translation,
+    addItem(new ItemLiteralFactory(this, ItemLiteral.translation,
         ItemLiteral.serial16, net.privoria.conditional.Category.SECONDARY_CONVERSION));
   }
 

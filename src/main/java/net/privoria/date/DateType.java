@@ -64,16 +64,16 @@ public final class DateType extends AbstractNumericField {
 
   @Override
   protected void initLateItems() {
-    this.addItem(new DateSpanFunction(this, NowNotion.translation, NowNotion.serial, Category.PRIMARY));
+    this.addItem(new NowNotionFactory(this, NowNotion.translation, NowNotion.serial, Category.PRIMARY));
     // Adds one arithmetic function each for addition and subtraction, titled by the operation's
     // short translation.
     for (Operation operation : EnumSet.of(Operation.ADDITION, Operation.SUBTRACTION))
       this.addItem(new DateArithmeticFunction(this, operation, operation.getSerial(), Category.PRIMARY, new ITranslation[] {
           operation.getShortTranslation()}, operation));
-    this.addItem(new DateSumFunction(this, MixedDateNotion.translation, MixedDateNotion.serial, Category.SECONDARY, new LiteralTranslation("+")));
-    this.addItem(new DateCountFunction(this, LastModificationBinder.lastModificationTitle, LastModificationBinder.lastModificationSerial, Category.SECONDARY));
-    this.addItem(new DateDifferenceFunction(this, EntityLastModificationBinder.lastModificationTitle, EntityLastModificationBinder.lastModificationSerial, Category.SECONDARY));
-    this.addItem(new DateDurationFunction(this, CreationDateBinder.creationDateTitle, CreationDateBinder.creationDateSerial, Category.SECONDARY));
+    this.addItem(new MixedDateNotionFactory(this, MixedDateNotion.translation, MixedDateNotion.serial, Category.SECONDARY, new LiteralTranslation("+")));
+    this.addItem(new LastModificationBinderFactory(this, LastModificationBinder.lastModificationTitle, LastModificationBinder.lastModificationSerial, Category.SECONDARY));
+    this.addItem(new EntityLastModificationBinderFactory(this, EntityLastModificationBinder.lastModificationTitle, EntityLastModificationBinder.lastModificationSerial, Category.SECONDARY));
+    this.addItem(new CreationDateBinderFactory(this, CreationDateBinder.creationDateTitle, CreationDateBinder.creationDateSerial, Category.SECONDARY));
   }
 
   @Override
@@ -142,12 +142,12 @@ public final class DateType extends AbstractNumericField {
   }
 
   /**
-   * Returns a new list of the DatePart values, in enum order, on every call.
+   * Returns a new list of the DateKind values, in enum order, on every call.
    */
   @Override
   public Iterable getItems2() {
     List ret = new ArrayList();
-    ForList.add(ret, DatePart.values());
+    ForList.add(ret, DateKind.values());
     return ret;
   }
 

@@ -14,9 +14,9 @@ import net.privoria.attribute.kind.variant.OperatorCondition;
 import net.privoria.attribute.kind.variant.PreciseDateComparison;
 import net.privoria.choice.ChoiceFormField;
 import net.privoria.date.DateField;
-import net.privoria.date.DatePart;
+import net.privoria.date.DateKind;
 import net.privoria.date.binding.DateArithmeticBinder;
-import net.privoria.gauge.OpenFilesAction;
+import net.privoria.gauge.NumberKind;
 import net.privoria.gauge.GaugeNumber;
 import net.privoria.gauge.Operation;
 import net.privoria.arithmetic.Decrease;
@@ -128,11 +128,11 @@ public class DemoDataBuilder extends AbstractBuilder {
 		
 		((TextFormField) createItemFrom(TextKind.DESCRIPTION, new Notion(AddressNotion.INSTANCE))).setEmptyPolicy(ConflictPolicy.IGNORE).setFullWidth().setSeparated(true);
 		
-		GaugeNumber deliveryCharge = (GaugeNumber) createItemFrom(OpenFilesAction.CURRENCY, new Notion(Translations.currentX(PredefinedNotions.DELIVERY_CHARGE))).setEverywhere();
+		GaugeNumber deliveryCharge = (GaugeNumber) createItemFrom(NumberKind.CURRENCY, new Notion(Translations.currentX(PredefinedNotions.DELIVERY_CHARGE))).setEverywhere();
 		deliveryCharge.setSeparated(true);
 		deliveryCharge.setAlignmentNone();
 		
-		GaugeNumber taxRate = (GaugeNumber) createItemFrom(OpenFilesAction.PERCENTAGE, new Notion(TaxRateNotion.INSTANCE)).warn().setEverywhere();
+		GaugeNumber taxRate = (GaugeNumber) createItemFrom(NumberKind.PERCENTAGE, new Notion(TaxRateNotion.INSTANCE)).warn().setEverywhere();
 		taxRate.setAlignmentNone();
 		
 		// The shop-level tax rate defaults to 0 until a shop sets its own.
@@ -147,11 +147,11 @@ public class DemoDataBuilder extends AbstractBuilder {
 		// The product picture is shown as the background of a product.
 		productEntity.setUsingDefaults(true);
 		productPicture.setFullWidth();
-		GaugeNumber price = (GaugeNumber) createItemFrom(OpenFilesAction.CURRENCY, new Notion(PriceNotion.INSTANCE)).warn().setEverywhere();
-		GaugeNumber availableQuantity = (GaugeNumber) createItemFrom(OpenFilesAction.QUANTITY, new Notion(Translations.availableX(PredefinedNotions.QUANTITY))).setEverywhere();
-		GaugeNumber soldQuantity = (GaugeNumber) createItemFrom(OpenFilesAction.QUANTITY, new Notion(Translations.soldX(PredefinedNotions.QUANTITY))).setEverywhere();
+		GaugeNumber price = (GaugeNumber) createItemFrom(NumberKind.CURRENCY, new Notion(PriceNotion.INSTANCE)).warn().setEverywhere();
+		GaugeNumber availableQuantity = (GaugeNumber) createItemFrom(NumberKind.QUANTITY, new Notion(Translations.availableX(PredefinedNotions.QUANTITY))).setEverywhere();
+		GaugeNumber soldQuantity = (GaugeNumber) createItemFrom(NumberKind.QUANTITY, new Notion(Translations.soldX(PredefinedNotions.QUANTITY))).setEverywhere();
 		soldQuantity.withGaugeType(GaugeType.RANGE);
-		GaugeNumber profit = (GaugeNumber) createItemFrom(OpenFilesAction.CURRENCY, PredefinedNotions.PROFIT).setEverywhere();
+		GaugeNumber profit = (GaugeNumber) createItemFrom(NumberKind.CURRENCY, PredefinedNotions.PROFIT).setEverywhere();
 		profit.setMinimum((Double) null);
 		profit.withGaugeType(GaugeType.RANGE);
 		LinkField productionLink = (LinkField) addManyToOneDeletingLink(productionEntity).setEverywhere();
@@ -159,15 +159,15 @@ public class DemoDataBuilder extends AbstractBuilder {
 		// production
 
 		setCurrentRecord(productionEntity);
-		DateField productionDate = (DateField) createItemFromDefinition(DatePart.DAY).makeSometimes();
+		DateField productionDate = (DateField) createItemFromDefinition(DateKind.DAY).makeSometimes();
 		productionDate.setBold();
-		GaugeNumber unitCost = (GaugeNumber) createItemFrom(OpenFilesAction.CURRENCY, new Notion(Translations.unitX(PredefinedNotions.COST))).setEverywhere();
-		GaugeNumber consumedQuantity = (GaugeNumber) createItemFromDefinition(OpenFilesAction.QUANTITY).setEverywhere();
+		GaugeNumber unitCost = (GaugeNumber) createItemFrom(NumberKind.CURRENCY, new Notion(Translations.unitX(PredefinedNotions.COST))).setEverywhere();
+		GaugeNumber consumedQuantity = (GaugeNumber) createItemFromDefinition(NumberKind.QUANTITY).setEverywhere();
 		setSubtitle(consumedQuantity, new LiteralTranslation("x"));
 		LinkField consumptionLink = addManyToOneDeletingLink(consumptionEntity);
 		consumptionLink.setNotion(new Notion(Translations.subjectObjectSingular(PredefinedNotions.SUPPLY, PredefinedNotions.CONSUMPTION)));
-		GaugeNumber supplyCost = (GaugeNumber) createItemFrom(OpenFilesAction.CURRENCY, new Notion(Translations.xPluralsY(PredefinedNotions.SUPPLY, PredefinedNotions.COST))).setEverywhere();
-		GaugeNumber totalCost = (GaugeNumber) createItemFrom(OpenFilesAction.CURRENCY, new Notion(Translations.totalX(PredefinedNotions.COST))).setEverywhere();
+		GaugeNumber supplyCost = (GaugeNumber) createItemFrom(NumberKind.CURRENCY, new Notion(Translations.xPluralsY(PredefinedNotions.SUPPLY, PredefinedNotions.COST))).setEverywhere();
+		GaugeNumber totalCost = (GaugeNumber) createItemFrom(NumberKind.CURRENCY, new Notion(Translations.totalX(PredefinedNotions.COST))).setEverywhere();
 		setSubtitle(totalCost, TotalNotion.INSTANCE);
 		totalCost.setReadOnly();
 		OperationChain totalChain = createSortNode(totalCost.getOwnValue());
@@ -180,21 +180,21 @@ public class DemoDataBuilder extends AbstractBuilder {
 		// consumption
 
 		setCurrentRecord(consumptionEntity);
-		GaugeNumber plainQuantity = (GaugeNumber) createItemFromDefinition(OpenFilesAction.QUANTITY);
-		GaugeNumber supplyUnitCost = (GaugeNumber) createItemFrom(OpenFilesAction.CURRENCY, new Notion(Translations.unitX(PredefinedNotions.COST))).setEverywhere();
-		GaugeNumber supplyCostValue = (GaugeNumber) createItemFrom(OpenFilesAction.CURRENCY, PredefinedNotions.COST).setEverywhere();
+		GaugeNumber plainQuantity = (GaugeNumber) createItemFromDefinition(NumberKind.QUANTITY);
+		GaugeNumber supplyUnitCost = (GaugeNumber) createItemFrom(NumberKind.CURRENCY, new Notion(Translations.unitX(PredefinedNotions.COST))).setEverywhere();
+		GaugeNumber supplyCostValue = (GaugeNumber) createItemFrom(NumberKind.CURRENCY, PredefinedNotions.COST).setEverywhere();
 		
 		// supply
 		
 		setCurrentRecord(supplyEntity);
 		TextFormField supplyName = (TextFormField) createItemFromDefinition(TextKind.NAME);
-		GaugeNumber initialQuantity = (GaugeNumber) createItemFrom(OpenFilesAction.QUANTITY, new Notion(Translations.initialX(PredefinedNotions.QUANTITY))).warn().setEverywhere();
+		GaugeNumber initialQuantity = (GaugeNumber) createItemFrom(NumberKind.QUANTITY, new Notion(Translations.initialX(PredefinedNotions.QUANTITY))).warn().setEverywhere();
 		// A supply's initial quantity defaults to 0, so its stock starts from ordered minus
 		// consumed.
 		addDoubleValue(initialQuantity.getOwnValue(), 0.0);
-		GaugeNumber stockQuantity = (GaugeNumber) createItemFrom(OpenFilesAction.QUANTITY, new Notion(Translations.availableX(PredefinedNotions.QUANTITY)));
+		GaugeNumber stockQuantity = (GaugeNumber) createItemFrom(NumberKind.QUANTITY, new Notion(Translations.availableX(PredefinedNotions.QUANTITY)));
 		stockQuantity.setBold();
-		GaugeNumber stockUnitCost = (GaugeNumber) createItemFrom(OpenFilesAction.CURRENCY, new Notion(Translations.unitX(PredefinedNotions.COST))).setEverywhere();
+		GaugeNumber stockUnitCost = (GaugeNumber) createItemFrom(NumberKind.CURRENCY, new Notion(Translations.unitX(PredefinedNotions.COST))).setEverywhere();
 		LinkField supplyLink = addManyToOneDeletingLink(orderLineEntity);
 		LinkField consumptionLink2 = addManyToOneDeletingLink(consumptionEntity);
 		
@@ -207,15 +207,15 @@ public class DemoDataBuilder extends AbstractBuilder {
 		// order
 		
 		setCurrentRecord(orderEntity);
-		DateField dayNow = (DateField) createItemFromDefinition(DatePart.DAY_NOW).warn();
+		DateField dayNow = (DateField) createItemFromDefinition(DateKind.DAY_NOW).warn();
 		LinkField orderLineLink = (LinkField) addManyToOneDeletingLink(orderLineEntity).warn().setEverywhere();
 		
 		// order line
 		
 		setCurrentRecord(orderLineEntity);
 		orderLineEntity.markValidated();
-		GaugeNumber orderQuantity = (GaugeNumber) createItemFromDefinition(OpenFilesAction.QUANTITY).warn();
-		GaugeNumber orderUnitPrice = (GaugeNumber) createItemFrom(OpenFilesAction.CURRENCY, new Notion(UnitPriceNotion.INSTANCE)).warn().setEverywhere();
+		GaugeNumber orderQuantity = (GaugeNumber) createItemFromDefinition(NumberKind.QUANTITY).warn();
+		GaugeNumber orderUnitPrice = (GaugeNumber) createItemFrom(NumberKind.CURRENCY, new Notion(UnitPriceNotion.INSTANCE)).warn().setEverywhere();
 		
 		// invoice line
 		
@@ -226,8 +226,8 @@ public class DemoDataBuilder extends AbstractBuilder {
 		productionDetail.getOtherField().withOwnPage().setEverywhere();
 		productionDetail.setSeparated(true);
 		setSubtitle(productionDetail, ProductNotion.INSTANCE);
-		GaugeNumber invoiceUnitPrice = (GaugeNumber) createItemFrom(OpenFilesAction.CURRENCY, new Notion(UnitPriceNotion.INSTANCE)).setEverywhere();
-		GaugeNumber invoiceQuantity = (GaugeNumber) createItemFromDefinition(OpenFilesAction.QUANTITY);
+		GaugeNumber invoiceUnitPrice = (GaugeNumber) createItemFrom(NumberKind.CURRENCY, new Notion(UnitPriceNotion.INSTANCE)).setEverywhere();
+		GaugeNumber invoiceQuantity = (GaugeNumber) createItemFromDefinition(NumberKind.QUANTITY);
 		invoiceQuantity.setSeparated(true);
 		invoiceQuantity.setMinimum(Double.valueOf(1.0));
 		invoiceQuantity.setMaximum(20d);
@@ -236,7 +236,7 @@ public class DemoDataBuilder extends AbstractBuilder {
 		// A new invoice line starts at quantity 1, the minimum of its 1..20 slider.
 		addDoubleValue(invoiceQuantity.getOwnValue(), 1d);
 		
-		GaugeNumber invoiceTotal = (GaugeNumber) createItemFrom(OpenFilesAction.CURRENCY, new Notion(TotalNotion.INSTANCE));
+		GaugeNumber invoiceTotal = (GaugeNumber) createItemFrom(NumberKind.CURRENCY, new Notion(TotalNotion.INSTANCE));
 		invoiceTotal.setBold();
 		invoiceTotal.setMaximum(999d);
 		setSubtitle(invoiceTotal, new LiteralTranslation("="));
@@ -249,7 +249,7 @@ public class DemoDataBuilder extends AbstractBuilder {
 		// invoice
 
 		setCurrentRecord(invoiceEntity);
-		DateField invoiceDate = (DateField) createItemFromDefinition(DatePart.DAY_NOW).warn();
+		DateField invoiceDate = (DateField) createItemFromDefinition(DateKind.DAY_NOW).warn();
 		PictureFormField invoicePicture = createMemoField(new Notion(PictureNotion.INSTANCE));
 		invoicePicture.setReadOnly();
 		invoicePicture.setSizeQuarter();
@@ -260,27 +260,27 @@ public class DemoDataBuilder extends AbstractBuilder {
 		invoiceLineLink.getOtherField().setPrimary();
 		invoiceLineLink.setFullWidth();
 		
-		GaugeNumber discountPercent = (GaugeNumber) createItemFrom(OpenFilesAction.PERCENTAGE, PredefinedNotions.DISCOUNT).setEverywhere().setAlignmentNone();
+		GaugeNumber discountPercent = (GaugeNumber) createItemFrom(NumberKind.PERCENTAGE, PredefinedNotions.DISCOUNT).setEverywhere().setAlignmentNone();
 		discountPercent.setMaximum(50d);
-		GaugeNumber shippingCharge = (GaugeNumber) createItemFrom(OpenFilesAction.CURRENCY, PredefinedNotions.DELIVERY_CHARGE).setEverywhere();
+		GaugeNumber shippingCharge = (GaugeNumber) createItemFrom(NumberKind.CURRENCY, PredefinedNotions.DELIVERY_CHARGE).setEverywhere();
 		shippingCharge.setMaximum(200d);
 		shippingCharge.setEditionPolicy(Access.WRITE);
 		// Shipping starts from the shop's delivery charge (5 in the demo) and can be overridden
 		// per invoice, capped at 200.
 		createGroupNode(shippingCharge.getOwnValue(), new AbstractField[] { invoiceShop.getOtherField(), deliveryCharge });
-		GaugeNumber netTotal = (GaugeNumber) createItemFrom(OpenFilesAction.CURRENCY, PredefinedNotions.NET_TOTAL).setEverywhere();
+		GaugeNumber netTotal = (GaugeNumber) createItemFrom(NumberKind.CURRENCY, PredefinedNotions.NET_TOTAL).setEverywhere();
 		netTotal.setReadOnly();
 		
-		GaugeNumber invoiceTaxRate = (GaugeNumber) createItemFrom(OpenFilesAction.PERCENTAGE, new Notion(TaxRateNotion.INSTANCE)).warn().setEverywhere().setAlignmentNone();
+		GaugeNumber invoiceTaxRate = (GaugeNumber) createItemFrom(NumberKind.PERCENTAGE, new Notion(TaxRateNotion.INSTANCE)).warn().setEverywhere().setAlignmentNone();
 		invoiceTaxRate.setMaximum(50d);
 		invoiceTaxRate.setEditionPolicy(Access.WRITE);
 		// The invoice tax rate is copied from its shop, can be overridden, and is capped at 50.
 		createGroupNode(invoiceTaxRate.getOwnValue(), new AbstractField[] { invoiceShop.getOtherField(), taxRate });
-		GaugeNumber taxAmount = (GaugeNumber) createItemFrom(OpenFilesAction.CURRENCY, new Notion(TaxAmountNotion.INSTANCE)).setEverywhere();
+		GaugeNumber taxAmount = (GaugeNumber) createItemFrom(NumberKind.CURRENCY, new Notion(TaxAmountNotion.INSTANCE)).setEverywhere();
 		taxAmount.setReadOnly();
 		
 		LinkField sessionLink = addManyToOneDeletingLink(sessionEntity);
-		GaugeNumber total = (GaugeNumber) createItemFrom(OpenFilesAction.CURRENCY, new Notion(TotalNotion.INSTANCE));
+		GaugeNumber total = (GaugeNumber) createItemFrom(NumberKind.CURRENCY, new Notion(TotalNotion.INSTANCE));
 		total.setBold().setSeparated(true);
 
 		ChoiceFormField stateChoice = (ChoiceFormField) createTranslatedField(PredefinedNotions.STATE, new ITranslation[0]).withSlider(SliderType.NORMAL).warn();
@@ -290,14 +290,14 @@ public class DemoDataBuilder extends AbstractBuilder {
 		addTranslation(stateChoice, new Translation("prepared", "préparé")).setBackgroundFill(BackgroundFillPolicy.ORANGE);
 		addTranslation(stateChoice, new Translation("shipped", "envoyé")).setBackgroundFill(BackgroundFillPolicy.GREEN);
 		addTranslation(stateChoice, new Translation("cancelled", "annulé")).setBackgroundFill(BackgroundFillPolicy.RED);
-		((DateField) createItemFrom(DatePart.DAY, new Notion(Translations.subjectObjectSingular(PredefinedNotions.SHIPPING, PredefinedNotions.DATE))).setEmptyPolicy(ConflictPolicy.IGNORE)).setAlignmentNone();
+		((DateField) createItemFrom(DateKind.DAY, new Notion(Translations.subjectObjectSingular(PredefinedNotions.SHIPPING, PredefinedNotions.DATE))).setEmptyPolicy(ConflictPolicy.IGNORE)).setAlignmentNone();
 		
 		ChoiceFormField paidState = createTranslatedField(new Notion("paid", "payé", Notion.FRGender.MASCULINE), new ITranslation[0]).withoutNewItems();
 		paidState.setBold();
 		paidState.setOwnPage(false);
 		paidState.addNewItem().setBackgroundFill(BackgroundFillPolicy.GREEN);
 		
-		DateField paymentDateField = (DateField) createItemFrom(DatePart.DAY, paymentDate).setEmptyPolicy(ConflictPolicy.IGNORE);
+		DateField paymentDateField = (DateField) createItemFrom(DateKind.DAY, paymentDate).setEmptyPolicy(ConflictPolicy.IGNORE);
 		paymentDateField.setAlignmentNone();
 		
 		Rule payableRule = createRule();
@@ -350,15 +350,15 @@ public class DemoDataBuilder extends AbstractBuilder {
 		
 		setCurrentRecord(serviceEntity);
 		TextFormField serviceName = (TextFormField) createItemFromDefinition(TextKind.NAME);
-		GaugeNumber serviceCost = (GaugeNumber) createItemFromDefinition(OpenFilesAction.CURRENCY).setEverywhere();
+		GaugeNumber serviceCost = (GaugeNumber) createItemFromDefinition(NumberKind.CURRENCY).setEverywhere();
 		LinkField sessionProductLink = addManyToOneDeletingLink(sessionEntity);
  		
 		// session
 		
 		setCurrentRecord(sessionEntity);
 		sessionEntity.markValidated();
-		DateField sessionDate = (DateField) createItemFromDefinition(DatePart.DAY_NOW);
-		GaugeNumber sessionAmount = (GaugeNumber) createItemFromDefinition(OpenFilesAction.CURRENCY);
+		DateField sessionDate = (DateField) createItemFromDefinition(DateKind.DAY_NOW);
+		GaugeNumber sessionAmount = (GaugeNumber) createItemFromDefinition(NumberKind.CURRENCY);
 		sessionAmount.setMaximum(Double.valueOf(50.0));
 		sessionAmount.setBold().makeSometimes();
 		sessionEntity.setDeletionPolicy(DeletionPolicy.ONE_MISSING);
@@ -376,7 +376,7 @@ public class DemoDataBuilder extends AbstractBuilder {
 		monthlySaleEntity.setPrimaryField(beginDate);
 		monthlySaleEntity.setSecondaryField(endDate);
 		LinkField invoiceLineLink2 = addManyToOneIgnoringLink(invoiceLineEntity);
-		GaugeNumber quantity = (GaugeNumber) createItemFromDefinition(OpenFilesAction.QUANTITY);
+		GaugeNumber quantity = (GaugeNumber) createItemFromDefinition(NumberKind.QUANTITY);
 
 		// formulas
 

@@ -9,7 +9,7 @@ import net.privoria.choice.ChoiceItem;
 import net.privoria.duration.criteria.DurationField;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.gauge.GaugeNumber;
-import net.privoria.gauge.OpenFilesAction;
+import net.privoria.gauge.NumberKind;
 import net.privoria.form.support.TextFormField;
 import net.privoria.form.support.TextKind;
 import net.privoria.a.restore.Model;
@@ -89,7 +89,7 @@ public class MarathonResultForm extends net.privoria.notion.builder.AbstractBuil
         field.makeSometimes();
         
         setCurrentRecord(this.resultNotion);
-        this.position = (GaugeNumber) createItemFrom(OpenFilesAction.QUANTITY, PredefinedNotions.POSITION);
+        this.position = (GaugeNumber) createItemFrom(NumberKind.QUANTITY, PredefinedNotions.POSITION);
         
         // The only choice is "canceled"; createResult and the winner condition both refer to it as
         // 1L.
@@ -122,7 +122,7 @@ public class MarathonResultForm extends net.privoria.notion.builder.AbstractBuil
         
         setCurrentRecord(this.raceNotion);
         this.raceName = (TextFormField) createItemFromDefinition(TextKind.NAME).warnOnDuplicate().warn();
-        this.distance = (GaugeNumber) createItemFromDefinition(OpenFilesAction.DISTANCE);
+        this.distance = (GaugeNumber) createItemFromDefinition(NumberKind.DISTANCE);
         // Sets km only when the distance kind brings no primary symbol, so an existing symbol is
         // kept.
         if (ForString.isNullOrEmpty(this.distance.getMeasureDefinition().getPrimaryItem().getSymbol()))

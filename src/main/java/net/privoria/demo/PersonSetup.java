@@ -12,7 +12,7 @@ import net.privoria.notion.builder.AbstractBuilder;
 import net.privoria.choice.ChoiceFormField;
 import net.privoria.date.DateField;
 import net.privoria.gauge.GaugeNumber;
-import net.privoria.gauge.OpenFilesAction;
+import net.privoria.gauge.NumberKind;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.form.support.TextKind;
 import net.privoria.form.support.TextFormField;
@@ -418,7 +418,7 @@ public class PersonSetup extends AbstractBuilder {
 		setCurrentRecord(sellPrice);
 		// Same deletion policy that residence gets when it is created.
 		sellPrice.setDeletionPolicy(DeletionPolicy.ONE_MISSING);
-		createItemFromDefinition(OpenFilesAction.CURRENCY);
+		createItemFromDefinition(NumberKind.CURRENCY);
 		addBeginEndDates();
 		
 		setCurrentRecord(order);
@@ -427,7 +427,7 @@ public class PersonSetup extends AbstractBuilder {
 		createItem(getContext().getDirectory(), new Notion(QuantityNotion.INSTANCE));
 		
 		setCurrentRecord(measurement);
-		createItemFrom(OpenFilesAction.DISTANCE, new Notion(HeightNotion.INSTANCE));
+		createItemFrom(NumberKind.DISTANCE, new Notion(HeightNotion.INSTANCE));
 		((GaugeNumber) createItem(getContext().getDirectory(), new Notion(WeightNotion.INSTANCE))).getMeasureDefinition().addItem().setMeasureType(MeasureType.WEIGHT);
 		createItem(getContext().getDirectory(), new Notion("shirt size", "taille de chemise", FEMININE));
 		createItem(getContext().getDirectory(), new Notion("trouser size", "taille de pantalon", FEMININE));

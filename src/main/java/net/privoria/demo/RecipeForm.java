@@ -1,7 +1,7 @@
 package net.privoria.demo;
 
-import net.privoria.date.DatePart;
-import net.privoria.gauge.OpenFilesAction;
+import net.privoria.date.DateKind;
+import net.privoria.gauge.NumberKind;
 import net.privoria.option.TextCase;
 import net.privoria.form.support.TextKind;
 import net.privoria.a.restore.Model;
@@ -68,7 +68,7 @@ public class RecipeForm extends net.privoria.notion.builder.AbstractBuilder {
         createItemFromDefinition(TextKind.DESCRIPTION);
         // Duration is kept to the minute.
         createDurationField( DurationNotion.INSTANCE ).setPrecision( DatePrecision.MINUTE ).makeSometimes();
-        createItemFrom(OpenFilesAction.QUANTITY, new Notion( Translations.subjectObjectPlural( 
+        createItemFrom(NumberKind.QUANTITY, new Notion( Translations.subjectObjectPlural( 
                 servingNotion, 
                 PredefinedNotions.NUMBER ))).makeSometimes();
         
@@ -81,7 +81,7 @@ public class RecipeForm extends net.privoria.notion.builder.AbstractBuilder {
         setCurrentRecord(ingredientNotion);
         // Kept so the product link can be moved once the quantity and unit fields exist.
         var ingredientRange = addOneToManyIgnoringLink( productNotion );
-        createItemFromDefinition(OpenFilesAction.QUANTITY);
+        createItemFromDefinition(NumberKind.QUANTITY);
         // Starts with no translations and allows a single choice; the units are added one by one
         // below.
         var field = createTranslatedField( PredefinedNotions.MEASURE_UNIT, new ITranslation[0] );
@@ -101,7 +101,7 @@ public class RecipeForm extends net.privoria.notion.builder.AbstractBuilder {
         createItemFrom(TextKind.NAME, PredefinedNotions.DESCRIPTION);
         
         setCurrentRecord(testNotion);
-        createItemFromDefinition(DatePart.DAY);
+        createItemFromDefinition(DateKind.DAY);
         createItemFromDefinition(TextKind.DESCRIPTION);
 
     }

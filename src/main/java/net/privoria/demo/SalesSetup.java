@@ -1,6 +1,6 @@
 package net.privoria.demo;
 
-import static net.privoria.date.DatePart.TIME;
+import static net.privoria.date.DateKind.TIME;
 import static net.privoria.option.TextCase.ALL_DIGIT;
 import static net.privoria.option.TextCase.ALL_UPPER;
 import static net.privoria.option.TextCase.FIRST_UPPER;

@@ -5,7 +5,7 @@ import net.privoria.choice.ChoiceFormField;
 import net.privoria.choice.ChoiceItem;
 import net.privoria.choice.EnumerationNotion;
 import net.privoria.date.DateField;
-import net.privoria.date.DatePart;
+import net.privoria.date.DateKind;
 import net.privoria.duration.criteria.DurationField;
 import net.privoria.duration.criteria.DurationType;
 import net.privoria.gauge.GaugeNumber;
@@ -94,7 +94,7 @@ public class SampleSetup extends AbstractBuilder {
 		// Also created with 2 decimals, but useNoneFormat() changes how it is formatted.
 		GaugeNumber floatingPointNumber = this.createIntegerField(new Notion("floating point number", "floating point numbers", "nombre à virgule flottante", "nombres à virgule flottante", Notion.FRGender.MASCULINE), 2).useNoneFormat();
 		
-		DateField dateField = (DateField)this.createItemFromDefinition(DatePart.DAY);
+		DateField dateField = (DateField)this.createItemFromDefinition(DateKind.DAY);
 		
 		DurationField duration = this.createDurationField(DurationType.NOTION).setPrecision(DatePrecision.DAY);
 		

@@ -7,10 +7,10 @@ import net.privoria.a.j.AbstractField;
 import net.privoria.choice.ChoiceFormField;
 import net.privoria.attribute.kind.variant.OperatorCondition;
 import net.privoria.date.DateField;
-import net.privoria.date.DatePart;
+import net.privoria.date.DateKind;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.gauge.GaugeNumber;
-import net.privoria.gauge.OpenFilesAction;
+import net.privoria.gauge.NumberKind;
 import net.privoria.arithmetic.Decrease;
 import net.privoria.arithmetic.OperationChain;
 import net.privoria.option.Access;
@@ -103,10 +103,10 @@ public class ShopDemoData extends AbstractBuilder {
 		invoiceLinkField.getOtherField().setAlignmentNone().setEverywhere();
 		TextFormField addressField = (TextFormField) this.createItemFrom(TextKind.DESCRIPTION, new Notion(AddressNotion.INSTANCE));
 		addressField.makeSometimes().warn().setEverywhere().setEverywhere();
-		GaugeNumber deliveryChargeField = (GaugeNumber) this.createItemFrom(OpenFilesAction.CURRENCY, new Notion(Translations.currentX(PredefinedNotions.DELIVERY_CHARGE)));
+		GaugeNumber deliveryChargeField = (GaugeNumber) this.createItemFrom(NumberKind.CURRENCY, new Notion(Translations.currentX(PredefinedNotions.DELIVERY_CHARGE)));
 		deliveryChargeField.setEverywhere();
 		deliveryChargeField.setAlignmentNone();
-		GaugeNumber taxRateField = (GaugeNumber) this.createItemFrom(OpenFilesAction.PERCENTAGE, new Notion(TaxRateNotion.INSTANCE));
+		GaugeNumber taxRateField = (GaugeNumber) this.createItemFrom(NumberKind.PERCENTAGE, new Notion(TaxRateNotion.INSTANCE));
 		taxRateField.setAlignmentNone();
 		// Seeds the shop tax rate with 0. The demo shop below sets it to 20.
 		this.addDoubleValue(taxRateField.getOwnValue(), 0.0);
@@ -117,16 +117,16 @@ public class ShopDemoData extends AbstractBuilder {
 		nameField.setEditionPolicy(Access.WRITE);
 		productPictureField.setSizeHalf();
 		productPictureField.warn();
-		GaugeNumber priceField = (GaugeNumber) this.createItemFrom(OpenFilesAction.CURRENCY, new Notion(PriceNotion.INSTANCE));
-		GaugeNumber productQuantityField = (GaugeNumber) this.createItemFrom(OpenFilesAction.QUANTITY, new Notion(Translations.soldX(PredefinedNotions.QUANTITY)));
+		GaugeNumber priceField = (GaugeNumber) this.createItemFrom(NumberKind.CURRENCY, new Notion(PriceNotion.INSTANCE));
+		GaugeNumber productQuantityField = (GaugeNumber) this.createItemFrom(NumberKind.QUANTITY, new Notion(Translations.soldX(PredefinedNotions.QUANTITY)));
 		productQuantityField.withGaugeType(GaugeType.RANGE);
 
 		this.setCurrentRecord(invoiceLineEntity);
 		invoiceLineEntity.markValidated();
 		invoiceLineEntity.getSortRoot().setSortDirection(this.getSession(), 0, 0);
 		LinkField productLinkField = this.addOneToManyIgnoringLink(productEntity);
-		GaugeNumber unitPriceField = (GaugeNumber) this.createItemFrom(OpenFilesAction.CURRENCY, new Notion(UnitPriceNotion.INSTANCE));
-		GaugeNumber invoiceLineQuantityField = (GaugeNumber) this.createItemFromDefinition(OpenFilesAction.QUANTITY);
+		GaugeNumber unitPriceField = (GaugeNumber) this.createItemFrom(NumberKind.CURRENCY, new Notion(UnitPriceNotion.INSTANCE));
+		GaugeNumber invoiceLineQuantityField = (GaugeNumber) this.createItemFromDefinition(NumberKind.QUANTITY);
 		invoiceLineQuantityField.setEverywhere();
 		// Quantity ranges from 1 to 20 on a slider. The seeded value of 1 matches the minimum, and
 		// the demo quantities of 1 to 10 stay inside the range.
@@ -135,7 +135,7 @@ public class ShopDemoData extends AbstractBuilder {
 		invoiceLineQuantityField.withSliderType(SliderType.NORMAL);
 		this.setSubtitle(invoiceLineQuantityField, new LiteralTranslation("x"));
 		this.addDoubleValue(invoiceLineQuantityField.getOwnValue(), 1.0);
-		GaugeNumber lineTotalField = (GaugeNumber) this.createItemFrom(OpenFilesAction.CURRENCY, new Notion(TotalNotion.INSTANCE));
+		GaugeNumber lineTotalField = (GaugeNumber) this.createItemFrom(NumberKind.CURRENCY, new Notion(TotalNotion.INSTANCE));
 		lineTotalField.setBold();
 		// The largest demo line is 10 × 19 = 190, well under this cap.
 		lineTotalField.withMaximum(999.0);
@@ -148,7 +148,7 @@ public class ShopDemoData extends AbstractBuilder {
 		this.createGroupNode(lineTotalChain.addMultiplication(), new AbstractField[] { invoiceLineQuantityField });
 
 		this.setCurrentRecord(invoiceEntity);
-		DateField invoiceDateField = (DateField) this.createItemFromDefinition(DatePart.DAY_NOW);
+		DateField invoiceDateField = (DateField) this.createItemFromDefinition(DateKind.DAY_NOW);
 		PictureFormField invoicePictureField = this.createMemoField(PictureNotion.INSTANCE);
 		invoicePictureField.setReadOnly();
 		invoicePictureField.warn().setAlignmentNone();
@@ -158,26 +158,26 @@ public class ShopDemoData extends AbstractBuilder {
 		LinkField invoiceLineLinkField = this.addManyToOneDeletingLink(invoiceLineEntity);
 		invoiceLineLinkField.getOtherField().setEditionPolicy(Access.WRITE);
 		invoiceLineLinkField.warn();
-		GaugeNumber discountField = (GaugeNumber) this.createItemFrom(OpenFilesAction.PERCENTAGE, PredefinedNotions.DISCOUNT).setAlignmentNone();
+		GaugeNumber discountField = (GaugeNumber) this.createItemFrom(NumberKind.PERCENTAGE, PredefinedNotions.DISCOUNT).setAlignmentNone();
 		discountField.withMaximum(50.0);
-		GaugeNumber deliveryChargeDefaultField = (GaugeNumber) this.createItemFrom(OpenFilesAction.CURRENCY, PredefinedNotions.DELIVERY_CHARGE);
+		GaugeNumber deliveryChargeDefaultField = (GaugeNumber) this.createItemFrom(NumberKind.CURRENCY, PredefinedNotions.DELIVERY_CHARGE);
 		deliveryChargeDefaultField.withMaximum(200.0);
 		// Computed when the invoice is created, from the linked shop's delivery charge. The demo
 		// shop's 5 is within the cap of 200.
 		deliveryChargeDefaultField.withComputationAtCreation();
 		this.createGroupNode(deliveryChargeDefaultField.getOwnValue(), new AbstractField[] { invoiceLinkField.getOtherField(), deliveryChargeField });
-		GaugeNumber netTotalField = (GaugeNumber) this.createItemFrom(OpenFilesAction.CURRENCY, PredefinedNotions.NET_TOTAL);
+		GaugeNumber netTotalField = (GaugeNumber) this.createItemFrom(NumberKind.CURRENCY, PredefinedNotions.NET_TOTAL);
 		netTotalField.setReadOnly();
-		GaugeNumber taxRateDefaultField = (GaugeNumber) this.createItemFrom(OpenFilesAction.PERCENTAGE, new Notion(TaxRateNotion.INSTANCE)).setAlignmentNone();
+		GaugeNumber taxRateDefaultField = (GaugeNumber) this.createItemFrom(NumberKind.PERCENTAGE, new Notion(TaxRateNotion.INSTANCE)).setAlignmentNone();
 		taxRateDefaultField.withMaximum(50.0);
 		// Same pattern for the tax rate: it is taken from the linked shop at creation, and the
 		// demo rate of 20 is under the cap of 50.
 		taxRateDefaultField.withComputationAtCreation();
 		this.createGroupNode(taxRateDefaultField.getOwnValue(), new AbstractField[] { invoiceLinkField.getOtherField(), taxRateField });
-		GaugeNumber taxAmountField = (GaugeNumber) this.createItemFrom(OpenFilesAction.CURRENCY, new Notion(TaxAmountNotion.INSTANCE));
+		GaugeNumber taxAmountField = (GaugeNumber) this.createItemFrom(NumberKind.CURRENCY, new Notion(TaxAmountNotion.INSTANCE));
 		taxAmountField.setReadOnly();
 		LinkField sessionLinkField = this.addManyToOneDeletingLink(sessionEntity);
-		GaugeNumber totalField = (GaugeNumber) this.createItemFrom(OpenFilesAction.CURRENCY, new Notion(TotalNotion.INSTANCE));
+		GaugeNumber totalField = (GaugeNumber) this.createItemFrom(NumberKind.CURRENCY, new Notion(TotalNotion.INSTANCE));
 		totalField.setBold().setEverywhere();
 		// Demo invoices pick state ids with index % 4 + 1, giving 1, 2, 3, 4, 1.
 		ChoiceFormField stateField = this.createTranslatedField(PredefinedNotions.STATE, new ITranslation[0]).withSlider(SliderType.NORMAL);
@@ -186,12 +186,12 @@ public class ShopDemoData extends AbstractBuilder {
 		this.addTranslation(stateField, new Translation("prepared", "pr\u00e9par\u00e9")).setBackgroundFill(BackgroundFillPolicy.ORANGE);
 		this.addTranslation(stateField, new Translation("shipped", "envoy\u00e9")).setBackgroundFill(BackgroundFillPolicy.GREEN);
 		this.addTranslation(stateField, new Translation("cancelled", "annul\u00e9")).setBackgroundFill(BackgroundFillPolicy.RED);
-		DateField shippingDateField = (DateField) this.createItemFrom(DatePart.DAY, new Notion(Translations.subjectObjectSingular(PredefinedNotions.SHIPPING, PredefinedNotions.DATE))).makeSometimes();
+		DateField shippingDateField = (DateField) this.createItemFrom(DateKind.DAY, new Notion(Translations.subjectObjectSingular(PredefinedNotions.SHIPPING, PredefinedNotions.DATE))).makeSometimes();
 		shippingDateField.setAlignmentNone();
 		ChoiceFormField paidField = this.createTranslatedField(new Notion("paid", "pay\u00e9", Notion.FRGender.MASCULINE), new ITranslation[0]).withoutNewItems();
 		paidField.setFormOnly().hideReport();
 		paidField.addNewItem().setBackgroundFill(BackgroundFillPolicy.GREEN);
-		DateField paymentDateField = (DateField) this.createItemFrom(DatePart.DAY, paymentDate).makeSometimes();
+		DateField paymentDateField = (DateField) this.createItemFrom(DateKind.DAY, paymentDate).makeSometimes();
 		paymentDateField.setAlignmentNone();
 		Rule paidRule = this.createRule();
 		this.setRuleText(paidRule, new Translation("payable", "payable"));
@@ -229,13 +229,13 @@ public class ShopDemoData extends AbstractBuilder {
 
 		this.setCurrentRecord(serviceEntity);
 		TextFormField serviceNameField = (TextFormField) this.createItemFromDefinition(TextKind.NAME);
-		GaugeNumber servicePriceField = (GaugeNumber) this.createItemFromDefinition(OpenFilesAction.CURRENCY);
+		GaugeNumber servicePriceField = (GaugeNumber) this.createItemFromDefinition(NumberKind.CURRENCY);
 		LinkField sessionServiceLinkField = this.addManyToOneDeletingLink(sessionEntity);
 
 		this.setCurrentRecord(sessionEntity);
 		sessionEntity.markValidated();
-		DateField sessionDateField = (DateField) this.createItemFromDefinition(DatePart.DAY_NOW);
-		GaugeNumber sessionTotalField = (GaugeNumber) this.createItemFromDefinition(OpenFilesAction.CURRENCY);
+		DateField sessionDateField = (DateField) this.createItemFromDefinition(DateKind.DAY_NOW);
+		GaugeNumber sessionTotalField = (GaugeNumber) this.createItemFromDefinition(NumberKind.CURRENCY);
 		sessionTotalField.setMaximum(50.0);
 		sessionTotalField.setBold().setAlignmentNone();
 		sessionEntity.setDeletionPolicy(DeletionPolicy.ONE_MISSING);

@@ -3,9 +3,9 @@ package net.privoria.demo;
 import net.privoria.model.DeletionPolicy;
 import net.privoria.a.j.AbstractField;
 import net.privoria.date.DateField;
-import net.privoria.date.DatePart;
+import net.privoria.date.DateKind;
 import net.privoria.gauge.GaugeNumber;
-import net.privoria.gauge.OpenFilesAction;
+import net.privoria.gauge.NumberKind;
 import net.privoria.form.support.TextKind;
 import net.privoria.a.restore.Model;
 import net.privoria.genuine.ISession;
@@ -41,14 +41,14 @@ public class ShopProductForm extends net.privoria.notion.builder.AbstractBuilder
         
         setCurrentRecord(quoteNotion);
         quoteNotion.setDeletionPolicy( DeletionPolicy.ONE_MISSING );
-        var date = (DateField) createItemFromDefinition(DatePart.DAY_NOW);
+        var date = (DateField) createItemFromDefinition(DateKind.DAY_NOW);
         
-        var quantity = (GaugeNumber) createItemFromDefinition(OpenFilesAction.QUANTITY).makeSometimes();
+        var quantity = (GaugeNumber) createItemFromDefinition(NumberKind.QUANTITY).makeSometimes();
         // Quantity's formula is the constant 1.0.
         addDoubleValue( quantity.getOwnValue(), 1.0 );
         quantity.setPrecision( 2 );
         
-        var currency = (GaugeNumber) createItemFromDefinition(OpenFilesAction.CURRENCY).makeSometimes();
+        var currency = (GaugeNumber) createItemFromDefinition(NumberKind.CURRENCY).makeSometimes();
         currency.warn();
         
         var price = createIntegerField(PredefinedNotions.PRICE, 2 );

@@ -8,7 +8,7 @@ import net.privoria.attribute.kind.bool.ComparisonOperator;
 import net.privoria.attribute.kind.variant.OperatorCondition;
 import net.privoria.attribute.kind.variant.PreciseDateComparison;
 import net.privoria.date.DateField;
-import net.privoria.date.DatePart;
+import net.privoria.date.DateKind;
 import net.privoria.option.SliderType;
 import net.privoria.form.support.TextKind;
 import net.privoria.form.support.TextFormField;
@@ -42,7 +42,7 @@ public class TaskDemoData extends AbstractBuilder {
 
 		this.setCurrentRecord(taskEntity);
 
-		DateField dueDateField = (DateField) this.createItemFrom(DatePart.DAY, new Notion("due date", "\u00e9ch\u00e9ance", Notion.FRGender.FEMININE));
+		DateField dueDateField = (DateField) this.createItemFrom(DateKind.DAY, new Notion("due date", "\u00e9ch\u00e9ance", Notion.FRGender.FEMININE));
 		dueDateField.setFormOnly();
 		TextFormField nameField = (TextFormField) this.createItemFromDefinition(TextKind.NAME);
 		ChoiceFormField progressField = (ChoiceFormField) this.createItemFromDefinition(EnumerationKind.PROGRESS);

@@ -2,7 +2,7 @@ package net.privoria.demo;
 
 import net.privoria.model.Entity;
 import net.privoria.date.DateField;
-import net.privoria.date.DatePart;
+import net.privoria.date.DateKind;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.option.GaugeType;
 import net.privoria.option.TextCase;
@@ -76,7 +76,7 @@ public class WebsiteAccountForm extends net.privoria.notion.builder.AbstractBuil
 
         // No predefined notion covers this field, so its name is composed from the update and date
         // notions; it holds a day.
-        this.updateDate = (DateField) createItemFromDefinition(DatePart.DAY).setNotion( new Notion(Translations.subjectObjectSingular( PredefinedNotions.UPDATE, PredefinedNotions.DATE ))).makeSometimes();
+        this.updateDate = (DateField) createItemFromDefinition(DateKind.DAY).setNotion( new Notion(Translations.subjectObjectSingular( PredefinedNotions.UPDATE, PredefinedNotions.DATE ))).makeSometimes();
         
     }
 }

@@ -13,7 +13,7 @@ import net.privoria.conditional.AbstractOperator;
 import net.privoria.a.j.AbstractField;
 import net.privoria.choice.EnumerationKind;
 import net.privoria.a.j.choice.LinkField;
-import net.privoria.gauge.OpenFilesAction;
+import net.privoria.gauge.NumberKind;
 import net.privoria.a.j.style.AbstractNumericField;
 import net.privoria.form.support.TextKind;
 import net.privoria.chart.AbstractForm;
@@ -233,10 +233,10 @@ public class ProductDescription implements IProductDescription {
       // Twelve field subtypes follow, so the field chapter has 7 + 1 + 12 = 20 bullets.
       List<ItemDefinition> otherList = new ArrayList<>();
       otherList.add(EnumerationKind.CHECKED);
-      otherList.add(OpenFilesAction.CURRENCY);
-      otherList.add(OpenFilesAction.PERCENTAGE);
-      otherList.add(OpenFilesAction.RATING);
-      otherList.add(OpenFilesAction.AUTO_INCREMENT);
+      otherList.add(NumberKind.CURRENCY);
+      otherList.add(NumberKind.PERCENTAGE);
+      otherList.add(NumberKind.RATING);
+      otherList.add(NumberKind.AUTO_INCREMENT);
       otherList.add(TextKind.DESCRIPTION);
       otherList.add(TextKind.PASSWORD);
       otherList.add(TextKind.EMAIL);

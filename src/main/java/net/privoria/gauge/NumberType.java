@@ -262,7 +262,7 @@ public final class NumberType extends AbstractNumericField {
 		// Builds a fresh list on every call, so callers may change it without affecting later
 		// calls.
 		ArrayList items = new ArrayList<>();
-		ForList.add(items, OpenFilesAction.values());
+		ForList.add(items, NumberKind.values());
 		return items;
 	}
 	

@@ -142,8 +142,8 @@ public final class GpsPositionType extends AbstractNumericField
 	@Override
 	protected void initLateItems()
 	{
-		addItem(new GpsPositionEditorFactory(this, PlaceField.TRANSLATION, PlaceField.SERIAL, Category.PRIMARY));
-		addItem(new GpsPositionSecondaryFactory(this, OpenLocationCodeField.NOTION, OpenLocationCodeField.SERIAL, Category.SECONDARY_CONVERSION));
+		addItem(new PlaceFieldFactory(this, PlaceField.TRANSLATION, PlaceField.SERIAL, Category.PRIMARY));
+		addItem(new OpenLocationCodePlaceFactory(this, OpenLocationCodeField.NOTION, OpenLocationCodeField.SERIAL, Category.SECONDARY_CONVERSION));
 	}
 
 	@Override

@@ -91,10 +91,10 @@ public final class PictureType extends AbstractNumericField {
 	protected void initLateItems() {
 		// All four operators are registered in the secondary category, each under the translation
 		// and serial of the operation it creates.
-		this.addItem(new PictureFirstDefinition(this, BarcodeType.translation, BarcodeType.serial, Category.SECONDARY));
-		this.addItem(new PictureSecondDefinition(this, HtmlColor.translation, HtmlColor.serial, Category.SECONDARY));
-		this.addItem(new PictureThirdDefinition(this, EntitySubtypePicture.translation, EntitySubtypePicture.serial39, Category.SECONDARY));
-		this.addItem(new PictureFourthDefinition(this, EnumerationItemPicture.translation, EnumerationItemPicture.serial40, Category.SECONDARY));
+		this.addItem(new BarcodeTypeFactory(this, BarcodeType.translation, BarcodeType.serial, Category.SECONDARY));
+		this.addItem(new HtmlColorFactory(this, HtmlColor.translation, HtmlColor.serial, Category.SECONDARY));
+		this.addItem(new EntitySubtypePictureFactory(this, EntitySubtypePicture.translation, EntitySubtypePicture.serial39, Category.SECONDARY));
+		this.addItem(new EnumerationItemPictureFactory(this, EnumerationItemPicture.translation, EnumerationItemPicture.serial40, Category.SECONDARY));
 	}
 
 	@Override

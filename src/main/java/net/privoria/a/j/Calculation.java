@@ -166,7 +166,7 @@ public abstract class Calculation implements IWithSerial {
     if (isStored()) {
       addItem(new ValueItem(this, PathChoiceField.pathTitle, PathChoiceField.pathSerial, Category.PRIMARY));
       addItem(new SecondaryValueItem(this, PreviousPathEditor.previousPathText, PreviousPathEditor.previousPathSerial, Category.SECONDARY));
-      addItem(new ExtraItem(this, EntityList.allEntitiesTranslation, EntityList.allEntitiesSerial, Category.SECONDARY));
+      addItem(new AllEntitiesItem(this, EntityList.allEntitiesTranslation, EntityList.allEntitiesSerial, Category.SECONDARY));
     }
 
     initStandardItems();

@@ -47,11 +47,11 @@ public final class DurationType extends AbstractNumericField {
   @Override
   protected void initLateItems() {
     this.addItem(new DurationAggregateFactory(this, OperationChain.operationsTranslation, OperationChain.operationsSerial, Category.PRIMARY, NumberType.plusTranslation, NumberType.minusTranslation, NumberType.timesTranslation, NumberType.divisionTranslation, NumberType.sumTranslation, NumberType.parenthesesTranslation));
-    this.addItem(new DurationTypeFactory(this, TwoDatesEntity.notion, TwoDatesEntity.serial, Category.PRIMARY));
-    this.addItem(new DurationDefaultFactory(this, DurationEntity.translation, DurationEntity.serial, Category.SECONDARY));
-    this.addItem(new DurationValueFactory(this, NumberDurationEntity.translation, NumberDurationEntity.serial, Category.SECONDARY_CONVERSION));
+    this.addItem(new TwoDatesEntityFactory(this, TwoDatesEntity.notion, TwoDatesEntity.serial, Category.PRIMARY));
+    this.addItem(new DurationEntityFactory(this, DurationEntity.translation, DurationEntity.serial, Category.SECONDARY));
+    this.addItem(new NumberDurationEntityFactory(this, NumberDurationEntity.translation, NumberDurationEntity.serial, Category.SECONDARY_CONVERSION));
     for (Operation operation : EnumSet.of(Operation.ADDITION, Operation.SUBTRACTION))
-      this.addItem(new DurationTotalFactory(this, operation.getTranslation(), operation.getSerial(), true, Category.PRIMARY, true, new ITranslation[] {operation.getShortTranslation()}, operation));
+      this.addItem(new DurationOperationFactory(this, operation.getTranslation(), operation.getSerial(), true, Category.PRIMARY, true, new ITranslation[] {operation.getShortTranslation()}, operation));
   }
 
   public DurationField createDurationField() {

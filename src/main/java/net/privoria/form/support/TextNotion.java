@@ -101,33 +101,33 @@ public class TextNotion extends AbstractNumericField
  {
   // The three addConversion calls sit among the addItem calls. The context's primary, secondary
   // and tertiary types must already be available here.
-  addItem(new ListViewAction(this,Part.title,Part.serial,Category.PRIMARY));
-  addItem(new DetailViewAction(this,Split.title,Split.serial,Category.PRIMARY));
-  addItem(new MultiTranslationAction(this,ConcatenationStep.conceptNotion,ConcatenationStep.serial,Category.PRIMARY,new LiteralTranslation("+")));
-  addItem(new ItemViewAction(this,RandomPasswordField.notion,RandomPasswordField.serial,Category.SECONDARY));
-  addItem(new SummaryViewAction(this,SpacesStep.spacesTitle,SpacesStep.serial,Category.SECONDARY));
-  addItem(new DetailsViewAction(this,Format.title,Format.serial,Category.PRIMARY));
-  addItem(new SecondaryConversionField(this,EntitySubtypeField.varietyTitle,EntitySubtypeField.serial41,Category.SECONDARY));
+  addItem(new PartFactory(this,Part.title,Part.serial,Category.PRIMARY));
+  addItem(new SplitFactory(this,Split.title,Split.serial,Category.PRIMARY));
+  addItem(new ConcatenationStepFactory(this,ConcatenationStep.conceptNotion,ConcatenationStep.serial,Category.PRIMARY,new LiteralTranslation("+")));
+  addItem(new RandomPasswordFactory(this,RandomPasswordField.notion,RandomPasswordField.serial,Category.SECONDARY));
+  addItem(new SpacesStepFactory(this,SpacesStep.spacesTitle,SpacesStep.serial,Category.SECONDARY));
+  addItem(new FormatFactory(this,Format.title,Format.serial,Category.PRIMARY));
+  addItem(new EntitySubtypeFactory(this,EntitySubtypeField.varietyTitle,EntitySubtypeField.serial41,Category.SECONDARY));
   addConversion(this.getContext().getDirectory());
   addConversion(this.getContext().getDetails());
-  addItem(new EnumerationField(this,IsoDateField.title,IsoDateField.serial,Category.SECONDARY_CONVERSION));
-  addItem(new RecordField(this,DayNameField.DAY_NAME_TRANSLATION,DayNameField.DATE_DAY_NAME_SERIAL,Category.SECONDARY_CONVERSION));
-  addItem(new SequenceField(this,MonthNameField.MONTH_TRANSLATION,MonthNameField.MONTH_NAME_SERIAL,Category.SECONDARY_CONVERSION));
-  addItem(new AbbreviationField(this,SpelledNumber.title,SpelledNumber.serial,Category.SECONDARY_CONVERSION));
-  addItem(new ConversionField(this,InitialsField.title,InitialsField.serial,Category.SECONDARY_CONVERSION));
+  addItem(new IsoDateFactory(this,IsoDateField.title,IsoDateField.serial,Category.SECONDARY_CONVERSION));
+  addItem(new DayNameFactory(this,DayNameField.DAY_NAME_TRANSLATION,DayNameField.DATE_DAY_NAME_SERIAL,Category.SECONDARY_CONVERSION));
+  addItem(new MonthNameFactory(this,MonthNameField.MONTH_TRANSLATION,MonthNameField.MONTH_NAME_SERIAL,Category.SECONDARY_CONVERSION));
+  addItem(new SpelledNumberFactory(this,SpelledNumber.title,SpelledNumber.serial,Category.SECONDARY_CONVERSION));
+  addItem(new InitialsFactory(this,InitialsField.title,InitialsField.serial,Category.SECONDARY_CONVERSION));
   addItem(new KeyedField(this,KeyedValueField.label,KeyedValueField.serial,Category.SECONDARY_CONVERSION));
   addConversion(this.getContext().getLinks());
-  addItem(new DateField(this,EnumerationNameField.nameTitle,EnumerationNameField.serial42,Category.SECONDARY_CONVERSION));
-  addItem(new TupleField(this,DateDurationField.TITLE,DateDurationField.SERIAL,Category.SECONDARY));
-  addItem(new ItemField(this,OpenLocationCodeField.notion,OpenLocationCodeField.serial,Category.SECONDARY_CONVERSION));
-  addItem(new ExternalField(this,SystemVariable.notion,SystemVariable.serial,Category.SECONDARY_EXTERNAL));
+  addItem(new EnumerationNameFactory(this,EnumerationNameField.nameTitle,EnumerationNameField.serial42,Category.SECONDARY_CONVERSION));
+  addItem(new DateDurationFactory(this,DateDurationField.TITLE,DateDurationField.SERIAL,Category.SECONDARY));
+  addItem(new OpenLocationCodeFactory(this,OpenLocationCodeField.notion,OpenLocationCodeField.serial,Category.SECONDARY_CONVERSION));
+  addItem(new SystemVariableFactory(this,SystemVariable.notion,SystemVariable.serial,Category.SECONDARY_EXTERNAL));
   // Only the weather operator passes the extra flags: both mandatory and static2 are true.
-  addItem(new OptionalField(this,WeatherConditions.WEATHER_TRANSLATION,WeatherConditions.WEATHER_SERIAL,true,Category.SECONDARY,true));
-  addItem(new ListField(this,ReplaceStep.replaceTitle,ReplaceStep.serial,Category.SECONDARY_CONVERSION));
-  addItem(new LabelField(this,RemoveMarkupsStep.cleaningTitle,RemoveMarkupsStep.serial,Category.SECONDARY_CONVERSION));
+  addItem(new WeatherConditionsFactory(this,WeatherConditions.WEATHER_TRANSLATION,WeatherConditions.WEATHER_SERIAL,true,Category.SECONDARY,true));
+  addItem(new ReplaceStepFactory(this,ReplaceStep.replaceTitle,ReplaceStep.serial,Category.SECONDARY_CONVERSION));
+  addItem(new RemoveMarkupsStepFactory(this,RemoveMarkupsStep.cleaningTitle,RemoveMarkupsStep.serial,Category.SECONDARY_CONVERSION));
   addItem(new HtmlColorCodeFactory(this,HtmlColorCodeField.title,HtmlColorCodeField.serial,Category.SECONDARY_CONVERSION));
-  addItem(new RangeField(this,EncodingField.LABEL,EncodingField.SERIAL,Category.SECONDARY_CONVERSION));
-  addItem(new StyleViewAction(this,WebValue.WEB_TRANSLATION, WebValue.WEB_SERIAL,Category.SECONDARY_EXTERNAL));
+  addItem(new EncodingFactory(this,EncodingField.LABEL,EncodingField.SERIAL,Category.SECONDARY_CONVERSION));
+  addItem(new WebValueFactory(this,WebValue.WEB_TRANSLATION, WebValue.WEB_SERIAL,Category.SECONDARY_EXTERNAL));
   }
 
  /**
@@ -136,7 +136,7 @@ public class TextNotion extends AbstractNumericField
   */
  protected void addConversion(AbstractNumericField conceptNumeric)
  {
-  this.addItem(new NotOpenableAction(this,conceptNumeric.getNotion(),conceptNumeric.getSerial(),Category.SECONDARY_CONVERSION,conceptNumeric));
+  this.addItem(new NumberOrDateFactory(this,conceptNumeric.getNotion(),conceptNumeric.getSerial(),Category.SECONDARY_CONVERSION,conceptNumeric));
  }
  
  /**

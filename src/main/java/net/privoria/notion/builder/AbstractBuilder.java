@@ -51,7 +51,7 @@ import net.privoria.arithmetic.Round;
 import net.privoria.gps.GpsPositionItem;
 import net.privoria.place.PlaceField;
 import net.privoria.a.j.choice.LinkField;
-import net.privoria.translation.editor.TranslationOrder;
+import net.privoria.translation.editor.MultilingualTextKind;
 import net.privoria.translation.editor.MultilingualTextField;
 import net.privoria.option.Cardinality;
 import net.privoria.option.ConflictPolicy;
@@ -226,7 +226,7 @@ public abstract class AbstractBuilder {
   public final AbstractPrimitive getDetailNode() {
     // Uses a multilingual name field only when a data source exists and its state is multilingual;
     // otherwise it uses a plain text name.
-    return this.getDataSource() != null && this.getDataSource().getState().isTranslating() ? (AbstractPrimitive)this.createItemFromDefinition(TranslationOrder.NAME) : (AbstractPrimitive)this.createItemFromDefinition(TextKind.NAME);
+    return this.getDataSource() != null && this.getDataSource().getState().isTranslating() ? (AbstractPrimitive)this.createItemFromDefinition(MultilingualTextKind.NAME) : (AbstractPrimitive)this.createItemFromDefinition(TextKind.NAME);
   }
 
   // Links

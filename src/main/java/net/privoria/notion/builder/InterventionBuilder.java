@@ -4,7 +4,7 @@ import net.privoria.genuine.ISession;
 import net.privoria.genuine.notion.Notion;
 import net.privoria.genuine.notion.PredefinedNotions;
 import net.privoria.genuine.translation.Translation;
-import net.privoria.date.DatePart;
+import net.privoria.date.DateKind;
 import net.privoria.option.TextCase;
 import net.privoria.form.support.TextKind;
 import net.privoria.model.Entity;
@@ -25,7 +25,7 @@ class InterventionBuilder extends AbstractBuilder {
     // to it.
     Entity interventionEntity = this.createRecordWithoutTable(new Notion("intervention", "intervention", Notion.FRGender.FEMININE));
     {
-      this.createItemFromDefinition(DatePart.TIME);
+      this.createItemFromDefinition(DateKind.TIME);
       this.createItemFromDefinition(TextKind.DESCRIPTION);
       this.createChoiceField(new Notion("cause", "cause", Notion.FRGender.FEMININE), TextCase.NONE).setFormOnly();
       this.createChoiceField(new Notion("set", "appareil", Notion.FRGender.MASCULINE), TextCase.NONE).setFormOnly();

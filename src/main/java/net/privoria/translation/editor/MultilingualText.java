@@ -68,8 +68,8 @@ public final class MultilingualText extends AbstractNumericField {
 	@Override
 	public Iterable getItems2() {
 		ArrayList list = new ArrayList();
-		// The items offered are the TranslationOrder values, in declaration order.
-		ForList.add(list, TranslationOrder.values());
+		// The items offered are the MultilingualTextKind values, in declaration order.
+		ForList.add(list, MultilingualTextKind.values());
 		return list;
 	}
 

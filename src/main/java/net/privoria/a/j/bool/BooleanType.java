@@ -41,33 +41,33 @@ public final class BooleanType extends AbstractNumericField {
 
   @Override
   protected void initLateItems() {
-    addItem(new PrimaryDefinition(this, EmptyCondition.translation, EmptyCondition.serial6, Category.PRIMARY));
-    addItem(new ValueDefinition(
+    addItem(new EmptyConditionFactory(this, EmptyCondition.translation, EmptyCondition.serial6, Category.PRIMARY));
+    addItem(new SameEnumerationTypeFactory(
         this,
         SameEnumerationType.translation,
         SameEnumerationType.serial2,
         Category.PRIMARY,
         ComparisonOperator.EQUAL));
-    addItem(new CountDefinition(this, ContainsCriterion.CONTAINS_FORMAT, ContainsCriterion.SERIAL, Category.PRIMARY));
-    addItem(new SingleOperandDefinition(
+    addItem(new ContainsCriterionFactory(this, ContainsCriterion.CONTAINS_FORMAT, ContainsCriterion.SERIAL, Category.PRIMARY));
+    addItem(new SameEntityConditionFactory(
         this,
         SameEntityCondition.translation,
         SameEntityCondition.serial10,
         Category.PRIMARY,
         ComparisonOperator.EQUAL));
-    addItem(new AutoDefinition(this, BeforeDateType.dateFormat, BeforeDateType.serial5, true, Category.PRIMARY, true));
-    addItem(new TextDefinition(this, NotCondition.notTranslation, NotCondition.serial8, Category.PRIMARY));
+    addItem(new BeforeDateTypeFactory(this, BeforeDateType.dateFormat, BeforeDateType.serial5, true, Category.PRIMARY, true));
+    addItem(new NotConditionFactory(this, NotCondition.notTranslation, NotCondition.serial8, Category.PRIMARY));
     // One password factory per Operator value, each under that operator's own serial and
     // translation.
     for (Operator operator : Operator.values()) {
-      addItem(new PasswordTypeFactory(
+      addItem(new OperatorConditionFactory(
           this,
           operator.getTranslation(),
           operator.getSerial(),
           Category.PRIMARY,
           operator));
     }
-    addItem(new EnumerationTypeFactory(
+    addItem(new HasResultConditionFactory(
         this,
         HasResultCondition.translation,
         HasResultCondition.serial7,
@@ -77,12 +77,12 @@ public final class BooleanType extends AbstractNumericField {
         StrongPasswordType.title,
         StrongPasswordType.serial4,
         Category.SECONDARY));
-    addItem(new ConversionDefinition(
+    addItem(new DayOfWeekCriterionFactory(
         this,
         DayOfWeekCriterion.TITLE,
         DayOfWeekCriterion.SERIAL,
         Category.SECONDARY_CONVERSION));
-    addItem(new EqualityDefinition(
+    addItem(new SameSubtypeTypeFactory(
         this,
         SameSubtypeType.title,
         SameSubtypeType.serial3,
@@ -93,12 +93,12 @@ public final class BooleanType extends AbstractNumericField {
     addComparisons(getContext().getDirectory(), true);
     addComparisons(getContext().getDetails(), false);
     addComparisons(getContext().getLinks(), false);
-    addItem(new AuxiliaryDefinition(
+    addItem(new EntityLockedConditionFactory(
         this,
         EntityLockedCondition.translation,
         EntityLockedCondition.serial,
         Category.SECONDARY));
-    addItem(new SecondaryDefinition(
+    addItem(new PrintProfileConditionFactory(
         this,
         PrintProfileCondition.translation,
         PrintProfileCondition.serial9,
@@ -133,7 +133,7 @@ public final class BooleanType extends AbstractNumericField {
           numericField,
           operator));
     }
-    addItem(new ComparisonListDefinition(
+    addItem(new PreciseDateComparisonFactory(
         this,
         Translations.subjectObjectPlural(numericField.getNotion(), PredefinedNotions.COMPARISON).singular(),
         PreciseDateComparison.serialFor(numericField),

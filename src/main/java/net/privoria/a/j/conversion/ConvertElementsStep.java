@@ -2,7 +2,7 @@ package net.privoria.a.j.conversion;
 
 import net.privoria.notion.builder.AbstractBuilder;
 import net.privoria.translation.editor.MultilingualTextField;
-import net.privoria.translation.editor.TranslationOrder;
+import net.privoria.translation.editor.MultilingualTextKind;
 import net.privoria.a.restore.Model;
 import net.privoria.genuine.ISession;
 
@@ -22,7 +22,7 @@ class ConvertElementsStep extends AbstractBuilder {
     @Override
     protected void populate() {
         this.owner.table = this.createRecord(this.owner.getSheet());
-        this.owner.pageEditor = (MultilingualTextField)this.createItemFromDefinition(TranslationOrder.NAME);
+        this.owner.pageEditor = (MultilingualTextField)this.createItemFromDefinition(MultilingualTextKind.NAME);
         // Switches back to the source model, so the link is added there and not to the new table.
         this.setCurrentRecord(this.owner.getModel());
         // A disabled option gives a one-to-many link. Otherwise the link is many-to-many.

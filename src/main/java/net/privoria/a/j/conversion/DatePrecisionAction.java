@@ -2,7 +2,7 @@ package net.privoria.a.j.conversion;
 
 import net.privoria.a.j.AbstractField;
 import net.privoria.date.DateField;
-import net.privoria.date.DatePart;
+import net.privoria.date.DateKind;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.date.DatePrecision;
 import net.privoria.genuine.notion.PredefinedNotions;
@@ -35,7 +35,7 @@ public class DatePrecisionAction extends ChoiceAction {
     protected void buildExample(ISession session) {
 
         // Span dates get neither precision choices nor the automatic entry setting.
-        if (this.getSelected() == DatePart.SPAN) {
+        if (this.getSelected() == DateKind.SPAN) {
             return;
         }
 
@@ -55,7 +55,7 @@ public class DatePrecisionAction extends ChoiceAction {
         }
 
         // Birthdays never get automatic entry, here or in fillChoice.
-        if (this.getSelected() != DatePart.BIRTHDAY) {
+        if (this.getSelected() != DateKind.BIRTHDAY) {
             session.getConsole().section().field(this, PredefinedTranslations.AUTOMATIC_ENTRY, new OwnerFlagField(this));
         }
         
@@ -71,7 +71,7 @@ public class DatePrecisionAction extends ChoiceAction {
         
         // Automatic entry applies only when ticked and the kind is not a birthday: the value is
         // then the current date, computed once when the record is created.
-        if (this.getSelected() != DatePart.BIRTHDAY && this.autoEntry) {
+        if (this.getSelected() != DateKind.BIRTHDAY && this.autoEntry) {
             dateField.withComputationAtCreation();
             builder.createLabelNode(dateField.getOwnValue());
         }

@@ -6,7 +6,7 @@ import net.privoria.genuine.ISession;
 import net.privoria.genuine.notion.PredefinedNotions;
 import net.privoria.genuine.ui.action.Action;
 import net.privoria.gauge.GaugeNumber;
-import net.privoria.gauge.OpenFilesAction;
+import net.privoria.gauge.NumberKind;
 import net.privoria.model.Entity;
 
 /**
@@ -25,7 +25,7 @@ public class NumberDefaultAction extends ChoiceAction {
   }
 
   protected boolean isDefaultEditable() {
-    if (getSelected() == OpenFilesAction.AUTO_INCREMENT) {
+    if (getSelected() == NumberKind.AUTO_INCREMENT) {
       return false;
     }
     return true;
@@ -35,7 +35,7 @@ public class NumberDefaultAction extends ChoiceAction {
   protected void buildExample(ISession session) {
     // Shows 2 when no type is selected; otherwise it shows the selected type's own default.
     int defaultValue = 2;
-    OpenFilesAction numberType = (OpenFilesAction) getSelected();
+    NumberKind numberType = (NumberKind) getSelected();
     if (numberType != null) {
       defaultValue = numberType.getDefaultValue(session);
     }

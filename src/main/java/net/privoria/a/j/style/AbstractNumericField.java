@@ -53,7 +53,7 @@ public abstract class AbstractNumericField extends Calculation implements ValueC
   
   @Override
   protected void initEarlyItems() {
-    this.addItem(new PrimaryFieldDefinition(this, LiteralField.constantValueNotion, LiteralField.serial, Category.PRIMARY));
+    this.addItem(new LiteralFieldFactory(this, LiteralField.constantValueNotion, LiteralField.serial, Category.PRIMARY));
   }
   
   @Override
@@ -69,7 +69,7 @@ public abstract class AbstractNumericField extends Calculation implements ValueC
       if(createView(statistic) == null) {
         continue;
       }
-      this.addItem(new StatisticFieldDefinition(this, statistic, statistic.getSerial(), Category.SECONDARY_STATISTICS, new ITranslation[] {statistic.getShortTranslation()}, statistic));
+      this.addItem(new StatisticOperationFactory(this, statistic, statistic.getSerial(), Category.SECONDARY_STATISTICS, new ITranslation[] {statistic.getShortTranslation()}, statistic));
     }
   }
   

@@ -1,0 +1,28 @@
+package net.privoria.date;
+
+import net.privoria.conditional.AbstractField;
+import net.privoria.conditional.AbstractOperator;
+import net.privoria.conditional.Category;
+import net.privoria.a.j.ComputationContext;
+import net.privoria.date.binding.LastModificationBinder;
+import net.privoria.genuine.Serial;
+import net.privoria.genuine.translation.ITranslation;
+
+/**
+ * Operator that builds a new LastModificationBinder expression for each computation context it is
+ * given.
+ */
+class LastModificationBinderFactory extends AbstractOperator {
+
+  final DateType owner;
+
+  LastModificationBinderFactory(DateType owner, ITranslation title, Serial serial, Category category) {
+    super(title, serial, category);
+    this.owner = owner;
+  }
+
+  @Override
+  public AbstractField createField(ComputationContext context) {
+    return new LastModificationBinder(context);
+  }
+}
