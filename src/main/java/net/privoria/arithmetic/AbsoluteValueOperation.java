@@ -5,7 +5,7 @@ import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.Term;
 import net.privoria.conditional.TermNode;
-import net.privoria.conditional.TermedAction;
+import net.privoria.conditional.TermedField;
 import net.privoria.conditional.ValueNode;
 import net.privoria.gauge.DoubleValue;
 import net.privoria.genuine.ISession;
@@ -19,7 +19,7 @@ import net.privoria.genuine.translation.Translation;
 /**
  * Absolute value of a single numeric operand. The display wraps the operand in vertical bars.
  */
-public class AbsoluteValueOperation extends TermedAction
+public class AbsoluteValueOperation extends TermedField
 {
   public static final Translation title = new Translation(
     "absolute value",

@@ -5,7 +5,7 @@ import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.Term;
 import net.privoria.conditional.TermNode;
-import net.privoria.conditional.TermedAction;
+import net.privoria.conditional.TermedField;
 import net.privoria.conditional.ValueNode;
 import net.privoria.gauge.DoubleValue;
 import net.privoria.genuine.ISession;
@@ -18,7 +18,7 @@ import net.privoria.genuine.translation.Translation;
 /**
  * Cosine of a single numeric argument. The argument is taken in radians, as Math.cos expects.
  */
-public class CosineFunction extends TermedAction {
+public class CosineFunction extends TermedField {
 
 	public CosineFunction(ComputationContext parent) {
 		super(cosineSerial, parent);

@@ -4,7 +4,7 @@ import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.Term;
 import net.privoria.conditional.TermNode;
-import net.privoria.conditional.TermedAction;
+import net.privoria.conditional.TermedField;
 import net.privoria.conditional.ValueNode;
 import net.privoria.a.j.ComputationContext;
 import net.privoria.duration.criteria.DurationValue;
@@ -19,7 +19,7 @@ import net.privoria.genuine.translation.TranslationFormatted;
 /**
  * Turns a duration term into a number of days.
  */
-public class DurationInDays extends TermedAction {
+public class DurationInDays extends TermedField {
 
 	public static final ITranslation TITLE = new TranslationFormatted("$1 of a $2", "$1 d'une $2", PredefinedNotions.DAY.plural(), PredefinedNotions.DURATION);
 

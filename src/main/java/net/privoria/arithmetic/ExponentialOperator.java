@@ -5,7 +5,7 @@ import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.Term;
 import net.privoria.conditional.TermNode;
-import net.privoria.conditional.TermedAction;
+import net.privoria.conditional.TermedField;
 import net.privoria.conditional.ValueNode;
 import net.privoria.gauge.DoubleValue;
 import net.privoria.genuine.ISession;
@@ -18,7 +18,7 @@ import net.privoria.genuine.translation.Translation;
 /**
  * Number field giving e raised to a single numeric operand.
  */
-public class ExponentialOperator extends TermedAction {
+public class ExponentialOperator extends TermedField {
 	
 	
 	public static final ITranslation translation = new Translation("exponential", "exponentielle");

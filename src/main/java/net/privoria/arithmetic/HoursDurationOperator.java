@@ -5,7 +5,7 @@ import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.Term;
 import net.privoria.conditional.TermNode;
-import net.privoria.conditional.TermedAction;
+import net.privoria.conditional.TermedField;
 import net.privoria.conditional.ValueNode;
 import net.privoria.duration.criteria.DurationValue;
 import net.privoria.genuine.ISession;
@@ -19,7 +19,7 @@ import net.privoria.genuine.translation.TranslationFormatted;
 /**
  * Number field converting a single duration operand into a number of hours.
  */
-public class HoursDurationOperator extends TermedAction {
+public class HoursDurationOperator extends TermedField {
 	
 	
 	public static final ITranslation translation = new TranslationFormatted("$1 of a $2", "$1 d'une $2", PredefinedNotions.HOUR.plural(), PredefinedNotions.DURATION);

@@ -5,7 +5,7 @@ import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.Term;
 import net.privoria.conditional.TermNode;
-import net.privoria.conditional.TermedAction;
+import net.privoria.conditional.TermedField;
 import net.privoria.conditional.ValueNode;
 import net.privoria.gauge.DoubleValue;
 import net.privoria.genuine.ISession;
@@ -19,7 +19,7 @@ import net.privoria.genuine.translation.Translation;
 /**
  * Number field giving the reciprocal of a single numeric operand.
  */
-public class InverseOperator extends TermedAction {
+public class InverseOperator extends TermedField {
 	
 	
 	public static final Translation translation = new Translation("inverse number", "nombre inverse");

@@ -5,7 +5,7 @@ import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.Term;
 import net.privoria.conditional.TermNode;
-import net.privoria.conditional.TermedAction;
+import net.privoria.conditional.TermedField;
 import net.privoria.conditional.ValueNode;
 import net.privoria.gauge.DoubleValue;
 import net.privoria.genuine.ISession;
@@ -18,7 +18,7 @@ import net.privoria.genuine.translation.Translation;
 /**
  * Number field giving the natural logarithm, base e, of a single numeric operand.
  */
-public class LogarithmOperator extends TermedAction {
+public class LogarithmOperator extends TermedField {
 	
 	
 	public static final ITranslation translation = new Translation("logarithm", "logarithme");

@@ -5,7 +5,7 @@ import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.Term;
 import net.privoria.conditional.TermNode;
-import net.privoria.conditional.TermedAction;
+import net.privoria.conditional.TermedField;
 import net.privoria.conditional.ValueNode;
 import net.privoria.gauge.DoubleValue;
 import net.privoria.genuine.ISession;
@@ -20,7 +20,7 @@ import net.privoria.genuine.translation.Translation;
  * Unary minus over a single numeric operand. Evaluation, display and translation all go through
  * that one operand.
  */
-public class NegationOperation extends TermedAction
+public class NegationOperation extends TermedField
 {
   public static final Translation title = new Translation(
     "opposite number",

@@ -214,7 +214,7 @@ public class OperationChain extends AbstractField
       // Reordering is offered only when at least two terms exist.
       if(this.terms.size() >= 2)
       {
-        Ordered o = new TermOrderedAction(this, new OrderedList(this.terms), PredefinedNotions.TERM, node);
+        Ordered o = new ChainTermOrdered(this, new OrderedList(this.terms), PredefinedNotions.TERM, node);
         session.getConsole().action(o.buildAction(action));
       }
     }

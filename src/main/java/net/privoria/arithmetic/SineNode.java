@@ -6,7 +6,7 @@ import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.Term;
 import net.privoria.conditional.TermNode;
-import net.privoria.conditional.TermedAction;
+import net.privoria.conditional.TermedField;
 import net.privoria.conditional.ValueNode;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.Serial;
@@ -19,7 +19,7 @@ import net.privoria.genuine.translation.Translation;
  * Sine of the operand, taken in radians as Math.sin expects. When the operand has no value, the
  * node gets none.
  */
-public class SineNode extends TermedAction {
+public class SineNode extends TermedField {
 
 	public static final ITranslation title = new Translation("sine", "sinus");
 

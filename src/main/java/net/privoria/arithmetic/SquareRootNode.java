@@ -6,7 +6,7 @@ import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.Term;
 import net.privoria.conditional.TermNode;
-import net.privoria.conditional.TermedAction;
+import net.privoria.conditional.TermedField;
 import net.privoria.conditional.ValueNode;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.Serial;
@@ -18,7 +18,7 @@ import net.privoria.genuine.translation.Translation;
 /**
  * Square root of the operand. When the operand has no value, the node gets none.
  */
-public class SquareRootNode extends TermedAction {
+public class SquareRootNode extends TermedField {
 
 	public static Serial serial = new Serial("square_root");
 

@@ -6,7 +6,7 @@ import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.Term;
 import net.privoria.conditional.TermNode;
-import net.privoria.conditional.TermedAction;
+import net.privoria.conditional.TermedField;
 import net.privoria.conditional.ValueNode;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.Serial;
@@ -18,7 +18,7 @@ import net.privoria.genuine.translation.Translations;
 /**
  * Returns the length of a text, or zero when there is no text.
  */
-public class TextLengthNode extends TermedAction {
+public class TextLengthNode extends TermedField {
 
 	public static final Serial serial = new Serial("text_length");
 

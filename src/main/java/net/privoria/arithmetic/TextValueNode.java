@@ -6,7 +6,7 @@ import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.Term;
 import net.privoria.conditional.TermNode;
-import net.privoria.conditional.TermedAction;
+import net.privoria.conditional.TermedField;
 import net.privoria.conditional.ValueNode;
 import net.privoria.forjava.ForString;
 import net.privoria.genuine.ISession;
@@ -20,7 +20,7 @@ import net.privoria.genuine.translation.Translations;
 /**
  * Reads the text as a number, using the number format of the session locale.
  */
-public class TextValueNode extends TermedAction {
+public class TextValueNode extends TermedField {
 
 	public static final ITranslation title = Translations.subjectObjectSingular(PredefinedNotions.TEXT,
 			PredefinedNotions.VALUE).singular();

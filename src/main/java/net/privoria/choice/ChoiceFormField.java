@@ -95,8 +95,8 @@ public class ChoiceFormField extends AbstractPrimitive {
 	public ChoiceFormField(EnumerationNotion notion) {
 		super(notion);
 
-		this.addSortOption(ReloadDecoration.FIRST);
-		this.addSortOption(ReloadDecoration.LAST);
+		this.addSortOption(ChoiceSortOption.FIRST);
+		this.addSortOption(ChoiceSortOption.LAST);
 
 		this.sliderPolicy = new Enumeration(SliderType.class, new Serial("slider"), SliderType.NONE);
 		this.newItemPolicy = new Enumeration(Presence.class, new Serial("editor_new_item_policy"), Presence.SOME);
@@ -121,7 +121,7 @@ public class ChoiceFormField extends AbstractPrimitive {
 
 	@Override
 	public SortOption getTypeSpec() {
-	  return ReloadDecoration.FIRST;
+	  return ChoiceSortOption.FIRST;
   }
 
 	@Override

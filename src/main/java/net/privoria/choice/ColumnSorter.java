@@ -10,7 +10,7 @@ import net.privoria.ranking.ValueComparator;
 /**
  * The natural order of a choice column.
  */
-class ColumnSorter extends ReloadDecoration {
+class ColumnSorter extends ChoiceSortOption {
 
 	ColumnSorter(final Serial serial, final ITranslation translation) {
 		super(serial, translation, true);

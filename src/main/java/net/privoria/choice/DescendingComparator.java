@@ -5,16 +5,16 @@ import net.privoria.ranking.ValueComparator;
 import net.privoria.genuine.ISession;
 
 /**
- * Reverses the column order of the owning UserFreeIdAction by negating its result. Both values
+ * Reverses the column order of the owning ReverseColumnSorter by negating its result. Both values
  * must be ItemList instances.
  */
 @SuppressWarnings("java:S110")
 class DescendingComparator implements ValueComparator {
 
-  private final UserFreeIdAction owner;
+  private final ReverseColumnSorter owner;
   private final Column column;
 
-  DescendingComparator(UserFreeIdAction owner, Column column) {
+  DescendingComparator(ReverseColumnSorter owner, Column column) {
     this.owner = owner;
     this.column = column;
   }

@@ -346,7 +346,7 @@ public class PreviousPathEditor
 				ItemList items = new ItemList();
 
 				ForList.add(items, binder.getVisibleEntities(entity));
-				items.sortSafely(new ValueComparator(this, session));
+				items.sortSafely(new TimestampComparator(this, session));
 
 				this.previousIds = new HashMap(items.size());
 

@@ -1305,7 +1305,7 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 	}
 
 	public Action createAction(Action backAction, LinkField relation, Integer variety) {
-		return new ExportSection(this, backAction, backAction, relation, variety);
+		return new EntityEditMenuAction(this, backAction, backAction, relation, variety);
 	}
 
 	public Action createDefaultAction(Action backAction) {

@@ -5,7 +5,7 @@ import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.Term;
 import net.privoria.conditional.TermNode;
-import net.privoria.conditional.TermedAction;
+import net.privoria.conditional.TermedField;
 import net.privoria.conditional.ValueNode;
 import net.privoria.form.support.TextValue;
 import net.privoria.forjava.ForString;
@@ -19,7 +19,7 @@ import net.privoria.genuine.translation.ITranslation;
 /**
  * Action that turns an Open Location Code typed into its text input into a place.
  */
-public class OpenLocationCodeField extends TermedAction {
+public class OpenLocationCodeField extends TermedField {
 	
 	public final static Serial SERIAL = new Serial("openLocationCode");
 

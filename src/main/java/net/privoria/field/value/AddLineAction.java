@@ -41,7 +41,7 @@ class AddLineAction
 	@Override
 	protected void executeInternal(ISession aSession)
 		{
-		new AppendNewLineAction(this, aSession, owner.getStorage()).build();
+		new NewLineBuilder(this, aSession, owner.getStorage()).build();
 		}
 
 	}

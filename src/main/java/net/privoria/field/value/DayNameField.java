@@ -13,7 +13,7 @@ import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.Term;
 import net.privoria.conditional.TermNode;
-import net.privoria.conditional.TermedAction;
+import net.privoria.conditional.TermedField;
 import net.privoria.conditional.ValueNode;
 import net.privoria.date.PreciseDateAggregate;
 
@@ -21,7 +21,7 @@ import net.privoria.date.PreciseDateAggregate;
  * Gives the localized name of the week day of a date term.
  */
 public class DayNameField
-	extends TermedAction
+	extends TermedField
 	{
 
 	public static final Serial DATE_DAY_NAME_SERIAL = new Serial("date_day_name");

@@ -4,7 +4,7 @@ import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.Term;
 import net.privoria.conditional.TermNode;
-import net.privoria.conditional.TermedAction;
+import net.privoria.conditional.TermedField;
 import net.privoria.conditional.ValueNode;
 import net.privoria.a.j.ComputationContext;
 import net.privoria.picture.PictureValue;
@@ -24,7 +24,7 @@ import net.privoria.genuine.ui.VariableColor;
  * Value field that returns the HTML colour code of the centre pixel of the picture computed by its
  * picture term.
  */
-public class HtmlColorCodeField extends TermedAction {
+public class HtmlColorCodeField extends TermedField {
 	
 	public static final Serial serial = new Serial("html_color_code");
 	

@@ -6,7 +6,7 @@ import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.Term;
 import net.privoria.conditional.TermNode;
-import net.privoria.conditional.TermedAction;
+import net.privoria.conditional.TermedField;
 import net.privoria.conditional.ValueNode;
 import net.privoria.a.j.ComputationContext;
 import net.privoria.form.support.TextValue;
@@ -21,7 +21,7 @@ import net.privoria.genuine.translation.Translation;
  * Value field that builds uppercase initials from a name. It takes the first letter of each word
  * split on spaces or hyphens, and skips suffixes and Roman numerals.
  */
-public class InitialsField extends TermedAction {
+public class InitialsField extends TermedField {
 	
 	public static final Serial serial = new Serial("initials");
 	

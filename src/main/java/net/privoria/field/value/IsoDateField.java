@@ -4,7 +4,7 @@ import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.Term;
 import net.privoria.conditional.TermNode;
-import net.privoria.conditional.TermedAction;
+import net.privoria.conditional.TermedField;
 import net.privoria.conditional.ValueNode;
 import net.privoria.a.j.ComputationContext;
 import net.privoria.date.PreciseDateAggregate;
@@ -21,7 +21,7 @@ import net.privoria.genuine.translation.Translation;
  * Value field that formats a computed date as text, using the language of the ISO custom date and
  * the date's own precision.
  */
-public class IsoDateField extends TermedAction {
+public class IsoDateField extends TermedField {
 	
 	public static final Serial serial = new Serial("iso_date");
 	

@@ -13,7 +13,7 @@ import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.Term;
 import net.privoria.conditional.TermNode;
-import net.privoria.conditional.TermedAction;
+import net.privoria.conditional.TermedField;
 import net.privoria.conditional.ValueNode;
 import net.privoria.date.PreciseDateAggregate;
 
@@ -21,7 +21,7 @@ import net.privoria.date.PreciseDateAggregate;
  * Gives the full localized month name of a date term.
  */
 public class MonthNameField
-	extends TermedAction
+	extends TermedField
 	{
 
 	public static final Serial MONTH_NAME_SERIAL = new Serial("date_month_name");

@@ -4,7 +4,7 @@ import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.Term;
 import net.privoria.conditional.TermNode;
-import net.privoria.conditional.TermedAction;
+import net.privoria.conditional.TermedField;
 import net.privoria.conditional.ValueNode;
 import net.privoria.a.j.ComputationContext;
 import net.privoria.gps.PlaceHolder;
@@ -18,7 +18,7 @@ import net.privoria.genuine.translation.ITranslation;
 /**
  * Value field that encodes a computed place's latitude and longitude as an Open Location Code.
  */
-public class OpenLocationCodeField extends TermedAction {
+public class OpenLocationCodeField extends TermedField {
 	
 	public static final Serial serial = new Serial("openLocationCode");
 

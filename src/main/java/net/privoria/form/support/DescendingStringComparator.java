@@ -35,7 +35,7 @@ class DescendingStringComparator implements ValueComparator {
 	
 	/* PACKAGE */
 
-	DescendingStringComparator(StringSortOwner aOwner) {
+	DescendingStringComparator(DescendingSortOwner aOwner) {
 		
 		owner = aOwner;
 		
@@ -43,7 +43,7 @@ class DescendingStringComparator implements ValueComparator {
 	
 	/* DEFAULT */
 	
-	final StringSortOwner owner;
+	final DescendingSortOwner owner;
 	
 	
 }

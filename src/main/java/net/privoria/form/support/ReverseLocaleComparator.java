@@ -25,7 +25,7 @@ class ReverseLocaleComparator implements ValueComparator {
 	
 	/* PACKAGE */
 
-	ReverseLocaleComparator(StringSortOwner aOwner) {
+	ReverseLocaleComparator(DescendingSortOwner aOwner) {
 		
 		owner = aOwner;
 		
@@ -33,7 +33,7 @@ class ReverseLocaleComparator implements ValueComparator {
 	
 	/* DEFAULT */
 		
-	final StringSortOwner owner;
+	final DescendingSortOwner owner;
 	
 	
 }

@@ -13,7 +13,7 @@ public abstract class TextSortType extends SortOptions {
 
 	public static final TextSortType A_TO_Z = new AscendingSortOwner(new Serial("a_to_z"), new Translation("from A to Z", "de A \u00e0 Z"));
 
-	public static final TextSortType Z_TO_A = new StringSortOwner(new Serial("z_to_a"), new Translation("from Z to A", "de Z \u00e0 A"));
+	public static final TextSortType Z_TO_A = new DescendingSortOwner(new Serial("z_to_a"), new Translation("from Z to A", "de Z \u00e0 A"));
 
 	public static final TextSortType WITH_DIGITS = new DigitSortOwner(new Serial("with_digits"), new Translation("from A to Z, numbers in order", "de A \u00e0 Z, nombres dans l'ordre"));
 

@@ -36,7 +36,7 @@ class CalculationJobTest extends WorkingFolderTest
 		t.click("EmbeddedRecordListAction", "Invoice lines");
 
 		// a number field on the invoice line form, calculated as Total × 2
-		t.click("ListMenuAction").click("ExportSection").click("TitledExportAction").click("AddMenuAction").click("NumberDefaultAction");
+		t.click("ListMenuAction").click("EntityEditMenuAction").click("TitledEditAction").click("AddMenuAction").click("NumberDefaultAction");
 		t.type("Double total");
 		t.click(CONFIRM, "Add").click("EditAction", "Double total").click("CalculationAction", "Calculation");
 		t.click("TermChooseAction", "Operations").click("AddTermAction");

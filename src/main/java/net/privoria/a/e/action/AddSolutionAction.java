@@ -143,7 +143,7 @@ public class AddSolutionAction extends ConfirmableMiddleAction
 		// setup step runs.
 		LinoteStore store = LinoteStore.create(session,false);
 		store.getState().setName(session.getLocalization(),getTranslation());
-		SessionStepAction sessionStepAction = new SessionStepAction(this,session,store.getQuery(),session);
+		NewBinderSetup sessionStepAction = new NewBinderSetup(this,session,store.getQuery(),session);
 		sessionStepAction.build();
 		return new CalendarSyncAction(getBackAction(),store);
 	}

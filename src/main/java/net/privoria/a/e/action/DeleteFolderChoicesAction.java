@@ -45,7 +45,7 @@ class DeleteFolderChoicesAction extends BackableAction {
 	@Override
 	protected void executeInternal(ISession session) {
 		session.getConsole().actionChoose(new FileDeleteAction(this, this.getBackAction(), this.folder, false)).decoration(AbstractBinder.BINDER_NOTION.plural());
-		session.getConsole().actionChoose(new FileIterableAction(this, this.getBackAction(), session)).decoration(DocumentsTranslation.INSTANCE);
+		session.getConsole().actionChoose(new DeleteFolderDocumentsAction(this, this.getBackAction(), session)).decoration(DocumentsTranslation.INSTANCE);
 		
 		// Collects the URLs of the folder selection's entries; they reach the clean action as an
 		// exclusion filter.

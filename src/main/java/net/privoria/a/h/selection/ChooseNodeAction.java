@@ -8,11 +8,11 @@ import net.privoria.genuine.ui.action.ShortAction;
 class ChooseNodeAction extends ShortAction
 {
 
-	final NodeChooserListener owner;
+	final NodeChoicePrinter owner;
 
 	final Entity node;
 
-	ChooseNodeAction(NodeChooserListener owner, Action backAction, Entity node)
+	ChooseNodeAction(NodeChoicePrinter owner, Action backAction, Entity node)
 	{
 		super(backAction);
 		this.owner = owner;

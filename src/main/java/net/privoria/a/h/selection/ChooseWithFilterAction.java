@@ -43,7 +43,7 @@ public class ChooseWithFilterAction extends RecordListAction {
    */
   @Override
   protected ItemPrinter createChoiceView(net.privoria.model.Entity notionType) {
-    return new EntityChoiceAction(this, this.getTargetType(), true);
+    return new EntityChoicePrinter(this, this.getTargetType(), true);
   }
 
   /**

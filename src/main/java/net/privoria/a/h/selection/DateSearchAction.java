@@ -64,7 +64,7 @@ public class DateSearchAction extends RecentItemsAction {
 
 	@Override
 	protected void prepare(ISession session) {
-		CalendarDateRangeIterable calendar = new CalendarDateRangeIterable(this, session.getDateManager(), getEntity(), getDate(session), session.getDateManager().getCurrentDate(), getDate(session));
+		DateSearchCalendar calendar = new DateSearchCalendar(this, session.getDateManager(), getEntity(), getDate(session), session.getDateManager().getCurrentDate(), getDate(session));
 		calendar.accumulate(session, this);
 		session.getConsole().actionBar(new PreviousMonthAction(this, this));
 		session.getConsole().actionBar(new TodayAction(this, this));

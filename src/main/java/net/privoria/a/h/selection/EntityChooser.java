@@ -233,7 +233,7 @@ public class EntityChooser extends ChooseWithFilterAction {
   @Override
   protected ItemPrinter createChoiceView(net.privoria.model.Entity entityType) {
     // The entityType argument is not used; the target type is used, with multiple set to true.
-    return new EntityChoiceAction(this, this.getTargetType(), true);
+    return new EntityChoicePrinter(this, this.getTargetType(), true);
   }
 
   @Override

@@ -44,24 +44,24 @@ class ListMenuAction extends MenuAction {
     }
     if(!this.list.choosing) {
       if(this.list.hasMultiplePages()) {
-        this.add(new RecordSelectAction(this, parentAction, this.list.getNotionType()));
+        this.add(new RecordModifyAction(this, parentAction, this.list.getNotionType()));
       }
       if(this.list.getParentLink() == null || this.list.getParentLink().isMaster()) {
-        this.add(new RecordFilterAction(this, parentAction, this.list.getNotionType(), this.list.getSpace()));
+        this.add(new RecordReorderAction(this, parentAction, this.list.getNotionType(), this.list.getSpace()));
       }
     }
     if(!this.list.readOnly) {
       this.add(new RecordCopyAction(this, parentAction, this.list.getNotionType(), this.list.getSpace(), this.list.getParentLink()));
     }
     if(!this.list.choosing) {
-      this.add(new RecordSortAction(this, parentAction, this.list.getSpace(), this.list.getParentLink()));
+      this.add(new RecordEraseAction(this, parentAction, this.list.getSpace(), this.list.getParentLink()));
     }
     if(!this.list.choosing) {
       if(this.list.getParentLink() == null) {
-        this.add(new RecordSearchAction(this, parentAction, this.list.getNotionType(), this.list.getSpace(), this.list.getParentLink()));
+        this.add(new RecordDeleteAction(this, parentAction, this.list.getNotionType(), this.list.getSpace(), this.list.getParentLink()));
       }
       if(this.list.getParent() != null && this.list.getParentLink() != null) {
-        this.add(new RecordCreateAction(this, parentAction, this.list.getSpace(), this.list.getParent(), this.list.getParentLink()));
+        this.add(new RecordRemoveAction(this, parentAction, this.list.getSpace(), this.list.getParent(), this.list.getParentLink()));
       }
     }
     this.addSection();

@@ -213,7 +213,7 @@ public final class NodeAddAction extends RecordListAction
 	@Override
 	protected ItemPrinter createChoiceView(Entity form)
 	{
-		return new NodeChooserListener(this, this.getNotionType(), true);
+		return new NodeChoicePrinter(this, this.getNotionType(), true);
 	}
 
 	/**

@@ -12,9 +12,9 @@ import net.privoria.genuine.ui.action.MessageCollector;
 
 class DeleteConfirmAction extends ConfirmableMiddleAction {
 
-  final DeleteMiddleAction owner;
+  final LinkSortAction owner;
 
-  DeleteConfirmAction(DeleteMiddleAction owner, Action back) {
+  DeleteConfirmAction(LinkSortAction owner, Action back) {
     super(back);
     this.owner = owner;
   }

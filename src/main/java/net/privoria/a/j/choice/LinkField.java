@@ -1152,7 +1152,7 @@ public final class LinkField extends AbstractComputation implements IWithId
 	
 	protected Action newDetailAction(Action action)
 	{
-		return new DeleteMiddleAction(this, action, this, true);
+		return new LinkSortAction(this, action, this, true);
 	}
 
 	public ColumnComparator getFilterView(ISession session)

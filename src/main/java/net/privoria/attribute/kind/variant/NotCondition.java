@@ -6,7 +6,7 @@ import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.Term;
 import net.privoria.conditional.TermNode;
-import net.privoria.conditional.TermedAction;
+import net.privoria.conditional.TermedField;
 import net.privoria.conditional.ValueNode;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.Serial;
@@ -19,7 +19,7 @@ import net.privoria.genuine.translation.Translation;
 /**
  * Negates a single boolean operand, which is also exposed as the child term.
  */
-public class NotCondition extends TermedAction {
+public class NotCondition extends TermedField {
 
 	public static final Translation notTranslation = PredefinedTranslations.NOT;
 	

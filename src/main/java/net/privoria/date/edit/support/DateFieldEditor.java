@@ -2,7 +2,7 @@ package net.privoria.date.edit.support;
 
 import java.util.Date;
 
-import net.privoria.binder.DateStatisticsAction;
+import net.privoria.binder.DateStatisticsCalendar;
 import net.privoria.binder.IBinder;
 import net.privoria.genuine.date.DateItem;
 import net.privoria.genuine.date.DatePrecision;
@@ -12,7 +12,7 @@ import net.privoria.genuine.date.PreciseDate;
 /**
  * Runs when a day is picked in the calendar and writes the result into the picker field.
  */
-class DateFieldEditor extends DateStatisticsAction {
+class DateFieldEditor extends DateStatisticsCalendar {
 	final DateEditionField picker;
 
 	DateFieldEditor(DateEditionField picker, IDateManager dateManager, IBinder binder, Date date, Date minDate, Date maxDate) {

@@ -29,8 +29,8 @@ class RecordOperationsTest extends WorkingFolderTest
 		this.terminal.click("AddSolutionAction").click("TemplateAction", "Tasks").click(CONFIRM).click("EmbeddedRecordListAction", "Tasks");
 		long third = day("task 3");
 		// Tasks 1 and 2 chosen (the others dropped by inverting), their due date two days on.
-		this.terminal.click("ListMenuAction").click("RecordSelectAction").click("BulkFilterAction").click(CHECK, "task 1\n").click(CHECK, "task 2\n");
-		this.terminal.click("ToggleFilterItemsAction").click("RecordSelectAction").click("ValueAdjustField", "Due date").click("DateAdjustAction");
+		this.terminal.click("ListMenuAction").click("RecordModifyAction").click("BulkFilterAction").click(CHECK, "task 1\n").click(CHECK, "task 2\n");
+		this.terminal.click("ToggleFilterItemsAction").click("RecordModifyAction").click("ValueAdjustField", "Due date").click("DateAdjustAction");
 		this.terminal.numberFields.get(0).getNumberField().setValue(2.0);
 		this.terminal.reexecuteActionIfNone();
 		this.terminal.click(CONFIRM, "CONFIRM");
@@ -57,7 +57,7 @@ class RecordOperationsTest extends WorkingFolderTest
 		// In the user's order, a reordered record goes after the others.
 		this.terminal.click("SettingsAction", "Settings").click("net.privoria.a.e.action.ItemAction", "Task").click("SortAction", "Sort order");
 		this.terminal.click("net.privoria.genuine.ordered.Ordered$1", "User order").click("net.privoria.genuine.ordered.Ordered$2").click("MoveTopAction");
-		this.terminal.click("EmbeddedRecordListAction", "Tasks").click("ListMenuAction").click("RecordFilterAction").click(CHECK, "task 2\n").click(CONFIRM, "CONFIRM");
+		this.terminal.click("EmbeddedRecordListAction", "Tasks").click("ListMenuAction").click("RecordReorderAction").click(CHECK, "task 2\n").click(CONFIRM, "CONFIRM");
 		assertEquals("[first task, task 3, task 4, task 5, task 6, task 7, task 8, task 9, task 10, task 3, task 2]", names().toString());
 	}
 

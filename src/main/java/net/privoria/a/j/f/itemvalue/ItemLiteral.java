@@ -6,7 +6,7 @@ import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.Term;
 import net.privoria.conditional.TermNode;
-import net.privoria.conditional.TermedAction;
+import net.privoria.conditional.TermedField;
 import net.privoria.conditional.ValueNode;
 import net.privoria.a.j.ComputationContext;
 import net.privoria.choice.ChoiceFormField;
@@ -26,7 +26,7 @@ import net.privoria.genuine.translation.Translations;
  * Term that turns a number into a choice-field selection. Zero picks the item whose constant is
  * zero; any other number picks items whose constants fit within it.
  */
-public class ItemLiteral extends TermedAction {
+public class ItemLiteral extends TermedField {
 
   public static final ITranslation translation = new ConcatenateTranslation(ChoiceItem.caseNotion.singular(), Translations.fromAX(NumberType.numberNotion));
 

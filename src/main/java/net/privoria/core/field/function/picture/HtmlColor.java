@@ -4,7 +4,7 @@ import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.Term;
 import net.privoria.conditional.TermNode;
-import net.privoria.conditional.TermedAction;
+import net.privoria.conditional.TermedField;
 import net.privoria.conditional.ValueNode;
 import net.privoria.a.j.ComputationContext;
 import net.privoria.form.support.TextValue;
@@ -23,7 +23,7 @@ import net.privoria.genuine.ui.VariableColor;
 /**
  * Formula function that turns an HTML color text into a small solid color swatch picture.
  */
-public class HtmlColor extends TermedAction {
+public class HtmlColor extends TermedField {
 
 	public HtmlColor(ComputationContext context) {
 		super(HtmlColor.serial, context);

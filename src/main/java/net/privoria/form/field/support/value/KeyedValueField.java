@@ -8,7 +8,7 @@ import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
 import net.privoria.conditional.Term;
 import net.privoria.conditional.TermNode;
-import net.privoria.conditional.TermedAction;
+import net.privoria.conditional.TermedField;
 import net.privoria.conditional.ValueNode;
 import net.privoria.a.j.ComputationContext;
 import net.privoria.form.support.TextValue;
@@ -23,7 +23,7 @@ import net.privoria.genuine.translation.Translation;
  * Value field that takes the postal code out of an address text. The code's form follows the
  * country of the device locale: "75001" in France, "SW1A 1AA" in the United Kingdom.
  */
-public class KeyedValueField extends TermedAction {
+public class KeyedValueField extends TermedField {
 
 	public static final Serial serial = new Serial("postal_code");
 

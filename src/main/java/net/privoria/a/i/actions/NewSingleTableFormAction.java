@@ -14,7 +14,7 @@ import net.privoria.genuine.ui.action.ShortAction;
 /**
  * Creates a new form named after the record name, with a single table of the given kind.
  */
-public class EntityTypeActions extends ShortAction {
+public class NewSingleTableFormAction extends ShortAction {
 
 	private final Model model;
 
@@ -22,7 +22,7 @@ public class EntityTypeActions extends ShortAction {
 
 	private final ElementKind kind;
 
-	public EntityTypeActions(Action backAction, Model model, Notion recordName, ElementKind kind) {
+	public NewSingleTableFormAction(Action backAction, Model model, Notion recordName, ElementKind kind) {
 		super(backAction);
 		this.model = model;
 		this.recordName = recordName;
@@ -49,7 +49,7 @@ public class EntityTypeActions extends ShortAction {
 
 	@Override
 	protected void executeInternal(ISession session) {
-		new ChoiceSection(this, session, this.model).build();
+		new SingleTableFormBuilder(this, session, this.model).build();
 	}
 
 }

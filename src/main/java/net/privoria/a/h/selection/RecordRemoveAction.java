@@ -10,12 +10,12 @@ import net.privoria.genuine.ui.action.Action;
  * Supplies the owning list menu's current items to the inherited logic. The binder, item and link
  * field pass through.
  */
-class RecordCreateAction extends RemoveAction
+class RecordRemoveAction extends RemoveAction
 {
 
   final ListMenuAction parent;
 
-  RecordCreateAction(final ListMenuAction parent,
+  RecordRemoveAction(final ListMenuAction parent,
                      final Action backAction,
                      final IBinder binder,
                      final Entity item,

@@ -6,12 +6,12 @@ import net.privoria.genuine.ui.action.Action;
 /**
  * Runs the inherited bulk logic with the owning list menu's current items as the selection.
  */
-class RecordSelectAction extends BulkModifyAction
+class RecordModifyAction extends BulkModifyAction
 {
 
   final ListMenuAction parent;
 
-  RecordSelectAction(final ListMenuAction parent,
+  RecordModifyAction(final ListMenuAction parent,
                      final Action backAction,
                      final net.privoria.model.Entity notionType)
   {

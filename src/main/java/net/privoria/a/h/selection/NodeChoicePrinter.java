@@ -10,12 +10,12 @@ import net.privoria.genuine.ui.action.Action;
 /**
  * Prints each candidate either as the current choice or as a choice action.
  */
-class NodeChooserListener extends ItemPrinter
+class NodeChoicePrinter extends ItemPrinter
 {
 
 	final NodeAddAction owner;
 
-	NodeChooserListener(NodeAddAction owner, Entity form, boolean flip)
+	NodeChoicePrinter(NodeAddAction owner, Entity form, boolean flip)
 	{
 		super(form, flip);
 		this.owner = owner;

@@ -5,13 +5,13 @@ import java.util.Comparator;
 import net.privoria.chart.Item;
 import net.privoria.genuine.ISession;
 
-class ValueComparator implements Comparator {
+class TimestampComparator implements Comparator {
 
 	final PreviousPathEditor owner;
 
 	final ISession session;
 	
-	ValueComparator(PreviousPathEditor owner, ISession session){
+	TimestampComparator(PreviousPathEditor owner, ISession session){
 		this.owner = owner;
 		this.session = session;
 	}

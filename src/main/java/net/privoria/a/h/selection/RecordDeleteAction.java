@@ -9,12 +9,12 @@ import net.privoria.genuine.ui.action.Action;
  * Supplies the owning list menu's current items to the inherited logic. Notion type, binder and
  * link are passed through unchanged.
  */
-class RecordSearchAction extends DeleteAction
+class RecordDeleteAction extends DeleteAction
 {
 
   final ListMenuAction parent;
 
-  RecordSearchAction(final ListMenuAction parent,
+  RecordDeleteAction(final ListMenuAction parent,
                      final Action backAction,
                      final net.privoria.model.Entity notionType,
                      final IBinder binder,

@@ -11,13 +11,13 @@ import net.privoria.genuine.ordered.Ordered;
  * Ordered view of the chain's terms. Each item is shown through Term.showEmpty with the chain's
  * node context.
  */
-class TermOrderedAction extends Ordered
+class ChainTermOrdered extends Ordered
 {
   final OperationChain owner;
 
   final NodeContext terms;
 
-  TermOrderedAction(OperationChain owner, IOrdered ordered, INotion notion, NodeContext terms)
+  ChainTermOrdered(OperationChain owner, IOrdered ordered, INotion notion, NodeContext terms)
   {
     super(ordered, notion);
 

@@ -9,12 +9,12 @@ import net.privoria.genuine.ui.action.Action;
  * Supplies the owning list menu's current items to the inherited logic. The binder and link are
  * passed through unchanged.
  */
-class RecordSortAction extends EraseSelectedRecordsAction
+class RecordEraseAction extends EraseSelectedRecordsAction
 {
 
   final ListMenuAction parent;
 
-  RecordSortAction(final ListMenuAction parent,
+  RecordEraseAction(final ListMenuAction parent,
                    final Action backAction,
                    final IBinder binder,
                    final LinkField calculatedViewField)

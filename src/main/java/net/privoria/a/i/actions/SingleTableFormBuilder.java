@@ -9,11 +9,11 @@ import net.privoria.genuine.notion.Notion;
 /**
  * Builds one record and one unnamed table whose mode copies the owner's kind.
  */
-class ChoiceSection extends AbstractBuilder {
+class SingleTableFormBuilder extends AbstractBuilder {
 
-	final EntityTypeActions owner;
+	final NewSingleTableFormAction owner;
 	
-	ChoiceSection(EntityTypeActions owner, ISession session, Model orderedModel) {
+	SingleTableFormBuilder(NewSingleTableFormAction owner, ISession session, Model orderedModel) {
 		super(session, orderedModel);
 		this.owner = owner;
 	}

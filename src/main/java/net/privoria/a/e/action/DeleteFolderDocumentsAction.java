@@ -4,7 +4,7 @@ import net.privoria.document.DeleteUnusedAction;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.ui.action.Action;
 
-class FileIterableAction extends DeleteUnusedAction {
+class DeleteFolderDocumentsAction extends DeleteUnusedAction {
 	
 	/**
 	 * The session is kept from construction because getItems takes no session, yet listing files
@@ -13,7 +13,7 @@ class FileIterableAction extends DeleteUnusedAction {
 	final ISession session;
 	final DeleteFolderChoicesAction owner;
 	
-	FileIterableAction(DeleteFolderChoicesAction owner, Action backAction, ISession session) {
+	DeleteFolderDocumentsAction(DeleteFolderChoicesAction owner, Action backAction, ISession session) {
 		super(backAction);
 		this.owner = owner;
 		this.session = session;

@@ -10,9 +10,9 @@ import net.privoria.ranking.ValueComparator;
 /**
  * The reversed order of a choice column.
  */
-class UserFreeIdAction extends ReloadDecoration {
+class ReverseColumnSorter extends ChoiceSortOption {
 
-	UserFreeIdAction(final Serial serial, final ITranslation translation) {
+	ReverseColumnSorter(final Serial serial, final ITranslation translation) {
 		super(serial, translation, false);
 	}
 

@@ -9,7 +9,7 @@ import net.privoria.genuine.ui.action.MenuAction;
  * Menu that opens the entity's editor, focused on the given position and filtered by the link
  * the list was reached through.
  */
-class ExportSection extends MenuAction
+class EntityEditMenuAction extends MenuAction
 {
 
 	final Entity owner;
@@ -20,7 +20,7 @@ class ExportSection extends MenuAction
 
 	final Integer position;
 
-	ExportSection(Entity owner, Action previousAction, Action returnAction, LinkField relation, Integer position)
+	EntityEditMenuAction(Entity owner, Action previousAction, Action returnAction, LinkField relation, Integer position)
 	{
 		super(previousAction, owner.fieldEditor);
 
@@ -33,7 +33,7 @@ class ExportSection extends MenuAction
 	@Override
 	protected void fillActions(Action self, ISession session)
 	{
-		add(new TitledExportAction(this, returnAction, owner, false, relation, position));
+		add(new TitledEditAction(this, returnAction, owner, false, relation, position));
 	}
 
 }

@@ -17,7 +17,7 @@ import net.privoria.a.restore.Model;
  * Calendar grid filled from a binder's viewable records; subclasses decide what selecting a day
  * does.
  */
-public abstract class DateStatisticsAction extends WeekCalendar {
+public abstract class DateStatisticsCalendar extends WeekCalendar {
 
 	private final IBinder source;
 
@@ -34,7 +34,7 @@ public abstract class DateStatisticsAction extends WeekCalendar {
 		selectDate(day);
 	}
 
-	protected DateStatisticsAction(IDateManager dateManager, IBinder source, Date selectedDate, Date gridStart, Date gridEnd) {
+	protected DateStatisticsCalendar(IDateManager dateManager, IBinder source, Date selectedDate, Date gridStart, Date gridEnd) {
 		super(dateManager, selectedDate, gridStart, gridEnd);
 		this.source = source;
 	}

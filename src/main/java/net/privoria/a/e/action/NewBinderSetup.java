@@ -8,13 +8,13 @@ import net.privoria.notion.builder.AbstractBuilder;
  * Filling this builder is handed back to the owner, which receives the owner's session together
  * with this builder.
  */
-class SessionStepAction extends AbstractBuilder {
+class NewBinderSetup extends AbstractBuilder {
 
 	final ISession ownerSession;
 
 	final AddSolutionAction owner;
 	
-	SessionStepAction(AddSolutionAction owner, ISession session, Model model, ISession ownerSession) {
+	NewBinderSetup(AddSolutionAction owner, ISession session, Model model, ISession ownerSession) {
 		super(session, model);
 		this.owner = owner;
 		this.ownerSession = ownerSession;

@@ -8,12 +8,12 @@ import net.privoria.a.a.period.EditAction;
  * Export action whose title is always marked important. Everything else is handled by
  * ExportAction.
  */
-class TitledExportAction extends EditAction
+class TitledEditAction extends EditAction
 {
 
-	final ExportSection owner;
+	final EntityEditMenuAction owner;
 
-	TitledExportAction(ExportSection owner, Action returnAction, Entity fileEntity, boolean backableAction,
+	TitledEditAction(EntityEditMenuAction owner, Action returnAction, Entity fileEntity, boolean backableAction,
 			LinkField excluded, Integer defaultItemId)
 	{
 		super(returnAction, fileEntity, backableAction, excluded, defaultItemId);

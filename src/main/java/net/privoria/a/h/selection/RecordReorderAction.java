@@ -8,12 +8,12 @@ import net.privoria.genuine.ui.action.Action;
  * Supplies the owning list menu's current items to the inherited logic. The owner is held in
  * parent2.
  */
-class RecordFilterAction extends ReorderAction
+class RecordReorderAction extends ReorderAction
 {
 
   final ListMenuAction parent2;
 
-  RecordFilterAction(final ListMenuAction parent2,
+  RecordReorderAction(final ListMenuAction parent2,
                      final Action backAction,
                      final net.privoria.model.Entity notionType,
                      final IBinder binder)

@@ -10,11 +10,11 @@ import net.privoria.genuine.ui.action.Action;
 /**
  * Prints each item only as a select action on the chooser.
  */
-class EntityChoiceAction extends ItemPrinter {
+class EntityChoicePrinter extends ItemPrinter {
 
   final ChooseWithFilterAction chooser;
   
-  EntityChoiceAction(ChooseWithFilterAction chooser, net.privoria.model.Entity entityType, boolean multiple) {
+  EntityChoicePrinter(ChooseWithFilterAction chooser, net.privoria.model.Entity entityType, boolean multiple) {
     super(entityType, multiple);
     this.chooser = chooser;
   }

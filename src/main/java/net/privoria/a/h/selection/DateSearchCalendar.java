@@ -2,7 +2,7 @@ package net.privoria.a.h.selection;
 
 import java.util.Date;
 
-import net.privoria.binder.DateStatisticsAction;
+import net.privoria.binder.DateStatisticsCalendar;
 import net.privoria.binder.IBinder;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.date.IDateManager;
@@ -10,7 +10,7 @@ import net.privoria.genuine.date.IDateManager;
 /**
  * Date statistics over every item of the owning date search.
  */
-class CalendarDateRangeIterable extends DateStatisticsAction {
+class DateSearchCalendar extends DateStatisticsCalendar {
 
 	@Override
 	protected Iterable selectRecords(ISession session) {
@@ -24,7 +24,7 @@ class CalendarDateRangeIterable extends DateStatisticsAction {
 		this.owner.setDate(date);
 	}
 	
-	CalendarDateRangeIterable(DateSearchAction owner, IDateManager dateManager, IBinder binder, Date minimum, Date maximum, Date date) {
+	DateSearchCalendar(DateSearchAction owner, IDateManager dateManager, IBinder binder, Date minimum, Date maximum, Date date) {
 		super(dateManager, binder, minimum, maximum, date);
 		this.owner = owner;
 	}

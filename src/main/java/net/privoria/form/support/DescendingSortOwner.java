@@ -10,9 +10,9 @@ import net.privoria.ranking.ValueComparator;
 /**
  * TextSortType.Z_TO_A: sorts text in reverse of the session locale's order.
  */
-class StringSortOwner extends TextSortType {
+class DescendingSortOwner extends TextSortType {
 
-	StringSortOwner(final Serial serial, final ITranslation translation) {
+	DescendingSortOwner(final Serial serial, final ITranslation translation) {
 		super(serial, translation);
 	}
 

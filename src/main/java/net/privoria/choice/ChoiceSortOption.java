@@ -12,13 +12,13 @@ import net.privoria.ranking.SortOptions;
  * The orders a choice column offers: FIRST sorts the item lists in the order of their type, LAST
  * reverses it.
  */
-abstract class ReloadDecoration extends SortOptions {
+abstract class ChoiceSortOption extends SortOptions {
 
-	static final ReloadDecoration FIRST = new ColumnSorter(new Serial("first"), FirstTranslation.INSTANCE);
+	static final ChoiceSortOption FIRST = new ColumnSorter(new Serial("first"), FirstTranslation.INSTANCE);
 
-	static final ReloadDecoration LAST = new UserFreeIdAction(new Serial("last"), LastTranslation.INSTANCE);
+	static final ChoiceSortOption LAST = new ReverseColumnSorter(new Serial("last"), LastTranslation.INSTANCE);
 
-	protected ReloadDecoration(final Serial serial, final ITranslation translation, final boolean natural) {
+	protected ChoiceSortOption(final Serial serial, final ITranslation translation, final boolean natural) {
 		super(serial, translation, natural);
 	}
 

@@ -3,11 +3,11 @@ package net.privoria.a.j.choice;
 import net.privoria.sort.action.SortAction;
 import net.privoria.genuine.ui.action.Action;
 
-class DeleteMiddleAction extends SortAction {
+class LinkSortAction extends SortAction {
 
   final LinkField owner;
 
-  DeleteMiddleAction(LinkField owner, Action back, LinkField sourceField, boolean requireAll) {
+  LinkSortAction(LinkField owner, Action back, LinkField sourceField, boolean requireAll) {
     super(back, sourceField, requireAll);
     this.owner = owner;
   }

@@ -4,13 +4,13 @@ import net.privoria.genuine.ISession;
 import net.privoria.a.restore.Model;
 import net.privoria.notion.builder.AbstractBuilder;
 
-class AppendNewLineAction
+class NewLineBuilder
 	extends AbstractBuilder
 	{
 
 	final AddLineAction owner;
 
-	AppendNewLineAction(AddLineAction aOwner, ISession aSession, Model aModel)
+	NewLineBuilder(AddLineAction aOwner, ISession aSession, Model aModel)
 		{
 		super(aSession, aModel);
 		owner = aOwner;

@@ -8,9 +8,9 @@ import net.privoria.genuine.node.INodeLoader;
 import net.privoria.genuine.node.INodeSaver;
 import net.privoria.genuine.ui.action.Action;
 
-public abstract class TermedAction extends AbstractField {
+public abstract class TermedField extends AbstractField {
 	
-	protected TermedAction(Serial serial, ComputationContext query) {
+	protected TermedField(Serial serial, ComputationContext query) {
 		super(serial, query);
 	}
 	
