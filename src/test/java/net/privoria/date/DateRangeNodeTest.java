@@ -18,7 +18,7 @@ class DateRangeNodeTest extends WorkingFolderTest
 	{
 		TestTerminal terminal = this.terminal.click("AddSolutionAction").click("TemplateAction", "Tasks");
 		terminal.click(CONFIRM).click("EmbeddedRecordListAction", "Tasks");
-		terminal.click("RecentRecordsAction").click("DateEditionField", "Begin").click("NowAction").click("CopyBeginToEndAction");
+		terminal.click("RecordListFilterAction").click("DateEditionField", "Begin").click("NowAction").click("CopyBeginToEndAction");
 
 		assertEquals(1, terminal.names().stream().filter("ItemAction"::equals).count());
 		assertEquals(1, terminal.labels.stream().filter(label -> label.startsWith("task 1\n")).count(), terminal.labels.toString());

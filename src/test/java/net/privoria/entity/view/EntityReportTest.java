@@ -64,7 +64,7 @@ class EntityReportTest extends WorkingFolderTest
 	void theCalendarReportHasADayACell() throws Exception
 	{
 		terminal.click("AddSolutionAction").click("TemplateAction", "Tasks").confirm();
-		terminal.click("BrowseMenuAction").click("DateSearchAction").click("ExcludedDaysAction").click("CalendarReport", "Word");
+		terminal.click("BrowseMenuAction").click("DateSearchAction").click("DateSearchExportAction").click("CalendarReport", "Word");
 		terminal.click("ChooseClassicFolderAction").confirm();
 		List<String> texts = texts(parse("Tasks.doc"));
 		// a time of day goes with a dash: "10:00 - 11:00"

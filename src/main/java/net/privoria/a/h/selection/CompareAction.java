@@ -100,7 +100,7 @@ public class CompareAction extends RecordListAction {
 
   @Override
   protected ItemPrinter createChoiceView(net.privoria.model.Entity defaultRecord) {
-    return new CompareItem(this, this.getNotionType(), true);
+    return new CompareCandidatePrinter(this, this.getNotionType(), true);
   }
 
   /**

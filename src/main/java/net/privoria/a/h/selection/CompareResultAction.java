@@ -15,9 +15,9 @@ import net.privoria.genuine.ui.action.BackableAction;
 class CompareResultAction extends BackableAction {
 
   final Entity item;
-  final CompareItem parent;
+  final CompareCandidatePrinter parent;
 
-  CompareResultAction(CompareItem parent, Action grandparent, Entity item) {
+  CompareResultAction(CompareCandidatePrinter parent, Action grandparent, Entity item) {
     super(grandparent);
     this.parent = parent;
     this.item = item;

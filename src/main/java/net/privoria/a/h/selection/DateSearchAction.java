@@ -72,7 +72,7 @@ public class DateSearchAction extends RecentItemsAction {
 		if (session.getDateManager().hasDatePicker())
 			session.getConsole().actionBar(new DatePickerAction(this, this));
 		session.getConsole().actionBar(new BeforeFilterAction(this, this, this.ascending));
-		session.getConsole().actionBar(new ExcludedDaysAction(this, this));
+		session.getConsole().actionBar(new DateSearchExportAction(this, this));
 	}
 
 	@Override

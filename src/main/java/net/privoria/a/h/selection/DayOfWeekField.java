@@ -37,7 +37,7 @@ class DayOfWeekField extends BooleanField {
 		
 	}
 	
-	DayOfWeekField(ExcludedDaysAction owner, int dayIndex, ISession session) {
+	DayOfWeekField(DateSearchExportAction owner, int dayIndex, ISession session) {
 		this.owner = owner;
 		this.dayIndex = dayIndex;
 		this.session = session;
@@ -47,6 +47,6 @@ class DayOfWeekField extends BooleanField {
 	
 	final int dayIndex;
 	
-	final ExcludedDaysAction owner;
+	final DateSearchExportAction owner;
 	
 }

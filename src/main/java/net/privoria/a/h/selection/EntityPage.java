@@ -163,7 +163,7 @@ public final class EntityPage extends BackableAction {
 			if(!editor.isSingular() && !editor.isSorted() && linked && !ForIterable.isEmptyOrOne(editor.getCalculatedValues(session, getSource())))
 				session.getConsole().actionOpenableIconDecoration(new SortAction(action, links, null));
 
-			session.getConsole().actionOpenableIconDecoration(new ChildListAction(this, getBackAction(), getSpace(), session));
+			session.getConsole().actionOpenableIconDecoration(new LinkedRecordsMapAction(this, getBackAction(), getSpace(), session));
 
 			session.getConsole().section();
 			
@@ -185,11 +185,11 @@ public final class EntityPage extends BackableAction {
 			}
 
 			if(editable)
-				session.getConsole().action(new ChildChoiceAction(this, action, editor.getAbstractDefinition(), getSpace(), session));
+				session.getConsole().action(new LinkedRecordsReorderAction(this, action, editor.getAbstractDefinition(), getSpace(), session));
 			
 			// References
 			if (!getSpace().isBlocked(session))
-				session.getConsole().action(new ReferenceListAction(this, action, editor.getAbstractDefinition(), session));
+				session.getConsole().action(new LinkedRecordsModifyAction(this, action, editor.getAbstractDefinition(), session));
 		}
 
 		// Extra actions from the primitive. Untitled ones are dropped, and copy ones are dropped
@@ -261,7 +261,7 @@ public final class EntityPage extends BackableAction {
 			
 			session.getConsole().sectionSeparated();
 
-			TitledValidationAction indirect = new TitledValidationAction(this, action, getDataSource(), false, false, getCell());
+			FieldPageEditAction indirect = new FieldPageEditAction(this, action, getDataSource(), false, false, getCell());
 			session.getConsole().actionOpenableIconDecoration(new FieldSettingsAction(this, action, indirect));
 
 			MessageCollector collector = MessageCollector.newInstance();

@@ -191,7 +191,7 @@ public class HistoryAction extends BackableAction
 			{
 				if(!this.getItem().isDeleted())
 				{
-					session.getConsole().actionRight(new AmountEditAction(this, this, model));
+					session.getConsole().actionRight(new SerialNumberEditAction(this, this, model));
 				}
 			}
 		}

@@ -70,7 +70,7 @@ class ListMenuAction extends MenuAction {
     }
     if(this.list.hasMultiplePages() && !this.list.choosing) {
       this.add(new ListStatisticsAction(this, this.getBackAction(), this.list.getSpace(), this.list.getNotionType()));
-      this.add(new ItemListAction(this, this.getBackAction(), this.list.getSpace()));
+      this.add(new ListItemsMapAction(this, this.getBackAction(), this.list.getSpace()));
     }
     // Creation requires a writable space and configuration, and a list that is not choosing.
     if(!this.list.getSpace().isBlocked(session) && !this.list.getSpace().isReadOnly() && !this.list.choosing) {

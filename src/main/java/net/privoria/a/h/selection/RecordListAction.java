@@ -652,7 +652,7 @@ public class RecordListAction extends ConfirmableMiddleAction implements EntityH
     if(this.simpleMode) {
       return null;
     }
-    return new RecentRecordsAction(this, this, this.getNotionType(), this.getParentLink(), this, this.getFilter());
+    return new RecordListFilterAction(this, this, this.getNotionType(), this.getParentLink(), this, this.getFilter());
   }
 
   /**

@@ -62,13 +62,13 @@ class ValueAdjustField extends ParentSelection {
       session.getConsole().actionNotOpenable(new CalculateAction(this, owner, getSource(), this.field, primitive));
     }
     if(primitive != null && this.value == null && ((owner.getContext().getOutline().asTextValue(primitive) != null && owner.getContext().getOutline().asTextValue(primitive).isEnabled()) || owner.getContext().getHistory().castField(primitive) != null)) {
-      session.getConsole().action(new ValueFilterAction(this, owner, getSource(), primitive));
+      session.getConsole().action(new BulkReplaceAction(this, owner, getSource(), primitive));
     }
     // Fields handled by the directory get a sign toggle and a numeric amount editor.
     if(primitive != null && primitive.getType() == owner.getContext().getDirectory() && this.value == null) {
       GaugeNumber gauge = owner.getContext().getDirectory().asNumberValue(primitive);
       addSignToggle(session);
-      gauge.buildEditor(session, this, new DurationAccessor(this), false, false, owner.getSelection().getFirstOwner(), null);
+      gauge.buildEditor(session, this, new NumberAmountAccessor(this), false, false, owner.getSelection().getFirstOwner(), null);
     }
     // Date fields get a sign toggle and a duration editor. A set amount is echoed back as a
     // readable duration.

@@ -38,7 +38,7 @@ class FilterSortSearchTest extends WorkingFolderTest
 		assertEmptiesLast(areas, 1);
 
 		// The capitals left empty, then no more.
-		this.terminal.click("RecentRecordsAction").click("FilterEditAction", "Capital").click("", "Empty");
+		this.terminal.click("RecordListFilterAction").click("FilterEditAction", "Capital").click("", "Empty");
 		List<Object> capitals = values(this.terminal, list(), "capital");
 		assertEquals(56, capitals.size());
 		assertTrue(capitals.stream().allMatch(capital -> capital == null), capitals.toString());
@@ -53,7 +53,7 @@ class FilterSortSearchTest extends WorkingFolderTest
 		this.terminal.click("IndexChoiceAction", "Smallest");
 		assertEquals("[bangladesh, philippines, japan]", values(this.terminal, list(), "name").subList(0, 3).toString());
 		// Then also a name holding "AN" in any case (after the search, continent and language fields).
-		this.terminal.click("RecentRecordsAction");
+		this.terminal.click("RecordListFilterAction");
 		type(this.terminal.stringFields.get(3).getStringField()::setValue, "AN");
 		assertEquals("[bangladesh, japan, pakistan, russian federation]", values(this.terminal, list(), "name").toString());
 
@@ -69,7 +69,7 @@ class FilterSortSearchTest extends WorkingFolderTest
 	void aLinkFilterKeepsTheRecordsOfTheTickedLinkedRecords()
 	{
 		this.terminal.click("AddSolutionAction").click("TemplateAction", "Shops").click(CONFIRM, "Add");
-		this.terminal.click("EmbeddedRecordListAction", "Invoices").click("RecentRecordsAction").click("NodeChooserAction", "5 forms");
+		this.terminal.click("EmbeddedRecordListAction", "Invoices").click("RecordListFilterAction").click("NodeChooserAction", "5 forms");
 		this.terminal.click(RecordOperationsTest.CHECK, "DOE").click(RecordOperationsTest.CHECK, "RANGE");
 		String text = this.terminal.text.toString();
 		assertTrue(text.contains("\n2 found\n"), text);
@@ -108,11 +108,11 @@ class FilterSortSearchTest extends WorkingFolderTest
 	/** The country list, with its filter action. */
 	private RecordListAction list()
 	{
-		if(!this.terminal.names().contains("RecentRecordsAction"))
+		if(!this.terminal.names().contains("RecordListFilterAction"))
 		{
 			this.terminal.click("EmbeddedRecordListAction", "Countries");
 		}
-		return ((RecentRecordsAction) this.terminal.find("RecentRecordsAction")).parent;
+		return ((RecordListFilterAction) this.terminal.find("RecordListFilterAction")).parent;
 	}
 
 	/** The value of a field of each listed record, in the list's order. */

@@ -80,7 +80,7 @@ class RecordOperationsTest extends WorkingFolderTest
 	/** The list shown, as the program holds it. */
 	private RecordListAction list()
 	{
-		return ((RecentRecordsAction) this.terminal.find("RecentRecordsAction")).parent;
+		return ((RecordListFilterAction) this.terminal.find("RecordListFilterAction")).parent;
 	}
 
 	private List<Object> values(String fieldName)

@@ -8,11 +8,11 @@ import net.privoria.genuine.ui.action.Action;
 /**
  * Field edit action whose title is flagged as important. It is shown from the page settings.
  */
-class TitledValidationAction extends EditAction {
+class FieldPageEditAction extends EditAction {
 
 	final EntityPage parentPage;
 	
-	TitledValidationAction(EntityPage parentPage, Action parentAction, Entity rule, boolean adaptive, boolean subEntity, AbstractField field) {
+	FieldPageEditAction(EntityPage parentPage, Action parentAction, Entity rule, boolean adaptive, boolean subEntity, AbstractField field) {
 		super(parentAction, rule, adaptive, subEntity, field);
 		this.parentPage = parentPage;
 	}

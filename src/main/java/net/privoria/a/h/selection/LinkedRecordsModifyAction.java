@@ -8,13 +8,13 @@ import net.privoria.genuine.ui.action.Action;
 /**
  * Bulk modification over the page's linked entities. The selection is built lazily and cached.
  */
-class ReferenceListAction extends BulkModifyAction {
+class LinkedRecordsModifyAction extends BulkModifyAction {
 
 	final EntityPage parentPage;
 	final ISession session;
 	ItemList cachedPage;
 
-	ReferenceListAction(EntityPage parentPage, Action parentAction, Entity entity, ISession session) {
+	LinkedRecordsModifyAction(EntityPage parentPage, Action parentAction, Entity entity, ISession session) {
 		super(parentAction, entity);
 		this.parentPage = parentPage;
 		this.session = session;

@@ -7,11 +7,11 @@ import net.privoria.genuine.ui.action.Action;
 /**
  * Uses the list's current filtered items as its source.
  */
-class ItemListAction extends MapPlaceAction {
+class ListItemsMapAction extends MapPlaceAction {
 
   final ListMenuAction menu;
 
-  ItemListAction(ListMenuAction menu, Action parent, IBinder space) {
+  ListItemsMapAction(ListMenuAction menu, Action parent, IBinder space) {
     super(parent, space);
     this.menu = menu;
   }

@@ -6,11 +6,11 @@ import net.privoria.genuine.IValueAccessor;
  * Gives the gauge editor access to the owner's amount. Set values must be Double or null, or the
  * cast throws ClassCastException.
  */
-class DurationAccessor implements IValueAccessor {
+class NumberAmountAccessor implements IValueAccessor {
 
   final ValueAdjustField owner;
 
-  DurationAccessor(ValueAdjustField owner) {
+  NumberAmountAccessor(ValueAdjustField owner) {
     this.owner = owner;
   }
 

@@ -9,11 +9,11 @@ import net.privoria.genuine.ui.action.Action;
  * Replace action over the field's primitive. It acts only on the records the bulk selection holds
  * for this field.
  */
-class ValueFilterAction extends ReplaceAction {
+class BulkReplaceAction extends ReplaceAction {
 
   final ValueAdjustField owner;
 
-  ValueFilterAction(ValueAdjustField owner, Action action, Entity model, AbstractPrimitive primitive) {
+  BulkReplaceAction(ValueAdjustField owner, Action action, Entity model, AbstractPrimitive primitive) {
     super(action, model, primitive);
     this.owner = owner;
   }

@@ -15,12 +15,12 @@ import net.privoria.ranking.ColumnComparator;
 /**
  * A choice filter whose current value lives in the owning record list, not in this action.
  */
-class RecentRecordsAction extends ChoiceFilterAction
+class RecordListFilterAction extends ChoiceFilterAction
 {
 
   final RecordListAction parent;
 
-  RecentRecordsAction(final RecordListAction parent,
+  RecordListFilterAction(final RecordListAction parent,
                       final RecordListAction backAction,
                       final net.privoria.model.Entity notionType,
                       final LinkField linkField,

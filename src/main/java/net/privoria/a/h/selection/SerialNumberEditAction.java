@@ -13,7 +13,7 @@ import net.privoria.genuine.ui.action.ConfirmableShortAction;
 /**
  * Confirmable edit of an item's stored serial number, also moving the model counter.
  */
-class AmountEditAction extends ConfirmableShortAction
+class SerialNumberEditAction extends ConfirmableShortAction
 {
 
 	// ---------- owner ----------
@@ -38,7 +38,7 @@ class AmountEditAction extends ConfirmableShortAction
 	
 	// ---------- constructors ----------
 	
-	AmountEditAction(HistoryAction owner, Action parentAction, Model model)
+	SerialNumberEditAction(HistoryAction owner, Action parentAction, Model model)
 	{
 		super(parentAction);
 		this.owner = owner;
@@ -74,7 +74,7 @@ class AmountEditAction extends ConfirmableShortAction
 			this.edited = true;
 		}
 		
-		session.getConsole().field(new AmountField(this, 0));
+		session.getConsole().field(new SerialNumberField(this, 0));
 	}
 	
 	@Override

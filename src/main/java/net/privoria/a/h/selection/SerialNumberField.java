@@ -5,12 +5,12 @@ import net.privoria.genuine.ui.field.NumberField;
 /**
  * Number input bound to the owner's amount.
  */
-class AmountField extends NumberField
+class SerialNumberField extends NumberField
 {
 
-	final AmountEditAction owner;
+	final SerialNumberEditAction owner;
 		
-	AmountField(AmountEditAction owner, int row)
+	SerialNumberField(SerialNumberEditAction owner, int row)
 	{
 		super(row);
 		this.owner = owner;

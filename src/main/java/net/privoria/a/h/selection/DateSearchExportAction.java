@@ -19,7 +19,7 @@ import net.privoria.genuine.ui.action.BackableAction;
 /**
  * Exports the calendar as PDF or WordML and lets the user choose which weekdays to leave out.
  */
-class ExcludedDaysAction extends BackableAction {
+class DateSearchExportAction extends BackableAction {
 
 	@Override
 	public boolean canExecute(ISession session) {
@@ -76,7 +76,7 @@ class ExcludedDaysAction extends BackableAction {
 	
 	}
 
-	ExcludedDaysAction(DateSearchAction calendar, Action backAction) {
+	DateSearchExportAction(DateSearchAction calendar, Action backAction) {
 		super(backAction);
 		this.calendar = calendar;
 	}

@@ -11,11 +11,11 @@ import net.privoria.genuine.ui.action.Action;
 /**
  * Prints the candidate list for a comparison. Only items of the browser's notion can be opened.
  */
-class CompareItem extends ItemPrinter {
+class CompareCandidatePrinter extends ItemPrinter {
 
   final CompareAction browser;
 
-  CompareItem(CompareAction browser, net.privoria.model.Entity model, boolean withEditing) {
+  CompareCandidatePrinter(CompareAction browser, net.privoria.model.Entity model, boolean withEditing) {
     super(model, withEditing);
     this.browser = browser;
   }
