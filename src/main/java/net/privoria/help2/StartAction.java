@@ -12,7 +12,7 @@ import net.privoria.help.BinderConstants;
 import net.privoria.a.e.action.ImportBinaryAction;
 import net.privoria.a.e.action.ImportBinderAction;
 import net.privoria.a.e.action.ImportCsvAction;
-import net.privoria.a.e.action.WidgetPageAction;
+import net.privoria.a.e.action.BinderListPageAction;
 import net.privoria.a.e.action.XmlImportAction;
 import net.privoria.a.e.action.XmlDataImportAction;
 
@@ -113,7 +113,7 @@ public class StartAction
 
 	protected Action buildStartAction(ISession session) {
 		
-		WidgetPageAction widgetPage = new WidgetPageAction(null, false);
+		BinderListPageAction widgetPage = new BinderListPageAction(null, false);
 		// The binder is null here and next is the widget page, so every import returns to it.
 		Action action = forFileToOpen(session, widgetPage, null);
 		if (action != null) {

@@ -59,7 +59,7 @@ private final FilterSet item;
 
 		getItem().getNotioner().buildForEdition(session, this, true, item.getValidableConcept());
 
-		session.getConsole().section().field(this, FavoriteTranslation.INSTANCE, new FilterActiveField(this));
+		session.getConsole().section().field(this, FavoriteTranslation.INSTANCE, new FavoriteFilterField(this));
 
 		// Passes no extra context and the no-op listener.
 		getItem().buildFilters(session, this, null, EMPTY_LISTENER);

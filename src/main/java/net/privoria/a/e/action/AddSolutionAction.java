@@ -145,7 +145,7 @@ public class AddSolutionAction extends ConfirmableMiddleAction
 		store.getState().setName(session.getLocalization(),getTranslation());
 		NewBinderSetup sessionStepAction = new NewBinderSetup(this,session,store.getQuery(),session);
 		sessionStepAction.build();
-		return new CalendarSyncAction(getBackAction(),store);
+		return new BinderPageAction(getBackAction(),store);
 	}
 	
 	/**

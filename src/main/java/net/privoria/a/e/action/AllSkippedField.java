@@ -7,9 +7,9 @@ import net.privoria.genuine.ui.field.BooleanField;
  */
 class AllSkippedField extends BooleanField {
 	
-	final ChangesOverviewAction owner;
+	final FieldTypesAction owner;
 	
-	AllSkippedField(ChangesOverviewAction owner) {
+	AllSkippedField(FieldTypesAction owner) {
 		this.owner = owner;
 	}
 

@@ -13,9 +13,9 @@ import net.privoria.genuine.ui.action.MenuAction;
 class FolderMenuAction extends MenuAction
 {
 	
-	final WidgetPageAction owner;
+	final BinderListPageAction owner;
 	
-	FolderMenuAction(WidgetPageAction owner, Action back, EditedObject editedObject)
+	FolderMenuAction(BinderListPageAction owner, Action back, EditedObject editedObject)
 	{
 		super(back, editedObject);
 		this.owner = owner;
@@ -28,7 +28,7 @@ class FolderMenuAction extends MenuAction
 	@Override
 	protected void fillActions(Action back, ISession session)
 	{
-		add(new FolderMenuItemAction(this, back));
+		add(new FolderSearchAction(this, back));
 		addSection();
 		add(new AddSolutionAction(back, owner.getContents()));
 		add(new ImportFileAction(back));
@@ -47,7 +47,7 @@ class FolderMenuAction extends MenuAction
 	@Override
 	protected Topic getTopic()
 	{
-		return WidgetPageAction.topic;
+		return BinderListPageAction.topic;
 	}
 	
 }

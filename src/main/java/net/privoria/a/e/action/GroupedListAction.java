@@ -19,14 +19,14 @@ import net.privoria.genuine.ui.action.BackableAction;
 class GroupedListAction extends BackableAction
   {
 
-    final ChangesOverviewAction owner;
+    final FieldTypesAction owner;
     final long count;
     final INotion notion;
     final int index;
     final ITranslation parentTitle;
     final List items;
 
-    GroupedListAction(ChangesOverviewAction owner, Action parentAction, long count, INotion notion, int index, ITranslation parentTitle, List items)
+    GroupedListAction(FieldTypesAction owner, Action parentAction, long count, INotion notion, int index, ITranslation parentTitle, List items)
       {
         super(parentAction);
         this.owner = owner;

@@ -23,9 +23,9 @@ class OpenResultPageAction extends SelectUserAction {
 
     @Override
     protected Action createChooseAction() {
-        // Choosing the page opens it as an item under a CalendarSyncAction on this store. Its back
+        // Choosing the page opens it as an item under a BinderPageAction on this store. Its back
         // target is the search's parent.
-        return new ItemAction(new CalendarSyncAction(this.owner.back, this.folder), this.page);
+        return new ItemAction(new BinderPageAction(this.owner.back, this.folder), this.page);
     }
 
 }

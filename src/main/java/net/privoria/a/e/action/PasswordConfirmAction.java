@@ -145,7 +145,7 @@ public class PasswordConfirmAction extends ConfirmableMiddleAction
 	@Override
 	protected void buildFooter(ISession session)
 	{
-		CalendarSyncAction.showBackAction(session,this);
+		BinderPageAction.showBackAction(session,this);
 	}
 
 	@Override

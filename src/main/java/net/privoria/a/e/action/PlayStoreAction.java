@@ -14,9 +14,9 @@ import net.privoria.genuine.ui.action.BackableAction;
 class PlayStoreAction extends BackableAction
 {
 	
-	final WidgetPageAction owner;
+	final BinderListPageAction owner;
 	
-	PlayStoreAction(WidgetPageAction owner, Action back)
+	PlayStoreAction(BinderListPageAction owner, Action back)
 	{
 		super(back);
 		this.owner = owner;

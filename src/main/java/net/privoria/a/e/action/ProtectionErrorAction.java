@@ -16,9 +16,9 @@ import net.privoria.genuine.ui.action.ViewStorePageAction;
  */
 class ProtectionErrorAction extends BackableAction {
 
-	final WidgetPageAction owner;
+	final BinderListPageAction owner;
 
-	ProtectionErrorAction(final WidgetPageAction owner, final Action backAction, final ISession session) {
+	ProtectionErrorAction(final BinderListPageAction owner, final Action backAction, final ISession session) {
 		super(backAction);
 		this.owner = owner;
 	}

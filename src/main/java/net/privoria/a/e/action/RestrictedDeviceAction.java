@@ -11,9 +11,9 @@ import net.privoria.genuine.ui.action.ViewStorePageAction;
  */
 class RestrictedDeviceAction extends ViewStorePageAction {
 
-	final WidgetPageAction owner;
+	final BinderListPageAction owner;
 
-	RestrictedDeviceAction(final WidgetPageAction owner, final Action backAction, final String message) {
+	RestrictedDeviceAction(final BinderListPageAction owner, final Action backAction, final String message) {
 		super(backAction, message);
 		this.owner = owner;
 	}

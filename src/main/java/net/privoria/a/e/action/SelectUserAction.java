@@ -69,7 +69,7 @@ public class SelectUserAction extends MiddleBackableAction {
 			session.getConsole().actionChoose(new PasswordConfirmAction(backAction, this.getItem(), user, action), user);
 		}
 		
-		CalendarSyncAction.showBackAction(session, this);
+		BinderPageAction.showBackAction(session, this);
 		return null;
 	}
 	
@@ -77,7 +77,7 @@ public class SelectUserAction extends MiddleBackableAction {
 	 * Override to change what opens after the password is confirmed.
 	 */
 	protected Action createChooseAction() {
-		return new CalendarSyncAction(this.getBackAction(), this.getItem());
+		return new BinderPageAction(this.getBackAction(), this.getItem());
 	}
 
 }

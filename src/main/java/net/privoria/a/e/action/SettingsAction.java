@@ -191,11 +191,11 @@ public class SettingsAction extends BackableAction
 		if(entities.size() > 1)
 		{
 			session.getConsole().section();
-			BackActionFactory actionProvider;
+			EditActionProvider actionProvider;
 			if(getForm().isLockedFor(session))
 				actionProvider = null;
 			else
-				actionProvider = new BackActionFactory(this);
+				actionProvider = new EditActionProvider(this);
 			
 			DependencyGraph.drawGraph(session, true, getModel(), null, null, actionProvider);
 		}
@@ -251,7 +251,7 @@ public class SettingsAction extends BackableAction
 			// editing.
 			if(ForIterable.isEmpty(listEditableRecords(getForm(), session)) && !getForm().isReadOnly())
 				session.getConsole().symbolWarning();
-			session.getConsole().actionOpenableIconDecoration(new ChangesOverviewAction(this, getForm()));
+			session.getConsole().actionOpenableIconDecoration(new FieldTypesAction(this, getForm()));
 		}
 
 		if(fullMenu)
@@ -275,7 +275,7 @@ public class SettingsAction extends BackableAction
 			session.getConsole().textNormal().help(OrganizeYourDataTranslation.INSTANCE);
 		}
 		
-		session.getConsole().actionBar(new WidgetMenuAction(this, this, FORM_EDITED));
+		session.getConsole().actionBar(new BinderSettingsMenuAction(this, this, FORM_EDITED));
 	}
 
 	/**

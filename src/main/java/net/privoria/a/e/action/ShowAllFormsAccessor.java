@@ -6,7 +6,7 @@ import net.privoria.genuine.IValueAccessor;
 class ShowAllFormsAccessor implements IValueAccessor
 {
 
-	ShowAllFormsAccessor(CalendarSyncAction owner, ISession session)
+	ShowAllFormsAccessor(BinderPageAction owner, ISession session)
 	{
 		this.owner = owner;
 		this.session = session;
@@ -14,7 +14,7 @@ class ShowAllFormsAccessor implements IValueAccessor
 	
 	final ISession session;
 
-	final CalendarSyncAction owner;
+	final BinderPageAction owner;
 	
 	/**
 	 * The first read loads the setting from storage and caches it in owner.showAllForms. Later

@@ -108,7 +108,7 @@ class TemplateAction extends ConfirmableMiddleAction
 	@Override
 	protected Action executeConfirmed(ISession session)
 	{
-		// Building is deferred to FolderCalculationAction, using the name as edited here.
-		return new FolderCalculationAction(backAction,template,translation);
+		// Building is deferred to CreateTemplateBinderAction, using the name as edited here.
+		return new CreateTemplateBinderAction(backAction,template,translation);
 	}
 }

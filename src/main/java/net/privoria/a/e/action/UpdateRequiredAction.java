@@ -13,9 +13,9 @@ import net.privoria.genuine.ui.action.Action;
 class UpdateRequiredAction extends WebSiteAction
 {
 	
-	final WidgetPageAction owner;
+	final BinderListPageAction owner;
 	
-	UpdateRequiredAction(WidgetPageAction owner, Action back, ISession session)
+	UpdateRequiredAction(BinderListPageAction owner, Action back, ISession session)
 	{
 		super(back, session);
 		this.owner = owner;

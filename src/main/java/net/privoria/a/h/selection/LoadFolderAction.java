@@ -1,7 +1,7 @@
 package net.privoria.a.h.selection;
 
 import net.privoria.binder.AbstractBinder;
-import net.privoria.a.e.action.CalendarSyncAction;
+import net.privoria.a.e.action.BinderPageAction;
 import net.privoria.blockcache.LinoteStore;
 import net.privoria.chart.Entity;
 import net.privoria.forjava.ForIterable;
@@ -35,7 +35,7 @@ class LoadFolderAction extends MiddleAction {
     Entity entity = binder.getEntityById(this.opener.exitNesting());
 
     // Backing out of the item passes through a calendar sync over the same binder.
-    CalendarSyncAction backAction = new CalendarSyncAction(this.getBackAction(), binder);
+    BinderPageAction backAction = new BinderPageAction(this.getBackAction(), binder);
 
     return new ItemAction(backAction, entity);
   }

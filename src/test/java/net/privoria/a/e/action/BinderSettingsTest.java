@@ -30,7 +30,7 @@ class BinderSettingsTest extends WorkingFolderTest
 		terminal.click("MainPageAction").click("AddCategoryAction").type("Sales");
 		terminal.clickLast(TOGGLE, "\nInvoice\n").clickLast(TOGGLE, "\nInvoice line\n");
 		// back to the binder page, as the settings are left
-		terminal.clickLast("MainPageAction", "").clickLast("SettingsAction", "").clickLast("CalendarSyncAction", "");
+		terminal.clickLast("MainPageAction", "").clickLast("SettingsAction", "").clickLast("BinderPageAction", "");
 		assertCategory(terminal);
 
 		terminal.click("BackMiddleAction").setUserClick(BackupTest.listed(terminal, file));

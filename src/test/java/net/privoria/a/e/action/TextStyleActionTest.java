@@ -35,7 +35,7 @@ class TextStyleActionTest extends WorkingFolderTest
 		};
 		terminal.start().click("AddSolutionAction").click("TemplateAction", "Tasks").confirm();
 		String file = ((SettingsAction) terminal.find("SettingsAction")).getForm().getLabel();
-		terminal.click("SettingsAction").click("ChangesOverviewAction").click("AddMarkupAction").type("hot").click("BoldAction");
+		terminal.click("SettingsAction").click("FieldTypesAction").click("AddMarkupAction").type("hot").click("BoldAction");
 
 		terminal.click("ItemAction", "Task").click("EditAction", "Name").click("SummaryAction").click("StyleAction");
 		terminal.clickLast("net.privoria.genuine.ui.Console$5", "Style markups");

@@ -29,13 +29,13 @@ import net.privoria.genuine.ui.action.EditedObject;
  * Main binder list page. Protection, licence and folder warnings come above the folder list, and
  * the action bar comes last.
  */
-public class WidgetPageAction extends FolderListAction {
+public class BinderListPageAction extends FolderListAction {
 
 	////////////////////////////////////////////////////////////////
 	// INSTANCE
 	////////////////////////////////////////////////////////////////
 
-	public static final Topic topic = new WidgetTopic();
+	public static final Topic topic = new BinderListTopic();
 
 	public static final EditedObject editedObject = defineEditedObject();
 	
@@ -43,7 +43,7 @@ public class WidgetPageAction extends FolderListAction {
 	// CONSTRUCTOR
 	////////////////////////////////////////////////////////////////
 
-	public WidgetPageAction(final Action backAction, final boolean selector) {
+	public BinderListPageAction(final Action backAction, final boolean selector) {
 		super(backAction, false, false, false, selector, false);
 	}
 

@@ -12,9 +12,9 @@ import net.privoria.notion.builder.TitleSource;
 
 /**
  * First step of building a new binder: creates the store, names it, then hands off to
- * RecalculateAction, which finishes the build.
+ * BuildTemplateBinderAction, which finishes the build.
  */
-public class FolderCalculationAction extends MiddleBackableAction {
+public class CreateTemplateBinderAction extends MiddleBackableAction {
 
 	private final TitleSource source;
 
@@ -22,7 +22,7 @@ public class FolderCalculationAction extends MiddleBackableAction {
 
 	private LinoteStore folder;
 
-	public FolderCalculationAction(Action backAction, TitleSource source, Translation title) {
+	public CreateTemplateBinderAction(Action backAction, TitleSource source, Translation title) {
 		super(backAction);
 
 		this.source = source;
@@ -58,7 +58,7 @@ public class FolderCalculationAction extends MiddleBackableAction {
 
 		// The new store takes the local folder's next binder file name and is opened for edit.
 		this.folder = LinoteStore.create(session, false);
-		// The updating flag stays set until RecalculateAction clears it after the builder has run.
+		// The updating flag stays set until BuildTemplateBinderAction clears it after the builder has run.
 		this.getFolder().setOptional(true);
 		ITranslation titleText;
 		// An empty requested title falls back to the source's default title.
@@ -73,7 +73,7 @@ public class FolderCalculationAction extends MiddleBackableAction {
 		Action back = this.getBackAction();
 		// Previous and next step are both this action's back action, so the flow returns there
 		// once recalculation is done.
-		return new RecalculateAction(this, back, back);
+		return new BuildTemplateBinderAction(this, back, back);
 	}
 
 }

@@ -11,13 +11,13 @@ import net.privoria.notion.builder.AbstractBuilder;
 /**
  * Lengthy second step of folder creation; runs the source builder against the new folder's model.
  */
-class RecalculateAction extends MiddleAction {
+class BuildTemplateBinderAction extends MiddleAction {
 
 	final Action nextAction;
 
-	final FolderCalculationAction owner;
+	final CreateTemplateBinderAction owner;
 
-	RecalculateAction(FolderCalculationAction owner, Action previousAction, Action nextAction) {
+	BuildTemplateBinderAction(CreateTemplateBinderAction owner, Action previousAction, Action nextAction) {
 		super(previousAction);
 
 		this.owner = owner;
@@ -44,12 +44,12 @@ class RecalculateAction extends MiddleAction {
 		builder.endUpdate();
 		this.owner.getFolderQueries().refreshTracked();
 
-		// The updating flag set by FolderCalculationAction is cleared only after endUpdate and
+		// The updating flag set by CreateTemplateBinderAction is cleared only after endUpdate and
 		// refreshTracked.
 		this.owner.getFolder().setOptional(false);
 
 		// Calendar sync runs next and then continues to nextAction.
-		return new CalendarSyncAction(this.nextAction, this.owner.getFolder());
+		return new BinderPageAction(this.nextAction, this.owner.getFolder());
 	}
 	
 }

@@ -5,12 +5,12 @@ import net.privoria.genuine.ui.action.Action;
 /**
  * Search over the owner's visible entries, read when searched rather than at construction.
  */
-class FolderMenuItemAction extends SearchAction
+class FolderSearchAction extends SearchAction
 {
 	
 	final FolderMenuAction owner;
 	
-	FolderMenuItemAction(FolderMenuAction owner, Action back)
+	FolderSearchAction(FolderMenuAction owner, Action back)
 	{
 		super(back);
 		this.owner = owner;

@@ -32,11 +32,11 @@ import net.privoria.genuine.ui.action.BackableAction;
  * Overview of the visible fields of active entities, grouped by calculation, in three parts: all
  * fields, fields calculated always, and fields failing validation.
  */
-public class ChangesOverviewAction extends BackableAction {
+public class FieldTypesAction extends BackableAction {
 
 	private final AbstractBinder subject;
 
-	public ChangesOverviewAction(Action backAction, AbstractBinder subject) {
+	public FieldTypesAction(Action backAction, AbstractBinder subject) {
 		super(backAction);
 		this.subject = subject;
 	}

@@ -8,11 +8,11 @@ import net.privoria.genuine.ui.action.Action;
 import net.privoria.genuine.ui.action.EditedObject;
 import net.privoria.genuine.ui.action.MenuAction;
 
-class WidgetMenuAction extends MenuAction {
+class BinderSettingsMenuAction extends MenuAction {
 
 	final SettingsAction owner;
 
-	WidgetMenuAction(final SettingsAction owner, final Action backAction, final EditedObject editedObject) {
+	BinderSettingsMenuAction(final SettingsAction owner, final Action backAction, final EditedObject editedObject) {
 		super(backAction, editedObject);
 		this.owner = owner;
 	}

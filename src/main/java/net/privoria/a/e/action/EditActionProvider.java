@@ -8,10 +8,10 @@ import net.privoria.genuine.ui.action.Action;
  * Makes graph nodes open a full edit of their entity, with the settings screen as the previous
  * action.
  */
-class BackActionFactory implements ActionProvider
+class EditActionProvider implements ActionProvider
 {
 
-	BackActionFactory(SettingsAction owner)
+	EditActionProvider(SettingsAction owner)
 	{
 		this.owner = owner;
 	}

@@ -5,11 +5,11 @@ import net.privoria.genuine.ui.field.BooleanField;
 /**
  * Checkbox labelled favorite, bound to the filter's favorite flag.
  */
-class FilterActiveField extends BooleanField {
+class FavoriteFilterField extends BooleanField {
 
 final FilterEditAction owner;
 
-	FilterActiveField(FilterEditAction owner) {
+	FavoriteFilterField(FilterEditAction owner) {
 		this.owner = owner;
 	}
 

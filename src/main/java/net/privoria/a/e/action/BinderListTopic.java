@@ -8,7 +8,7 @@ import net.privoria.genuine.topic.Topic;
  * Help topic for the binder list page: the introduction texts plus links to the binder and
  * synchronization topics.
  */
-final class WidgetTopic extends Topic {
+final class BinderListTopic extends Topic {
 
 	@Override
 	protected void build() {

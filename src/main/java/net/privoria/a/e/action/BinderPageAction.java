@@ -29,10 +29,10 @@ import net.privoria.genuine.ui.action.BackableAction;
  * Master screen of a binder. It writes calendar events and notifications when the binder version
  * has moved past the last written one.
  */
-public final class CalendarSyncAction extends BackableAction
+public final class BinderPageAction extends BackableAction
 {
 
-	public CalendarSyncAction(Action previousAction, AbstractBinder form)
+	public BinderPageAction(Action previousAction, AbstractBinder form)
 	{
 		super(previousAction);
 		
