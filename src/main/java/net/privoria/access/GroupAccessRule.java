@@ -1,7 +1,7 @@
 package net.privoria.access;
 
 import net.privoria.chart.Entity;
-import net.privoria.a.j.FormAccessType;
+import net.privoria.a.j.FieldAccessRight;
 import net.privoria.user.Group;
 import net.privoria.genuine.AccessRights;
 import net.privoria.genuine.IAccessRight;
@@ -15,7 +15,7 @@ public class GroupAccessRule extends AccessRule
 {
 	private final IAccessRight right;
 	
-	public GroupAccessRule(FormAccessType right)
+	public GroupAccessRule(FieldAccessRight right)
 	{
 		this.right = right;
 	}

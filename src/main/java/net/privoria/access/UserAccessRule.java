@@ -1,7 +1,7 @@
 package net.privoria.access;
 
 import net.privoria.chart.Entity;
-import net.privoria.a.j.FormAccessType;
+import net.privoria.a.j.FieldAccessRight;
 import net.privoria.genuine.AccessRights;
 import net.privoria.genuine.IAccessRight;
 import net.privoria.genuine.ISession;
@@ -11,9 +11,9 @@ import net.privoria.genuine.ISession;
  */
 public class UserAccessRule extends AccessRule
 {
-	private final FormAccessType right;
+	private final FieldAccessRight right;
 	
-	public UserAccessRule(FormAccessType right)
+	public UserAccessRule(FieldAccessRight right)
 	{
 		this.right = right;
 	}

@@ -2,7 +2,7 @@ package net.privoria.binder;
 
 import java.util.Date;
 
-import net.privoria.a.j.FormAccessType;
+import net.privoria.a.j.FieldAccessRight;
 import net.privoria.a.restore.Model;
 import net.privoria.choice.ChoiceFormField;
 import net.privoria.choice.ChoiceItem;
@@ -278,23 +278,23 @@ public class BinderConfiguration {
 			
 			// Rights are applied before createBinder, so they already hold when the binder is
 			// created.
-			this.nameField.applyRights(systemSession, user, FormAccessType.EDIT_CONTENT);
-			this.descriptionField.applyRights(systemSession, user, FormAccessType.EDIT_CONTENT);
-			this.favoriteField.applyRights(systemSession, user, FormAccessType.EDIT_CONTENT);
-			this.categoryField.applyRights(systemSession, user, FormAccessType.EDIT_CONTENT);
+			this.nameField.applyRights(systemSession, user, FieldAccessRight.EDIT_CONTENT);
+			this.descriptionField.applyRights(systemSession, user, FieldAccessRight.EDIT_CONTENT);
+			this.favoriteField.applyRights(systemSession, user, FieldAccessRight.EDIT_CONTENT);
+			this.categoryField.applyRights(systemSession, user, FieldAccessRight.EDIT_CONTENT);
 			if(this.coverField != null) {
-				this.coverField.applyRights(systemSession, user, FormAccessType.EDIT_CONTENT);
+				this.coverField.applyRights(systemSession, user, FieldAccessRight.EDIT_CONTENT);
 			}
 			// Creation date is view-only for the user; every other field gets edit rights.
-			this.creationDateField.applyRights(systemSession, user, FormAccessType.VIEW_CONTENT);
-			this.translatingField.applyRights(systemSession, user, FormAccessType.EDIT_CONTENT);
-			this.trackingField.applyRights(systemSession, user, FormAccessType.EDIT_CONTENT);
-			this.sharingField.applyRights(systemSession, user, FormAccessType.EDIT_CONTENT);
-			this.configurationHiddenField.applyRights(systemSession, user, FormAccessType.EDIT_CONTENT);
-			this.lockedField.applyRights(systemSession, user, FormAccessType.EDIT_CONTENT);
-			this.lockingHiddenField.applyRights(systemSession, user, FormAccessType.EDIT_CONTENT);
-			this.configurationPasswordField.applyRights(systemSession, user, FormAccessType.EDIT_CONTENT);
-			this.noAndroidMenuField.applyRights(systemSession, user, FormAccessType.EDIT_CONTENT);
+			this.creationDateField.applyRights(systemSession, user, FieldAccessRight.VIEW_CONTENT);
+			this.translatingField.applyRights(systemSession, user, FieldAccessRight.EDIT_CONTENT);
+			this.trackingField.applyRights(systemSession, user, FieldAccessRight.EDIT_CONTENT);
+			this.sharingField.applyRights(systemSession, user, FieldAccessRight.EDIT_CONTENT);
+			this.configurationHiddenField.applyRights(systemSession, user, FieldAccessRight.EDIT_CONTENT);
+			this.lockedField.applyRights(systemSession, user, FieldAccessRight.EDIT_CONTENT);
+			this.lockingHiddenField.applyRights(systemSession, user, FieldAccessRight.EDIT_CONTENT);
+			this.configurationPasswordField.applyRights(systemSession, user, FieldAccessRight.EDIT_CONTENT);
+			this.noAndroidMenuField.applyRights(systemSession, user, FieldAccessRight.EDIT_CONTENT);
 			
 			final AbstractForm binder = this.getWorkspace().createEntity(systemSession, this.folder);
 			

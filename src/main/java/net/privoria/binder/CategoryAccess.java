@@ -1,7 +1,7 @@
 package net.privoria.binder;
 
 import net.privoria.access.AccessRule;
-import net.privoria.a.j.FormAccessType;
+import net.privoria.a.j.FieldAccessRight;
 import net.privoria.chart.Entity;
 import net.privoria.genuine.AccessRights;
 import net.privoria.genuine.ISession;
@@ -26,7 +26,7 @@ class CategoryAccess extends AccessRule {
 	@Override
 	public void grantRights(AccessRights access, ISession session, Entity owner) {
 		
-		access.addValue(FormAccessType.VIEW_CONTENT);
-		access.addValue(FormAccessType.EDIT_CONTENT);
+		access.addValue(FieldAccessRight.VIEW_CONTENT);
+		access.addValue(FieldAccessRight.EDIT_CONTENT);
 	}
 }

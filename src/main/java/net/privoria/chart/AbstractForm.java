@@ -13,7 +13,7 @@ import net.privoria.binder.AbstractBinder;
 import net.privoria.binder.IBinder;
 import net.privoria.conditional.EvaluationContext;
 import net.privoria.a.j.AbstractField;
-import net.privoria.a.j.FormAccessType;
+import net.privoria.a.j.FieldAccessRight;
 import net.privoria.a.j.Visibility;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.option.Access;
@@ -1103,7 +1103,7 @@ public abstract class AbstractForm implements Item
             return false;
         }
 
-        if (!field.hasAccess(session, FormAccessType.VIEW_CONTENT, this))
+        if (!field.hasAccess(session, FieldAccessRight.VIEW_CONTENT, this))
         {
             return false;
         }
@@ -1113,7 +1113,7 @@ public abstract class AbstractForm implements Item
         boolean mayEditContent = true;
         if (mayEditContent)
         {
-            if (!field.hasAccess(session, FormAccessType.EDIT_CONTENT, this))
+            if (!field.hasAccess(session, FieldAccessRight.EDIT_CONTENT, this))
             {
                 mayEditContent = false;
             }

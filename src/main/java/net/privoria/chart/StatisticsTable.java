@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 import net.privoria.a.j.AbstractField;
-import net.privoria.a.j.Period;
+import net.privoria.a.j.DisplayPlace;
 import net.privoria.a.j.style.AbstractPrimitive;
 import net.privoria.grouping.Aggregate;
 import net.privoria.grouping.AggregateType;
@@ -227,7 +227,7 @@ public class StatisticsTable implements ProgressListener
     {
         session.getConsole().sectionField(primitive.getAggregateTranslation(type, false));
         session.getConsole().units(primitive.getAggregateUnits(type, false));
-        Integer width = primitive.getWeight(session, Period.ValueOnly);
+        Integer width = primitive.getWeight(session, DisplayPlace.ValueOnly);
         session.getConsole().textRight(width).information(type.format(session, primitive, value));
     }
 
@@ -304,7 +304,7 @@ public class StatisticsTable implements ProgressListener
                     if(!iterationPrimitive.isFunctionSelected(type))
                         continue;
 
-                    int resultLength = iterationPrimitive.getColumnWidth(session, Period.Summary);
+                    int resultLength = iterationPrimitive.getColumnWidth(session, DisplayPlace.Summary);
                     lengths[index++] = resultLength;
                 }
             }

@@ -17,7 +17,7 @@ import net.privoria.chart.ClassStack;
 import net.privoria.conditional.Term;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.NotionKey;
-import net.privoria.a.j.Period;
+import net.privoria.a.j.DisplayPlace;
 import net.privoria.a.j.Visibility;
 import net.privoria.choice.action.ChoiceListAction;
 import net.privoria.choice.action.ItemAddAction;
@@ -216,10 +216,10 @@ public class ChoiceFormField extends AbstractPrimitive {
 	}
 
 	@Override
-	protected int baseWeight(ISession session, Period period) {
+	protected int baseWeight(ISession session, DisplayPlace period) {
     int result = 0;
     for(ChoiceItem item : (List<ChoiceItem>)this.getCreatedItems()) {
-      int itemWeight = ForFont.getTextWeight(item.getLabel(session, period == Period.Summary));
+      int itemWeight = ForFont.getTextWeight(item.getLabel(session, period == DisplayPlace.Summary));
       if(this.getImportance() != TextVariant.NEGATIVE && item.getBackgroundTint(session) != null) {
         itemWeight += 2;
       }
@@ -327,7 +327,7 @@ public class ChoiceFormField extends AbstractPrimitive {
     return !this.isMultiple(session) || this.isSeparated();
   }
 
-  int getCount(ISession session, Period period) {
+  int getCount(ISession session, DisplayPlace period) {
     return this.getWeight(session, period);
   }
 

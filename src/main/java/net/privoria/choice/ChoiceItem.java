@@ -1,7 +1,7 @@
 package net.privoria.choice;
 
 import net.privoria.a.j.AbstractField;
-import net.privoria.a.j.Period;
+import net.privoria.a.j.DisplayPlace;
 import net.privoria.a.j.bool.BooleanValue;
 import net.privoria.a.restore.Model;
 import net.privoria.a.restore.Provider;
@@ -432,10 +432,10 @@ public class ChoiceItem implements Provider, ICreatedOrNot, ITranslation
 
 		Integer badge = null;
 		// The item takes the owner's width when it has a non-zero one, so items line up. Summary
-		// display uses the width over Period.Summary.
+		// display uses the width over DisplayPlace.Summary.
 		if(this.getOwner().hasCount(session))
 		{
-			int count = this.getOwner().getCount(session, valueIsSummary ? Period.Summary : Period.ValueOnly);
+			int count = this.getOwner().getCount(session, valueIsSummary ? DisplayPlace.Summary : DisplayPlace.ValueOnly);
 			if(count != 0)
 			{
 				badge = count;

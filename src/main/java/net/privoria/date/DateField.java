@@ -16,7 +16,7 @@ import net.privoria.chart.Entity;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.ComputationMarker;
 import net.privoria.a.j.NotionKey;
-import net.privoria.a.j.Period;
+import net.privoria.a.j.DisplayPlace;
 import net.privoria.date.edit.support.DateEditionField;
 import net.privoria.date.binding.NowNotion;
 import net.privoria.option.Visibility;
@@ -369,7 +369,7 @@ public final class DateField extends AbstractPrimitive
     }
 
     @Override
-    protected int baseWeight(ISession session, Period period)
+    protected int baseWeight(ISession session, DisplayPlace period)
     {
         IDateManager dateManager = session.getDateManager();
 

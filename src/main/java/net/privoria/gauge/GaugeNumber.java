@@ -10,7 +10,7 @@ import net.privoria.chart.ProgressListener;
 import net.privoria.chart.StatisticsTable;
 import net.privoria.model.Entity;
 import net.privoria.a.j.ComputationMarker;
-import net.privoria.a.j.Period;
+import net.privoria.a.j.DisplayPlace;
 import net.privoria.a.j.Visibility;
 import net.privoria.a.j.style.AbstractNumericField;
 import net.privoria.a.j.style.AbstractPrimitive;
@@ -190,7 +190,7 @@ public final class GaugeNumber
     }
 
     @Override
-    protected int baseWeight(ISession session, Period period) {
+    protected int baseWeight(ISession session, DisplayPlace period) {
         // Width is estimated from the widest likely value: the maximum, or 10000 when unbounded,
         // minus one unit of the last decimal. Precision 2 with no maximum gives 9999.99.
         double v = getMaximum() != null ? getMaximum() : 10000;
@@ -792,7 +792,7 @@ public final class GaugeNumber
      * 12. Returns null when the field has no form weight.
      */
     public Integer computeInputWeight(ISession session, Double value) {
-        int formWeight = getWeight(session, Period.Form);
+        int formWeight = getWeight(session, DisplayPlace.Form);
         if (formWeight == 0) {
             return null;
         }

@@ -5,7 +5,7 @@ import net.privoria.chart.Entity;
 import net.privoria.option.Scope;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.NotionKey;
-import net.privoria.a.j.Period;
+import net.privoria.a.j.DisplayPlace;
 import net.privoria.a.j.Visibility;
 import net.privoria.a.j.style.AbstractNumericField;
 import net.privoria.a.j.style.AbstractPrimitive;
@@ -73,7 +73,7 @@ public class GpsPositionItem extends AbstractPrimitive
 	}
 
 	@Override
-	protected int baseWeight(ISession session, Period period)
+	protected int baseWeight(ISession session, DisplayPlace period)
 	{
 		// Weight is taken from the text of this place. Its negative signs, three-digit longitude
 		// and six decimals make it close to the longest coordinate text.

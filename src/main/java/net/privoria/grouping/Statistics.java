@@ -7,7 +7,7 @@ import java.util.List;
 import net.privoria.chart.AbstractForm;
 import net.privoria.chart.Entity;
 import net.privoria.chart.ProgressListener;
-import net.privoria.a.j.Period;
+import net.privoria.a.j.DisplayPlace;
 import net.privoria.a.j.style.AbstractPrimitive;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.Localization;
@@ -58,7 +58,7 @@ public class Statistics implements ITranslation {
 	
 	public int getSummaryCount(final ISession session) {
 		if (notion != null) {
-			return notion.getWeight(session, Period.Summary);
+			return notion.getWeight(session, DisplayPlace.Summary);
 		} else {
 			return 5;
 		}

@@ -2,7 +2,7 @@ package net.privoria.localization;
 
 import net.privoria.binder.IEditableState;
 import net.privoria.chart.Entity;
-import net.privoria.a.j.Period;
+import net.privoria.a.j.DisplayPlace;
 import net.privoria.a.j.Visibility;
 import net.privoria.a.j.style.AbstractNumericField;
 import net.privoria.a.j.style.AbstractPrimitive;
@@ -39,7 +39,7 @@ public class LocalizationValueType extends AbstractPrimitive {
   }
 
   @Override
-  protected int baseWeight(ISession session, Period period) {
+  protected int baseWeight(ISession session, DisplayPlace period) {
     return 20;
   }
 

@@ -2,7 +2,7 @@ package net.privoria.model;
 
 import net.privoria.genuine.ISession;
 import net.privoria.a.j.AbstractField;
-import net.privoria.a.j.FormAccessType;
+import net.privoria.a.j.FieldAccessRight;
 import net.privoria.a.j.FilteredIterable;
 
 /**
@@ -25,7 +25,7 @@ class EditableFormFilter extends FilteredIterable
 	@Override
 	protected boolean accepts(AbstractField form)
 	{
-		if (!form.hasAccess(session, FormAccessType.EDIT_TYPE, null))
+		if (!form.hasAccess(session, FieldAccessRight.EDIT_TYPE, null))
 			return false;
 
 		return true;

@@ -2,7 +2,7 @@ package net.privoria.model;
 
 import net.privoria.genuine.ISession;
 import net.privoria.a.j.AbstractField;
-import net.privoria.a.j.FormAccessType;
+import net.privoria.a.j.FieldAccessRight;
 import net.privoria.a.j.FilteredIterable;
 
 /**
@@ -28,7 +28,7 @@ class ExportableFormFilter extends FilteredIterable
 		if (form.isNotCreated())
 			return false;
 
-		if (!form.hasAccess(session, FormAccessType.VIEW_TYPE, null))
+		if (!form.hasAccess(session, FieldAccessRight.VIEW_TYPE, null))
 			return false;
 
 		if (form.isCsvHidden())

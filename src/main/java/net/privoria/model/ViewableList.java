@@ -3,7 +3,7 @@ package net.privoria.model;
 import java.util.List;
 
 import net.privoria.a.j.AbstractField;
-import net.privoria.a.j.FormAccessType;
+import net.privoria.a.j.FieldAccessRight;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.ordered.ICreatedOrNot;
 import net.privoria.genuine.ordered.OrderedList;
@@ -40,6 +40,6 @@ class ViewableList extends OrderedList
 		if (field.isInternal())
 			return false;
 
-		return field.hasAccess(session, FormAccessType.VIEW_TYPE, null);
+		return field.hasAccess(session, FieldAccessRight.VIEW_TYPE, null);
 	}
 }

@@ -11,7 +11,7 @@ import net.privoria.chart.Entity;
 import net.privoria.chart.EntityHolder;
 import net.privoria.chart.StatisticsTable;
 import net.privoria.a.j.AbstractField;
-import net.privoria.a.j.Period;
+import net.privoria.a.j.DisplayPlace;
 import net.privoria.a.j.Visibility;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.a.restore.LazyValue;
@@ -40,7 +40,7 @@ public final class NodeStorage extends AbstractField {
   }
 
   @Override
-  public int getColumnWidth(ISession session, Period period) {
+  public int getColumnWidth(ISession session, DisplayPlace period) {
     return 0;
   }
 

@@ -10,7 +10,7 @@ import net.privoria.conditional.EvaluationContext;
 import net.privoria.conditional.NodeContext;
 import net.privoria.export.PictureExport;
 import net.privoria.a.j.ComputationMarker;
-import net.privoria.a.j.Period;
+import net.privoria.a.j.DisplayPlace;
 import net.privoria.a.j.Visibility;
 import net.privoria.option.BackgroundMode;
 import net.privoria.option.ImageWidth;
@@ -119,7 +119,7 @@ public final class PictureFormField extends AbstractPrimitive {
 	}
 
 	@Override
-	protected int baseWeight(ISession session, Period period) {
+	protected int baseWeight(ISession session, DisplayPlace period) {
 		if(period.isSummary())
 			return 4 * ((SummaryKind)this.reportSummaryHeightPolicy.getValue()).getCount();
 		return 0;

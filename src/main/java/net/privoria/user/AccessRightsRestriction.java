@@ -2,7 +2,7 @@ package net.privoria.user;
 
 import net.privoria.access.UserAccessRule;
 import net.privoria.chart.Entity;
-import net.privoria.a.j.FormAccessType;
+import net.privoria.a.j.FieldAccessRight;
 import net.privoria.genuine.AccessRights;
 import net.privoria.genuine.ISession;
 
@@ -13,7 +13,7 @@ class AccessRightsRestriction extends UserAccessRule
 {
   final UserManager manager;
   
-  AccessRightsRestriction(UserManager userManager, FormAccessType accessType)
+  AccessRightsRestriction(UserManager userManager, FieldAccessRight accessType)
   {
     super(accessType);
     this.manager = userManager;

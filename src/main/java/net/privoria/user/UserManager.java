@@ -12,7 +12,7 @@ import net.privoria.chart.Entity;
 import net.privoria.chart.VisibleNodeFilter;
 import net.privoria.entity.type.EntityType;
 import net.privoria.a.j.AbstractField;
-import net.privoria.a.j.FormAccessType;
+import net.privoria.a.j.FieldAccessRight;
 import net.privoria.a.j.LastModifiedHistory;
 import net.privoria.date.DateField;
 import net.privoria.a.j.choice.LinkField;
@@ -130,7 +130,7 @@ public final class UserManager implements IUserManager
       this.loginField.attachTo(this.userTable);
     }
     this.loginField.setEmptyPolicy(ConflictPolicy.WARN);
-    this.loginField.setAccessRule(new UserAccessRule(FormAccessType.EDIT_CONTENT));
+    this.loginField.setAccessRule(new UserAccessRule(FieldAccessRight.EDIT_CONTENT));
 
     this.passwordField = (TextFormField)this.getStorage().findField(USER_SERIAL, new Serial("password"));
     if(this.passwordField == null)
@@ -141,7 +141,7 @@ public final class UserManager implements IUserManager
       this.passwordField.attachTo(this.userTable);
     }
     this.passwordField.setEmptyPolicy(ConflictPolicy.WARN);
-    this.passwordField.setAccessRule(new UserAccessRule(FormAccessType.EDIT_CONTENT));
+    this.passwordField.setAccessRule(new UserAccessRule(FieldAccessRight.EDIT_CONTENT));
     this.passwordField.setFormOnly();
 
     this.passwordHintField = (TextFormField)this.getStorage().findField(USER_SERIAL, new Serial("password_hint"));
@@ -152,7 +152,7 @@ public final class UserManager implements IUserManager
       this.passwordHintField.getNotioner().setNotion(PredefinedNotions.HINT);
       this.passwordHintField.attachTo(this.userTable);
     }
-    this.passwordHintField.setAccessRule(new UserAccessRule(FormAccessType.EDIT_CONTENT));
+    this.passwordHintField.setAccessRule(new UserAccessRule(FieldAccessRight.EDIT_CONTENT));
     this.passwordHintField.setFormOnly();
 
     this.localizationField = (AbstractPrimitive)this.getStorage().findField(USER_SERIAL, new Serial("localization"));
@@ -164,7 +164,7 @@ public final class UserManager implements IUserManager
       this.localizationField.attachTo(this.userTable);
     }
     this.localizationField.setEmptyPolicy(ConflictPolicy.WARN);
-    this.localizationField.setAccessRule(new UserAccessRule(FormAccessType.EDIT_CONTENT));
+    this.localizationField.setAccessRule(new UserAccessRule(FieldAccessRight.EDIT_CONTENT));
     this.localizationField.setFormOnly();
 
     this.creationField = (DateField)this.getStorage().findField(USER_SERIAL, new Serial("creation"));
@@ -176,7 +176,7 @@ public final class UserManager implements IUserManager
       this.creationField.attachTo(this.userTable);
     }
     this.creationField.updateDisplay();
-    this.creationField.setAccessRule(new UserAccessRule(FormAccessType.VIEW_CONTENT));
+    this.creationField.setAccessRule(new UserAccessRule(FieldAccessRight.VIEW_CONTENT));
     this.creationField.setFormOnly();
 
     this.lastNameField = (TextFormField)this.getStorage().findField(USER_SERIAL, new Serial("last_name"));
@@ -190,7 +190,7 @@ public final class UserManager implements IUserManager
       this.lastNameField.setEverywhere();
       this.lastNameField.attachTo(this.userTable);
     }
-    this.lastNameField.setAccessRule(new UserAccessRule(FormAccessType.EDIT_CONTENT));
+    this.lastNameField.setAccessRule(new UserAccessRule(FieldAccessRight.EDIT_CONTENT));
 
     this.firstNameField = (TextFormField)this.getStorage().findField(USER_SERIAL, new Serial("first_name"));
     if(this.firstNameField == null)
@@ -200,7 +200,7 @@ public final class UserManager implements IUserManager
       this.firstNameField.getNotioner().setNotion(User.FIRST_NAME);
       this.firstNameField.attachTo(this.userTable);
     }
-    this.firstNameField.setAccessRule(new UserAccessRule(FormAccessType.EDIT_CONTENT));
+    this.firstNameField.setAccessRule(new UserAccessRule(FieldAccessRight.EDIT_CONTENT));
 
     this.shareableAccessRightsField = (ChoiceFormField)this.getStorage().findField(USER_SERIAL, new Serial("set_access_rights"));
     if(this.shareableAccessRightsField == null)
@@ -214,7 +214,7 @@ public final class UserManager implements IUserManager
       this.shareableAccessRightsField.attachTo(this.userTable);
     }
     // Editing this field also requires the session user to be allowed to set access rights.
-    this.shareableAccessRightsField.setAccessRule(new AccessRightsRestriction(this, FormAccessType.EDIT_CONTENT));
+    this.shareableAccessRightsField.setAccessRule(new AccessRightsRestriction(this, FieldAccessRight.EDIT_CONTENT));
 
     this.userAccessPolicy = (NodeStorage)this.getStorage().findField(USER_SERIAL, new Serial("access_policy"));
     if(this.userAccessPolicy == null)
@@ -258,7 +258,7 @@ public final class UserManager implements IUserManager
       this.nameField.setEmptyPolicy(ConflictPolicy.WARN);
       this.nameField.attachTo(this.groupTable);
     }
-    this.nameField.setAccessRule(new GroupAccessRule(FormAccessType.EDIT_CONTENT));
+    this.nameField.setAccessRule(new GroupAccessRule(FieldAccessRight.EDIT_CONTENT));
 
     this.groupSerialField = (TextFormField)this.getStorage().findField(GROUP_SERIAL, new Serial("serial"));
     if(this.groupSerialField == null)
@@ -282,7 +282,7 @@ public final class UserManager implements IUserManager
     // Applied to the opposite end of the link on every run, whether the link was just created or
     // loaded.
     this.userInGroupField.getOtherField().setPrimary();
-    this.userInGroupField.getOtherField().setAccessRule(new UserAccessRule(FormAccessType.EDIT_CONTENT));
+    this.userInGroupField.getOtherField().setAccessRule(new UserAccessRule(FieldAccessRight.EDIT_CONTENT));
 
     this.groupCreationField = (DateField)this.getStorage().findField(GROUP_SERIAL, new Serial("creation"));
     if(this.groupCreationField == null)
@@ -293,7 +293,7 @@ public final class UserManager implements IUserManager
       this.groupCreationField.attachTo(this.groupTable);
     }
     this.groupCreationField.updateDisplay();
-    this.groupCreationField.setAccessRule(new GroupAccessRule(FormAccessType.VIEW_CONTENT));
+    this.groupCreationField.setAccessRule(new GroupAccessRule(FieldAccessRight.VIEW_CONTENT));
     this.groupCreationField.setFormOnly();
 
     this.groupAccessPolicy = (NodeStorage)this.getStorage().findField(GROUP_SERIAL, new Serial("access_policy"));

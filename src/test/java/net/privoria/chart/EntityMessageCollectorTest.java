@@ -23,7 +23,7 @@ class EntityMessageCollectorTest extends WorkingFolderTest
 		terminal.type("checks").click(CONFIRM).click("SettingsAction", "Settings").click("AddAction");
 		terminal.type("Book", "Books").click(CONFIRM);
 		terminal.click("AddMenuAction").click("NumberDefaultAction").click("SelectChoiceAction", "Rating").type("Stars").click(CONFIRM);
-		terminal.click("AddMenuAction").click("FixedChoiceAction").click("SelectChoiceAction", "Email").type("Mail").click(CONFIRM);
+		terminal.click("AddMenuAction").click("TextChoiceAction").click("SelectChoiceAction", "Email").type("Mail").click(CONFIRM);
 		terminal.click("ValidationAction").click("net.privoria.genuine.ui.Console$1", "Name");
 		terminal.click("EmbeddedRecordListAction", "Books").click("ChooseEmbeddedEntityAction");
 		assertEquals("Required", message(terminal, "Name"));

@@ -76,7 +76,7 @@ class FileExportTest extends WorkingFolderTest
 	void vcardHasACardForEachRecordWithAContactValue() throws IOException
 	{
 		this.terminal.click("AddSolutionAction").click("TemplateAction", "Tasks").click(CONFIRM, "Add");
-		this.terminal.click("SettingsAction").click("net.privoria.a.e.action.ItemAction", "Task").click("AddMenuAction").click("FixedChoiceAction", "Text");
+		this.terminal.click("SettingsAction").click("net.privoria.a.e.action.ItemAction", "Task").click("AddMenuAction").click("TextChoiceAction", "Text");
 		this.terminal.click("SelectChoiceAction", "Email").click(CONFIRM, "Add");
 		this.terminal.click("EmbeddedRecordListAction", "Tasks").click("ItemAction", "task 2").click("EntityPage", "Email").click("EditAction", "Email");
 		this.terminal.type("ann@example.org");

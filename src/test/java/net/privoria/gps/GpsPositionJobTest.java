@@ -18,7 +18,7 @@ class GpsPositionJobTest extends WorkingFolderTest
 	{
 		newFormType("Places");
 		addField("AutomaticEntryAction", "GPS position", "Position");
-		addField("FixedChoiceAction", "Text", "Code");
+		addField("TextChoiceAction", "Text", "Code");
 		calculated("Code", "Position");
 		addField("AutomaticEntryAction", "GPS position", "Back");
 		calculated("Back", "Code");

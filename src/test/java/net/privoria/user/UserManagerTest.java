@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-import net.privoria.a.j.FormAccessType;
+import net.privoria.a.j.FieldAccessRight;
 import net.privoria.a.restore.Model;
 import net.privoria.blockcache.LinoteStore;
 import net.privoria.genuine.ISession;
@@ -41,10 +41,10 @@ class UserManagerTest
 
 			assertTrue(task.hasAccess(asBob, EntityAccessRight.VIEW_ENTITY, null));
 			assertFalse(task.hasAccess(asEve, EntityAccessRight.VIEW_ENTITY, null));
-			assertTrue(users.loginField.hasAccess(session, FormAccessType.VIEW_TYPE, null));
-			assertFalse(users.loginField.hasAccess(asBob, FormAccessType.VIEW_TYPE, null));
-			assertTrue(users.loginField.hasAccess(asBob, FormAccessType.EDIT_CONTENT, bob.getInner()));
-			assertFalse(users.loginField.hasAccess(asBob, FormAccessType.EDIT_CONTENT, eve.getInner()));
+			assertTrue(users.loginField.hasAccess(session, FieldAccessRight.VIEW_TYPE, null));
+			assertFalse(users.loginField.hasAccess(asBob, FieldAccessRight.VIEW_TYPE, null));
+			assertTrue(users.loginField.hasAccess(asBob, FieldAccessRight.EDIT_CONTENT, bob.getInner()));
+			assertFalse(users.loginField.hasAccess(asBob, FieldAccessRight.EDIT_CONTENT, eve.getInner()));
 		}
 		finally
 		{

@@ -190,7 +190,7 @@ public abstract class AbstractComputation extends AbstractField implements Compu
 
   public final NodeContext createComputationFilter(net.privoria.model.Entity scope) {
 
-    NodeContext filter = new ComputationFilter(this, getOwnValue(), scope, this);
+    NodeContext filter = new ComputationNodeContext(this, getOwnValue(), scope, this);
     // Sealing is copied from the parent when there is one. Otherwise the filter keeps its default.
     if (getParent() != null) {
       filter.setSealed(getParent().isSealed());

@@ -242,7 +242,7 @@ public abstract class AbstractField implements RightsHolder, Provider, IWithSeri
 	 * the linked lockability and the grid and expanded report layouts.
 	 */
 	protected AbstractField(Model context) {
-		this.accessRights = new FieldAccessRights(this, FormAccessType.class);
+		this.accessRights = new FieldAccessRights(this, FieldAccessRight.class);
 		this.context = context;
 		this.serial = new Serial();
 		this.notioner = new Notioner();
@@ -1559,7 +1559,7 @@ public abstract class AbstractField implements RightsHolder, Provider, IWithSeri
 				gaugeFillLowPolicy.buildActionForEdition(session, action, null, PredefinedNotions.COLOR, true, getGaugeTranslator());
 				if(gaugeFillHighPolicy.getValue() != BackgroundFillPolicy.NONE) {
 					// "0%" and "100%" are the hint texts shown while the bounds are unset.
-					session.getConsole().field(new PercentField(this, 0), "0%");
+					session.getConsole().field(new GaugeLowPercentField(this, 0), "0%");
 				}
 				session.getConsole().subSection(Translations.getHighest(PredefinedNotions.VALUE).singular());
 				gaugeFillHighPolicy.buildActionForEdition(session, action, null, PredefinedNotions.COLOR, true, getGaugeTranslator());
@@ -1569,7 +1569,7 @@ public abstract class AbstractField implements RightsHolder, Provider, IWithSeri
 					if(gaugeFillLowPercentage != null && gaugeFillHighPercentage != null && gaugeFillLowPercentage > gaugeFillHighPercentage) {
 						session.getConsole().messageDetail(MessageType.ERROR, InvalidTranslation.INSTANCE);
 					}
-					session.getConsole().field(new SecondPercentField(this, 0), "100%");
+					session.getConsole().field(new GaugeHighPercentField(this, 0), "100%");
 				}
 			}
 		}
@@ -1692,13 +1692,13 @@ public abstract class AbstractField implements RightsHolder, Provider, IWithSeri
 		}
 		reportNamePolicy.buildForView(session, action, Enumeration.NO_SECTION, menu, NameVisibility.HIDDEN);
 		// Width is only adjustable when the field has a non-zero value column.
-		if(getColumnWidth(session, Period.ValueComplement) != 0 && !isExpanded() && !isGrid() && menu == null) {
+		if(getColumnWidth(session, DisplayPlace.ValueComplement) != 0 && !isExpanded() && !isGrid() && menu == null) {
 			reportColumnWidthPolicy.buildForView(session, action, Enumeration.NO_SECTION, null, LayoutSize.MATCH_PARENT);
 		}
 		// A list item with a hidden name that is not already separated can still be asked to start
 		// on a new line.
 		if(isListItem() && isReportNameHidden() && !isFirstVisible(session, owner) && !isReportSeparated() && menu == null) {
-			session.getConsole().field(action, Translations.newX(PredefinedNotions.LINE).singular(), new SeparatedOwnField(this));
+			session.getConsole().field(action, Translations.newX(PredefinedNotions.LINE).singular(), new ReportListSeparatedField(this));
 		}
 		buildLayoutExtra(session, action, owner, menu);
 	}
@@ -1777,7 +1777,7 @@ public abstract class AbstractField implements RightsHolder, Provider, IWithSeri
 		}
 		reportTablePolicy.buildForView(session, action, Enumeration.NO_SECTION, null);
 		// The width choice applies only to a visible column with non-zero summary width.
-		if(reportTablePolicy.getValue() == ColumnVisibility.VISIBLE && getColumnWidth(session, Period.Summary) != 0) {
+		if(reportTablePolicy.getValue() == ColumnVisibility.VISIBLE && getColumnWidth(session, DisplayPlace.Summary) != 0) {
 			reportTableColumnWidthPolicy.buildForView(session, action, Enumeration.NO_SECTION, null, LayoutSize.MATCH_PARENT);
 		}
 	}
@@ -1786,7 +1786,7 @@ public abstract class AbstractField implements RightsHolder, Provider, IWithSeri
 		thermalPolicy.buildForView(session, action, ThermalPrinterTranslation.INSTANCE, null);
 		// The new-line option only matters when the value prints without its name.
 		if(!isThermalHidden() && isThermalNameHidden()) {
-			session.getConsole().field(action, Translations.newX(PredefinedNotions.LINE).singular(), new SeparatedSharedField(this));
+			session.getConsole().field(action, Translations.newX(PredefinedNotions.LINE).singular(), new ThermalSeparatedField(this));
 		}
 	}
 	
@@ -1912,7 +1912,7 @@ public abstract class AbstractField implements RightsHolder, Provider, IWithSeri
 	
 	public abstract void printChange(ISession session, LoadableStamp stamp);
 	
-	public abstract int getColumnWidth(ISession session, Period period);
+	public abstract int getColumnWidth(ISession session, DisplayPlace period);
 	
 	public boolean printRow(ISession session, TablePrinter printer, Entity entity, boolean header, boolean total, boolean compact, boolean secondRow, StatisticsTable statistics, Stack stack, boolean first, boolean last) {
 		return false;
@@ -2246,8 +2246,8 @@ public abstract class AbstractField implements RightsHolder, Provider, IWithSeri
 	 * asked; a locked entity is left to isLockedFor, which spares the non-lockable fields. A null
 	 * entity and other access types skip this check.
 	 */
-	public boolean hasAccess(ISession session, FormAccessType formAccessType, Entity entity) {
-		if(formAccessType == FormAccessType.EDIT_CONTENT) {
+	public boolean hasAccess(ISession session, FieldAccessRight formAccessType, Entity entity) {
+		if(formAccessType == FieldAccessRight.EDIT_CONTENT) {
 			if(entity != null && entity.getBinder().isBlocked(session)) {
 				return false;
 			}
@@ -2255,7 +2255,7 @@ public abstract class AbstractField implements RightsHolder, Provider, IWithSeri
 		return getQuery().getAccessResolver().hasAccess(session, this, formAccessType, entity);
 	}
 	
-	public void applyRights(ISession session, IWithAccessRights form, FormAccessType type) {
+	public void applyRights(ISession session, IWithAccessRights form, FieldAccessRight type) {
 		getQuery().getAccessResolver().grantRights(session, this, form, type);
 	}
 	
@@ -2382,7 +2382,7 @@ public abstract class AbstractField implements RightsHolder, Provider, IWithSeri
 		}
 		// The separation choice needs a visible field before this one.
 		if(previousField != null) {
-			session.getConsole().field(action, SummarySeparation.SEPARATED, new AppliedField(this));
+			session.getConsole().field(action, SummarySeparation.SEPARATED, new SummarySeparatedField(this));
 		}
 		if(isAlignedInSummary(session)) {
 			alignmentPolicy.buildForView(session, action, Enumeration.NO_SECTION, null, ColumnWidth.ALIGNED);
@@ -2390,7 +2390,7 @@ public abstract class AbstractField implements RightsHolder, Provider, IWithSeri
 		buildFieldOptions(session, action, owner);
 		// The embedded editor toggle is not offered for the field that is currently focused.
 		if(isEditableAsEmbedded() && this != focusedField) {
-			session.getConsole().field(action, Translations.embeddedX(PredefinedNotions.EDITOR).singular(), new AxisField(this));
+			session.getConsole().field(action, Translations.embeddedX(PredefinedNotions.EDITOR).singular(), new EmbeddedEditorField(this));
 		}
 		return this;
 	}
@@ -2407,7 +2407,7 @@ public abstract class AbstractField implements RightsHolder, Provider, IWithSeri
 		if(!isAlignable()) {
 			return false;
 		}
-		if(getColumnWidth(session, Period.Summary) == 0) {
+		if(getColumnWidth(session, DisplayPlace.Summary) == 0) {
 			return false;
 		}
 		return true;

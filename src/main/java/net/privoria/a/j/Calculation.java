@@ -164,8 +164,8 @@ public abstract class Calculation implements IWithSerial {
 
     // value items are only offered by stored calculations
     if (isStored()) {
-      addItem(new ValueItem(this, PathChoiceField.pathTitle, PathChoiceField.pathSerial, Category.PRIMARY));
-      addItem(new SecondaryValueItem(this, PreviousPathEditor.previousPathText, PreviousPathEditor.previousPathSerial, Category.SECONDARY));
+      addItem(new PathChoiceItem(this, PathChoiceField.pathTitle, PathChoiceField.pathSerial, Category.PRIMARY));
+      addItem(new PreviousPathItem(this, PreviousPathEditor.previousPathText, PreviousPathEditor.previousPathSerial, Category.SECONDARY));
       addItem(new AllEntitiesItem(this, EntityList.allEntitiesTranslation, EntityList.allEntitiesSerial, Category.SECONDARY));
     }
 

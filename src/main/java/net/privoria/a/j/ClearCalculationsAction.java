@@ -14,9 +14,9 @@ import net.privoria.genuine.ui.action.ShortAction;
 
 class ClearCalculationsAction extends ShortAction {
 
-    final RecalculateAction parent;
+    final FavoriteValuesAction parent;
     
-    ClearCalculationsAction(RecalculateAction parent, Action nextAction) {
+    ClearCalculationsAction(FavoriteValuesAction parent, Action nextAction) {
         super(nextAction);
         this.parent = parent;
     }

@@ -12,7 +12,7 @@ final class EditTypeRights extends AccessRule {
 
 	@Override
 	public void grantRights(AccessRights rights, ISession session, Entity entity) {
-		rights.addValue(FormAccessType.EDIT_TYPE);
+		rights.addValue(FieldAccessRight.EDIT_TYPE);
 	}
 	
 }

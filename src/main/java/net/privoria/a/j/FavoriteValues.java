@@ -172,7 +172,7 @@ public final class FavoriteValues implements IWithNodePersistence {
       return;
     }
 
-    session.getConsole().actionOpenableIconDecoration(new RecalculateAction(this, action, scope));
+    session.getConsole().actionOpenableIconDecoration(new FavoriteValuesAction(this, action, scope));
 
     MessageCollector collector = MessageCollector.newInstance();
     collectMessages(session, collector);

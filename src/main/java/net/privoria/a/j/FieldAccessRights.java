@@ -16,11 +16,11 @@ class FieldAccessRights extends AccessRights {
      */
     @Override
     public void computeValues() {
-        if(hasValue(FormAccessType.EDIT_TYPE)) {
-            addValue(FormAccessType.VIEW_TYPE);
+        if(hasValue(FieldAccessRight.EDIT_TYPE)) {
+            addValue(FieldAccessRight.VIEW_TYPE);
         }
-        if(hasValue(FormAccessType.EDIT_CONTENT)) {
-            addValue(FormAccessType.VIEW_CONTENT);
+        if(hasValue(FieldAccessRight.EDIT_CONTENT)) {
+            addValue(FieldAccessRight.VIEW_CONTENT);
         }
     }
 }

@@ -57,7 +57,7 @@ public final class LastModifiedHistory extends AbstractField {
 	}
 	
 	@Override
-	public int getColumnWidth(ISession session, Period p) {
+	public int getColumnWidth(ISession session, DisplayPlace p) {
 		// Zero width. This field is never printed, opened, cleared or attached.
 		return 0;
 	}

@@ -7,9 +7,9 @@ import net.privoria.genuine.ui.field.NumberField;
  */
 class SpaceCountField extends NumberField {
 	
-	final TextSection owner;
+	final LeadingTextAction owner;
 	
-	SpaceCountField(TextSection textSection, int initialValue) {
+	SpaceCountField(LeadingTextAction textSection, int initialValue) {
 		super(initialValue);
 		this.owner = textSection;
 	}

@@ -47,7 +47,7 @@ class SummaryAction extends BackableAction {
 		
 		// Opens the text editor. The list below previews the current leading text, quoted, only
 		// when it is non-empty for the session's localization.
-		session.getConsole().sectionSeparated().actionOpenable(new TextSection(this, this));
+		session.getConsole().sectionSeparated().actionOpenable(new LeadingTextAction(this, this));
 		TranslationsList translations = new TranslationsList(BeginTranslation.INSTANCE);
 		if(!this.field.summary.isEmpty(session.getLocalization())) {
 			translations.add(new TranslationQuoted(this.field.getSummary()));

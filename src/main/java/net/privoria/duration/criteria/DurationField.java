@@ -1,7 +1,7 @@
 package net.privoria.duration.criteria;
 
 import net.privoria.a.j.NotionKey;
-import net.privoria.a.j.Period;
+import net.privoria.a.j.DisplayPlace;
 import net.privoria.a.j.Visibility;
 import net.privoria.a.j.style.AbstractNumericField;
 import net.privoria.a.j.style.AbstractPrimitive;
@@ -119,7 +119,7 @@ public final class DurationField extends AbstractPrimitive {
   }
   
   @Override
-  protected int baseWeight(final ISession session, final Period period) {
+  protected int baseWeight(final ISession session, final DisplayPlace period) {
 
     // Width comes from the formatted text of the largest expected value. Adding 0.999 keeps the
     // value just below the next whole number. Example: a maximum of 5 is formatted as 5.999.

@@ -38,7 +38,7 @@ import net.privoria.genuine.ui.TextHeight;
 import net.privoria.genuine.ui.TextStyle;
 import net.privoria.genuine.ui.Tint;
 import net.privoria.genuine.ui.action.Action;
-import net.privoria.a.j.Period;
+import net.privoria.a.j.DisplayPlace;
 import net.privoria.a.j.AbstractField;
 import net.privoria.option.SummaryMode;
 import net.privoria.form.support.TextFormField;
@@ -125,9 +125,9 @@ public class EntityReport extends ExportReport {
 		int fieldIndex = 0;
 		for(AbstractField field : fields) {
 			// A zero width for the summary period falls back to the width with headline.
-			int columnWidth = computeColumnWidth(session, field, statisticsTable, Period.Summary);
+			int columnWidth = computeColumnWidth(session, field, statisticsTable, DisplayPlace.Summary);
 			if(columnWidth == 0) {
-				columnWidth = computeColumnWidth(session, field, statisticsTable, Period.ValueWithHeadline);
+				columnWidth = computeColumnWidth(session, field, statisticsTable, DisplayPlace.ValueWithHeadline);
 			}
 			columnWidths[fieldIndex] = columnWidth;
 			if(field.isTableColumnWidthMatchParent()) {
@@ -325,7 +325,7 @@ public class EntityReport extends ExportReport {
 	 * 5 and any other adds 5. A non-decorative field is then widened to fit its header, e.g. 12
 	 * marked becomes 17, and a 20-wide header makes it 20.
 	 */
-	protected static int computeColumnWidth(ISession session, AbstractField field, StatisticsTable statisticsTable, Period period) {
+	protected static int computeColumnWidth(ISession session, AbstractField field, StatisticsTable statisticsTable, DisplayPlace period) {
 		int columnWidth = field.getColumnWidth(session, period);
 		if(columnWidth == 0 || columnWidth < 0) {
 			// Nothing to do

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.Stack;
 
-import net.privoria.a.j.Period;
+import net.privoria.a.j.DisplayPlace;
 import net.privoria.a.j.AbstractField;
 import net.privoria.chart.AbstractForm;
 import net.privoria.chart.Entity;
@@ -124,9 +124,9 @@ public class ItemColumn extends ReportColumn {
 		Iterator it = this.getItems().iterator();
 		while (it.hasNext()) {
 			AbstractField item = (AbstractField)it.next();
-			Period period = Period.ValueComplement; 
+			DisplayPlace period = DisplayPlace.ValueComplement; 
 			if (this.hasHeadline()) {
-				period = Period.ValueWithHeadline; 
+				period = DisplayPlace.ValueWithHeadline; 
 			}
 			int currentResult = item.getColumnWidth(localSession, period);
 			if (currentResult == 0) {

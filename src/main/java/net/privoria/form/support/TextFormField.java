@@ -13,7 +13,7 @@ import net.privoria.binder.MarkupSet;
 import net.privoria.binder.MarkupStyle;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.ComputationMarker;
-import net.privoria.a.j.Period;
+import net.privoria.a.j.DisplayPlace;
 import net.privoria.a.j.Visibility;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.date.DateField;
@@ -434,7 +434,7 @@ public final class TextFormField extends AbstractPrimitive {
   }
 
   @Override
-  protected int baseWeight(ISession session, Period period) {
+  protected int baseWeight(ISession session, DisplayPlace period) {
     // Returns, in order: the label length when only the shortcut is shown, 0 for multi-line, and
     // otherwise the summary or regular maximum length when it is positive. Summary periods never
     // fall back to the regular maximum. For example, a maximum of 20 gives 20, and a maximum of -3

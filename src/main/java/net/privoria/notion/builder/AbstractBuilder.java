@@ -20,7 +20,7 @@ import net.privoria.conditional.Term;
 import net.privoria.conditional.TryTerm;
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.Calculation;
-import net.privoria.a.j.FormAccessType;
+import net.privoria.a.j.FieldAccessRight;
 import net.privoria.attribute.kind.bool.ComparisonOperator;
 import net.privoria.a.j.bool.Operator;
 import net.privoria.attribute.kind.variant.DayOfWeekCriterion;
@@ -212,8 +212,8 @@ public abstract class AbstractBuilder {
    */
   protected final void initItem(AbstractField item) {
     item.attach(this.getCurrentRecord());
-    // Access is initialised once for every FormAccessType value.
-    for(FormAccessType type : FormAccessType.values()) {
+    // Access is initialised once for every FieldAccessRight value.
+    for(FieldAccessRight type : FieldAccessRight.values()) {
       item.applyRights(this.getSession(), this.getUser(), type);
     }
     // Links

@@ -1,6 +1,6 @@
 package net.privoria.translation.editor;
 
-import net.privoria.a.j.Period;
+import net.privoria.a.j.DisplayPlace;
 import net.privoria.a.j.Visibility;
 import net.privoria.a.j.style.AbstractNumericField;
 import net.privoria.a.j.style.AbstractPrimitive;
@@ -136,7 +136,7 @@ public class MultilingualTextField extends AbstractPrimitive {
 	 * a limit of 40 gives 40, while null or -5 gives 0.
 	 */
 	@Override
-	protected int baseWeight(ISession session, Period period) {
+	protected int baseWeight(ISession session, DisplayPlace period) {
 
 		// This weight is at least 0
 		return this.isMultiline() ? 0

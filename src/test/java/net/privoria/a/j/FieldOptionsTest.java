@@ -18,9 +18,9 @@ class FieldOptionsTest extends WorkingFolderTest
 	void aFieldsOptionsTakeEffectOnTheListAndTheRecordPageAndAreKept()
 	{
 		newFormType("options job");
-		addField("FixedChoiceAction", "Text", "City");
-		addField("FixedChoiceAction", "Text", "Note");
-		addField("FixedChoiceAction", "Text", "Code");
+		addField("TextChoiceAction", "Text", "City");
+		addField("TextChoiceAction", "Text", "Note");
+		addField("TextChoiceAction", "Text", "Code");
 		newRecord();
 		type("Name", "Louvre");
 		type("City", "paris");
@@ -49,7 +49,7 @@ class FieldOptionsTest extends WorkingFolderTest
 	void aLockedRecordKeepsItsNonLockableFieldsEditable()
 	{
 		newFormType("locking");
-		addField("FixedChoiceAction", "Text", "Note");
+		addField("TextChoiceAction", "Text", "Note");
 		this.terminal.click("SettingsAction", "Settings").click("ItemAction", "Place").click("net.privoria.a.j.conversion.EditAction", "Note");
 		this.terminal.click("net.privoria.a.j.EditAction").click("net.privoria.genuine.ui.Console$1", "Non lockable");
 		newRecord();

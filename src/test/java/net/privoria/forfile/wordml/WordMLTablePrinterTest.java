@@ -69,7 +69,7 @@ class WordMLTablePrinterTest extends WorkingFolderTest
 	void aWebAddressWithAnAmpersandIsTheLinkOfItsText() throws Exception
 	{
 		newFormType("Links");
-		this.terminal.click("AddMenuAction").click("FixedChoiceAction").click("SelectChoiceAction", "URL").type("Site").click(CONFIRM, "Add");
+		this.terminal.click("AddMenuAction").click("TextChoiceAction").click("SelectChoiceAction", "URL").type("Site").click(CONFIRM, "Add");
 		newRecord();
 		this.terminal.click("EntityPage", "Site").click(EDIT).type("example.org/?a=1&b=2");
 		this.terminal.click("ItemAction").click("EmbeddedRecordListAction", "Places").click("ListMenuAction").click("ExportChoicesAction").click("EntityReport", "Word");

@@ -3,7 +3,7 @@ package net.privoria.a.h.selection;
 import net.privoria.binder.IBinder;
 import net.privoria.chart.AbstractForm;
 import net.privoria.chart.ItemList;
-import net.privoria.a.j.FormAccessType;
+import net.privoria.a.j.FieldAccessRight;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.date.DateField;
 import net.privoria.model.Entity;
@@ -150,7 +150,7 @@ public class AddAction extends MiddleBackableAction
 
     if(this.getRecord() != null && this.getRelation() != null)
     {
-      if(!this.getRelation().hasAccess(session, FormAccessType.EDIT_CONTENT, this.getRecord()))
+      if(!this.getRelation().hasAccess(session, FieldAccessRight.EDIT_CONTENT, this.getRecord()))
         return false;
 
       if(this.getRelation().isSingular())

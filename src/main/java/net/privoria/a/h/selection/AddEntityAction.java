@@ -10,7 +10,7 @@ import net.privoria.chart.ItemList;
 import net.privoria.entity.type.EntityType;
 import net.privoria.entity.type.TypeAccessRight;
 import net.privoria.a.j.AbstractField;
-import net.privoria.a.j.FormAccessType;
+import net.privoria.a.j.FieldAccessRight;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.option.CalculationTiming;
 import net.privoria.picture.PictureFormField;
@@ -142,7 +142,7 @@ public class AddEntityAction extends ConfirmableMiddleAction {
 		if(getLink() != null) {
 			// Every selected item must allow editing the link, otherwise nothing is added.
 			for(final net.privoria.chart.Entity item : getSelection()) {
-				if(!getLink().hasAccess(session, FormAccessType.EDIT_CONTENT, item)) {
+				if(!getLink().hasAccess(session, FieldAccessRight.EDIT_CONTENT, item)) {
 					return false;
 				}
 

@@ -11,7 +11,7 @@ import net.privoria.chart.EntityHolder;
 import net.privoria.chart.Item;
 import net.privoria.chart.ItemList;
 import net.privoria.a.j.AbstractField;
-import net.privoria.a.j.FormAccessType;
+import net.privoria.a.j.FieldAccessRight;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.a.j.conversion.CopyToClipboardAction;
 import net.privoria.a.j.conversion.EraseAction;
@@ -149,7 +149,7 @@ public final class EntityPage extends BackableAction {
 		// Editing needs three things: the field is not read-only for this source (the user may
 		// modify its content there and it is not locked), the binder is not locked, and the field
 		// is editable.
-		boolean editable = getCell().hasAccess(session, FormAccessType.EDIT_CONTENT, getSource()) && !getCell().isLockedFor(session, getSource()) && !getSpace().isBlocked(session) && getCell().isEditable();
+		boolean editable = getCell().hasAccess(session, FieldAccessRight.EDIT_CONTENT, getSource()) && !getCell().isLockedFor(session, getSource()) && !getSpace().isBlocked(session) && getCell().isEditable();
 		boolean linked = getCell().hasValue(session, getSource());
 		AbstractPrimitive value = getCell().getPrimitive();
 		LinkField editor = getCell().asLinkField();

@@ -6,7 +6,7 @@ import java.util.Map;
 import net.privoria.a.e.action.FolderListAction;
 import net.privoria.a.restore.Stamp;
 import net.privoria.a.j.AbstractField;
-import net.privoria.a.j.FormAccessType;
+import net.privoria.a.j.FieldAccessRight;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.chart.Entity;
 import net.privoria.chart.EntityHolder;
@@ -137,7 +137,7 @@ public class ItemAction extends BackableAction implements EntityHolder, ValueHol
 				continue;
 			}
 			
-			if(!field.hasAccess(session, FormAccessType.EDIT_CONTENT, item))
+			if(!field.hasAccess(session, FieldAccessRight.EDIT_CONTENT, item))
 			{
 				continue;
 			}

@@ -2,7 +2,7 @@ package net.privoria.a.h.selection;
 
 import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.FilteredIterable;
-import net.privoria.a.j.FormAccessType;
+import net.privoria.a.j.FieldAccessRight;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.chart.Entity;
 import net.privoria.genuine.ISession;
@@ -36,7 +36,7 @@ final class RelatedFilter extends FilteredIterable {
 		// longer offered.
 		if (!field.isFilled(session, entity))
 			return false;
-		if (!field.hasAccess(session, FormAccessType.EDIT_CONTENT, entity))
+		if (!field.hasAccess(session, FieldAccessRight.EDIT_CONTENT, entity))
 			return false;
 		return true;
 	}

@@ -7,7 +7,7 @@ import net.privoria.chart.AbstractForm;
 import net.privoria.chart.Entity;
 import net.privoria.chart.ItemPrinter;
 import net.privoria.chart.RemovalHandler;
-import net.privoria.a.j.FormAccessType;
+import net.privoria.a.j.FieldAccessRight;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.entity.type.EntityType;
 import net.privoria.genuine.ISession;
@@ -81,7 +81,7 @@ public final class RemoveSelectionAction extends RecordListAction {
 	@Override
 	protected ITranslation getSubTitle(ISession session) {
 		// Without link edit rights, the helper's fields are not shown. Both paths return null.
-		if (!getParentLink().hasAccess(session, FormAccessType.EDIT_CONTENT, getParent()))
+		if (!getParentLink().hasAccess(session, FieldAccessRight.EDIT_CONTENT, getParent()))
 			return null;
 		helper.addConsoleFields(session, this);
 		return null;

@@ -1,6 +1,6 @@
 package net.privoria.a.h.selection;
 
-import net.privoria.a.j.FormAccessType;
+import net.privoria.a.j.FieldAccessRight;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.chart.Entity;
 import net.privoria.forjava.ForIterable;
@@ -59,7 +59,7 @@ public class ScanBarcodeAction extends MiddleBackableAction {
 			return false;
 		if (this.linked && this.getLink().isSingular())
 			return false;
-		if (!this.getLink().hasAccess(session, FormAccessType.EDIT_CONTENT, this.getSource()))
+		if (!this.getLink().hasAccess(session, FieldAccessRight.EDIT_CONTENT, this.getSource()))
 			return false;
 		this.barcodeField = (TextFormField) ForIterable.getFirst(ContactType.BARCODE.createFilter(this.getLink().getAbstractDefinition().getContext()).filter(session, this.getLink().getAbstractDefinition()));
 		return this.barcodeField != null;

@@ -120,7 +120,7 @@ public final class BooleanType extends AbstractNumericField {
       ITranslation translation = numericField.getTranslation(operator, numericField.getNotion());
       // The same serial and translation are passed twice: once as the operator's identity and once
       // as data for the Comparison criterion.
-      addItem(new ComparisonDefinition(
+      addItem(new ComparisonFactory(
           this,
           translation,
           serial,

@@ -12,7 +12,7 @@ import net.privoria.genuine.ui.action.Action;
 import net.privoria.genuine.ui.action.BackableAction;
 
 /**
- * Screen for the denied values, which ExistingNodeFilter removes from the candidates.
+ * Screen for the denied values, which DeniedNodeFilter removes from the candidates.
  */
 class ExcludeAction extends BackableAction {
 	final FilterAction owner;

@@ -53,7 +53,7 @@ class FilterAction extends BackableAction {
 		// The relative toggle is shown when terms can be built, or when it is already on, so that
 		// it can still be turned off.
 		if (!ForIterable.isEmpty(filterSource.getFieldsOfRelation(session, model, false)) || model.allowedValuesRelative) {
-			session.getConsole().field(this, Translations.fromTheXSingular(Translations.currentX(AbstractForm.notion)), new FilterEnabledField(this));
+			session.getConsole().field(this, Translations.fromTheXSingular(Translations.currentX(AbstractForm.notion)), new RelativeFilterField(this));
 		}
 		NodeContext context = new NodeContext(null, filterSource, model);
 		model.getAllowedValues().show(session, this, context);

@@ -38,8 +38,8 @@ import net.privoria.a.j.AbstractField;
 import net.privoria.a.j.Calculation;
 import net.privoria.a.j.ComputationMarker;
 import net.privoria.a.j.FilteredIterable;
-import net.privoria.a.j.FormAccessType;
-import net.privoria.a.j.Period;
+import net.privoria.a.j.FieldAccessRight;
+import net.privoria.a.j.DisplayPlace;
 import net.privoria.a.j.ValueKind;
 import net.privoria.a.j.Visibility;
 import net.privoria.a.j.bool.BooleanValue;
@@ -406,13 +406,13 @@ public final class LinkField extends AbstractComputation implements IWithId
 	}
 	
     @Override
-	public void applyRights(ISession session, IWithAccessRights qualification, FormAccessType qualifier)
+	public void applyRights(ISession session, IWithAccessRights qualification, FieldAccessRight qualifier)
     {
 		applyRightsSelf(session, qualification, qualifier); 
 		getOtherField().applyRightsSelf(session, qualification, qualifier);
 	}
 
-	protected void applyRightsSelf(ISession session, IWithAccessRights qualification, FormAccessType qualifier)
+	protected void applyRightsSelf(ISession session, IWithAccessRights qualification, FieldAccessRight qualifier)
 	{
     	super.applyRights(session, qualification, qualifier); 
 	}
@@ -762,7 +762,7 @@ public final class LinkField extends AbstractComputation implements IWithId
 		
 		if (getDeniedValues().isEmpty() == false)
 		{
-			values = new ExistingNodeFilter(this, values, session, item);
+			values = new DeniedNodeFilter(this, values, session, item);
 		}
 		
 		return values;
@@ -1339,7 +1339,7 @@ public final class LinkField extends AbstractComputation implements IWithId
 	}
 
 	@Override
-	public int getColumnWidth(ISession session, Period period)
+	public int getColumnWidth(ISession session, DisplayPlace period)
 	{
 		if (isNumberSummary())
 		{

@@ -38,7 +38,7 @@ class NestedAction extends RecordListAction {
       // Search not available for master fields.
       return null;
     }
-    return new NestedMiddleAction(this, this, this.owner);
+    return new NestedBrowseAction(this, this, this.owner);
   }
 
   @Override

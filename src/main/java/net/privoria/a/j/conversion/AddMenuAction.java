@@ -83,13 +83,13 @@ public final class AddMenuAction extends BackableAction {
 		
 		final float horizontalLineGap = 0.1F;
 		
-		openAction(session, new ListFieldsAction(getBackAction(), this.relation));
+		openAction(session, new EnumerationChoiceAction(getBackAction(), this.relation));
 		getFieldList().getCursor().describe(session);
 		
 		openAction(session, new NumberDefaultAction(getBackAction(), this.relation));
 		getFieldList().getDirectory().describe(session);
 		
-		openAction(session, new FixedChoiceAction(getBackAction(), this.relation));
+		openAction(session, new TextChoiceAction(getBackAction(), this.relation));
 		getFieldList().getOutline().describe(session);
 		
 		openAction(session, new SingleNotionAction(getBackAction(), this.relation, this.relation.getContext().getOutline(), TextKind.BARCODE));

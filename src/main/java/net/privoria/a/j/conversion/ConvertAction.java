@@ -66,7 +66,7 @@ public class ConvertAction extends MiddleBackableAction {
 			ChoiceFormField choice = (ChoiceFormField)this.field;
 			this.add(session, new DuplicateAction(this.getBackAction(), binder, this.entity, choice), Translations.quantityX(choice.getCreatedItems(), this.entity.getContext().getCursor().getNotion()));
 			this.add(session, new ConvertElementsAction(this.getBackAction(), binder, this.entity, choice), LinkField.NOTION.singular());
-			this.add(session, new MergeAction(this.getBackAction(), binder, this.entity, choice), PredefinedNotions.VARIETY.plural());
+			this.add(session, new VarietyConvertAction(this.getBackAction(), binder, this.entity, choice), PredefinedNotions.VARIETY.plural());
 		}
 		return !this.options.isEmpty();
 	}

@@ -1,7 +1,7 @@
 package net.privoria.a.j.conversion;
 
 import net.privoria.a.j.AbstractField;
-import net.privoria.a.j.FormAccessType;
+import net.privoria.a.j.FieldAccessRight;
 import net.privoria.a.restore.ModuleContext;
 import net.privoria.a.restore.State;
 import net.privoria.a.restore.action.RestoreItemsAction;
@@ -55,7 +55,7 @@ public class DeleteAction extends ConfirmableShortAction {
     @Override
     public boolean canExecute(ISession session) {
         // Deleting needs edit rights on the field's type, checked here with no particular item.
-        if (!this.getEntity().hasAccess(session, FormAccessType.EDIT_TYPE, null)) {
+        if (!this.getEntity().hasAccess(session, FieldAccessRight.EDIT_TYPE, null)) {
             return false;
         }
 

@@ -1,7 +1,7 @@
 package net.privoria.a.j.conversion;
 
 import net.privoria.a.j.AbstractField;
-import net.privoria.a.j.FormAccessType;
+import net.privoria.a.j.FieldAccessRight;
 import net.privoria.a.j.choice.LinkField;
 import net.privoria.a.restore.Model;
 import net.privoria.genuine.ISession;
@@ -120,7 +120,7 @@ public class EditAction extends BackableAction {
 
     @Override
     public boolean canExecute(ISession session) {
-        return this.getEntity().hasAccess(session, FormAccessType.EDIT_TYPE, null);
+        return this.getEntity().hasAccess(session, FieldAccessRight.EDIT_TYPE, null);
     }
 
     @Override
@@ -137,7 +137,7 @@ public class EditAction extends BackableAction {
     protected void executeInternal(ISession session) {
         // Access is checked again here, not only in canExecute. On failure an error is shown
         // instead of the editor.
-        if (!this.getEntity().hasAccess(session, FormAccessType.EDIT_TYPE, null)) {
+        if (!this.getEntity().hasAccess(session, FieldAccessRight.EDIT_TYPE, null)) {
             session.getConsole().textError(Translations.getAccessEditDeny(AbstractField.FIELD_NOTION));
             return;
         }

@@ -15,11 +15,11 @@ import net.privoria.genuine.notion.Notion;
 
 class MergeStep extends AbstractBuilder {
 
-    final MergeAction owner;
+    final VarietyConvertAction owner;
 
     final ISession session5;
 
-    MergeStep(final MergeAction owner, final ISession session, final Model model, final ISession session5) {
+    MergeStep(final VarietyConvertAction owner, final ISession session, final Model model, final ISession session5) {
         super(session, model);
         this.owner = owner;
         this.session5 = session5;

@@ -1,7 +1,7 @@
 package net.privoria.a.j.conversion;
 
 import net.privoria.a.restore.Model;
-import net.privoria.a.j.FormAccessType;
+import net.privoria.a.j.FieldAccessRight;
 import net.privoria.picture.PictureFormField;
 import net.privoria.a.j.style.AbstractPrimitive;
 import net.privoria.a.h.selection.ClipboardHelper;
@@ -56,11 +56,11 @@ public class PasteFromClipboardAction extends ShortAction {
 
         // Needs view and edit content rights for this item, write access on the primitive, and no
         // read-only state. Any one failing hides the action.
-        if (!this.getSelection().hasAccess(session, FormAccessType.VIEW_CONTENT, this.getAttribute())) {
+        if (!this.getSelection().hasAccess(session, FieldAccessRight.VIEW_CONTENT, this.getAttribute())) {
             return false;
         }
 
-        if (!this.getSelection().hasAccess(session, FormAccessType.EDIT_CONTENT, this.getAttribute())) {
+        if (!this.getSelection().hasAccess(session, FieldAccessRight.EDIT_CONTENT, this.getAttribute())) {
             return false;
         }
 

@@ -135,7 +135,7 @@ public class SplitConvertAction extends ConfirmableMiddleAction {
 				if(c == this.separator) {
 					session.getConsole().textChosen(t);
 				} else {
-					session.getConsole().actionChoose(new SeparatorChoice(this, this, c), t);
+					session.getConsole().actionChoose(new SplitSeparatorAction(this, this, c), t);
 				}
 			}
 		}

@@ -38,7 +38,7 @@ public abstract class AbstractNumericField extends Calculation implements ValueC
     this.getSerial().set(serial);
     this.notion = notion;
     // The filter keeps only fields whose primitive has this exact object as its field type.
-    this.filter = new ParentFilter(this, model);
+    this.filter = new FieldTypeFilter(this, model);
     this.worldTranslation = worldTranslation;
   }
 

@@ -8,7 +8,7 @@ import net.privoria.a.j.AbstractComputation;
 import net.privoria.a.j.Calculation;
 import net.privoria.a.j.FavoriteValues;
 import net.privoria.a.j.ComputationMarker;
-import net.privoria.a.j.Period;
+import net.privoria.a.j.DisplayPlace;
 import net.privoria.a.j.ValueKind;
 import net.privoria.a.j.Visibility;
 import net.privoria.a.j.bool.BooleanValue;
@@ -196,7 +196,7 @@ public abstract class AbstractPrimitive extends AbstractComputation implements I
 	/**
 	 * Width of a value in text weight for the given place; 0 means no fixed width.
 	 */
-	protected int baseWeight(ISession session, Period period) {
+	protected int baseWeight(ISession session, DisplayPlace period) {
 		return 0;
 	}
 
@@ -704,16 +704,16 @@ public abstract class AbstractPrimitive extends AbstractComputation implements I
 	}
 
 	@Override
-	public int getColumnWidth(ISession session, Period period) {
+	public int getColumnWidth(ISession session, DisplayPlace period) {
 		return getWeight(session, period);
 	}
 
 	/**
 	 * The base weight, widened to the field name when a headline is shown above the value.
 	 */
-	public int getWeight(ISession session, Period period) {
+	public int getWeight(ISession session, DisplayPlace period) {
 		int weight = baseWeight(session, period);
-		if (weight != 0 && period == Period.ValueWithHeadline) {
+		if (weight != 0 && period == DisplayPlace.ValueWithHeadline) {
 			weight = Math.max(weight, ForFont.getTextWeight(translate(session.getLocalization())));
 		}
 		return weight;

@@ -1,6 +1,6 @@
 package net.privoria.a.j.style;
 
-import net.privoria.a.j.Period;
+import net.privoria.a.j.DisplayPlace;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.notion.PredefinedNotions;
 import net.privoria.genuine.translation.ITranslation;
@@ -43,9 +43,9 @@ public abstract class FormatAction extends BackableAction {
     executeBody(session);
     // A width of 0 means no fixed width, so nothing is shown. For example, value-complement and
     // summary widths of 12 and 12 show "12" as the calculated width.
-    int fixedWidth = getOwner().getColumnWidth(session, Period.ValueComplement);
+    int fixedWidth = getOwner().getColumnWidth(session, DisplayPlace.ValueComplement);
     if(fixedWidth != 0) {
-      if(getOwner().getColumnWidth(session, Period.Summary) == fixedWidth) {
+      if(getOwner().getColumnWidth(session, DisplayPlace.Summary) == fixedWidth) {
         session.getConsole()
           .section()
           .textDecoration(Translations.calculatedX(PredefinedNotions.WIDTH).singular())

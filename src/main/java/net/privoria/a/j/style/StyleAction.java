@@ -72,7 +72,7 @@ class StyleAction extends BackableAction {
 		}
 		// The chip shape is offered only for roundable primitives.
 		if(this.owner.isRoundable()) {
-			session.getConsole().section().field(this, AbstractPrimitive.CHIP_SHAPE, new ExpandedField(this));
+			session.getConsole().section().field(this, AbstractPrimitive.CHIP_SHAPE, new ChipShapeField(this));
 		}
 		this.owner.buildHeaderAction(session, this);
 		// Alternative styles are listed only for a calculation other than the root one, and only
@@ -99,7 +99,7 @@ class StyleAction extends BackableAction {
 				}
 			}
 			if(allowRemoveAll) {
-				session.getConsole().actionNotOpenable(new RemoveUnusedAction(this, this));
+				session.getConsole().actionNotOpenable(new RemoveInvalidStylesAction(this, this));
 			}
 		}
 	}

@@ -20,7 +20,7 @@ class ValidationActionTest extends WorkingFolderTest
 	void twoRecordsWithTheSameValueOfAFieldTickedAsAlreadyUsedAreWarned()
 	{
 		newFormType("already used job");
-		addField("FixedChoiceAction", "Text", "Code");
+		addField("TextChoiceAction", "Text", "Code");
 		this.terminal.click("ValidationAction").clickLast(CHECKBOX, "Code");
 		for(String code : new String[] {"A1", "A1", "B2"})
 		{

@@ -40,7 +40,7 @@ class ConvertActionTest extends WorkingFolderTest
 	private void placesWithKinds(String binder)
 	{
 		newFormType(binder);
-		addField("FixedChoiceAction", "Text", "Kind");
+		addField("TextChoiceAction", "Text", "Kind");
 		for(String[] place : new String[][] { { "Louvre", "Museum, Garden" }, { "Orsay", "Museum" } })
 		{
 			newRecord();

@@ -25,19 +25,19 @@ class ValueFieldEditorTest extends WorkingFolderTest
 	{
 		newFormType("favourites");
 		addField("NumberDefaultAction", "Number", "Price");
-		openField().click("RecalculateAction");
+		openField().click("FavoriteValuesAction");
 		for(double value : new double[] {10, 25})
 		{
-			this.terminal.click("AddItemAction").click("TermChooseAction", "Constant value");
+			this.terminal.click("AddFavoriteValueAction").click("TermChooseAction", "Constant value");
 			this.terminal.numberFields.get(0).getNumberField().setValue(value);
 			this.terminal.onBack();
 		}
-		this.terminal.click("AddItemAction").click("TermChooseAction", "Operations").click("AddTermAction");
+		this.terminal.click("AddFavoriteValueAction").click("TermChooseAction", "Operations").click("AddTermAction");
 		for(int i = 0; i < 3; i++)
 		{
 			this.terminal.onBack();
 		}
-		String favourites = this.terminal.labels.get(this.terminal.names().indexOf("RecalculateAction"));
+		String favourites = this.terminal.labels.get(this.terminal.names().indexOf("FavoriteValuesAction"));
 		assertTrue(favourites.contains("3 favorite values") && favourites.contains(Icon.ERROR.getSymbol()), favourites);
 
 		newRecord();
