@@ -488,7 +488,7 @@ public abstract class AbstractBinder implements IBinder, ITranslation, ISessionE
     if (!this.getState().isConfigurationHidden()) {
       session.getConsole().actionBar(new SettingsAction(action, this));
     }
-    session.getConsole().actionBar(new ExportMenu(this, action, this.editedObject, hasRecords, includeArchivedValue, action));
+    session.getConsole().actionBar(new BinderMenuAction(this, action, this.editedObject, hasRecords, includeArchivedValue, action));
   }
 
   /**

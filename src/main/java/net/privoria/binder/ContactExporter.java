@@ -93,7 +93,7 @@ public class ContactExporter
         boolean hasData = false;
 
         // only the first birthday with a value is kept
-        for(DateField dateField : (Iterable<DateField>) mainModel.getDetails().getFilter().intersectWith(new BillableFilter(this)).filter(session, entity))
+        for(DateField dateField : (Iterable<DateField>) mainModel.getDetails().getFilter().intersectWith(new BirthdayFieldFilter(this)).filter(session, entity))
         {
           Date date = (Date) dateField.getValue(session, item);
           if(date == null)

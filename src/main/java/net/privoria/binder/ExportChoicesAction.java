@@ -28,10 +28,10 @@ class ExportChoicesAction extends ExportFileAction {
 
 
 	final Action backAction;
-	final ExportMenu menu;
+	final BinderMenuAction menu;
 
 
-	ExportChoicesAction(ExportMenu menu, Action action, Action backAction) {
+	ExportChoicesAction(BinderMenuAction menu, Action action, Action backAction) {
 		super(action);
 		this.menu = menu;
 		this.backAction = backAction;

@@ -9,16 +9,16 @@ import net.privoria.genuine.ui.action.Action;
 import net.privoria.genuine.ui.action.ShortAction;
 
 /**
- * Added by ExportMenu only while its toggle is on; running it sets the toggle to false. It has the
+ * Added by BinderMenuAction only while its toggle is on; running it sets the toggle to false. It has the
  * same title and icon as ViewAllOnAction.
  */
 class ViewAllOffAction extends ShortAction {
 
 
-	final ExportMenu menu;
+	final BinderMenuAction menu;
 
 
-	ViewAllOffAction(ExportMenu menu, Action backAction) {
+	ViewAllOffAction(BinderMenuAction menu, Action backAction) {
 		super(backAction);
 		this.menu = menu;
 	}

@@ -9,16 +9,16 @@ import net.privoria.genuine.ui.action.Action;
 import net.privoria.genuine.ui.action.ShortAction;
 
 /**
- * Added by ExportMenu only while its toggle is off; running it sets the toggle to true. It has the
+ * Added by BinderMenuAction only while its toggle is off; running it sets the toggle to true. It has the
  * same title and icon as ViewAllOffAction.
  */
 class ViewAllOnAction extends ShortAction {
 
 
-	final ExportMenu menu;
+	final BinderMenuAction menu;
 
 
-	ViewAllOnAction(ExportMenu menu, Action backAction) {
+	ViewAllOnAction(BinderMenuAction menu, Action backAction) {
 		super(backAction);
 		this.menu = menu;
 	}

@@ -61,7 +61,7 @@ class ChoiceAction
 
 		if (modal) {
 			session.getConsole().actionChoose(
-				new ChoiceUndoAction(
+				new ChoiceLinkSelectAction(
 					ChoiceAction.this,
 					this.action2
 				)

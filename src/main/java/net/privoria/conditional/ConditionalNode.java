@@ -86,8 +86,8 @@ public class ConditionalNode extends AbstractField {
         this.conditionEditor = new NodeCondition(this, this.getStorage());
         ForwardingContext forwarding = new ForwardingContext(this, context);
         this.trueBranch = new Term(forwarding);
-        // The false branch is a BoundFilter. Both branches share one ForwardingContext.
-        this.falseBranch = new BoundFilter(this, forwarding);
+        // The false branch is a ElseBranchTerm. Both branches share one ForwardingContext.
+        this.falseBranch = new ElseBranchTerm(this, forwarding);
         this.cases = new ArrayList();
     }
 
@@ -211,7 +211,7 @@ public class ConditionalNode extends AbstractField {
         for (ConditionalCase case_: (List<ConditionalCase>) this.cases)
             case_.addActions(session, parent, context);
         
-        ClearMarkedAction clearAction = new ClearMarkedAction(this, parent);
+        ClearEmptyCasesAction clearAction = new ClearEmptyCasesAction(this, parent);
         session.getConsole().section().actionNotOpenable(clearAction);
         
         // "else if" can only be added once the whole field is valid.
@@ -225,7 +225,7 @@ public class ConditionalNode extends AbstractField {
             session.getConsole().section().textError(Translations.quantity0X(ResultNotion.INSTANCE));
         }
 
-        session.getConsole().actionBar(new LimitMenuAction(this, parent, editedObject, context, parent, clearAction));
+        session.getConsole().actionBar(new ConditionalMenuAction(this, parent, editedObject, context, parent, clearAction));
     }
     
     

@@ -691,8 +691,8 @@ public class PreviousPathEditor
 	protected Iterable listFields(Entity entity) {
 		List list = new ArrayList();
 
-		for (AbstractField field : (Iterable<AbstractField>) new EditableFilter(this, entity.getFieldList())) {
-			// One entry per field accepted by EditableFilter.
+		for (AbstractField field : (Iterable<AbstractField>) new ParentLinkFilter(this, entity.getFieldList())) {
+			// One entry per field accepted by ParentLinkFilter.
 			list.add(field.asLinkField());
 		}
 

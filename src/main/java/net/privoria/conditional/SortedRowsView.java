@@ -7,9 +7,9 @@ import net.privoria.genuine.ordered.Ordered;
 
 class SortedRowsView extends Ordered {
 
-	final LimitMenuAction owner;
+	final ConditionalMenuAction owner;
 
-	SortedRowsView(LimitMenuAction owner, IOrdered ordered, INotion noun) {
+	SortedRowsView(ConditionalMenuAction owner, IOrdered ordered, INotion noun) {
 		super(ordered, noun);
 		this.owner = owner;
 	}

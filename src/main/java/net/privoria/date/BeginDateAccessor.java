@@ -11,9 +11,9 @@ class BeginDateAccessor implements IValueAccessor {
 	
 	final FilterChangeListener callback;
 
-	final DateRangeNode owner;
+	final DateRangeFilter owner;
 	
-	BeginDateAccessor(DateRangeNode owner, FilterChangeListener callback) {
+	BeginDateAccessor(DateRangeFilter owner, FilterChangeListener callback) {
 		this.owner = owner;
 		this.callback = callback;
 	}

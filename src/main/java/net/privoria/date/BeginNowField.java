@@ -4,9 +4,9 @@ import net.privoria.genuine.ui.field.BooleanField;
 
 class BeginNowField extends BooleanField {
 
-	final DateRangeNode owner;
+	final DateRangeFilter owner;
 	
-	BeginNowField(DateRangeNode owner) {
+	BeginNowField(DateRangeFilter owner) {
 		super();
 		this.owner = owner;
 	}

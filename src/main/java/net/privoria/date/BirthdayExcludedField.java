@@ -10,9 +10,9 @@ class BirthdayExcludedField extends BooleanField {
 
 	final FilterChangeListener callback;
 	
-	final DateRangeNode owner;
+	final DateRangeFilter owner;
 	
-	BirthdayExcludedField(DateRangeNode owner, FilterChangeListener callback) {
+	BirthdayExcludedField(DateRangeFilter owner, FilterChangeListener callback) {
 		super();
 		this.owner = owner;
 		this.callback = callback;

@@ -20,9 +20,9 @@ class CopyBeginToEndAction extends ShortAction {
 	
 	final FilterChangeListener callback;
 
-	final DateRangeNode owner;
+	final DateRangeFilter owner;
 	
-	CopyBeginToEndAction(DateRangeNode owner, Action parent, FilterChangeListener callback) {
+	CopyBeginToEndAction(DateRangeFilter owner, Action parent, FilterChangeListener callback) {
 		super(parent);
 		this.owner = owner;
 		this.callback = callback;

@@ -54,7 +54,7 @@ class DateEditAction extends FormatAction {
         // The toggle is offered only for fields that are not time-only and whose maximum precision
         // is greater than DAY.
         if (!editor.isTimeOnly() && editor.getMaximumPrecision().isGreater(DatePrecision.DAY)) {
-            session.getConsole().field(this, DateField.onlyTranslation, new ExactDateField(this));
+            session.getConsole().field(this, DateField.onlyTranslation, new DisplayTimeOnlyField(this));
         }
 
         // Each finer enum appears only when the maximum precision is greater than the unit it

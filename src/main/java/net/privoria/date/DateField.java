@@ -476,7 +476,7 @@ public final class DateField extends AbstractPrimitive
             // The time-only switch is offered only for non-recurring fields whose maximum
             // precision is greater than DAY. With a chain, only a summary entry is added.
             if (getMaximumPrecision().isGreater(DatePrecision.DAY) && this.isTypeNone())
-                session.getConsole().section().field(action, onlyTranslation, new ActiveFlagField(this));
+                session.getConsole().section().field(action, onlyTranslation, new TimeOnlyField(this));
         }
         else
         {
@@ -873,10 +873,10 @@ public final class DateField extends AbstractPrimitive
         messages.buildText(session);
 
         session.getConsole().sectionField(year.singular());
-        session.getConsole().field(new PrimaryNumberField(this, 0), Console.VALUE_TEXT_FONT, null, null, true, null, null, false, false, null, null);
+        session.getConsole().field(new MinimumYearField(this, 0), Console.VALUE_TEXT_FONT, null, null, true, null, null, false, false, null, null);
 
         session.getConsole().sectionField(secondYear.singular());
-        session.getConsole().field(new SecondaryNumberField(this, 0), Console.VALUE_TEXT_FONT, null, null, true, null, null, false, false, null, null);
+        session.getConsole().field(new MaximumYearField(this, 0), Console.VALUE_TEXT_FONT, null, null, true, null, null, false, false, null, null);
     }
 
     @Override
@@ -1008,7 +1008,7 @@ public final class DateField extends AbstractPrimitive
         if (entityType.getSecondaryField() == this)
             checked = true;
 
-        return new DateRangeNode(this, checked);
+        return new DateRangeFilter(this, checked);
     }
 
     /**

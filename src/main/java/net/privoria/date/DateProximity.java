@@ -15,11 +15,11 @@ import net.privoria.ranking.SortOptions;
  */
 public abstract class DateProximity extends SortOptions {
 
-	public static final DateProximity SOON = new FileEntry(new Serial("soon"), OldestTranslation.INSTANCE, false);
+	public static final DateProximity SOON = new ChronologicalOrder(new Serial("soon"), OldestTranslation.INSTANCE, false);
 
-	public static final DateProximity LATE = new FileEntry(new Serial("late"), NewestTranslation.INSTANCE, true);
+	public static final DateProximity LATE = new ChronologicalOrder(new Serial("late"), NewestTranslation.INSTANCE, true);
 
-	public static final DateProximity TODAY = new TodayProvider(new Serial("today"), new Translation("upcoming first", "\u00e0 venir d'abord"));
+	public static final DateProximity TODAY = new UpcomingFirstOrder(new Serial("today"), new Translation("upcoming first", "\u00e0 venir d'abord"));
 
 	protected DateProximity(final Serial serial, final ITranslation translation) {
 		super(serial, translation, false);

@@ -11,9 +11,9 @@ class EndDateAccessor implements IValueAccessor {
 	
 	final FilterChangeListener callback;
 
-	final DateRangeNode owner;
+	final DateRangeFilter owner;
 	
-	EndDateAccessor(DateRangeNode owner, FilterChangeListener callback) {
+	EndDateAccessor(DateRangeFilter owner, FilterChangeListener callback) {
 		this.owner = owner;
 		this.callback = callback;
 	}

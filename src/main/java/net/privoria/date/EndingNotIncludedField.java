@@ -10,9 +10,9 @@ class EndingNotIncludedField extends BooleanField {
 
 	final FilterChangeListener callback;
 
-	final DateRangeNode owner;
+	final DateRangeFilter owner;
 	
-	EndingNotIncludedField(DateRangeNode owner, FilterChangeListener callback) {
+	EndingNotIncludedField(DateRangeFilter owner, FilterChangeListener callback) {
 		super();
 		this.owner = owner;
 		this.callback = callback;

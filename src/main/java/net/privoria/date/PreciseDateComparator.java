@@ -8,9 +8,9 @@ import net.privoria.genuine.date.PreciseDate;
  */
 class PreciseDateComparator extends DateComparator {
 
-  final FileEntry owner;
+  final ChronologicalOrder owner;
 
-  PreciseDateComparator(FileEntry owner) {
+  PreciseDateComparator(ChronologicalOrder owner) {
     this.owner = owner;
   }
 

@@ -11,9 +11,9 @@ import net.privoria.genuine.date.PreciseDate;
  */
 class TodayRelativeComparator extends DateComparator {
 
-  final TodayProvider owner;
+  final UpcomingFirstOrder owner;
 
-  TodayRelativeComparator(TodayProvider owner) {
+  TodayRelativeComparator(UpcomingFirstOrder owner) {
     this.owner = owner;
   }
 

@@ -294,7 +294,7 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 	 * The array length is checked against fixedVarietyCount in the constructor, so adding or
 	 * removing an entry means changing that count too.
 	 */
-	private final ExportPersistenceBase []persistences = new ExportPersistenceBase []{
+	private final EntityPersistencePart []persistences = new EntityPersistencePart []{
 			new ExportSettingsPersistence(this),
 			new FieldPersistence(this),
 			new SettingsPersistence(this),
@@ -1015,7 +1015,7 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 	}
 
 	public void indexField(ISession session, Action backAction) {
-		session.getConsole().field(backAction, IndexTranslation.INSTANCE, new FirstOptionField(this));
+		session.getConsole().field(backAction, IndexTranslation.INSTANCE, new SortedField(this));
 	}
 
 	protected void buildPartsSection(ISession session, Action backAction, TranslationsList errors, Integer section) {
@@ -1035,7 +1035,7 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 		}
 		if (errors == null) {
 			if (!getContext().getEnvironment().getState().isLockingHidden()) {
-				session.getConsole().subSection(SecurityTranslation.INSTANCE).field(backAction, new TranslationFormatted("$1 after $2", "$1 apr\u00e8s $2", LockedTranslation.INSTANCE, ChangeTranslation.INSTANCE), new SecondOptionField(this));
+				session.getConsole().subSection(SecurityTranslation.INSTANCE).field(backAction, new TranslationFormatted("$1 after $2", "$1 apr\u00e8s $2", LockedTranslation.INSTANCE, ChangeTranslation.INSTANCE), new LockedAfterChangeField(this));
 			}
 		}
 	}

@@ -7,7 +7,7 @@ import net.privoria.genuine.node.INodeSaver;
  * Saves and loads the entity's export edition: the file name, title and footer formulas, the
  * barcode formula and type, and the comment.
  */
-class ExportEditionPersistence extends ExportPersistenceBase
+class ExportEditionPersistence extends EntityPersistencePart
 {
 
 	final Entity owner;

@@ -9,7 +9,7 @@ import net.privoria.definition.FileDefinition;
 /**
  * Saves and loads the entity's analysis source and filter definitions.
  */
-class ExportFilterPersistence extends ExportPersistenceBase
+class ExportFilterPersistence extends EntityPersistencePart
 {
 
 	final Entity owner;

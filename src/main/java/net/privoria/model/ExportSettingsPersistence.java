@@ -8,7 +8,7 @@ import net.privoria.genuine.ui.Alignment;
  * Saves and loads the entity's export-related state. The node names must be the same in save and
  * load.
  */
-class ExportSettingsPersistence extends ExportPersistenceBase
+class ExportSettingsPersistence extends EntityPersistencePart
 {
 
 	final Entity owner;

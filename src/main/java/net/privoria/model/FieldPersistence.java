@@ -15,7 +15,7 @@ import net.privoria.node.NodeStorage;
  * Saves and loads the entity's fields, each with the calculation it is made from, then the two
  * date fields of its period. Fields load in the saved order.
  */
-class FieldPersistence extends ExportPersistenceBase
+class FieldPersistence extends EntityPersistencePart
 {
 
 	final Entity owner;

@@ -58,7 +58,7 @@ class ReorderAction extends MiddleBackableAction {
         }
         // Each chooser is added to the list only once, when it is first built.
         if(this.sectionAction == null) {
-            this.sectionAction = new SectionOrderedChooser(this, this.owner.document.getOrderedFields(session), AbstractField.FIELD_NOTION).buildAction(this.backAction);
+            this.sectionAction = new FieldOrderedChooser(this, this.owner.document.getOrderedFields(session), AbstractField.FIELD_NOTION).buildAction(this.backAction);
             this.actions.add(this.sectionAction);
         }
         if(this.partAction == null) {

@@ -11,7 +11,7 @@ import net.privoria.rule.Rule;
  * Saves and loads the entity's parts, rules and sorts, its default sort and its flags. Parts come
  * after the fields, whose pointers they hold.
  */
-class SettingsPersistence extends ExportPersistenceBase
+class SettingsPersistence extends EntityPersistencePart
 {
 
 	final Entity owner;

@@ -65,7 +65,7 @@ public abstract class WorkingFolderTest
 	 */
 	protected static Path exportToFolder(TestTerminal terminal, String fileName, String... choices)
 	{
-		terminal.click("ExportMenu").click("ExportChoicesAction");
+		terminal.click("BinderMenuAction").click("ExportChoicesAction");
 		for(int i = 0; i < choices.length; i += 2)
 		{
 			terminal.click(choices[i], choices[i + 1]);

@@ -78,7 +78,7 @@ public enum ElementKind implements IWithSerial {
 					topic = new PartsSection(notion.plural()).topic;
 					break;
 				default:
-					topic = new TourSection(notion.plural()).topic;
+					topic = new ChoicesSection(notion.plural()).topic;
 					break;
 			}
 		}

@@ -5,9 +5,9 @@ import net.privoria.genuine.translation.ITranslation;
 
 class PlaceholderTopic extends Topic {
 
-	final TourSection owner;
+	final ChoicesSection owner;
 
-	PlaceholderTopic(TourSection owner, ITranslation title) {
+	PlaceholderTopic(ChoicesSection owner, ITranslation title) {
 
 		super(title);
 

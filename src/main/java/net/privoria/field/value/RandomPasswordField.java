@@ -51,16 +51,16 @@ public class RandomPasswordField extends AbstractField {
 	protected void displayDetail(ISession session, Action context, NodeContext nodeContext) {
 		session.getConsole().sectionField(new Translation("upper cases", "majuscules")).field(new UpperCaseCountField(this), null);
 		this.addCountChoices(session);
-		session.getConsole().sectionField(new Translation("lower cases", "minuscules")).field(new FirstOptionField(this), null);
+		session.getConsole().sectionField(new Translation("lower cases", "minuscules")).field(new LowerCaseCountField(this), null);
 		this.addCountChoices(session);
-		session.getConsole().sectionField(new Translation("digits", "chiffres")).field(new SecondOptionField(this), null);
+		session.getConsole().sectionField(new Translation("digits", "chiffres")).field(new DigitCountField(this), null);
 		this.addCountChoices(session);
-		session.getConsole().subSection(new Translation("special", "sp\u00e9ciaux")).field(new ThirdOptionField(this), null);
+		session.getConsole().subSection(new Translation("special", "sp\u00e9ciaux")).field(new SpecialCountField(this), null);
 		this.addCountChoices(session);
 		// The special-character set is only editable while the special count is positive. The hint
 		// text is the same set generatePassword falls back to.
 		if (this.specialCount > 0)
-			session.getConsole().field(new TermStringField(this), "!\"#$%&'()*+,-./:;<=>?@[\\]_{|}");
+			session.getConsole().field(new SpecialCharactersField(this), "!\"#$%&'()*+,-./:;<=>?@[\\]_{|}");
 		session.getConsole().sectionField(ExampleTranslation.INSTANCE);
 		// The example is regenerated on every display, so it changes between renders.
 		session.getConsole().textNormal().information(this.generatePassword());

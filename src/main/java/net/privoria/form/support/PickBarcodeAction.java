@@ -14,9 +14,9 @@ import net.privoria.genuine.ui.action.ShortAction;
  */
 class PickBarcodeAction extends ShortAction {
 
-	final SearchPanel panel;
+	final TextFormFieldFilter panel;
 
-	PickBarcodeAction(SearchPanel panel, Action parentAction) {
+	PickBarcodeAction(TextFormFieldFilter panel, Action parentAction) {
 
 		super(parentAction);
 

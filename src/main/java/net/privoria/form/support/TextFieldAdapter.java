@@ -7,9 +7,9 @@ import net.privoria.genuine.ui.field.StringField;
  */
 class TextFieldAdapter extends StringField {
 
-	final SearchPanel panel;
+	final TextFormFieldFilter panel;
 
-	TextFieldAdapter(SearchPanel panel) {
+	TextFieldAdapter(TextFormFieldFilter panel) {
 		this.panel = panel;
 	}
 

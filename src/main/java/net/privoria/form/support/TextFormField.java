@@ -85,7 +85,7 @@ public final class TextFormField extends AbstractPrimitive {
 
   public static final INotion maximumLengthNotion = Translations.maximumX(PredefinedNotions.LENGTH);
 
-  private static final ComputationMarker multiLineViewer = new NoOpHandler();
+  private static final ComputationMarker multiLineViewer = new MultiLineMarker();
   
   final Enumeration format = new Enumeration(TextCase.class, new Serial("format"), TextCase.NONE);
   
@@ -529,7 +529,7 @@ public final class TextFormField extends AbstractPrimitive {
       session.getConsole().messageDetail(MessageType.ERROR, InvalidTranslation.INSTANCE);
     }
     session.getConsole()
-    .field(new NumberValueField(this, 0));
+    .field(new MaximumLengthField(this, 0));
   }
   
   protected void buildDefinitionSection(ISession session, Action action) {
@@ -543,7 +543,7 @@ public final class TextFormField extends AbstractPrimitive {
       session.getConsole().messageDetail(MessageType.ERROR, InvalidTranslation.INSTANCE);
     }
     session.getConsole()
-    .field(new SecondNumberValueField(this, 0));
+    .field(new SummaryMaximumLengthField(this, 0));
   }
 
   @Override
@@ -1516,7 +1516,7 @@ public final class TextFormField extends AbstractPrimitive {
   
   @Override
   public Filter createFilter(net.privoria.model.Entity model) {
-    return new SearchPanel(this);
+    return new TextFormFieldFilter(this);
   }
   
   

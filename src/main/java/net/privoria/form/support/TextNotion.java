@@ -22,7 +22,7 @@ import net.privoria.field.value.Format;
 import net.privoria.field.value.HtmlColorCodeField;
 import net.privoria.field.value.InitialsField;
 import net.privoria.field.value.IsoDateField;
-import net.privoria.form.field.support.value.KeyedValueField;
+import net.privoria.form.field.support.value.PostalCodeField;
 import net.privoria.field.value.MonthNameField;
 import net.privoria.field.value.OpenLocationCodeField;
 import net.privoria.field.value.Part;
@@ -115,7 +115,7 @@ public class TextNotion extends AbstractNumericField
   addItem(new MonthNameFactory(this,MonthNameField.MONTH_TRANSLATION,MonthNameField.MONTH_NAME_SERIAL,Category.SECONDARY_CONVERSION));
   addItem(new SpelledNumberFactory(this,SpelledNumber.title,SpelledNumber.serial,Category.SECONDARY_CONVERSION));
   addItem(new InitialsFactory(this,InitialsField.title,InitialsField.serial,Category.SECONDARY_CONVERSION));
-  addItem(new KeyedField(this,KeyedValueField.label,KeyedValueField.serial,Category.SECONDARY_CONVERSION));
+  addItem(new PostalCodeFactory(this,PostalCodeField.label,PostalCodeField.serial,Category.SECONDARY_CONVERSION));
   addConversion(this.getContext().getLinks());
   addItem(new EnumerationNameFactory(this,EnumerationNameField.nameTitle,EnumerationNameField.serial42,Category.SECONDARY_CONVERSION));
   addItem(new DateDurationFactory(this,DateDurationField.TITLE,DateDurationField.SERIAL,Category.SECONDARY));

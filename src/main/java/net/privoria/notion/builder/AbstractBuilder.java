@@ -44,7 +44,7 @@ import net.privoria.gauge.Operation;
 import net.privoria.arithmetic.Decrease;
 import net.privoria.arithmetic.EntitiesCountOperator;
 import net.privoria.arithmetic.HoursDurationOperator;
-import net.privoria.arithmetic.MinuteOperator;
+import net.privoria.arithmetic.MinutesBetweenDates;
 import net.privoria.arithmetic.NegationOperation;
 import net.privoria.arithmetic.OperationChain;
 import net.privoria.arithmetic.Round;
@@ -532,8 +532,8 @@ public abstract class AbstractBuilder {
     return node;
   }
   
-  public final MinuteOperator createAmountNode(Term term) {
-    MinuteOperator node = new MinuteOperator(term.getContext());
+  public final MinutesBetweenDates createAmountNode(Term term) {
+    MinutesBetweenDates node = new MinutesBetweenDates(term.getContext());
     term.setContent(node);
     return node;
   }

@@ -127,7 +127,7 @@ public final class DateEditionField extends ProcedureAction implements IValueAcc
             String label = session.getDateManager().convert(session.getLocaleTag(), DatePrecision.MONTH, cachedDate, false, false, null, YearType.DEFAULT, MonthType.FULL);
             session.getConsole().subSection(new LiteralTranslation(ForString.capitalizeFirst(label)));
 
-            new DateFieldEditor(this, session.getDateManager(), getDefinitions(), cachedDate, session.getDateManager().getCurrentDate(), selectedDate).accumulate(session, this);
+            new DateEditionCalendar(this, session.getDateManager(), getDefinitions(), cachedDate, session.getDateManager().getCurrentDate(), selectedDate).accumulate(session, this);
         }
 
         // The loop assumes the date manager returns precisions from coarse to fine, since it stops

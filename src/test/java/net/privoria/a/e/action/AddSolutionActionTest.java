@@ -28,7 +28,7 @@ class AddSolutionActionTest extends WorkingFolderTest
 	void aBinderAddedFromAnExampleIsRenamedReopenedWithItsRecordsAndDeleted()
 	{
 		TestTerminal terminal = add(TitleSource.TASKS);
-		terminal.click("ExportMenu").click("FolderInformationAction").click("RenameFileAction");
+		terminal.click("BinderMenuAction").click("FolderInformationAction").click("RenameFileAction");
 		terminal.type("binders job");
 		terminal.confirm();
 

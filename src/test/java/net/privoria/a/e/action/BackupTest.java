@@ -27,9 +27,9 @@ class BackupTest extends WorkingFolderTest
 	{
 		TestTerminal terminal = tasks();
 		String binder = binders().get(0);
-		terminal.click("ExportMenu").click("CopyDataAction").click(CONFIRM);
+		terminal.click("BinderMenuAction").click("CopyDataAction").click(CONFIRM);
 		String backup = binders().get(1);
-		terminal.click("ExportMenu").click("DeleteDataAction").click(CONFIRM);
+		terminal.click("BinderMenuAction").click("DeleteDataAction").click(CONFIRM);
 		terminal.click("EmbeddedRecordListAction");
 		assertFalse(terminal.names().contains("ItemAction"));
 
@@ -48,7 +48,7 @@ class BackupTest extends WorkingFolderTest
 		TestTerminal terminal = tasks();
 		// The text export is offered in developer mode.
 		terminal.getSettingManager().getDeveloperMode().setBoolean(true);
-		terminal.click("ExportMenu").click("ExportChoicesAction").click("TextExportAction").click(CONFIRM).click("BackMiddleAction");
+		terminal.click("BinderMenuAction").click("ExportChoicesAction").click("TextExportAction").click(CONFIRM).click("BackMiddleAction");
 		String text = made().stream().filter(name -> name.endsWith(".gnbt")).findFirst().get();
 
 		terminal = new TestTerminal();
@@ -66,7 +66,7 @@ class BackupTest extends WorkingFolderTest
 	@Test
 	void onlyCopiesOfOneBinderMerge()
 	{
-		TestTerminal terminal = tasks().click("ExportMenu").click("CopyDataAction").click(CONFIRM).click("BackMiddleAction");
+		TestTerminal terminal = tasks().click("BinderMenuAction").click("CopyDataAction").click(CONFIRM).click("BackMiddleAction");
 		terminal.click("AddSolutionAction").click("TemplateAction", "Tasks").click(CONFIRM).click("BackMiddleAction");
 		List<String> binders = binders();
 
@@ -81,7 +81,7 @@ class BackupTest extends WorkingFolderTest
 	/** From the binder's page, the backup file of that name restored into it. */
 	static void restore(TestTerminal terminal, String backup)
 	{
-		terminal.click("ExportMenu").click("ImportFileAction").click("ClearUserAction");
+		terminal.click("BinderMenuAction").click("ImportFileAction").click("ClearUserAction");
 		for(Action action : new ArrayList<>(terminal.actions))
 		{
 			if(action instanceof ChooseBackupFileAction && ((ChooseBackupFileAction) action).backup.getName().equals(backup))

@@ -25,7 +25,7 @@ class ChangesSelectionActionTest extends WorkingFolderTest
 		this.terminal.click("ItemAction", "small object").click("EntityPage", "Name").click(EDIT).type("tiny object");
 
 		// The example's own values were entered in the same minute: none chosen, then the two.
-		this.terminal.click("ExportMenu").click("DateDrillDownAction").click("ChangesSelectionAction").click("InvertChangesSelectionAction");
+		this.terminal.click("BinderMenuAction").click("DateDrillDownAction").click("ChangesSelectionAction").click("InvertChangesSelectionAction");
 		this.terminal.click(CHECK, "Price\n$21\n").click(CHECK, "Name\nhuge object\n");
 		assertTrue(this.terminal.text.toString().contains("Remove 2 changes"), this.terminal.text.toString());
 		this.terminal.click(CONFIRM, "CONFIRM").click("EmbeddedRecordListAction", "Products");

@@ -55,14 +55,14 @@ class ImportExportTest extends WorkingFolderTest
 		List<String> tasks = Files.readAllLines(exportToFolder(terminal, "Tasks.csv", "ExportDataAction", "CSV", "CsvExport", "Tasks", "net.privoria.export.SettingsAction", "Settings", "net.privoria.genuine.ui.Console$1", "For reimport"), UTF_8);
 
 		Main.setFileToOpen(terminal, new File("Tasks.csv").getAbsoluteFile());
-		terminal.click("ExportMenu").click("ImportFileAction").click("ChooseSourceAction");
+		terminal.click("BinderMenuAction").click("ImportFileAction").click("ChooseSourceAction");
 
 		List<String> twice = Files.readAllLines(exportToFolder(terminal, "Tasks.csv", "ExportDataAction", "CSV", "CsvExport", "Tasks"), UTF_8);
 		assertEquals(21, twice.size());
 		assertEquals(tasks.subList(1, 11), twice.subList(1, 11));
 		assertEquals(tasks.subList(1, 11), twice.subList(11, 21));
 		// the file is imported once: the import menu offers to pick another
-		assertTrue(terminal.click("ExportMenu").click("ImportFileAction").names().contains("PickCsvAction"));
+		assertTrue(terminal.click("BinderMenuAction").click("ImportFileAction").names().contains("PickCsvAction"));
 	}
 
 	@Test

@@ -62,7 +62,7 @@ class ResynchronizeActionTest extends WorkingFolderTest
 		TestTerminal terminal = new TestTerminal().start();
 		assertFalse(terminal.names().contains("ResynchronizeAction"));
 		terminal.click("AddSolutionAction").click("TemplateAction", "Tasks").click(CONFIRM);
-		terminal.click("ExportMenu").click("SynchronizeFoldersAction").click("SynchronizeAction").click(CONFIRM);
+		terminal.click("BinderMenuAction").click("SynchronizeFoldersAction").click("SynchronizeAction").click(CONFIRM);
 		assertTrue(Files.exists(central.resolve("binder1.gnbp")));
 
 		Files.copy(central.resolve("binder1.gnbp"), central.resolve("other.gnbp"));
