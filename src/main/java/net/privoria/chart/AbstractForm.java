@@ -71,7 +71,7 @@ public abstract class AbstractForm implements Item
 {
     public static final Notion notion = PredefinedNotions.FORM;
     public static final ITranslation identificationTranslation = IdentificationCodeTranslation.INSTANCE;
-    public static final Topic topic = new NoteTopic(notion);
+    public static final Topic topic = new FormTopic(notion);
 
     public static void invalidateField(Entity form, AbstractField field)
     {

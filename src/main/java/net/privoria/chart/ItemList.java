@@ -165,7 +165,7 @@ public final class ItemList extends LinkedList<Entity>
 			session.getConsole().actionChoose(new EntityReport(backAction, session.getFolderManager(), FileType.WORDML, entity, this, parentField));
 			FileType.WORDML.buildForChoose(session);
 
-			session.getConsole().actionChoose(new ChooseFooterAction(this, backAction, session.getFolderManager(), entity, this, backAction, entity));
+			session.getConsole().actionChoose(new ItemListCsvExport(this, backAction, session.getFolderManager(), entity, this, backAction, entity));
 			FileType.CSV.buildForChoose(session);
 
 

@@ -1023,7 +1023,7 @@ public class ChoiceFormField extends AbstractPrimitive {
     if(ids.isEmpty()) {
       return;
     }
-		session.getConsole().action(new RunCheckAction(this, action, entity, ids));
+		session.getConsole().action(new RobotApplyItemsAction(this, action, entity, ids));
 		for(ChoiceItem choice : (List<ChoiceItem>)this.getItemsOf(session, ids)) {
 		  choice.showNormal(session, true);
 		}

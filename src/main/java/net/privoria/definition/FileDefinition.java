@@ -172,7 +172,7 @@ public class FileDefinition {
       boolean any = false;
       for (SourceTable definition : (List<SourceTable>)this.abstractDefinitions) {
         any = true;
-        session.getConsole().actionOpenable(new AbstractDefinitionAction(this, backAction, definition));
+        session.getConsole().actionOpenable(new SourceTableFieldsAction(this, backAction, definition));
         definition.describe(session);
       }
       // Only reached when there are no tables.
@@ -183,7 +183,7 @@ public class FileDefinition {
   }
 
   public void runChecks(ISession backup) {
-    DefinitionChecker restorer = new DefinitionChecker(this, backup, this.source, backup);
+    FileDefinitionBuilder restorer = new FileDefinitionBuilder(this, backup, this.source, backup);
     restorer.build();
   }
   

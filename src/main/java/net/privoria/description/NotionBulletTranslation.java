@@ -1,6 +1,6 @@
 package net.privoria.description;
 
-import net.privoria.notion.builder.TitleSource;
+import net.privoria.notion.builder.BinderTemplate;
 import net.privoria.forjava.ForString;
 import net.privoria.genuine.Localization;
 import net.privoria.genuine.translation.ITranslation;
@@ -12,9 +12,9 @@ import net.privoria.genuine.translation.ITranslation;
 class NotionBulletTranslation implements ITranslation {
 
   final ProductDescription owner;
-  final TitleSource notion;
+  final BinderTemplate notion;
 
-  NotionBulletTranslation(ProductDescription owner, TitleSource notion) {
+  NotionBulletTranslation(ProductDescription owner, BinderTemplate notion) {
     super();
 
     this.owner = owner;

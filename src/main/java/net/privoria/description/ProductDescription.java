@@ -7,7 +7,7 @@ import java.util.Map;
 
 import net.privoria.help.BinderConstants;
 import net.privoria.help.ReleaseChanges;
-import net.privoria.help.TerminalRoot;
+import net.privoria.help.TerminalServicesRequirements;
 import net.privoria.binder.AbstractBinder;
 import net.privoria.conditional.AbstractOperator;
 import net.privoria.a.j.AbstractField;
@@ -19,7 +19,7 @@ import net.privoria.form.support.TextKind;
 import net.privoria.chart.AbstractForm;
 import net.privoria.chart.ItemList;
 import net.privoria.notion.builder.ItemDefinition;
-import net.privoria.notion.builder.TitleSource;
+import net.privoria.notion.builder.BinderTemplate;
 import net.privoria.a.restore.Model;
 import net.privoria.genuine.Localization;
 import net.privoria.genuine.notion.PredefinedNotions;
@@ -192,9 +192,9 @@ public class ProductDescription implements IProductDescription {
   public DescriptionChapter[] getLongDescriptionChapters(boolean google) {
     if (google) {
       List<ITranslation> itemList = new ArrayList<>();
-      // Bullets follow TitleSource.values() declaration order. Hidden notions are skipped, so the
+      // Bullets follow BinderTemplate.values() declaration order. Hidden notions are skipped, so the
       // array can be shorter than values().
-      for (TitleSource notion : TitleSource.values()) {
+      for (BinderTemplate notion : BinderTemplate.values()) {
         if (!notion.isHidden()) {
           itemList.add(new NotionBulletTranslation(this, notion));
         }
@@ -206,7 +206,7 @@ public class ProductDescription implements IProductDescription {
 
       DescriptionChapter forTitleSourceInterface = new DescriptionChapter(
           false,
-          TitleSource.NOTION.plural(),
+          BinderTemplate.NOTION.plural(),
           itemArray);
 
       List<ITranslation> listOfName = new ArrayList<>();
@@ -493,7 +493,7 @@ public class ProductDescription implements IProductDescription {
 
   @Override
   public ITerminalServicesRequirements getRequirements() {
-    return new TerminalRoot();
+    return new TerminalServicesRequirements();
   }
 
   @Override

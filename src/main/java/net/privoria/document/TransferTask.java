@@ -1,6 +1,6 @@
 package net.privoria.document;
 
-import net.privoria.sync.TranslationAction;
+import net.privoria.sync.FolderOperationStep;
 import net.privoria.genuine.file.IFolder;
 import net.privoria.genuine.file.ILocalFolder;
 
@@ -8,7 +8,7 @@ import net.privoria.genuine.file.ILocalFolder;
  * Holds one file transfer between the local and central folders. Subclasses pick the direction in
  * execute.
  */
-public abstract class TransferTask extends TranslationAction
+public abstract class TransferTask extends FolderOperationStep
 {
 
 	private final TransferSetting setting;

@@ -323,7 +323,7 @@ public final class FilterSet
 					session.getConsole().textChosen();
 				}
 				else {
-					session.getConsole().actionChoose(new ClearSelectionAction(this, back));
+					session.getConsole().actionChoose(new ClearFilterSortAction(this, back));
 				}
 				session.getConsole().information(NoneTranslation.INSTANCE);
 			}
@@ -331,7 +331,7 @@ public final class FilterSet
 			// option it points to.
 			if(sortIndex == null || index != sortIndex) {
 				session.getConsole().actionChoose(
-						new SetSelectionAction(this, back, optionIndex));
+						new ChooseFilterSortAction(this, back, optionIndex));
 			}
 			else {
 				session.getConsole().textChosen();

@@ -150,7 +150,7 @@ public final class GpsPositionType extends AbstractNumericField
 	public Iterable getItems2()
 	{
 		ArrayList items = new ArrayList<>();
-		ForList.add(items, GpsPositionFeature.values());
+		ForList.add(items, GpsPositionKind.values());
 		return items;
 	}
 

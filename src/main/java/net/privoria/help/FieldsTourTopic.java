@@ -12,7 +12,7 @@ import net.privoria.a.restore.Model;
 import net.privoria.genuine.topic.Topic;
 import net.privoria.genuine.translation.ITranslation;
 import net.privoria.genuine.translation.PredefinedSentences;
-import net.privoria.notion.builder.TitleSource;
+import net.privoria.notion.builder.BinderTemplate;
 
 final class FieldsTourTopic extends Topic {
 
@@ -52,8 +52,8 @@ final class FieldsTourTopic extends Topic {
 		link(AbstractComputation.policyTopic);
 		link(ConvertAction.convertTopic);
 		link(MoveFieldAction.topic);
-		// TitleSource adds its own entries after the fixed links.
-		TitleSource.TOUR_FIELDS.addTo(this);
+		// BinderTemplate adds its own entries after the fixed links.
+		BinderTemplate.TOUR_FIELDS.addTo(this);
 	}
 
 }

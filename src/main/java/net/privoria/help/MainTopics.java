@@ -39,9 +39,9 @@ public class MainTopics {
 	 * Shares the IMPORT title with importTopic but is built by a different class, so the two are
 	 * distinct topics.
 	 */
-	public static final Topic importLinkTopic = new SyncNotesTopic(PredefinedNotions.IMPORT);
+	public static final Topic importLinkTopic = new ContactImportTopic(PredefinedNotions.IMPORT);
 	
-	public static final Topic contactsTopic = new SyncIntroTopic(Translations.xSingularsY(PredefinedNotions.DEVICE, PredefinedNotions.CONTACT).plural());
+	public static final Topic contactsTopic = new DeviceContactsTopic(Translations.xSingularsY(PredefinedNotions.DEVICE, PredefinedNotions.CONTACT).plural());
 
 	public static final Topic sentence60Topic = new SyncStepsTopic(PredefinedSentences.SENTENCE60);
 
@@ -54,7 +54,7 @@ public class MainTopics {
 	 */
 	public static final Topic synchronizationTopic = new SynchronizationTopic(PredefinedNotions.SYNCHRONIZATION);
 	
-	public static final Topic sentence70Topic = new SentenceTopic(PredefinedSentences.SENTENCE70);
+	public static final Topic sentence70Topic = new RelationalDatabaseTopic(PredefinedSentences.SENTENCE70);
 	
 	public static final Topic androidIntentTopic = new AndroidIntentTopic(new TranslationFormatted("Android Intent", "Intent Android"));
 	

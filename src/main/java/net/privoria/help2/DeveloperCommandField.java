@@ -3,7 +3,7 @@ package net.privoria.help2;
 import net.privoria.binder.AbstractBinder;
 import net.privoria.binder.BinderFileNames;
 import net.privoria.notion.builder.AbstractBuilder;
-import net.privoria.notion.builder.TitleSource;
+import net.privoria.notion.builder.BinderTemplate;
 import net.privoria.a.restore.Model;
 import net.privoria.blockcache.LinoteStore;
 import net.privoria.forjava.ForString;
@@ -54,8 +54,8 @@ class DeveloperCommandField extends StringField
 			if(ForString.equals(words[1], "examples") && words.length == 2)
 			{
 				IFolderManager folderManager = this.session.getFolderManager();
-				// Creates one new binder per TitleSource, each under the next free file name.
-				for(TitleSource titleSource : TitleSource.values())
+				// Creates one new binder per BinderTemplate, each under the next free file name.
+				for(BinderTemplate titleSource : BinderTemplate.values())
 				{
 					String fileName = new BinderFileNames(folderManager.getLocalFolder()).nextFileName();
 					AbstractBinder binder = LinoteStore.open(folderManager.getLocalFolder().getBlockPersistence(fileName), fileName);

@@ -41,7 +41,7 @@ import net.privoria.genuine.ui.paragraph.GaugeParagraph;
 import net.privoria.genuine.ui.paragraph.PictureParagraph;
 import net.privoria.genuine.ui.paragraph.StringParagraph;
 import net.privoria.genuine.universalid.IUniversalIdManager;
-import net.privoria.help.TerminalRoot;
+import net.privoria.help.TerminalServicesRequirements;
 
 /**
  * Terminal with no visible output: it supplies java.util-based managers, and every display
@@ -60,7 +60,7 @@ public class CommandTerminal extends Terminal
 	{
 		// The locale string takes the underscore form, e.g. "en_US". While this super call runs,
 		// the fields below are still null.
-		super(new TerminalRoot(), Locale.getDefault().toString());
+		super(new TerminalServicesRequirements(), Locale.getDefault().toString());
 
 		// Field initializers have run by now, so both managers exist before their settings are
 		// registered.

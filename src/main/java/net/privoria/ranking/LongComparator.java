@@ -4,9 +4,9 @@ import net.privoria.genuine.ISession;
 
 class LongComparator implements ValueComparator {
 
-	final SortContext sortContext;
+	final NormalSortOption sortContext;
 	
-	LongComparator(SortContext sortContext) {
+	LongComparator(NormalSortOption sortContext) {
 		this.sortContext = sortContext;
 	}
 

@@ -10,7 +10,7 @@ import net.privoria.genuine.translation.ITranslation;
  */
 public abstract class SortOptions implements SortOption {
 
-	public static final SortOptions NORMAL = new SortContext(new Serial("normal"), null, true);
+	public static final SortOptions NORMAL = new NormalSortOption(new Serial("normal"), null, true);
 
 	private final Serial serial;
 

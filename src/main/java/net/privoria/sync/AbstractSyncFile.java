@@ -12,7 +12,7 @@ import net.privoria.genuine.file.ILocalFolder;
  * Base for moving one binder between a local and a central folder. The file names are mutable so
  * subclasses can assign one on a first transfer.
  */
-public abstract class AbstractSyncFile extends TranslationAction
+public abstract class AbstractSyncFile extends FolderOperationStep
   {
 
     private final ILocalFolder localFolder;

@@ -11,7 +11,7 @@ import net.privoria.chart.EntityMessageCollector;
 import net.privoria.genuine.message.Message;
 import net.privoria.linoteforjavafx.TestTerminal;
 import net.privoria.model.Entity;
-import net.privoria.notion.builder.TitleSource;
+import net.privoria.notion.builder.BinderTemplate;
 
 class RuleTest
 {
@@ -26,7 +26,7 @@ class RuleTest
 		LinoteStore store = LinoteStore.create(session, false);
 		try
 		{
-			TitleSource.SHOP.createBuilder(session, store.getQuery()).build();
+			BinderTemplate.SHOP.createBuilder(session, store.getQuery()).build();
 			int payable = 0;
 			for(Entity type : (Iterable<Entity>) store.getQuery().getItems3())
 			{

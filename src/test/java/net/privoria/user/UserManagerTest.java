@@ -13,7 +13,7 @@ import net.privoria.genuine.SetUserSession;
 import net.privoria.linoteforjavafx.TestTerminal;
 import net.privoria.model.Entity;
 import net.privoria.model.EntityAccessRight;
-import net.privoria.notion.builder.TitleSource;
+import net.privoria.notion.builder.BinderTemplate;
 
 class UserManagerTest
 {
@@ -28,7 +28,7 @@ class UserManagerTest
 		LinoteStore store = LinoteStore.create(session, false);
 		try
 		{
-			TitleSource.TASKS.createBuilder(session, store.getQuery()).build();
+			BinderTemplate.TASKS.createBuilder(session, store.getQuery()).build();
 			UserManager users = store.getUserContext();
 			RecordUser bob = users.createUser(session);
 			RecordUser eve = users.createUser(session);

@@ -1,6 +1,6 @@
 package net.privoria.entity.type;
 
-import net.privoria.notion.builder.TitleSource;
+import net.privoria.notion.builder.BinderTemplate;
 import net.privoria.genuine.topic.Topic;
 import net.privoria.genuine.translation.ITranslation;
 import net.privoria.genuine.translation.PredefinedSentences;
@@ -24,7 +24,7 @@ class PartsTopic extends Topic {
 
 		this.text(PredefinedSentences.SENTENCE41);
 
-		TitleSource.TOUR_FORM_PARTS.addTo(this);
+		BinderTemplate.TOUR_FORM_PARTS.addTo(this);
 	}
 
 }

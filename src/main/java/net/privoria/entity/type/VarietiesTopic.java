@@ -1,6 +1,6 @@
 package net.privoria.entity.type;
 
-import net.privoria.notion.builder.TitleSource;
+import net.privoria.notion.builder.BinderTemplate;
 import net.privoria.genuine.topic.Topic;
 import net.privoria.genuine.translation.ITranslation;
 import net.privoria.genuine.translation.PredefinedSentences;
@@ -26,7 +26,7 @@ class VarietiesTopic extends Topic {
 
 		this.textExample(PredefinedSentences.SENTENCE90);
 
-		TitleSource.TOUR_VARIETIES.addTo(this);
+		BinderTemplate.TOUR_VARIETIES.addTo(this);
 	}
 
 }

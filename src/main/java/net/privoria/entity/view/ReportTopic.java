@@ -1,6 +1,6 @@
 package net.privoria.entity.view;
 
-import net.privoria.notion.builder.TitleSource;
+import net.privoria.notion.builder.BinderTemplate;
 import net.privoria.genuine.topic.Topic;
 import net.privoria.genuine.translation.ITranslation;
 import net.privoria.genuine.translation.PredefinedSentences;
@@ -20,7 +20,7 @@ final class ReportTopic extends Topic {
     text(PredefinedSentences.SENTENCE57);
     textExample(PredefinedSentences.SENTENCE59);
     text(PredefinedSentences.SENTENCE265);
-    TitleSource.TOUR_REPORT.addTo(this);
+    BinderTemplate.TOUR_REPORT.addTo(this);
   }
 
 }

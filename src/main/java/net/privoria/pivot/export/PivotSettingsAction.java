@@ -78,7 +78,7 @@ class PivotSettingsAction extends BackableAction {
       table.getColumnAxis().addActions(session, this);
 
     // Opens a new section holding the cumulative checkbox.
-    session.getConsole().section().field(this, CumulativeTranslation.INSTANCE, new PivotSortEnabledField(this));
+    session.getConsole().section().field(this, CumulativeTranslation.INSTANCE, new PivotCumulativeField(this));
 
     // Sort choices are shown only when ForIterable.getUniqueItem returns non-null for the row
     // maps.

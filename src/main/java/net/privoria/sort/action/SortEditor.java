@@ -60,7 +60,7 @@ class SortEditor extends Ordered {
 			}
 			// The grouping switch appears only on the default column.
 			if(column == defaultColumn) {
-				session.getConsole().fieldIndent(this.owner, GroupingTranslation.INSTANCE, new SortDescendingField(this));
+				session.getConsole().fieldIndent(this.owner, GroupingTranslation.INSTANCE, new SortGroupingField(this));
 			}
 		}
 		else {

@@ -46,7 +46,7 @@ public final class MultilingualText extends AbstractNumericField {
 	}
 
 	/**
-	 * Ascending locale-aware order, unlike the negated order in TranslationComparator.
+	 * Ascending locale-aware order, unlike the negated order in DescendingTranslationComparator.
 	 */
 	public int compareTranslations(ISession session, Translation item1, Translation item2) {
 

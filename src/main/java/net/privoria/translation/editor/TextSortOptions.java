@@ -13,7 +13,7 @@ public abstract class TextSortOptions extends SortOptions {
 
 	public static final TextSortOptions A_TO_Z = new TranslationSorter(new Serial("a_to_z"), new Translation("from A to Z", "de A \u00e0 Z"));
 
-	public static final TextSortOptions Z_TO_A = new TranslationEditor(new Serial("z_to_a"), new Translation("from Z to A", "de Z \u00e0 A"));
+	public static final TextSortOptions Z_TO_A = new ReverseTranslationSorter(new Serial("z_to_a"), new Translation("from Z to A", "de Z \u00e0 A"));
 
 	protected TextSortOptions(final Serial serial, final ITranslation translation) {
 		super(serial, translation, false);

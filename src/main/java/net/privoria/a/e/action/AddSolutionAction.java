@@ -2,7 +2,7 @@ package net.privoria.a.e.action;
 
 import net.privoria.binder.AbstractBinder;
 import net.privoria.notion.builder.AbstractBuilder;
-import net.privoria.notion.builder.TitleSource;
+import net.privoria.notion.builder.BinderTemplate;
 import net.privoria.blockcache.LinoteStore;
 import net.privoria.forjava.ForIterable;
 import net.privoria.genuine.ISession;
@@ -107,7 +107,7 @@ public class AddSolutionAction extends ConfirmableMiddleAction
 	{
 		// Passed to each template as the action to go to once the template is used.
 		Action replaceAction = getBackAction();
-		for(TitleSource titleSource : TitleSource.values())
+		for(BinderTemplate titleSource : BinderTemplate.values())
 		{
 			// Keeps only sources whose tutorial flag matches this pass. Each source appears in
 			// exactly one of the two sections.

@@ -8,7 +8,7 @@ import net.privoria.genuine.translation.ITranslation;
 import net.privoria.genuine.translation.Translation;
 import net.privoria.genuine.ui.action.Action;
 import net.privoria.genuine.ui.action.MiddleBackableAction;
-import net.privoria.notion.builder.TitleSource;
+import net.privoria.notion.builder.BinderTemplate;
 
 /**
  * First step of building a new binder: creates the store, names it, then hands off to
@@ -16,20 +16,20 @@ import net.privoria.notion.builder.TitleSource;
  */
 public class CreateTemplateBinderAction extends MiddleBackableAction {
 
-	private final TitleSource source;
+	private final BinderTemplate source;
 
 	private final Translation title;
 
 	private LinoteStore folder;
 
-	public CreateTemplateBinderAction(Action backAction, TitleSource source, Translation title) {
+	public CreateTemplateBinderAction(Action backAction, BinderTemplate source, Translation title) {
 		super(backAction);
 
 		this.source = source;
 		this.title = title;
 	}
 
-	protected TitleSource getSource() {
+	protected BinderTemplate getSource() {
 		return this.source;
 	}
 

@@ -7,7 +7,7 @@ import java.util.Set;
 import net.privoria.binder.AbstractBinder;
 import net.privoria.binder.BinderFileNames;
 import net.privoria.binder.FolderEntries;
-import net.privoria.sync.DeleteSyncAction;
+import net.privoria.sync.DeleteFileStep;
 import net.privoria.forjava.ForSet;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.file.IFolder;
@@ -92,9 +92,9 @@ class DeleteExternalFolderAction extends FolderConfirmAction
 			session.getConsole().field(this, fileInfo.getDisplayTranslation(), new DeleteEntryField(this, name));
 			session.getConsole().informationDetail(name);
 			
-			// Each checked name adds one DeleteSyncAction to the explanation lines during this build.
+			// Each checked name adds one DeleteFileStep to the explanation lines during this build.
 			if(selected.contains(name))
-				explanationLines.add(new DeleteSyncAction(folder, name));
+				explanationLines.add(new DeleteFileStep(folder, name));
 		}
 		
 		// Leftover order follows the HashSet holding allNames, so it is not sorted.
@@ -102,7 +102,7 @@ class DeleteExternalFolderAction extends FolderConfirmAction
 		{
 			session.getConsole().field(this, new LiteralTranslation(name), new DeleteNameField(this, name));
 			if(selected.contains(name))
-				explanationLines.add(new DeleteSyncAction(folder, name));
+				explanationLines.add(new DeleteFileStep(folder, name));
 		}
 	}
 

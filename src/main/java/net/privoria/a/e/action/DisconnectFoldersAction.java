@@ -1,6 +1,6 @@
 package net.privoria.a.e.action;
 
-import net.privoria.sync.TranslationAction;
+import net.privoria.sync.FolderOperationStep;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.translation.ITranslationQuantity;
 
@@ -8,7 +8,7 @@ import net.privoria.genuine.translation.ITranslationQuantity;
  * Planned entry, labelled with the close wording, that disconnects external folders through the
  * session's folder manager.
  */
-class DisconnectFoldersAction extends TranslationAction
+class DisconnectFoldersAction extends FolderOperationStep
 {
 
 	final SynchronizeAction synchronizeAction;

@@ -3,7 +3,7 @@ package net.privoria.a.e.action;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.privoria.sync.TranslationAction;
+import net.privoria.sync.FolderOperationStep;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.translation.ITranslation;
 import net.privoria.genuine.ui.action.Action;
@@ -42,7 +42,7 @@ class ExecuteProgressAction extends ProgressAction
 	protected void executeProgress(ISession session)
 	{
 		
-		TranslationAction action = (TranslationAction)owner.explanationLines.get(getCurrent());
+		FolderOperationStep action = (FolderOperationStep)owner.explanationLines.get(getCurrent());
 		
 		action.execute(session);
 		

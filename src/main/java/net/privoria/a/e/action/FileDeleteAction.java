@@ -4,7 +4,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import net.privoria.binder.AbstractBinder;
-import net.privoria.sync.DeleteSyncAction;
+import net.privoria.sync.DeleteFileStep;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.file.IFolder;
 import net.privoria.genuine.translation.ITranslation;
@@ -55,10 +55,10 @@ class FileDeleteAction extends FolderConfirmAction {
 			if (file.isReadFailed())
 				session.getConsole().lineErrorDetail(FileIsInvalidTranslation.INSTANCE);
 
-			// Only ticked names get a DeleteSyncAction, and its translation is the file's display
+			// Only ticked names get a DeleteFileStep, and its translation is the file's display
 			// name.
 			if (this.selectedNames.contains(file.getName())) {
-				DeleteSyncAction syncAction = new DeleteSyncAction(this.owner.folder, file.getName());
+				DeleteFileStep syncAction = new DeleteFileStep(this.owner.folder, file.getName());
 
 				syncAction.setTranslation(file.getDisplayTranslation());
 				this.explanationLines.add(syncAction);

@@ -8,7 +8,7 @@ import java.util.Map;
 import java.util.Set;
 
 import net.privoria.binder.BinderFileNames;
-import net.privoria.sync.TranslationAction;
+import net.privoria.sync.FolderOperationStep;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.translation.ITranslation;
 import net.privoria.genuine.date.DateManager;
@@ -25,7 +25,7 @@ import net.privoria.genuine.ui.action.ConfirmableMiddleAction;
 
 /**
  * Confirmation screen for a folder operation. buildBody fills explanationLines with
- * TranslationAction entries. Confirmation is possible only when at least one line exists, and
+ * FolderOperationStep entries. Confirmation is possible only when at least one line exists, and
  * confirming runs one line per progress step.
  */
 public abstract class FolderConfirmAction extends ConfirmableMiddleAction
@@ -106,7 +106,7 @@ public abstract class FolderConfirmAction extends ConfirmableMiddleAction
 		// B, A give heading A with count 2, then heading B with count 1.
 		Map mapCount = new LinkedHashMap();
 		Map mapTranslations = new LinkedHashMap();
-		for (TranslationAction line : (List<TranslationAction>)explanationLines)
+		for (FolderOperationStep line : (List<FolderOperationStep>)explanationLines)
 		{
 			Integer count = (Integer)mapCount.get(line.getQuantity());
 			if (count == null)

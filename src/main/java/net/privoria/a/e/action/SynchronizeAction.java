@@ -7,7 +7,7 @@ import net.privoria.binder.BinderFileNames;
 import net.privoria.binder.FileIndex;
 import net.privoria.binder.IBinder;
 import net.privoria.sync.SyncMode;
-import net.privoria.sync.TranslationSyncPlanner;
+import net.privoria.sync.FolderSyncPlanner;
 import net.privoria.forjava.ForIterable;
 import net.privoria.forjava.ForList;
 import net.privoria.forjava.ForString;
@@ -163,7 +163,7 @@ public class SynchronizeAction extends FolderConfirmAction
 		session.getSettingManager().load(skipDocumentsSetting);
 
 		// The label is null when no binder is attached.
-		TranslationSyncPlanner planner = new TranslationSyncPlanner(getLocalFolder(), getFolder2(), getBinder() != null ? getBinder().getLabel() : null);
+		FolderSyncPlanner planner = new FolderSyncPlanner(getLocalFolder(), getFolder2(), getBinder() != null ? getBinder().getLabel() : null);
 		planner.synchronize(session, getMode(), mergeSetting.getBoolean(), skipDocumentsSetting.getBoolean());
 		ForList.add(explanationLines, planner.getActions());
 

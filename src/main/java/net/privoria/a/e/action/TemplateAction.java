@@ -3,7 +3,7 @@ package net.privoria.a.e.action;
 import net.privoria.binder.AbstractBinder;
 import net.privoria.binder.DependencyGraph;
 import net.privoria.notion.builder.AbstractBuilder;
-import net.privoria.notion.builder.TitleSource;
+import net.privoria.notion.builder.BinderTemplate;
 import net.privoria.model.Entity;
 import net.privoria.a.restore.Model;
 import net.privoria.user.SystemUser;
@@ -27,7 +27,7 @@ class TemplateAction extends ConfirmableMiddleAction
 {
 	private Translation translation;
 
-	final TitleSource template;
+	final BinderTemplate template;
 
 	/**
 	 * The action used once the template is built. It is separate from the back action handed to
@@ -37,7 +37,7 @@ class TemplateAction extends ConfirmableMiddleAction
 	
 	final AddSolutionAction owner;
 
-	TemplateAction(AddSolutionAction owner, Action backAction, TitleSource template, Action backAction2)
+	TemplateAction(AddSolutionAction owner, Action backAction, BinderTemplate template, Action backAction2)
 	{
 		super(backAction);
 		this.owner = owner;

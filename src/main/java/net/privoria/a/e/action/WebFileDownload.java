@@ -3,7 +3,7 @@ package net.privoria.a.e.action;
 import java.util.Date;
 
 import net.privoria.help.BinderConstants;
-import net.privoria.sync.TranslationAction;
+import net.privoria.sync.FolderOperationStep;
 import net.privoria.forjava.ForString;
 import net.privoria.genuine.ISession;
 import net.privoria.genuine.Localization;
@@ -13,7 +13,7 @@ import net.privoria.genuine.translation.ITranslationQuantity;
 /**
  * Planned entry that refreshes the desktop application files in folder2 from the download site.
  */
-class WebFileDownload extends TranslationAction
+class WebFileDownload extends FolderOperationStep
 {
 
 	private final ITranslationQuantity quantity;

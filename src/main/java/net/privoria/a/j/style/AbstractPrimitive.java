@@ -61,7 +61,7 @@ import net.privoria.option.CalculationTiming;
 import net.privoria.option.ContactType;
 import net.privoria.option.NeighborMode;
 import net.privoria.option.TextVariant;
-import net.privoria.option.WorldMode;
+import net.privoria.option.EstimationReadMode;
 import net.privoria.ranking.SortOption;
 
 /**
@@ -124,7 +124,7 @@ public abstract class AbstractPrimitive extends AbstractComputation implements I
 		this.foregroundFill = new Enumeration(BackgroundFillPolicy.class, new Serial("foreground_fill"), BackgroundFillPolicy.NONE);
 		this.colorer = new BooleanValue(fieldType.getContext(), true);
 		this.alternativeStyles = new ArrayList<StyleSettings>();
-		this.estimationRead = new Enumeration(WorldMode.class, new Serial("estimation_read"), WorldMode.NONE);
+		this.estimationRead = new Enumeration(EstimationReadMode.class, new Serial("estimation_read"), EstimationReadMode.NONE);
 		this.estimationWrite = new Enumeration(NeighborMode.class, new Serial("estimation_write"), NeighborMode.NONE);
 		this.functions = new ArrayList();
 		this.favoriteValues = new FavoriteValues(this);
@@ -479,7 +479,7 @@ public abstract class AbstractPrimitive extends AbstractComputation implements I
 		List values = new ArrayList();
 		for (AbstractField field : form.getFieldList()) {
 			AbstractPrimitive primitive = field.getPrimitive();
-			if (primitive == null || primitive == this || primitive.estimationRead.getValue() == WorldMode.NONE) {
+			if (primitive == null || primitive == this || primitive.estimationRead.getValue() == EstimationReadMode.NONE) {
 				continue;
 			}
 			Object value = primitive.getValue(session, entity);

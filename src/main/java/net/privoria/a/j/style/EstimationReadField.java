@@ -1,6 +1,6 @@
 package net.privoria.a.j.style;
 
-import net.privoria.option.WorldMode;
+import net.privoria.option.EstimationReadMode;
 import net.privoria.genuine.ui.field.BooleanField;
 
 /**
@@ -17,13 +17,13 @@ class EstimationReadField extends BooleanField {
   @Override
   public boolean getValue() {
     // Any mode other than NONE reads as checked.
-    return this.owner.estimationRead.getValue() != WorldMode.NONE;
+    return this.owner.estimationRead.getValue() != EstimationReadMode.NONE;
   }
 
   @Override
   public void setValue(boolean value) {
     // Checking always sets NORMAL, so any other non-NONE mode is replaced when written back.
-    this.owner.estimationRead.setValue(value ? WorldMode.NORMAL : WorldMode.NONE);
+    this.owner.estimationRead.setValue(value ? EstimationReadMode.NORMAL : EstimationReadMode.NONE);
   }
   
 }

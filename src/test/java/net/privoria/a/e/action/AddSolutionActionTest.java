@@ -16,7 +16,7 @@ import net.privoria.genuine.translation.Translation;
 import net.privoria.genuine.ui.action.Action;
 import net.privoria.linoteforjavafx.TestTerminal;
 import net.privoria.linoteforjavafx.WorkingFolderTest;
-import net.privoria.notion.builder.TitleSource;
+import net.privoria.notion.builder.BinderTemplate;
 
 class AddSolutionActionTest extends WorkingFolderTest
 {
@@ -27,7 +27,7 @@ class AddSolutionActionTest extends WorkingFolderTest
 	@Test
 	void aBinderAddedFromAnExampleIsRenamedReopenedWithItsRecordsAndDeleted()
 	{
-		TestTerminal terminal = add(TitleSource.TASKS);
+		TestTerminal terminal = add(BinderTemplate.TASKS);
 		terminal.click("BinderMenuAction").click("FolderInformationAction").click("RenameFileAction");
 		terminal.type("binders job");
 		terminal.confirm();
@@ -52,8 +52,8 @@ class AddSolutionActionTest extends WorkingFolderTest
 	 * settings, formulas, records, values and links, each link joined to its other end.
 	 */
 	@ParameterizedTest
-	@EnumSource(TitleSource.class)
-	void anExampleBinderKeepsEverythingThroughSavesAndARestart(TitleSource template)
+	@EnumSource(BinderTemplate.class)
+	void anExampleBinderKeepsEverythingThroughSavesAndARestart(BinderTemplate template)
 	{
 		TestTerminal terminal = add(template);
 		AbstractBinder binder = shown(terminal);
@@ -82,12 +82,12 @@ class AddSolutionActionTest extends WorkingFolderTest
 	@Test
 	void theShopsExampleListsItsShops()
 	{
-		TestTerminal terminal = add(TitleSource.SHOP);
+		TestTerminal terminal = add(BinderTemplate.SHOP);
 		assertTrue(terminal.labels.contains("Shops\n"), terminal.labels.toString());
 	}
 
 	/** Adds a binder from that example; its page is shown. */
-	private static TestTerminal add(TitleSource template)
+	private static TestTerminal add(BinderTemplate template)
 	{
 		TestTerminal terminal = new TestTerminal().start().click("AddSolutionAction");
 		for(Action action : terminal.actions)

@@ -11,7 +11,7 @@ import net.privoria.genuine.translation.world.NormalTranslation;
  * Each constant delegates translate to a shared singleton, so the label text comes from
  * NoneTranslation or NormalTranslation rather than from this enum.
  */
-public enum WorldMode implements IWithSerial, ITranslation {
+public enum EstimationReadMode implements IWithSerial, ITranslation {
 	NONE(new Serial("none"), NoneTranslation.INSTANCE),
 	NORMAL(new Serial("normal"), NormalTranslation.INSTANCE),
 	;
@@ -19,7 +19,7 @@ public enum WorldMode implements IWithSerial, ITranslation {
 	private final Serial serial;
 	private final ITranslation translation;
 
-	private WorldMode(Serial serial, ITranslation translation) {
+	private EstimationReadMode(Serial serial, ITranslation translation) {
 		this.serial = serial;
 		this.translation = translation;
 	}

@@ -10,15 +10,15 @@ import net.privoria.ranking.ValueComparator;
 /**
  * TextSortOptions.Z_TO_A: sorts translations in reverse of the session locale's order.
  */
-class TranslationEditor extends TextSortOptions {
+class ReverseTranslationSorter extends TextSortOptions {
 
-	TranslationEditor(final Serial serial, final ITranslation translation) {
+	ReverseTranslationSorter(final Serial serial, final ITranslation translation) {
 		super(serial, translation);
 	}
 
 	@Override
 	public ValueComparator createComparator(final Column column, final ISession session, final SortLevel context) {
-		return new TranslationComparator(this);
+		return new DescendingTranslationComparator(this);
 	}
 
 }

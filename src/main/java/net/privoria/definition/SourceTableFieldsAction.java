@@ -10,13 +10,13 @@ import net.privoria.genuine.ui.action.BackableAction;
  * Opens one table's field list. It passes itself as the back action, so nested field edits return
  * to this screen.
  */
-class AbstractDefinitionAction extends BackableAction {
+class SourceTableFieldsAction extends BackableAction {
   
   final SourceTable abstractDefinition;
   
   final FileDefinition fileDefinition;
 
-  AbstractDefinitionAction(FileDefinition fileDefinition, Action backAction, SourceTable abstractDefinition) {
+  SourceTableFieldsAction(FileDefinition fileDefinition, Action backAction, SourceTable abstractDefinition) {
     super(backAction);
     
     this.fileDefinition = fileDefinition;

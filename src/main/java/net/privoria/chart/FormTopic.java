@@ -7,9 +7,9 @@ import net.privoria.genuine.translation.PredefinedSentences;
 /**
  * Shows two predefined sentences, in this order.
  */
-final class NoteTopic extends Topic
+final class FormTopic extends Topic
 {
-    NoteTopic(ITranslation messages)
+    FormTopic(ITranslation messages)
     {
         super(messages);
     }

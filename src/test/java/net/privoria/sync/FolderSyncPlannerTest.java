@@ -21,7 +21,7 @@ import net.privoria.blockcache.LinoteStore;
 import net.privoria.forfile.FileFolder;
 import net.privoria.linoteforjavafx.TestTerminal;
 
-class TranslationSyncPlannerTest
+class FolderSyncPlannerTest
 {
 	@TempDir
 	Path folder;
@@ -32,7 +32,7 @@ class TranslationSyncPlannerTest
 
 	final TestTerminal session = new TestTerminal();
 
-	TranslationSyncPlanner planner;
+	FolderSyncPlanner planner;
 
 	/**
 	 * Each local binder was sent once, and holds the dates of both copies at that transfer; two
@@ -61,12 +61,12 @@ class TranslationSyncPlannerTest
 	@Test
 	void eachBinderGoesTheWayOfItsChangesSinceItsLastTransfer()
 	{
-		assertEquals("[CentralToLocalSync central.gnbp, CentralToLocalSync other.gnbp, DeleteSyncAction deleted.gnbp, LocalToCentralSync deletedChanged.gnbp, LocalToCentralSync local.gnbp, LocalToCentralSync new.gnbp, MergeSync both.gnbp]", this.plan(null, SyncMode.BOTH_SIDES, true));
+		assertEquals("[CentralToLocalSync central.gnbp, CentralToLocalSync other.gnbp, DeleteFileStep deleted.gnbp, LocalToCentralSync deletedChanged.gnbp, LocalToCentralSync local.gnbp, LocalToCentralSync new.gnbp, MergeSync both.gnbp]", this.plan(null, SyncMode.BOTH_SIDES, true));
 		assertTrue(this.planner.hasConflict());
-		assertEquals("[CentralToLocalSync central.gnbp, CentralToLocalSync other.gnbp, DeleteSyncAction deleted.gnbp, LocalToCentralSync deletedChanged.gnbp, LocalToCentralSync local.gnbp, LocalToCentralSync new.gnbp]", this.plan(null, SyncMode.BOTH_SIDES, false));
+		assertEquals("[CentralToLocalSync central.gnbp, CentralToLocalSync other.gnbp, DeleteFileStep deleted.gnbp, LocalToCentralSync deletedChanged.gnbp, LocalToCentralSync local.gnbp, LocalToCentralSync new.gnbp]", this.plan(null, SyncMode.BOTH_SIDES, false));
 		assertEquals("[LocalToCentralSync both.gnbp, LocalToCentralSync deletedChanged.gnbp, LocalToCentralSync local.gnbp, LocalToCentralSync new.gnbp]", this.plan(null, SyncMode.LOCAL_TO_CENTRAL, true));
 		assertFalse(this.planner.hasConflict());
-		assertEquals("[CentralToLocalSync both.gnbp, CentralToLocalSync central.gnbp, CentralToLocalSync other.gnbp, DeleteSyncAction deleted.gnbp]", this.plan(null, SyncMode.CENTRAL_TO_LOCAL, true));
+		assertEquals("[CentralToLocalSync both.gnbp, CentralToLocalSync central.gnbp, CentralToLocalSync other.gnbp, DeleteFileStep deleted.gnbp]", this.plan(null, SyncMode.CENTRAL_TO_LOCAL, true));
 		// A binder synchronised alone brings no other.
 		assertEquals("[LocalToCentralSync local.gnbp]", this.plan("local.gnbp", SyncMode.BOTH_SIDES, true));
 	}
@@ -97,10 +97,10 @@ class TranslationSyncPlannerTest
 
 	private String plan(String binderName, SyncMode mode, boolean merge)
 	{
-		this.planner = new TranslationSyncPlanner(this.local, this.central, binderName);
+		this.planner = new FolderSyncPlanner(this.local, this.central, binderName);
 		this.planner.synchronize(this.session, mode, merge, true);
 		List<String> steps = new ArrayList<>();
-		for(TranslationAction action : (Iterable<TranslationAction>) this.planner.getActions())
+		for(FolderOperationStep action : (Iterable<FolderOperationStep>) this.planner.getActions())
 		{
 			steps.add(action.getClass().getSimpleName() + " " + action.getTranslation().translate(this.session.getLocalization()));
 		}

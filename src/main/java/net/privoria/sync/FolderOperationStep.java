@@ -11,7 +11,7 @@ import net.privoria.genuine.translation.ITranslationQuantity;
  * One planned step of a folder operation: the confirmation screen counts it under its quantity and
  * shows its translation, and the progress screen executes it and shows the messages it added.
  */
-public abstract class TranslationAction
+public abstract class FolderOperationStep
   {
 
     private ITranslation translation;

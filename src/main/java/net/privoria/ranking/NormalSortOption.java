@@ -7,9 +7,9 @@ import net.privoria.genuine.translation.ITranslation;
 /**
  * Orders the custom order values, which are Longs, from the smallest up.
  */
-class SortContext extends SortOptions {
+class NormalSortOption extends SortOptions {
 
-	SortContext(final Serial serial, final ITranslation translation, final boolean natural) {
+	NormalSortOption(final Serial serial, final ITranslation translation, final boolean natural) {
 		super(serial, translation, natural);
 	}
 

@@ -8,12 +8,12 @@ import net.privoria.genuine.translation.Translation;
  * Orders Translation items by their text in the session's localization. The result is negated, so
  * the order is descending. Items of any other type throw ClassCastException.
  */
-class TranslationComparator implements ValueComparator {
+class DescendingTranslationComparator implements ValueComparator {
 
 
-	final TranslationEditor owner;
+	final ReverseTranslationSorter owner;
 
-	TranslationComparator(TranslationEditor editor) {
+	DescendingTranslationComparator(ReverseTranslationSorter editor) {
 		this.owner = editor;
 	}
 

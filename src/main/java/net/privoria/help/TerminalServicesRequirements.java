@@ -7,7 +7,7 @@ import net.privoria.genuine.ui.TerminalService;
  * The terminal services that this program's features call on: pictures from a camera, folders
  * outside its own, contacts, maps and the calendar; no feature here reaches a cloud drive.
  */
-public class TerminalRoot implements ITerminalServicesRequirements {
+public class TerminalServicesRequirements implements ITerminalServicesRequirements {
 
 	@Override
 	public boolean isRequired(TerminalService terminalService) {

@@ -11,13 +11,13 @@ import net.privoria.genuine.ui.action.ShortAction;
  * Stores the given item list as the owner's value for one entity.
  */
 @SuppressWarnings("java:S110")
-class RunCheckAction extends ShortAction {
+class RobotApplyItemsAction extends ShortAction {
 
   private final ChoiceFormField owner;
   private final Entity entity;
   private final ItemList list;
 
-  RunCheckAction(ChoiceFormField owner, Action backAction, Entity entity,
+  RobotApplyItemsAction(ChoiceFormField owner, Action backAction, Entity entity,
       ItemList list) {
     super(backAction);
     this.owner = owner;

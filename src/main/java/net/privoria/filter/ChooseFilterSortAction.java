@@ -4,19 +4,22 @@ import net.privoria.genuine.ISession;
 import net.privoria.genuine.ui.action.Action;
 import net.privoria.genuine.ui.action.ShortAction;
 
-class ClearSelectionAction extends ShortAction {
+class ChooseFilterSortAction extends ShortAction {
+	
+	final int value;
 	
 	final FilterSet owner;
 
-	ClearSelectionAction(FilterSet owner, Action action) {
+	ChooseFilterSortAction(FilterSet owner, Action action, int value) {
 		super(action);
 		this.owner = owner;
+		this.value = value;
 	}
 
 	@Override
 	protected void executeInternal(ISession session) {
-		// A null sortIndex means no selection, so the field is a boxed integer.
-		owner.sortIndex = null;
+		// Stores the chosen index; unlike the filter edits, no change listener is notified here.
+		owner.sortIndex = value;
 	}
 	
 }

@@ -8,9 +8,9 @@ import net.privoria.genuine.translation.PredefinedSentences;
 /**
  * Titled by SENTENCE70 and linked from addLinks; ends with a link to the link field topic.
  */
-final class SentenceTopic extends Topic {
+final class RelationalDatabaseTopic extends Topic {
 
-	SentenceTopic(ITranslation translation) {
+	RelationalDatabaseTopic(ITranslation translation) {
 		super(translation);
 	}
 

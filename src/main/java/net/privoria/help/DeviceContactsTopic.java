@@ -4,9 +4,9 @@ import net.privoria.genuine.topic.Topic;
 import net.privoria.genuine.translation.ITranslation;
 import net.privoria.genuine.translation.PredefinedSentences;
 
-final class SyncIntroTopic extends Topic
+final class DeviceContactsTopic extends Topic
 {
-	SyncIntroTopic(ITranslation name)
+	DeviceContactsTopic(ITranslation name)
 	{
 		super(name);
 	}

@@ -7,7 +7,7 @@ import net.privoria.genuine.translation.ITranslationQuantity;
 /**
  * Deletes one file from a folder, then clears the notifications keyed by its name.
  */
-public class DeleteSyncAction extends TranslationAction
+public class DeleteFileStep extends FolderOperationStep
   {
 
     private static final ITranslationQuantity quantity = new DeleteQuantity();
@@ -16,7 +16,7 @@ public class DeleteSyncAction extends TranslationAction
 
     private String fileName;
 
-    public DeleteSyncAction(IFolder folder, String fileName)
+    public DeleteFileStep(IFolder folder, String fileName)
       {
         this.folder = folder;
         this.fileName = fileName;

@@ -9,7 +9,7 @@ import net.privoria.genuine.ui.action.Action;
 /**
  * CSV export whose footer adds the general export choices for the same list.
  */
-class ChooseFooterAction extends CsvExport
+class ItemListCsvExport extends CsvExport
 {
 
 	final ItemList list;
@@ -20,7 +20,7 @@ class ChooseFooterAction extends CsvExport
 	 * ItemList passes the same list as list0 and items, and the same table as entity0 and entity.
 	 * action0 and items go to the superclass; the footer uses backAction, entity and list0.
 	 */
-	ChooseFooterAction(final ItemList list0, Action action0, IFolderManager folderManager, net.privoria.model.Entity entity0, ItemList items, Action backAction, net.privoria.model.Entity entity)
+	ItemListCsvExport(final ItemList list0, Action action0, IFolderManager folderManager, net.privoria.model.Entity entity0, ItemList items, Action backAction, net.privoria.model.Entity entity)
 	{
 		super(action0, folderManager, entity0, items);
 		this.list = list0;

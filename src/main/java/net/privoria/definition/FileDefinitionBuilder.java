@@ -10,13 +10,13 @@ import net.privoria.genuine.ISession;
 /**
  * Builder that creates the model items for every table and field of a file definition.
  */
-class DefinitionChecker extends AbstractBuilder {
+class FileDefinitionBuilder extends AbstractBuilder {
 
   final ISession session3;
 
   final FileDefinition fileDefinition;
   
-  DefinitionChecker(FileDefinition fileDefinition, ISession session, Model model, ISession session3) {
+  FileDefinitionBuilder(FileDefinition fileDefinition, ISession session, Model model, ISession session3) {
     super(session, model);
     
     this.fileDefinition = fileDefinition;

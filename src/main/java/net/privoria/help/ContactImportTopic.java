@@ -7,9 +7,9 @@ import net.privoria.genuine.translation.PredefinedSentences;
 /**
  * Help page that shows two predefined sentences, in the order they are added.
  */
-final class SyncNotesTopic extends Topic
+final class ContactImportTopic extends Topic
 {
-	SyncNotesTopic(ITranslation name)
+	ContactImportTopic(ITranslation name)
 	{
 		super(name);
 	}

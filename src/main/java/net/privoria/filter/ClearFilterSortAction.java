@@ -4,22 +4,19 @@ import net.privoria.genuine.ISession;
 import net.privoria.genuine.ui.action.Action;
 import net.privoria.genuine.ui.action.ShortAction;
 
-class SetSelectionAction extends ShortAction {
-	
-	final int value;
+class ClearFilterSortAction extends ShortAction {
 	
 	final FilterSet owner;
 
-	SetSelectionAction(FilterSet owner, Action action, int value) {
+	ClearFilterSortAction(FilterSet owner, Action action) {
 		super(action);
 		this.owner = owner;
-		this.value = value;
 	}
 
 	@Override
 	protected void executeInternal(ISession session) {
-		// Stores the chosen index; unlike the filter edits, no change listener is notified here.
-		owner.sortIndex = value;
+		// A null sortIndex means no selection, so the field is a boxed integer.
+		owner.sortIndex = null;
 	}
 	
 }

@@ -17,7 +17,7 @@ import net.privoria.notion.builder.ItemDefinition;
  * The kinds of GPS position field that GpsPositionType offers: POSITION, a plain field of the type. Each kind
  * creates one field of that type.
  */
-public enum GpsPositionFeature implements ItemDefinition {
+public enum GpsPositionKind implements ItemDefinition {
 
 	POSITION;
 

@@ -11,7 +11,7 @@ import net.privoria.genuine.Localization;
 import net.privoria.linoteforjavafx.TestTerminal;
 import net.privoria.model.Entity;
 
-class TitleSourceTest
+class BinderTemplateTest
 {
 	/**
 	 * Every example and tutorial has a name, and builds named types that each have a variety, so
@@ -21,7 +21,7 @@ class TitleSourceTest
 	void everyTemplateBuildsNamedTypesThatTakeRecords()
 	{
 		TestTerminal session = new TestTerminal().start();
-		for(TitleSource source : TitleSource.values())
+		for(BinderTemplate source : BinderTemplate.values())
 		{
 			assertFalse(ForString.isNullOrEmpty(source.getTranslation().translate(Localization.EN)), source.name());
 			Model model = new Model(null);

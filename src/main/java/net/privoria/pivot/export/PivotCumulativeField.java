@@ -5,11 +5,11 @@ import net.privoria.genuine.ui.field.BooleanField;
 /**
  * Checkbox bound to the chart's cumulative setting, shown under the cumulative label.
  */
-class PivotSortEnabledField extends BooleanField {
+class PivotCumulativeField extends BooleanField {
 
   final PivotSettingsAction settings;
   
-  PivotSortEnabledField(PivotSettingsAction settings) {
+  PivotCumulativeField(PivotSettingsAction settings) {
 
     this.settings = settings;
     

@@ -45,7 +45,7 @@ import net.privoria.demo.WebsiteAccountForm;
  * The templates a new binder can be built from: examples, and the tutorials (tours) that help
  * topics point at. Each one names the binder and creates the builder that fills its model.
  */
-public enum TitleSource {
+public enum BinderTemplate {
 
   NOTES(NoteNotion.INSTANCE, Icon.NOTE, false, new NoteTemplate()),
   INTERVENTIONS(new Notion("intervention", "intervention", Notion.FRGender.FEMININE), Icon.REPAIR, false, new InterventionTemplate()),
@@ -79,7 +79,7 @@ public enum TitleSource {
 
   private final BiFunction<ISession, Model, AbstractBuilder> factory;
 
-  TitleSource(INotion notion, IIcon icon, boolean tutorial, BiFunction<ISession, Model, AbstractBuilder> factory) {
+  BinderTemplate(INotion notion, IIcon icon, boolean tutorial, BiFunction<ISession, Model, AbstractBuilder> factory) {
     this.notion = notion;
     this.icon = icon;
     this.tutorial = tutorial;

@@ -21,12 +21,12 @@ import net.privoria.genuine.file.ILocalFolder;
 import net.privoria.genuine.translation.LiteralTranslation;
 
 /**
- * Plans a synchronization between the local folder and a central folder, one TranslationAction per
+ * Plans a synchronization between the local folder and a central folder, one FolderOperationStep per
  * file. The index kept inside a local binder file holds the dates of both copies at the last
  * transfer: the copy changed since then goes over the other, and a binder changed on both sides is
  * merged when merging is allowed. Documents go to the side that lacks them.
  */
-public class TranslationSyncPlanner
+public class FolderSyncPlanner
   {
 
     private final ILocalFolder localFolder;
@@ -41,7 +41,7 @@ public class TranslationSyncPlanner
     private boolean conflict;
     private Date lastModified;
 
-    public TranslationSyncPlanner(ILocalFolder localFolder, IFolder centralFolder, String binderName)
+    public FolderSyncPlanner(ILocalFolder localFolder, IFolder centralFolder, String binderName)
       {
         this.localFolder = localFolder;
         this.centralFolder = centralFolder;
@@ -100,7 +100,7 @@ public class TranslationSyncPlanner
                   {
                     if (mode.isDownload())
                       {
-                        DeleteSyncAction delete = new DeleteSyncAction(this.localFolder, localName);
+                        DeleteFileStep delete = new DeleteFileStep(this.localFolder, localName);
                         delete.setTranslation(translation);
                         this.actions.add(delete);
                       }

@@ -2,11 +2,11 @@ package net.privoria.sort.action;
 
 import net.privoria.genuine.ui.field.BooleanField;
 
-class SortDescendingField extends BooleanField {
+class SortGroupingField extends BooleanField {
 
 	final SortEditor owner;
 
-	SortDescendingField(SortEditor owner) {
+	SortGroupingField(SortEditor owner) {
 		super();
 		this.owner = owner;
 	}
