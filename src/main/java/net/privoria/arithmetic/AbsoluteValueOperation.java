@@ -43,7 +43,7 @@ public class AbsoluteValueOperation extends TermedField
   }
 
   @Override
-  public ITranslation getNotion5()
+  public ITranslation getTermTitle()
   {
     return title;
   }

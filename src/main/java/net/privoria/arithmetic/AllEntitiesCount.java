@@ -30,7 +30,7 @@ public class AllEntitiesCount extends EntityList {
 	public static final Serial allEntitiesSerial2 = new Serial("all_entities_count");
 	
 	@Override
-	public ITranslation getNotion5() {
+	public ITranslation getTermTitle() {
 		return allEntitiesTranslation2;
 	}
 	

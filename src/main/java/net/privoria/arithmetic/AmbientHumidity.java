@@ -30,7 +30,7 @@ public class AmbientHumidity extends AbstractField {
 	public static ITranslation ambientHumidityTranslation = new Translation("humidity", "humidité");
 	
 	@Override
-	public ITranslation getNotion5() {
+	public ITranslation getTermTitle() {
 		return ambientHumidityTranslation;
 	}
 

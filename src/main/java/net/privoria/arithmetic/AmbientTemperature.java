@@ -38,7 +38,7 @@ public class AmbientTemperature extends AbstractField {
 	public static ITranslation ambientTemperatureTranslation = new Translation("temperature", "température");
 	
 	@Override
-	public ITranslation getNotion5() {
+	public ITranslation getTermTitle() {
 		return ambientTemperatureTranslation;
 	}
 

@@ -46,7 +46,7 @@ public class ArraySearch extends AbstractField {
 	public static final Serial arraySearchSerial = new Serial("array_search");
 
 	@Override
-	public ITranslation getNotion5() {
+	public ITranslation getTermTitle() {
 		return arraySearchTranslation;
 	}
 

@@ -35,7 +35,7 @@ public class CosineFunction extends TermedField {
 	}
 	
 	@Override
-	public ITranslation getNotion5() {
+	public ITranslation getTermTitle() {
 		return cosineTranslation;
 	}
 	

@@ -58,7 +58,7 @@ public class DateValue extends AbstractField {
 	// Title
 	
 	@Override
-	public ITranslation getNotion5() {
+	public ITranslation getTermTitle() {
 		// Once an item is chosen, its own translation serves as the title.
 		return this.item.getValue() != null ? (ITranslation)item.getValue() : TITLE;
 	}
@@ -88,7 +88,7 @@ public class DateValue extends AbstractField {
 			session.getConsole().section();
 			
 			if(this.getDateTerm().isEmpty()) {
-				session.getConsole().textDecoration(this.getDateTerm().getContext().getCalculation().getNotion2().singular());
+				session.getConsole().textDecoration(this.getDateTerm().getContext().getCalculation().getTypeNotion().singular());
 			}
 			
 			this.getDateTerm().showOpenableWithContent(session, parent, context, this);
@@ -159,7 +159,7 @@ public class DateValue extends AbstractField {
 	
 	@Override
 	public void displayValue(ISession session, Term referential, int level, NodeContext context, boolean required) {
-		session.getConsole().information(this.getNotion5());
+		session.getConsole().information(this.getTermTitle());
 		this.term.describe(session, referential, level + 1, context, required);
 	}
 
@@ -167,7 +167,7 @@ public class DateValue extends AbstractField {
 	
 	@Override
 	protected TermNode createTranslation(ISession session, NodeContext context) {
-		TermNode node = new TermNode(this.getNotion5());
+		TermNode node = new TermNode(this.getTermTitle());
 		this.term.addNode(session, node, context);
 		return node;
 	}

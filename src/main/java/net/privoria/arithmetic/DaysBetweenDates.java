@@ -20,7 +20,7 @@ public class DaysBetweenDates extends TwoDatesDuration {
 	}
 
 	@Override
-	public ITranslation getNotion5() {
+	public ITranslation getTermTitle() {
 		return TITLE;
 	}
 

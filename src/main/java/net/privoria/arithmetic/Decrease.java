@@ -52,7 +52,7 @@ public class Decrease extends AbstractField {
 	}
 
 	@Override
-	public ITranslation getNotion5() {
+	public ITranslation getTermTitle() {
 		return title;
 	}
 

@@ -30,7 +30,7 @@ public class DistanceOperator extends AbstractField {
 	public static ITranslation name = Translations.xBetweenTwoY(PredefinedNotions.DISTANCE, GpsPositionType.NOTION).singular();
 	
 	@Override
-	public ITranslation getNotion5() {
+	public ITranslation getTermTitle() {
 		return name;
 	}
 	

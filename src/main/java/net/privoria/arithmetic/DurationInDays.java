@@ -40,7 +40,7 @@ public class DurationInDays extends TermedField {
 	// Title
 	
 	@Override
-	public ITranslation getNotion5() {
+	public ITranslation getTermTitle() {
 		return TITLE;
 	}
 

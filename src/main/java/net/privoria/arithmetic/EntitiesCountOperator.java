@@ -26,7 +26,7 @@ public class EntitiesCountOperator extends PathChoiceField {
 	public static final ITranslation translation = Translations.subjectObjectPlural(AbstractForm.notion, PredefinedNotions.NUMBER).singular();
 
 	@Override
-	public ITranslation getNotion5() {
+	public ITranslation getTermTitle() {
 		return translation;
 	}
 	

@@ -32,7 +32,7 @@ public class EnumerationCasesCountOperator extends ChoiceEditor {
 	public static final ITranslation translation = Translations.subjectObjectPlural(ChoiceItem.caseNotion, PredefinedNotions.NUMBER).singular();
 	
 	@Override
-	public ITranslation getNotion5() {
+	public ITranslation getTermTitle() {
 		return translation;
 	}
 	

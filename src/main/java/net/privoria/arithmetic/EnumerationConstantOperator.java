@@ -33,7 +33,7 @@ public class EnumerationConstantOperator extends ChoiceEditor {
 	public static final ITranslation translation = Translations.subjectObjectSingular(ChoiceItem.caseNotion, LiteralField.constantValueNotion).singular();
 	
 	@Override
-	public ITranslation getNotion5() {
+	public ITranslation getTermTitle() {
 		return translation;
 	}
 	

@@ -36,7 +36,7 @@ public class HoursDurationOperator extends TermedField {
 	}
 	
 	@Override
-	public ITranslation getNotion5() {
+	public ITranslation getTermTitle() {
 		return translation;
 	}
 	

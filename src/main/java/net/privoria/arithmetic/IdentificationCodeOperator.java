@@ -30,7 +30,7 @@ public class IdentificationCodeOperator extends AbstractField {
 	public static final ITranslation translation = Translations.xSingularsY(AbstractForm.notion, notion).singular();
 	
 	@Override
-	public ITranslation getNotion5() {
+	public ITranslation getTermTitle() {
 		return translation;
 	}
 	

@@ -44,7 +44,7 @@ public class Increase extends AbstractField {
 	}
 
 	@Override
-	public ITranslation getNotion5() {
+	public ITranslation getTermTitle() {
 		return title;
 	}
 

@@ -33,7 +33,7 @@ public class InverseOperator extends TermedField {
 	}
 	
 	@Override
-	public ITranslation getNotion5() {
+	public ITranslation getTermTitle() {
 		return translation;
 	}
 	

@@ -35,7 +35,7 @@ public class LogarithmOperator extends TermedField {
 	}
 	
 	@Override
-	public ITranslation getNotion5() {
+	public ITranslation getTermTitle() {
 		return translation;
 	}
 	

@@ -16,7 +16,7 @@ public class MinutesBetweenDates extends TwoDatesDuration {
 	public static final Serial serial24 = serialOf(DatePrecision.MINUTE);
 	
 	@Override
-	public ITranslation getNotion5() {
+	public ITranslation getTermTitle() {
 		return translation;
 	}
 	

@@ -32,7 +32,7 @@ public class ModuloOperator extends AbstractField {
 	private final DoubleValue divisor = new DoubleValue(this.getStorage(), true);
 		
 	@Override
-	public ITranslation getNotion5() {
+	public ITranslation getTermTitle() {
 		return translation;
 	}
 	

@@ -16,7 +16,7 @@ public class MonthsBetweenDates extends TwoDatesDuration {
 	public static final Serial serial26 = serialOf(DatePrecision.MONTH);
 	
 	@Override
-	public ITranslation getNotion5() {
+	public ITranslation getTermTitle() {
 		return translation;
 	}
 	

@@ -44,7 +44,7 @@ public class NegationOperation extends TermedField
   }
 
   @Override
-  public ITranslation getNotion5()
+  public ITranslation getTermTitle()
   {
     return title;
   }

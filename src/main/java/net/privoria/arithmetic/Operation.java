@@ -43,7 +43,7 @@ public class Operation extends TermList {
 	}
 	
 	@Override
-	public final ITranslation getNotion5() {
+	public final ITranslation getTermTitle() {
 		return ((net.privoria.gauge.Operation) this.getOperator().getValue()).getTranslation();
 	}
 	

@@ -94,7 +94,7 @@ public class OperationChain extends AbstractField
   }
   
   @Override
-  public final ITranslation getNotion5()
+  public final ITranslation getTermTitle()
   {
     return operationsTranslation;
   }

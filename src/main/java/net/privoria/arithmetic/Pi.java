@@ -29,7 +29,7 @@ public class Pi extends AbstractField {
 	}
 
 	@Override
-	public ITranslation getNotion5() {
+	public ITranslation getTermTitle() {
 		return title;
 	}
 

@@ -42,7 +42,7 @@ public class Power extends AbstractField {
 	}
 
 	@Override
-	public ITranslation getNotion5() {
+	public ITranslation getTermTitle() {
 		return title;
 	}
 

@@ -37,7 +37,7 @@ public class RandomNumber extends AbstractField {
 	}
 
 	@Override
-	public ITranslation getNotion5() {
+	public ITranslation getTermTitle() {
 		return title;
 	}
 

@@ -35,7 +35,7 @@ public class SquareRootNode extends TermedField {
 	}
 
 	@Override
-	public ITranslation getNotion5() {
+	public ITranslation getTermTitle() {
 		return title;
 	}
 

@@ -36,7 +36,7 @@ public class TextLengthNode extends TermedField {
 	}
 
 	@Override
-	public ITranslation getNotion5() {
+	public ITranslation getTermTitle() {
 		return title;
 	}
 

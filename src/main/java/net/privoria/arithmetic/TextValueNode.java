@@ -38,7 +38,7 @@ public class TextValueNode extends TermedField {
 	}
 
 	@Override
-	public ITranslation getNotion5() {
+	public ITranslation getTermTitle() {
 		return title;
 	}
 

@@ -34,7 +34,7 @@ public class WeatherTemperature extends AbstractField {
 	public static ITranslation weatherTranslation = new Translation("weather temperature", "météo température");
 
 	@Override
-	public ITranslation getNotion5() {
+	public ITranslation getTermTitle() {
 		return weatherTranslation;
 	}
 

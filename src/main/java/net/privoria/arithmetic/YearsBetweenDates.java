@@ -20,7 +20,7 @@ public class YearsBetweenDates extends TwoDatesDuration {
 	public static final Serial yearSerial = serialOf(DatePrecision.YEAR);
 	
 	@Override
-	public ITranslation getNotion5() {
+	public ITranslation getTermTitle() {
 		return yearTranslation;
 	}
 	

@@ -183,7 +183,7 @@ public abstract class AbstractBinder implements IBinder, ITranslation, ISessionE
       openingError = false;
     } finally {
       if (openingError) {
-        this.close2();
+        this.closeBinder();
       }
     }
     if (isReadOnly) {
@@ -244,7 +244,7 @@ public abstract class AbstractBinder implements IBinder, ITranslation, ISessionE
     return this.closed;
   }
 
-  public void close2() {
+  public void closeBinder() {
     this.closed = true;
   }
 
@@ -784,7 +784,7 @@ public abstract class AbstractBinder implements IBinder, ITranslation, ISessionE
   }
 
   public boolean hasChildren() {
-    if (ForIterable.isEmpty(this.getQuery().getItems3())) {
+    if (ForIterable.isEmpty(this.getQuery().getModelEntities())) {
       return false;
     }
     return true;
@@ -826,14 +826,14 @@ public abstract class AbstractBinder implements IBinder, ITranslation, ISessionE
 
   /**
    * Increments created once per entity that is created, updated once per visible record, and
-   * deleted once per record and selectable field that holds a value, as BinderSerializer.save2
+   * deleted once per record and selectable field that holds a value, as BinderSerializer.saveAsText
    * counts them.
    */
   public SyncCounters buildSummary() {
     SyncCounters stats = new SyncCounters();
     Set deleted = new HashSet();
     this.getQuery().collectAllSelectable(deleted);
-    for (net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>) this.getQuery().getItems3()) {
+    for (net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>) this.getQuery().getModelEntities()) {
       if (entity.isNotCreated()) {
         continue;
       }
@@ -861,7 +861,7 @@ public abstract class AbstractBinder implements IBinder, ITranslation, ISessionE
     // One counter value is fetched and given to every record of every entity, so all records share
     // the same order value.
     long order = this.getQuery().getEnvironment().nextCounter(session);
-    for (net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>) this.getQuery().getItems3()) {
+    for (net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>) this.getQuery().getModelEntities()) {
       for (net.privoria.chart.Entity record : (Iterable<net.privoria.chart.Entity>) this.getAllEntities(entity)) {
         this.getQuery().setOrderValue(session, record, order);
       }
@@ -885,7 +885,7 @@ public abstract class AbstractBinder implements IBinder, ITranslation, ISessionE
     if (this.hasProblems()) {
       return;
     }
-    for (net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>) this.getQuery().getItems3()) {
+    for (net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>) this.getQuery().getModelEntities()) {
       for (AbstractField field : entity.getFieldList()) {
         if (this.getQuery().getTracker().getPictureOf(field) == null) {
           continue;

@@ -47,7 +47,7 @@ public class BinderSerializer {
 	// Entities of the definition plus those referenced through link fields of other definitions
 	protected static Iterable collectEntities(AbstractBinder model, net.privoria.model.Entity entity) {
 		// The set drops entities reached twice and keeps first-seen order, which decides the file
-		// ids save2 hands out.
+		// ids saveAsText hands out.
 		LinkedHashSet result = new LinkedHashSet();
 		ForSet.add(result, model.listEntities(entity));
 		// A failure anywhere in the link scan is swallowed, and whatever was gathered by then is
@@ -118,19 +118,19 @@ public class BinderSerializer {
 	/**
 	 * Counters tally definitions as created, entity keys as updated and field values as deleted.
 	 */
-	public SyncCounters save2(ISession session, ITextWriter writer) {
+	public SyncCounters saveAsText(ISession session, ITextWriter writer) {
 		SyncCounters counters = new SyncCounters();
 		Set<net.privoria.model.Entity> entitiesWithCreatedForms = new HashSet<net.privoria.model.Entity>();
 		// Clears cached form values for every field and notes definitions owning at least one
 		// non-temporary entity; that set is only used by the skip test below.
-		for(net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>) getStore().getItems3()) {
+		for(net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>) getStore().getModelEntities()) {
 			for(Entity e : (Iterable<Entity>) collectEntities(getModel(), entity)) {
 				if(!e.isTemporary()) entitiesWithCreatedForms.add(entity);
 				for(AbstractField f : entity.getFieldList()) AbstractForm.invalidateField(e, f);
 			}
 		}
 		// The binder record takes ids from 1000. Definitions and later records take ids from 2000
-		// up, matching the free id load2 sets after reading the binder record.
+		// up, matching the free id loadFromText sets after reading the binder record.
 		IdManager idManager = new IdManager(1000);
 		final int MATRICULATION = 2000;
 		{
@@ -150,7 +150,7 @@ public class BinderSerializer {
 		// In reserved mode a larger reservedFreeId wins: 2500 starts definitions at 2500, while
 		// 1500 still starts them at 2000.
 		if(reserved) idManager.setFreeId(Math.max(MATRICULATION, reservedFreeId));
-		for(net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>) getStore().getItems3()) {
+		for(net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>) getStore().getModelEntities()) {
 			if(entity.isNotCreated()) continue;
 			// Reserved mode keeps only non-selectable definitions. Otherwise a definition is
 			// dropped only when all of these hold: it is not selectable, the session lacks
@@ -158,7 +158,7 @@ public class BinderSerializer {
 			if(reserved ? entity.isSelectable() : !entity.isSelectable() && !entity.hasAccess(session, EntityAccessRight.EDIT_TYPE, null) && ForIterable.isEmpty(entity.getFieldList()) && !entitiesWithCreatedForms.contains(entity)) continue;
 			{
 				Node node = new Node(idManager);
-				// All persistence varieties go into one node; load2 applies them back by variety
+				// All persistence varieties go into one node; loadFromText applies them back by variety
 				// index.
 				for(int i = 0; i < net.privoria.model.Entity.fixedVarietyCount; i++) entity.getPersistence(i).save(node, true);
 				buffer.setLength(0);
@@ -178,7 +178,7 @@ public class BinderSerializer {
 			// The stored value is one past the highest serial and never below the default: serials
 			// 5, 9, 7 with default 4 give 10.
 			Long nextEntityMatriculation = getModel().getDefaultLong();
-			for(net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>) getStore().getItems3()) for(Entity e : (Iterable<Entity>) collectEntities(getModel(), entity)) {
+			for(net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>) getStore().getModelEntities()) for(Entity e : (Iterable<Entity>) collectEntities(getModel(), entity)) {
 				if(e.isTemporary()) continue;
 				Double v = (Double)getStore().getSerialStore().getValue(session, e);
 				if(v != null) {
@@ -200,7 +200,7 @@ public class BinderSerializer {
 			long nextId = 100001;
 			FavoriteSet favoriteSet = getModel().getFavorites();
 			buffer.setLength(0);
-			for(net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>) getStore().getItems3()) for(Entity e : (Iterable<Entity>) collectEntities(getModel(), entity)) {
+			for(net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>) getStore().getModelEntities()) for(Entity e : (Iterable<Entity>) collectEntities(getModel(), entity)) {
 				if(e.isTemporary()) continue;
 				Node node = new Node(idManager);
 				long p = nextId;
@@ -244,7 +244,7 @@ public class BinderSerializer {
 			getStore().collectAllSelectable(selectable);
 			buffer.setLength(0);
 			Node node = new Node(idManager);
-			for(net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>) getStore().getItems3()) for(Entity e : (Iterable<Entity>) collectEntities(getModel(), entity)) {
+			for(net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>) getStore().getModelEntities()) for(Entity e : (Iterable<Entity>) collectEntities(getModel(), entity)) {
 				if(e.isTemporary()) continue;
 				// One node is reused for every entity. It is reset first so fields of the previous
 				// entity are not carried over.
@@ -281,9 +281,9 @@ public class BinderSerializer {
 	}
 
 	// Each record starts with a keyword line; lines beginning with a tab continue the current record.
-	public SyncCounters load2(ISession session, ITextReader reader) {
+	public SyncCounters loadFromText(ISession session, ITextReader reader) {
 		// Each loop below consumes only lines with its own keyword. The first other keyword line
-		// ends the loop and stays in line for the next one, so sections must come in save2's
+		// ends the loop and stays in line for the next one, so sections must come in saveAsText's
 		// order, and any section may be empty.
 		SyncCounters counters = new SyncCounters();
 		IdManager idManager = getStore().getIdManager();
@@ -386,7 +386,7 @@ public class BinderSerializer {
 		buffer.setLength(0);
 		// The variety index is the outer loop, so every definition gets variety i before any
 		// definition gets variety i+1. Keep this order.
-		for(int i = 0; i < net.privoria.model.Entity.fixedVarietyCount; i++) for(net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>) getStore().getItems3()) {
+		for(int i = 0; i < net.privoria.model.Entity.fixedVarietyCount; i++) for(net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>) getStore().getModelEntities()) {
 			Node node = (Node)entityNodes.get(entity);
 			if(node == null) continue;
 			entity.getPersistence(i).load(node);

@@ -180,7 +180,7 @@ public final class EntryIndex extends AbstractForm {
       values = (Iterable)entry.getValue();
     }
     else {
-      ILoader loader = entry.getLoader2();
+      ILoader loader = entry.createLoader();
       loader.open();
       ItemList list = null;
       while(true) {

@@ -326,7 +326,7 @@ public final class LinoteStore extends AbstractBinder {
     if(isFirstSetup) {
       refresh();
     }
-    close2();
+    closeBinder();
     if(!isFirstSetup) {
       storage.clear(false);
     }
@@ -336,11 +336,11 @@ public final class LinoteStore extends AbstractBinder {
    * Also releases the file; a second call does nothing.
    */
   @Override
-  public void close2() {
+  public void closeBinder() {
     if(isClosed()) {
       return;
     }
-    super.close2();
+    super.closeBinder();
     storage.close();
   }
 

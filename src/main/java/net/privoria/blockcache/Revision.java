@@ -56,7 +56,7 @@ public final class Revision extends AuditedItem {
     return getContext().getStorage().getLoader(getAddress());
   }
 
-  public ISaver getSaver2() {
+  public ISaver getSourceSaver() {
     return getContext().getStorage().getSaver(getAddress());
   }
 

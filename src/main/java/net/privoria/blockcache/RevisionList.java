@@ -92,7 +92,7 @@ public class RevisionList extends AbstractLazyValue implements BlockSettings {
   }
 
   @Override
-  public ILoader getLoader2() {
+  public ILoader createLoader() {
     return getContext().getStorage().getLoader(getRevisionsAddress());
   }
 
@@ -159,7 +159,7 @@ public class RevisionList extends AbstractLazyValue implements BlockSettings {
     saver.open();
     revision.write(saver);
     saver.close();
-    return revision.getSaver2();
+    return revision.getSourceSaver();
   }
 
 }

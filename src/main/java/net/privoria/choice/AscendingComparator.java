@@ -24,7 +24,7 @@ class AscendingComparator implements ValueComparator {
   }
 
   @Override
-  public int compare2(ISession session, Object value1, Object value2) {
+  public int compareRawValues(ISession session, Object value1, Object value2) {
     return compare(session, (ItemList)value1, (ItemList)value2);
   }
 }

@@ -392,7 +392,7 @@ public class ChoiceFormField extends AbstractPrimitive {
 		  if(copy && item.isNotCreated()) {
 		    continue;
 		  }
-			item.save3(container.addNode("item"), copy);
+			item.saveDefinition(container.addNode("item"), copy);
 		}
 	}
 
@@ -410,7 +410,7 @@ public class ChoiceFormField extends AbstractPrimitive {
 		// Items are appended in node order, and the list is not cleared first.
 		for(Node node : (Iterable<Node>)container.getNodes("item")) {
 			ChoiceItem item = new ChoiceItem(this, node.getLong("id").longValue());
-			item.load3(node);
+			item.loadDefinition(node);
 			this.items.add(item);
 		}
 

@@ -504,11 +504,11 @@ public class ChoiceItem implements Provider, ICreatedOrNot, ITranslation
 	}
 
 	/**
-	 * Keys here must match load3. "id" is written but not read back, since the identifier is fixed
+	 * Keys here must match loadDefinition. "id" is written but not read back, since the identifier is fixed
 	 * at construction. Export name and summary name are written only when non-empty. Visibility is
 	 * saved separately through saveVisibility.
 	 */
-	public void save3(INodeSaver saver, boolean allObjects)
+	public void saveDefinition(INodeSaver saver, boolean allObjects)
 	{
 		saver.setLong("id", this.getIdentifier());
 		this.getTranslation().save(saver, allObjects);
@@ -533,7 +533,7 @@ public class ChoiceItem implements Provider, ICreatedOrNot, ITranslation
 		}
 	}
 
-	public void load3(INodeLoader loader)
+	public void loadDefinition(INodeLoader loader)
 	{
 		this.getTranslation().load(loader);
 

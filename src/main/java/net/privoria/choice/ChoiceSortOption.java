@@ -26,7 +26,7 @@ abstract class ChoiceSortOption extends SortOptions {
 	 * Compares two item lists as the type of the column's choice field orders them.
 	 */
 	int compareByColumn(final ISession session, final Column column, final ItemList value1, final ItemList value2) {
-		return column.getField().getPrimitive().getType().compare2(session, value1, value2);
+		return column.getField().getPrimitive().getType().compareRawValues(session, value1, value2);
 	}
 
 }

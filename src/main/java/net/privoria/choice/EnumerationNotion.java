@@ -134,7 +134,7 @@ class EnumerationNotion extends AbstractNumericField {
   }
 
   @Override
-  public Iterable<?> getItems2() {
+  public Iterable<?> getKinds() {
     final ArrayList<Object> items = new ArrayList<Object>();
     ForList.add(items, EnumerationKind.values());
     return items;
@@ -154,7 +154,7 @@ class EnumerationNotion extends AbstractNumericField {
    * Both values must be ItemList instances.
    */
   @Override
-  public int compare2(ISession session, Object value1, Object value2) {
+  public int compareRawValues(ISession session, Object value1, Object value2) {
     return this.compareLists(session, (ItemList)value1, (ItemList)value2);
   }
 

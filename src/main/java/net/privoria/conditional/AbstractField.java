@@ -57,14 +57,14 @@ public abstract class AbstractField implements IWithNodePersistence {
 		return model.getQuery();
 	}
 	
-	public abstract ITranslation getNotion5();
+	public abstract ITranslation getTermTitle();
 
 	public ITranslation getLabel() {
-		return getNotion5();
+		return getTermTitle();
 	}
 
 	public ITranslation getDisplayTranslation() {
-		ITranslation translation = getNotion5();
+		ITranslation translation = getTermTitle();
 		// If getLabel throws, the notion is kept. A getLabel that returns null, as in
 		// LiteralField, gives null.
 		try {
@@ -76,7 +76,7 @@ public abstract class AbstractField implements IWithNodePersistence {
 	}
 	
 	public Topic createTopic() {
-		return new FieldTopic(this, getNotion5());
+		return new FieldTopic(this, getTermTitle());
 	}
 	
 	protected ITranslation getResultText() {

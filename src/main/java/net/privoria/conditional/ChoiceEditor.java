@@ -70,7 +70,7 @@ public abstract class ChoiceEditor
 	public String translate(Localization localization) {
 		ITranslation field;
 
-		INotion notion = getCalculation().getNotion2();
+		INotion notion = getCalculation().getTypeNotion();
 
 		if (isMultiple()) {
 			field = Translations.allX(Translations.xSingularsY(AbstractBinder.BINDER_NOTION, notion)).plural();

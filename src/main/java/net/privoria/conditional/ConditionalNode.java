@@ -140,7 +140,7 @@ public class ConditionalNode extends AbstractField {
      */
     
     @Override
-    public ITranslation getNotion5() {
+    public ITranslation getTermTitle() {
         return conditionNotion;
     }
 

@@ -100,7 +100,7 @@ public class EntityList extends ChoiceEditor {
     }
     
     @Override
-    public ITranslation getNotion5() {
+    public ITranslation getTermTitle() {
         return allEntitiesTranslation;
     }
     

@@ -45,7 +45,7 @@ public class LiteralField extends AbstractField implements IValueAccessor {
 	}
 
 	@Override
-	public ITranslation getNotion5() {
+	public ITranslation getTermTitle() {
 		return constantValueNotion;
 	}
 	

@@ -37,7 +37,7 @@ public class PathChoiceField extends ChoiceEditor {
 	}
 
 	@Override
-	public ITranslation getNotion5() {
+	public ITranslation getTermTitle() {
 		return pathTitle;
 	}
 

@@ -103,7 +103,7 @@ public class PreviousPathEditor
 	// Model
 
 	@Override
-	public ITranslation getNotion5() {
+	public ITranslation getTermTitle() {
 		return getState();
 	}
 

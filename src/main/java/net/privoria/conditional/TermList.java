@@ -162,7 +162,7 @@ public abstract class TermList extends AbstractField
 		
 		if(this.getSeparator() == null || this.terms.size() <= 1)
 		{
-			session.getConsole().informationNoCapital(this.getNotion5());
+			session.getConsole().informationNoCapital(this.getTermTitle());
 			session.getConsole().information("(");
 		
 			boolean first = true;
@@ -209,7 +209,7 @@ public abstract class TermList extends AbstractField
 		if(this.getSeparator() != null)
 			node = new TermNode(this.getSeparator());
 		else
-			node = new TermNode(this.getNotion5());
+			node = new TermNode(this.getTermTitle());
 		
 		for(Term item : (List<Term>)this.terms)
 			item.addNode(session, node, scope);

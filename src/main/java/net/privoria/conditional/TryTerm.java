@@ -28,7 +28,7 @@ public class TryTerm extends TermList
 	}
 	
 	@Override
-	public ITranslation getNotion5()
+	public ITranslation getTermTitle()
 	{
 		return notion.singular();
 	}

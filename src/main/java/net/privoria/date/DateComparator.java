@@ -12,7 +12,7 @@ abstract class DateComparator implements ValueComparator {
 	public abstract int compare(ISession session, PreciseDate value1, PreciseDate value2);
 
 	@Override
-	public int compare2(ISession session, Object value1, Object value2) {
+	public int compareRawValues(ISession session, Object value1, Object value2) {
 		return compare(session, (PreciseDate) value1, (PreciseDate) value2);
 	}
 

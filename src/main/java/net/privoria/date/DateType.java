@@ -145,7 +145,7 @@ public final class DateType extends AbstractNumericField {
    * Returns a new list of the DateKind values, in enum order, on every call.
    */
   @Override
-  public Iterable getItems2() {
+  public Iterable getKinds() {
     List ret = new ArrayList();
     ForList.add(ret, DateKind.values());
     return ret;
@@ -188,7 +188,7 @@ public final class DateType extends AbstractNumericField {
    * Both values are cast to PreciseDate, so any other type throws ClassCastException.
    */
   @Override
-  public int compare2(ISession session, Object value1, Object value2) {
+  public int compareRawValues(ISession session, Object value1, Object value2) {
     return this.compare(session, (PreciseDate) value1, (PreciseDate) value2);
   }
 

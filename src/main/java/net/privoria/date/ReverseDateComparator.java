@@ -21,7 +21,7 @@ class ReverseDateComparator implements ValueComparator {
 	}
 
 	@Override
-	public int compare2(ISession session, Object left, Object right) {
+	public int compareRawValues(ISession session, Object left, Object right) {
 		return compareReversed(session, (PreciseDate) left, (PreciseDate) right);
 	}
 }

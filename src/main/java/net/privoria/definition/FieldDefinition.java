@@ -561,7 +561,7 @@ public final class FieldDefinition implements ITranslation {
     
     // A grouped column becomes a many-to-one link to its group's entity instead of a value field.
     if (getGroup() != null) {
-      field = builder.addManyToOneDeletingLink(getGroup().getNotion3());
+      field = builder.addManyToOneDeletingLink(getGroup().getSourceNotion());
       // The builder's default name is kept unless the column has a name of its own.
       if (getNotioner().isEmpty(session) == false) {
         field.getNotioner().setNotion(getNotioner().getNotion());

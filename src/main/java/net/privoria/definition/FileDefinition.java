@@ -77,7 +77,7 @@ public class FileDefinition {
    */
   public SourceTable findAbstractDefinition(Entity notion) {
     for (SourceTable definition : (List<SourceTable>)abstractDefinitions) {
-      if (definition.getNotion3() == notion) {
+      if (definition.getSourceNotion() == notion) {
         return definition;
       }
     }

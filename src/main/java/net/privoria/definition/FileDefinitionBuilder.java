@@ -34,7 +34,7 @@ class FileDefinitionBuilder extends AbstractBuilder {
     
     for (SourceTable definition : (List<SourceTable>)fileDefinition.abstractDefinitions) {
       
-      setCurrentRecord(definition.getNotion3());
+      setCurrentRecord(definition.getSourceNotion());
       
       boolean first = false;
       
@@ -63,7 +63,7 @@ class FileDefinitionBuilder extends AbstractBuilder {
     
     // The first table's entity becomes the lookup, unless it already has one.
     if (fileDefinition.abstractDefinitions.isEmpty() == false) {
-      Entity entity = ((SourceTable)this.fileDefinition.abstractDefinitions.get(0)).getNotion3();
+      Entity entity = ((SourceTable)this.fileDefinition.abstractDefinitions.get(0)).getSourceNotion();
       if (entity != null) {
         if (entity.getLookup() == null) {
           entity.setLookup(fileDefinition);

@@ -73,11 +73,11 @@ public class SourceTable {
     }
 
     public void showFields(ISession session, Action windowAction) {
-        if(getNotion3() == null) {
+        if(getSourceNotion() == null) {
             notioner.buildForEditionInputedTitle(session, windowAction, false, new SourceNameNotion(this, notioner), Entity.displayNotion.singular());
         }
         else {
-            if(ForIterable.isEmpty(getNotion3().getVarieties(session))) {
+            if(ForIterable.isEmpty(getSourceNotion().getVarieties(session))) {
                 session.getConsole().textError(Translations.quantity0X(PredefinedNotions.VARIETY));
             }
         }
@@ -96,7 +96,7 @@ public class SourceTable {
                 fieldDefinition.describe(session);
                 index++;
             }
-            if(getNotion3() != null) {
+            if(getSourceNotion() != null) {
                 session.getConsole().section().actionOpenableIconDecoration(new KeyFieldsAction(this, windowAction));
             }
         }
@@ -116,7 +116,7 @@ public class SourceTable {
     }
 
     public boolean isComplete(ISession session) {
-        if(getNotion3() != null && ForIterable.isEmpty(getNotion3().getVarieties(session))) {
+        if(getSourceNotion() != null && ForIterable.isEmpty(getSourceNotion().getVarieties(session))) {
             return false;
         }
         for(Object element : fields) {
@@ -164,7 +164,7 @@ public class SourceTable {
         }
     }
 
-    public Entity getNotion3() {
+    public Entity getSourceNotion() {
         return notion;
     }
 
@@ -189,8 +189,8 @@ public class SourceTable {
     }
 
     public void describe(ISession session) {
-        if(getNotion3() != null) {
-            session.getConsole().value(getNotion3());
+        if(getSourceNotion() != null) {
+            session.getConsole().value(getSourceNotion());
         }
         else {
             session.getConsole().value(getNotioner());
@@ -246,7 +246,7 @@ public class SourceTable {
                 
                 Iterable collection;
                 if(matchCandidatesNarrowed == null) {
-                    collection = binder.getVisibleEntities(getNotion3());
+                    collection = binder.getVisibleEntities(getSourceNotion());
                 }
                 else {
                     collection = matchCandidatesNarrowed;
@@ -261,7 +261,7 @@ public class SourceTable {
                     for(Object matchCandidate : collection) {
                         net.privoria.chart.Entity entity = (net.privoria.chart.Entity) matchCandidate;
                         Object dbvalue = afield.getValue(session, entity);
-                        if(dbvalue != null && afield.getType().compare2(session, uservalue, dbvalue) == 0) {
+                        if(dbvalue != null && afield.getType().compareRawValues(session, uservalue, dbvalue) == 0) {
                             matchCandidates.add(matchCandidate);
                         }
                     }
@@ -295,7 +295,7 @@ public class SourceTable {
                             if(usermatch == null) {
                                 continue;
                             }
-                            if(linkedField.getType().compare2(session, usermatch, dbvalue) == 0) {
+                            if(linkedField.getType().compareRawValues(session, usermatch, dbvalue) == 0) {
                                 matchCandidates.add(matchCandidate);
                             }
                         }
@@ -318,7 +318,7 @@ public class SourceTable {
         boolean createRequired = false;
         if(match == null) {
             if(candidate == null) {
-                for(Object type : getNotion3().getVarieties(session)) {
+                for(Object type : getSourceNotion().getVarieties(session)) {
                     candidate = (EntityType) type;
                     break;
                 }

@@ -213,7 +213,7 @@ public abstract class DeleteUnusedAction extends ConfirmableMiddleAction
 			}
 			finally
 			{
-				linoteStore.close2();
+				linoteStore.closeBinder();
 			}
 		}
 

@@ -24,7 +24,7 @@ public class ExportLocalFileAction extends ExportAction
 		this.fileName = fileName;
 	}
 
-	protected String getFileName2()
+	protected String getLocalFileName()
 	{
 		return this.fileName;
 	}
@@ -36,14 +36,14 @@ public class ExportLocalFileAction extends ExportAction
 		if (!this.getFolderManager().isLocalFolderPrivate())
 			return false;
 
-		if (ForString.isNullOrEmpty(this.getFileName2()))
+		if (ForString.isNullOrEmpty(this.getLocalFileName()))
 			return false;
 
 		if (!super.canExecute(session))
 			return false;
 
 		// A file of size zero is not offered.
-		if (this.getFolderManager().getLocalFolder().getFileSize(this.getFileName2()) == 0)
+		if (this.getFolderManager().getLocalFolder().getFileSize(this.getLocalFileName()) == 0)
 			return false;
 
 		return true;
@@ -64,10 +64,10 @@ public class ExportLocalFileAction extends ExportAction
 	@Override
 	protected Action validFileExecute(ISession session)
 	{
-		IBinaryLoader loader = this.getFolderManager().getLocalFolder().getBinaryLoader(this.getFileName2());
+		IBinaryLoader loader = this.getFolderManager().getLocalFolder().getBinaryLoader(this.getLocalFileName());
 		// Without a loader nothing is written. Either way the action returns to the back action.
 		if (loader != null)
-			this.getFolder().write(this.getFileName2(), loader);
+			this.getFolder().write(this.getLocalFileName(), loader);
 
 		return this.getBackAction();
 	}

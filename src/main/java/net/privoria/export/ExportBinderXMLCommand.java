@@ -84,7 +84,7 @@ public class ExportBinderXMLCommand implements ICommandLine
 			}
 			finally
 			{
-				store.close2();
+				store.closeBinder();
 			}
 		}
 		throw new IllegalArgumentException("no binder without a password is named " + binder); //$NON-NLS-1$

@@ -26,7 +26,7 @@ class DescendingComparator implements ValueComparator {
 	}
 	
 	@Override
-	public int compare2(ISession session, Object y, Object x) {
+	public int compareRawValues(ISession session, Object y, Object x) {
 		return this.compareDescending(session, (Double)y, (Double)x);
 	}
 

@@ -241,7 +241,7 @@ public final class NumberType extends AbstractNumericField {
 	}
 
 	@Override
-	public int compare2(ISession session, Object x, Object y) {
+	public int compareRawValues(ISession session, Object x, Object y) {
 		// Non-Double arguments throw ClassCastException.
 		return this.compareValues(session, (Double)x, (Double)y);
 	}
@@ -258,7 +258,7 @@ public final class NumberType extends AbstractNumericField {
 	}
 
 	@Override
-	public Iterable getItems2() {
+	public Iterable getKinds() {
 		// Builds a fresh list on every call, so callers may change it without affecting later
 		// calls.
 		ArrayList items = new ArrayList<>();

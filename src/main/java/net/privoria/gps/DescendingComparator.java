@@ -17,7 +17,7 @@ class DescendingComparator implements ValueComparator {
 	}
 
 	@Override
-	public int compare2(ISession session, Object a, Object b) {
+	public int compareRawValues(ISession session, Object a, Object b) {
 		return this.comparePlaces(session, (Place)a, (Place)b);
 	}
 }

@@ -147,7 +147,7 @@ public final class GpsPositionType extends AbstractNumericField
 	}
 
 	@Override
-	public Iterable getItems2()
+	public Iterable getKinds()
 	{
 		ArrayList items = new ArrayList<>();
 		ForList.add(items, GpsPositionKind.values());
@@ -186,7 +186,7 @@ public final class GpsPositionType extends AbstractNumericField
 	 * Both values are cast to Place, so any other type throws ClassCastException.
 	 */
 	@Override
-	public int compare2(ISession session, Object valueA, Object valueB)
+	public int compareRawValues(ISession session, Object valueA, Object valueB)
 	{
 		return comparePlaces(session, (Place)valueA, (Place)valueB);
 	}

@@ -74,7 +74,7 @@ class DeveloperCommandField extends StringField
 					{
 						builder.build();
 						binder.setOptional(false);
-						binder.close2();
+						binder.closeBinder();
 					}
 				}
 			}

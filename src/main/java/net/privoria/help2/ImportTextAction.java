@@ -41,7 +41,7 @@ final class ImportTextAction
 			return null;
 		}
 		AbstractBinder binder = LinoteStore.create(session, true);
-		new BinderSerializer(binder).load2(session, reader);
+		new BinderSerializer(binder).loadFromText(session, reader);
 		reader.close();
 		// An empty result skips user selection and goes directly to next.
 		if (!binder.hasChildren()) {

@@ -21,7 +21,7 @@ class LocalizationComparator implements ValueComparator {
   }
   
   @Override
-  public int compare2(ISession session, Object value1, Object value2) {
+  public int compareRawValues(ISession session, Object value1, Object value2) {
     return compareLocalizations(session, (Localization) value1, (Localization) value2);
   }
 

@@ -36,7 +36,7 @@ public final class LocalizationType extends AbstractNumericField {
   }
   
   @Override
-  public int compare2(ISession session, Object value1, Object value2) {
+  public int compareRawValues(ISession session, Object value1, Object value2) {
     // A value that is not a Localization throws ClassCastException here.
     return compare(session, (Localization) value1, (Localization) value2);
   }

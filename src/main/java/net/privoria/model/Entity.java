@@ -156,7 +156,7 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 	}
 
 	@Override
-	public INotion getNotion2() {
+	public INotion getTypeNotion() {
 		return this;
 	}
 
@@ -1421,12 +1421,12 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 		}
 		// Selectable and removed entities are left out of both the count and the rank.
 		int count = 0;
-		for (Entity type: (Iterable<Entity>) getContext().getItems3()) {
+		for (Entity type: (Iterable<Entity>) getContext().getModelEntities()) {
 			if (type.isSelectable() || type.isNotCreated()) continue;
 			count ++;
 		}
 		int typeCount = 0;
-		for (Entity type: (Iterable<Entity>) getContext().getItems3()) {
+		for (Entity type: (Iterable<Entity>) getContext().getModelEntities()) {
 			if (type.isSelectable() || type.isNotCreated()) continue;
 			if (type == this) break;
 			typeCount ++;

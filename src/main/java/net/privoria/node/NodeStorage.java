@@ -52,7 +52,7 @@ public final class NodeStorage extends AbstractField {
       return false;
     }
     
-    ILoader reader = lazyValue.getLoader2();
+    ILoader reader = lazyValue.createLoader();
     reader.open();
     // Any stored pointer counts as an entry, without loading its block.
     boolean result = !reader.getEnd();
@@ -74,7 +74,7 @@ public final class NodeStorage extends AbstractField {
       return;
     }
     
-    ILoader reader = lazyValue.getLoader2();
+    ILoader reader = lazyValue.createLoader();
     reader.open();
     // Every block is released before the list is truncated below. Truncating first would lose the
     // pointers.
@@ -100,7 +100,7 @@ public final class NodeStorage extends AbstractField {
     
     List result = new ArrayList();
     
-    ILoader reader = lazyValue.getLoader2();
+    ILoader reader = lazyValue.createLoader();
     reader.open();
     while(!reader.getEnd()) {
       long pointer = reader.getLong();
@@ -143,11 +143,11 @@ public final class NodeStorage extends AbstractField {
     // Every occurrence of the removed pointer is dropped, not just the first.
     List pointers = new ArrayList();
     
-    ILoader reader = lazyValue.getLoader2();
+    ILoader reader = lazyValue.createLoader();
     reader.open();
     while(!reader.getEnd()) {
       long pointer = reader.getLong();
-      if(pointer == entry.getPointer2()) {
+      if(pointer == entry.getBlockPointer()) {
         continue;
       }
       pointers.add(pointer);
@@ -164,7 +164,7 @@ public final class NodeStorage extends AbstractField {
     writer.close();
     
     // The block is freed only after the list is rewritten, so the list never names a freed block.
-    binder.getStorage().release(entry.getPointer2());
+    binder.getStorage().release(entry.getBlockPointer());
   }
 
   @Override

@@ -29,7 +29,7 @@ public final class NodeType extends Calculation {
   }
 
   @Override
-  public INotion getNotion2() {
+  public INotion getTypeNotion() {
     return null;
   }
 

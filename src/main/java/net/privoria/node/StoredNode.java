@@ -23,7 +23,7 @@ public class StoredNode extends Node {
     return storage;
   }
   
-  protected long getPointer2() {
+  protected long getBlockPointer() {
     return pointer;
   }
 
@@ -32,7 +32,7 @@ public class StoredNode extends Node {
    * another save.
    */
   public void saveToStorage() {
-    ISaver saver = getStorage().getSaver(getPointer2());
+    ISaver saver = getStorage().getSaver(getBlockPointer());
     saver.open();
     save(saver);
     saver.close();

@@ -425,7 +425,7 @@ public final class PictureFormField extends AbstractPrimitive {
 			
 			Picture picture = (Picture)value.getValue();
 			if(picture == null) {
-				ILoader stream = value.getLoader2();
+				ILoader stream = value.createLoader();
 				stream.open();
 				picture = loadPictureScaled(session, stream, true);
 				stream.close();

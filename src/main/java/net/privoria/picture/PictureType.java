@@ -103,7 +103,7 @@ public final class PictureType extends AbstractNumericField {
 	}
 
 	@Override
-	public Iterable getItems2() {
+	public Iterable getKinds() {
 		final ArrayList result = new ArrayList<>();
 		// Every PictureKind value becomes a selectable item, in declaration order.
 		ForList.add(result, PictureKind.values());
@@ -116,7 +116,7 @@ public final class PictureType extends AbstractNumericField {
 	}
 
 	@Override
-	public int compare2(final ISession session, final Object value, final Object value2) {
+	public int compareRawValues(final ISession session, final Object value, final Object value2) {
 		// Both values are cast to Picture, so anything else fails here rather than comparing.
 		return this.compareArea(session, (Picture)value, (Picture)value2);
 	}

@@ -30,7 +30,7 @@ public class OpenLocationCodeField extends TermedField {
 	}
 
 	@Override
-	public ITranslation getNotion5() {
+	public ITranslation getTermTitle() {
 		return NOTION;
 	}
 

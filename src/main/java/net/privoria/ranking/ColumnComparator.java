@@ -174,7 +174,7 @@ public final class ColumnComparator implements Comparator, SortLevel {
 				return -1;
 			}
 			
-			int result = comparator.compare2(getSession(), value1, value2);
+			int result = comparator.compareRawValues(getSession(), value1, value2);
 			if(result != 0) {
 				return result;
 			}
@@ -183,7 +183,7 @@ public final class ColumnComparator implements Comparator, SortLevel {
 	}
 	
 	@Override
-	public int compare2(ISession session, Object object1, Object object2) {
+	public int compareRawValues(ISession session, Object object1, Object object2) {
 		return compareRecordSets(session, (Iterable) object1, (Iterable) object2); 
 	}
 	

@@ -20,7 +20,7 @@ class DateAscending implements ValueComparator {
 	}
 
 	@Override
-	public int compare2(ISession session, Object object1, Object object2) {
+	public int compareRawValues(ISession session, Object object1, Object object2) {
 		return compareDates(session, (Date)object1, (Date)object2);
 	}
 

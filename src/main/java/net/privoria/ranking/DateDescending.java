@@ -18,7 +18,7 @@ class DateDescending implements ValueComparator {
 	}
 
 	@Override
-	public int compare2(ISession session, Object object1, Object object2) {
+	public int compareRawValues(ISession session, Object object1, Object object2) {
 		return this.compareDates(session, (Date)object1, (Date)object2);
 	}
 

@@ -173,7 +173,7 @@ public final class FieldSortComparator implements Comparator {
 				return -1;
 			}
 			
-			int result = comparator.compare2(getSession(), value1, value2);
+			int result = comparator.compareRawValues(getSession(), value1, value2);
 			if(result != 0) {
 				return result;
 			}

@@ -24,7 +24,7 @@ class IntegerAscending implements ValueComparator {
 	}
 
 	@Override
-	public int compare2(ISession session, Object object1, Object object2) {
+	public int compareRawValues(ISession session, Object object1, Object object2) {
 		return compareIntegers(session, (Integer)object1, (Integer)object2);
 	}
 

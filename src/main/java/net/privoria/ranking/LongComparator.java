@@ -18,7 +18,7 @@ class LongComparator implements ValueComparator {
 	}
 
 	@Override
-	public int compare2(ISession session, Object object1, Object object2) {
+	public int compareRawValues(ISession session, Object object1, Object object2) {
 		return compareLongs(session, (Long) object1, (Long) object2);
 	}
 }

@@ -11,7 +11,7 @@ class LongValueComparator implements ValueComparator {
 	}
 	
 	@Override
-	public int compare2(ISession session, Object object1, Object object2) {
+	public int compareRawValues(ISession session, Object object1, Object object2) {
 		// Unboxing throws on null; callers screen out nulls first. Ascending order.
 		long a = (Long)object1;
 		long b = (Long)object2;

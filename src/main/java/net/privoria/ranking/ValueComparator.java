@@ -7,6 +7,6 @@ import net.privoria.genuine.ISession;
  */
 public interface ValueComparator {
 
-	int compare2(ISession session, Object object1, Object object2);
+	int compareRawValues(ISession session, Object object1, Object object2);
 
 }

@@ -64,7 +64,7 @@ public abstract class AbstractSyncFile extends FolderOperationStep
               }
             finally
               {
-                store.close2();
+                store.closeBinder();
               }
           }
         catch (Throwable throwable) { }
@@ -95,7 +95,7 @@ public abstract class AbstractSyncFile extends FolderOperationStep
               }
             finally
               {
-                store.close2();
+                store.closeBinder();
               }
           }
         catch (Throwable throwable) { }

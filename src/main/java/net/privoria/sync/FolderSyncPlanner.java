@@ -198,7 +198,7 @@ public class FolderSyncPlanner
               }
             finally
               {
-                store.close2();
+                store.closeBinder();
               }
           }
         catch (Throwable throwable)

@@ -84,9 +84,9 @@ public class SessionMerger
             // Both stores must come from the same binder, shown by an identical creation date to
             // the millisecond. A missing date on either side counts as incompatible. Every exit
             // closes each store before its block persistence.
-            store1.close2();
+            store1.closeBinder();
             blockPersistence1.close();
-            store2.close2();
+            store2.closeBinder();
             blockPersistence2.close();
             return incompatibleTranslation;
           }
@@ -96,9 +96,9 @@ public class SessionMerger
           {
             // A store rebuilt apart from the other has new ids: the incompatible message comes with
             // a hint to clear history.
-            store1.close2();
+            store1.closeBinder();
             blockPersistence1.close();
-            store2.close2();
+            store2.closeBinder();
             blockPersistence2.close();
             return new ConcatenateTranslation(incompatibleTranslation, new TranslationParenthesis(ClearHistoryTranslation.INSTANCE));
           }
@@ -113,7 +113,7 @@ public class SessionMerger
         // resolve to an entity in the first model with an equal notion. Every paired row is then
         // recorded in userMap as first id to second id, and the field pass below walks exactly
         // those pairs.
-        for (Entity rowEntity2 : (Iterable<Entity>) model2.getItems3())
+        for (Entity rowEntity2 : (Iterable<Entity>) model2.getModelEntities())
           {
             // skip entities that cannot be merged
             if (rowEntity2.isNotCreated() || rowEntity2.isSelectable() || rowEntity2.getNotioner().isEmpty())
@@ -245,9 +245,9 @@ public class SessionMerger
           {
             // success is set before any row is created or mapped, so reaching this point means the
             // second store was not modified.
-            store1.close2();
+            store1.closeBinder();
             blockPersistence1.close();
-            store2.close2();
+            store2.closeBinder();
             blockPersistence2.close();
             return incompatibleTranslation;
           }
@@ -469,11 +469,11 @@ public class SessionMerger
         store2.merge(store1);
 
         // close
-        store1.close2();
+        store1.closeBinder();
         // The remaining data is merged after rows and fields are reconciled. Each store is then
         // closed before its persistence, as on every early return.
         blockPersistence1.close();
-        store2.close2();
+        store2.closeBinder();
         blockPersistence2.close();
 
         // success

@@ -84,7 +84,7 @@ public abstract class WorkingFolderTest
 		LinoteStore store = LinoteStore.open(session.getFolderManager().getLocalFolder().getBlockPersistence(fileName), fileName);
 		store.openForEdit(new SetUserSession(session));
 		store.getState().setUseDaysCount(9);
-		store.close2();
+		store.closeBinder();
 	}
 
 	/** The files this test made, less the settings. */

@@ -28,7 +28,7 @@ class RuleTest
 		{
 			BinderTemplate.SHOP.createBuilder(session, store.getQuery()).build();
 			int payable = 0;
-			for(Entity type : (Iterable<Entity>) store.getQuery().getItems3())
+			for(Entity type : (Iterable<Entity>) store.getQuery().getModelEntities())
 			{
 				if(type.getRules().isEmpty())
 				{
@@ -56,7 +56,7 @@ class RuleTest
 		}
 		finally
 		{
-			store.close2();
+			store.closeBinder();
 			session.getFolderManager().getLocalFolder().delete(store.getLabel(), false, false);
 		}
 	}

@@ -49,7 +49,7 @@ class FolderSyncPlannerTest
 		this.sent("both.gnbp", true, true);
 		this.sent("deleted.gnbp", false, null);
 		this.sent("deletedChanged.gnbp", true, null);
-		LinoteStore.open(this.local.getBlockPersistence("new.gnbp"), "new.gnbp").close2();
+		LinoteStore.open(this.local.getBlockPersistence("new.gnbp"), "new.gnbp").closeBinder();
 		Files.write(this.folder.resolve("central/other.gnbp"), new byte[1]);
 	}
 
@@ -81,7 +81,7 @@ class FolderSyncPlannerTest
 		// put records the dates as they are now, at the least
 		store.getFileIndex().put(this.central.getId(), name, new Date(0), new Date(0), this.session);
 		store.refresh();
-		store.close2();
+		store.closeBinder();
 		this.date(this.local.getFile(name), localChanged);
 		if(centralChanged != null)
 		{

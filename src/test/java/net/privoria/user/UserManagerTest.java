@@ -48,7 +48,7 @@ class UserManagerTest
 		}
 		finally
 		{
-			store.close2();
+			store.closeBinder();
 			session.getFolderManager().getLocalFolder().delete(store.getLabel(), false, false);
 		}
 	}

@@ -67,14 +67,14 @@ public abstract class Calculation implements IWithSerial {
     return stored;
   }
 
-  abstract public INotion getNotion2();
+  abstract public INotion getTypeNotion();
 
   abstract public IIcon getIcon();
 
   public Topic getSingularTopic(Model source) {
 
     if (singularTopic == null) {
-      singularTopic = new CalculationTopic(this, getNotion2().singular());
+      singularTopic = new CalculationTopic(this, getTypeNotion().singular());
     }
 
     return singularTopic;
@@ -83,7 +83,7 @@ public abstract class Calculation implements IWithSerial {
   public Topic getFullTopic(Model source) {
 
     if (fullTopic == null) {
-      fullTopic = new FunctionsTopic(this, getNotion2().singular());
+      fullTopic = new FunctionsTopic(this, getTypeNotion().singular());
     }
 
     return fullTopic;

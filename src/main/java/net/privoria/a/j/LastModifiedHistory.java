@@ -134,7 +134,7 @@ public final class LastModifiedHistory extends AbstractField {
 		if(value == null)
 			return;
 		IBinder binder = entity.getBinder();
-		ILoader loader = value.getLoader2();
+		ILoader loader = value.createLoader();
 		loader.open();
 		while(!loader.getEnd()) {
 			Date date = loader.getDate();

@@ -25,7 +25,7 @@ public abstract class AbstractLazyValue implements LazyValue {
 		// becomes NOT_NULL. Empty data becomes REAL with null, so later calls skip the probe.
 		switch(state) {
 		case UNKNOWN:
-			ILoader loader = getLoader2();
+			ILoader loader = createLoader();
 			loader.open();
 			boolean notEnd = !loader.getEnd();
 			loader.close();

@@ -32,7 +32,7 @@ public abstract class HashedNodeCache
 	
 	protected Iterable getEntities()
 	{
-		return this.getModel().getItems3();
+		return this.getModel().getModelEntities();
 	}
 	
 	/**

@@ -5,12 +5,12 @@ import net.privoria.genuine.file.ILoader;
 import net.privoria.genuine.file.ISaver;
 
 /**
- * A value whose data comes from getLoader2 and is loaded on demand. The state queries report
+ * A value whose data comes from createLoader and is loaded on demand. The state queries report
  * whether it is present, loaded, or known empty.
  */
 public interface LazyValue {
 
-	public ILoader getLoader2();
+	public ILoader createLoader();
 
 	public ISaver createSaver(ISession session);
 

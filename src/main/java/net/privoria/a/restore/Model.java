@@ -125,7 +125,7 @@ public final class Model implements ModuleContext
 	private final List entities;
 	
 	@Override
-	public Iterable getItems3()
+	public Iterable getModelEntities()
 	{
 		return this.entities;
 	}
@@ -142,7 +142,7 @@ public final class Model implements ModuleContext
 	public static final Iterable listNonCreated(ModuleContext context)
 	{
 		List list = new ArrayList();
-		for (Entity entity : (Iterable<Entity>) context.getItems3())
+		for (Entity entity : (Iterable<Entity>) context.getModelEntities())
 			if (!entity.isNotCreated())
 				list.add(entity);
 		return list;
@@ -155,7 +155,7 @@ public final class Model implements ModuleContext
 	public static final Iterable listActive(ModuleContext context)
 	{
 		List list = new ArrayList();
-		for (Entity entity : (Iterable<Entity>) context.getItems3())
+		for (Entity entity : (Iterable<Entity>) context.getModelEntities())
 			if (entity.isSelectable() || entity.isNotCreated())
 				;
 			else
@@ -166,7 +166,7 @@ public final class Model implements ModuleContext
 	public static Iterable listViewable(ModuleContext context, ISession session)
 	{
 		List list = new ArrayList();
-		for (Entity entity : (Iterable<Entity>) context.getItems3())
+		for (Entity entity : (Iterable<Entity>) context.getModelEntities())
 			if (entity.isSelectable() || entity.isNotCreated())
 				;
 			else
@@ -185,7 +185,7 @@ public final class Model implements ModuleContext
 	public static Iterable listQueryable(ModuleContext context, ISession session)
 	{
 		List list = new ArrayList();
-		for (Entity entity : (Iterable<Entity>) context.getItems3())
+		for (Entity entity : (Iterable<Entity>) context.getModelEntities())
 			if (entity.isSelectable() || entity.isNotCreated())
 				;
 			else if (!entity.isAcyclic())
@@ -206,7 +206,7 @@ public final class Model implements ModuleContext
 	public static final Iterable listNotDeleted(ModuleContext context, ISession session)
 	{
 		List list = new ArrayList();
-		for (Entity entity : (Iterable<Entity>) context.getItems3())
+		for (Entity entity : (Iterable<Entity>) context.getModelEntities())
 			if (entity.isSelectable())
 				;
 			else
@@ -521,7 +521,7 @@ public final class Model implements ModuleContext
 	 */
 	public Entity findEntity(Serial keySerial)
 	{
-		for (Entity item : (Iterable<Entity>) this.getItems3())
+		for (Entity item : (Iterable<Entity>) this.getModelEntities())
 			if (keySerial.equals(item.getSerial()))
 				return item;
 		
@@ -862,7 +862,7 @@ public final class Model implements ModuleContext
 	{
 		this.index.clear();
 		
-		for (Entity entity : (Iterable<Entity>) this.getItems3())
+		for (Entity entity : (Iterable<Entity>) this.getModelEntities())
 		{
 			this.index.add(entity);
 			

@@ -20,7 +20,7 @@ public interface ModuleContext {
 	IdManager getIdManager();
 	AccessRightsResolver getAccessResolver();
 
-	Iterable getItems3();
+	Iterable getModelEntities();
 	BooleanType getCatalog();
 	NumberType getDirectory();
 	TextNotion getOutline();

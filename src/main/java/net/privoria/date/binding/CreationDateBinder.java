@@ -48,7 +48,7 @@ public class CreationDateBinder extends AbstractField {
 	}
 
 	@Override
-	public ITranslation getNotion5() {
+	public ITranslation getTermTitle() {
 		return creationDateTitle;
 	}
 

@@ -101,7 +101,7 @@ public class DateArithmeticBinder extends AbstractField {
 	//
 	
 	@Override
-	public ITranslation getNotion5() {
+	public ITranslation getTermTitle() {
 		return getOperation().getTranslation();
 	}	
 

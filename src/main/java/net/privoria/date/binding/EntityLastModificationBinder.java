@@ -53,7 +53,7 @@ public class EntityLastModificationBinder extends AbstractField {
 	}
 
 	@Override
-	public ITranslation getNotion5() {
+	public ITranslation getTermTitle() {
 		return lastModificationTitle;
 	}
 

@@ -52,7 +52,7 @@ public class LastModificationBinder extends AbstractField {
 	}
 
 	@Override
-	public ITranslation getNotion5() {
+	public ITranslation getTermTitle() {
 		return lastModificationTitle;
 	}
 

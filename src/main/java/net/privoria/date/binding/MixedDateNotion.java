@@ -33,7 +33,7 @@ public class MixedDateNotion extends TermList {
 	}
 
 	@Override
-	public ITranslation getNotion5() {
+	public ITranslation getTermTitle() {
 		return translation;
 	}
 

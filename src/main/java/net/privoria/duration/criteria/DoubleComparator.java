@@ -22,7 +22,7 @@ class DoubleComparator implements ValueComparator
 	}
 
 	@Override
-	public int compare2(final ISession session, final Object x, final Object y)
+	public int compareRawValues(final ISession session, final Object x, final Object y)
 	{
 		// Both arguments must be Double or null, or the cast throws.
 		return compare(session, (Double)x, (Double)y);

@@ -67,7 +67,7 @@ public final class DurationType extends AbstractNumericField {
    * Shorter durations come first; no value comes before every value.
    */
   @Override
-  public int compare2(ISession session, Object value1, Object value2) {
+  public int compareRawValues(ISession session, Object value1, Object value2) {
     return DurationSortOption.SHORT.compare((Double) value1, (Double) value2);
   }
 

@@ -24,7 +24,7 @@ class ReverseDoubleComparator implements ValueComparator
 	}
 
 	@Override
-	public int compare2(final ISession session, final Object x, final Object y)
+	public int compareRawValues(final ISession session, final Object x, final Object y)
 	{
 		return compare(session, (Double)x, (Double)y);
 	}

@@ -55,7 +55,7 @@ public class ConcatenationStep extends TermList {
 	}
 	
 	@Override
-	public final ITranslation getNotion5() {
+	public final ITranslation getTermTitle() {
 		return conceptNotion;
 	}
 

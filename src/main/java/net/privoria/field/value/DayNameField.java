@@ -43,7 +43,7 @@ public class DayNameField
 		}
 
 	@Override
-	public ITranslation getNotion5()
+	public ITranslation getTermTitle()
 		{
 		return DAY_NAME_TRANSLATION;
 		}

@@ -41,7 +41,7 @@ public class EncodingField extends AbstractField {
 	}
 
 	@Override
-	public ITranslation getNotion5() {
+	public ITranslation getTermTitle() {
 		return LABEL;
 	}
 

@@ -40,7 +40,7 @@ public class EntitySubtypeField extends AbstractField {
 	}
 
 	@Override
-	public ITranslation getNotion5() {
+	public ITranslation getTermTitle() {
 		return varietyTitle;
 	}
 

@@ -51,7 +51,7 @@ public class EnumerationNameField extends ChoiceEditor {
 	}
 
 	@Override
-	public ITranslation getNotion5() {
+	public ITranslation getTermTitle() {
 		return nameTitle;
 	}
 

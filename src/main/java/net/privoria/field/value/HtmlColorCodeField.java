@@ -41,7 +41,7 @@ public class HtmlColorCodeField extends TermedField {
 	}
 
 	@Override
-	public ITranslation getNotion5() {
+	public ITranslation getTermTitle() {
 		return title;
 	}
 

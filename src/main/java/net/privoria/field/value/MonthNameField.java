@@ -40,7 +40,7 @@ public class MonthNameField
 		}
 
 	@Override
-	public ITranslation getNotion5()
+	public ITranslation getTermTitle()
 		{
 		return MONTH_TRANSLATION;
 		}

@@ -59,7 +59,7 @@ public class NumberOrDateField
 	DatePrecision datePrecision;
 
 	@Override
-	public ITranslation getNotion5()
+	public ITranslation getTermTitle()
 		{
 		return getNumericField().getNotion();
 		}

@@ -45,7 +45,7 @@ public class Part extends AbstractField
   }
 
   @Override
-  public ITranslation getNotion5()
+  public ITranslation getTermTitle()
   {
     return title;
   }

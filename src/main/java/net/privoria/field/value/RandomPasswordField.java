@@ -74,7 +74,7 @@ public class RandomPasswordField extends AbstractField {
 	}
 
 	@Override
-	public ITranslation getNotion5() {
+	public ITranslation getTermTitle() {
 		return notion;
 	}
 
@@ -146,7 +146,7 @@ public class RandomPasswordField extends AbstractField {
 	
 	@Override
 	public void displayValue(ISession session, Term term, int depth, NodeContext context, boolean itemInLast) {
-		session.getConsole().value(this.getNotion5());
+		session.getConsole().value(this.getTermTitle());
 	}
 
 	@Override

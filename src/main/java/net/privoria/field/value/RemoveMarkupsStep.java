@@ -38,7 +38,7 @@ public class RemoveMarkupsStep extends AbstractField {
 	}
 	
 	@Override
-	public ITranslation getNotion5() {
+	public ITranslation getTermTitle() {
 		return cleaningTitle;
 	}
 

@@ -55,7 +55,7 @@ public class ReplaceStep extends AbstractField {
 	}
 
 	@Override
-	public ITranslation getNotion5() {
+	public ITranslation getTermTitle() {
 		return replaceTitle;
 	}
 	

@@ -51,7 +51,7 @@ public class SpacesStep extends AbstractField {
 	}
 
 	@Override
-	public ITranslation getNotion5() {
+	public ITranslation getTermTitle() {
 		return spacesTitle;
 	}
 

@@ -65,7 +65,7 @@ public class SpelledNumber extends AbstractField
   }
 
   @Override
-  public ITranslation getNotion5()
+  public ITranslation getTermTitle()
   {
     return title;
   }

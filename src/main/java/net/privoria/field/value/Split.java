@@ -54,7 +54,7 @@ public class Split extends AbstractField
   }
 
   @Override
-  public ITranslation getNotion5()
+  public ITranslation getTermTitle()
   {
     return title;
   }

@@ -63,7 +63,7 @@ public class SystemVariable extends AbstractField
   }
 
   @Override
-  public ITranslation getNotion5()
+  public ITranslation getTermTitle()
   {
     return notion;
   }

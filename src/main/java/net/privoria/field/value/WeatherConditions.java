@@ -36,7 +36,7 @@ public class WeatherConditions
 	public static ITranslation WEATHER_TRANSLATION = new Translation("weather conditions", "m\u00e9t\u00e9o conditions");
 
 	@Override
-	public ITranslation getNotion5()
+	public ITranslation getTermTitle()
 		{
 		return WEATHER_TRANSLATION;
 		}

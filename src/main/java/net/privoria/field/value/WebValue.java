@@ -51,7 +51,7 @@ public class WebValue
 		}
 
 	@Override
-	public ITranslation getNotion5()
+	public ITranslation getTermTitle()
 		{
 		return WEB_TRANSLATION;
 		}

@@ -8,7 +8,7 @@ class ReverseLocaleComparator implements ValueComparator {
 	/* PUBLIC */
 	
 	@Override
-	public int compare2(ISession session, Object aLeft, Object aRight) {
+	public int compareRawValues(ISession session, Object aLeft, Object aRight) {
 		
 		return compareStrings(session, (String)aLeft, (String)aRight);
 		

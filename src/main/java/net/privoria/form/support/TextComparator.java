@@ -32,7 +32,7 @@ class TextComparator implements ValueComparator {
 	}
 
 	@Override
-	public int compare2(ISession session, Object value1, Object value2) {
+	public int compareRawValues(ISession session, Object value1, Object value2) {
 		return this.compareText(session, (String) value1, (String) value2);
 	}
 

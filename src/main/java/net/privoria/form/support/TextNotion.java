@@ -171,7 +171,7 @@ public class TextNotion extends AbstractNumericField
  }
  
  @Override
- public Iterable getItems2()
+ public Iterable getKinds()
  {
   // Each call builds a new list holding every TextKind value in declaration order.
   List<TextKind> list=new ArrayList<>();
@@ -215,7 +215,7 @@ public class TextNotion extends AbstractNumericField
  }
  
  @Override
- public int compare2(ISession session,Object object1,Object object2)
+ public int compareRawValues(ISession session,Object object1,Object object2)
  {
   // Both values must be strings, or the cast fails before the comparison runs.
   return this.compareText(session,(String)object1,(String)object2);

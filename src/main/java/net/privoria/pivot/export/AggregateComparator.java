@@ -29,7 +29,7 @@ class AggregateComparator implements Comparator {
 	}
 
 	public int compareValues(final Double key1, final Double key2) {
-		return ranking.compare2(null, measureOf(key1), measureOf(key2));
+		return ranking.compareRawValues(null, measureOf(key1), measureOf(key2));
 	}
 	
 	/**

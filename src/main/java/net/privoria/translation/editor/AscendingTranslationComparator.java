@@ -29,7 +29,7 @@ class AscendingTranslationComparator implements ValueComparator
   }
 
   @Override
-  public int compare2(ISession session, Object value1, Object value2)
+  public int compareRawValues(ISession session, Object value1, Object value2)
   {
     // Both values must be Translation instances, otherwise ClassCastException is thrown.
     return compareTranslations(session, (Translation) value1, (Translation) value2);

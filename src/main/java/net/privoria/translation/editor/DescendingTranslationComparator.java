@@ -25,7 +25,7 @@ class DescendingTranslationComparator implements ValueComparator {
 	}
 
 	@Override
-	public int compare2(ISession session, Object item1, Object item2) {
+	public int compareRawValues(ISession session, Object item1, Object item2) {
 		return this.compareTranslations(session, (Translation)item1, (Translation)item2);
 	}
 }

@@ -66,7 +66,7 @@ public final class MultilingualText extends AbstractNumericField {
 	}
 
 	@Override
-	public Iterable getItems2() {
+	public Iterable getKinds() {
 		ArrayList list = new ArrayList();
 		// The items offered are the MultilingualTextKind values, in declaration order.
 		ForList.add(list, MultilingualTextKind.values());
@@ -104,7 +104,7 @@ public final class MultilingualText extends AbstractNumericField {
 	}
 
 	@Override
-	public int compare2(ISession session, Object item1, Object item2) {
+	public int compareRawValues(ISession session, Object item1, Object item2) {
 		return this.compareTranslations(session, (Translation)item1, (Translation)item2);
 	}
 

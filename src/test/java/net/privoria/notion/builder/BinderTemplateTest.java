@@ -26,7 +26,7 @@ class BinderTemplateTest
 			assertFalse(ForString.isNullOrEmpty(source.getTranslation().translate(Localization.EN)), source.name());
 			Model model = new Model(null);
 			source.createBuilder(session, model).build();
-			for(Entity type : (Iterable<Entity>) model.getItems3())
+			for(Entity type : (Iterable<Entity>) model.getModelEntities())
 			{
 				String name = source + " " + type.translate(Localization.EN);
 				assertFalse(type.getNotioner().isEmpty(Localization.EN), name);

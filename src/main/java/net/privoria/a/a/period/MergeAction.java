@@ -286,7 +286,7 @@ public class MergeAction extends ConvertItemAction {
 							if(destinationValue == null) {
 								continue couple;
 							}
-							if(sourcePrimitive.getType().compare2(session, sourceValue, destinationValue) != 0) {
+							if(sourcePrimitive.getType().compareRawValues(session, sourceValue, destinationValue) != 0) {
 								continue couple;
 							}
 						}

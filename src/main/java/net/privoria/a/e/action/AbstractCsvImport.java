@@ -249,7 +249,7 @@ public abstract class AbstractCsvImport extends ImportAction {
 		SourceTable sourceTable = (SourceTable)ForIterable.getFirst(this.getAnalysisSource().getAbstractDefinitions());
 		sourceTable.clearCandidate();
 
-		Entity entity = sourceTable.getNotion3();
+		Entity entity = sourceTable.getSourceNotion();
 		
 		// The binder is marked as updating only when the entity has no entries yet, and the mark is
 		// cleared again after the loop.

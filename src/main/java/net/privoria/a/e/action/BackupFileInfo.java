@@ -119,7 +119,7 @@ public class BackupFileInfo {
     // Only one of the two is closed, and errors while closing are ignored.
     try {
       if (store != null) {
-        store.close2();
+        store.closeBinder();
       }
       else if (blockPersistence != null) {
         blockPersistence.close();

@@ -70,7 +70,7 @@ public final class BinderPageAction extends BackableAction
 
 		// Closing the binder and clearing the user happen on every back, even when nothing
 		// changed.
-		getForm().close2();
+		getForm().closeBinder();
 		session.setUser(null);
 	}
 

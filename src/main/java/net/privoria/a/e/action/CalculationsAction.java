@@ -157,7 +157,7 @@ public class CalculationsAction extends BackableAction {
 			notion = LinkField.NOTION;
 			icon = Icon.FIELD_MULTIPLE;
 		} else {
-			notion = calculation.getNotion2();
+			notion = calculation.getTypeNotion();
 			icon = calculation.getIcon();
 		}
 

@@ -17,11 +17,11 @@ class ClearUserAction extends MiddleAction {
 
 	@Override
 	protected Action executeInternal(ISession session) {
-		// Label and free id are read before close2 closes the source, because the backup choice
+		// Label and free id are read before closeBinder closes the source, because the backup choice
 		// that follows needs both.
 		String fileName = this.importAction.getSource().getLabel();
 		int contactId = this.importAction.getSource().getQuery().getIdManager().getFreeId();
-		this.importAction.getSource().close2();
+		this.importAction.getSource().closeBinder();
 		session.setUser(null);
 		return new ChooseBackupAction(this.nextAction, fileName, contactId);
 	}

@@ -19,7 +19,7 @@ class CsvSourceAction extends AbstractCsvImport {
 	 */
 	@Override
 	protected IBinaryLoader buildBinaryLoader() {
-		return this.owner.getBinaryLoader2();
+		return this.owner.openChosenFile();
 	}
 	
 }

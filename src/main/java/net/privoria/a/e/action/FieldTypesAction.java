@@ -222,7 +222,7 @@ public class FieldTypesAction extends BackableAction {
 			icon = Icon.FIELD_MULTIPLE;
 		}
 		else {
-			notion = module.getNotion2();
+			notion = module.getTypeNotion();
 			icon = module.getIcon();
 		}
 		

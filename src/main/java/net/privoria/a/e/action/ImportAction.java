@@ -144,7 +144,7 @@ public abstract class ImportAction extends ConfirmableMiddleAction
 				}
 			if (buildShowLine)
 			{
-				if (!ForIterable.isEmpty(this.getModel().getItems3()))
+				if (!ForIterable.isEmpty(this.getModel().getModelEntities()))
 					session.getConsole().actionChoose(new NewSourceAction(this, this)).decoration(Translations.newX(Entity.displayNotion).singular());
 				session.getConsole().textWarning(new TranslationFormatted("$1 must fit $2", "$1 doivent correspondre $2", Translations.theXPlural(PredefinedNotions.DATA), Translations.toTheXSingular(Entity.displayNotion)));
 				return true;

@@ -57,7 +57,7 @@ public class ImportBinderAction extends ExistingFileAction {
 		}
 
 		LinoteStore store = LinoteStore.create(session, true);
-		new BinderSerializer(store).load2(session, stream);
+		new BinderSerializer(store).loadFromText(session, stream);
 		stream.close();
 
 		// A load that yields no children imports nothing. The empty store gets setUp(false), and

@@ -62,8 +62,8 @@ public class ImportCsvAction extends ExistingFileAction {
 	@Override
 	protected Action executeNext(ISession session) {
 		// This only checks that the file opens. Reading happens in CsvSourceAction, which asks
-		// getBinaryLoader2 for a new loader each time.
-		IBinaryLoader binaryLoader = this.getBinaryLoader2();
+		// openChosenFile for a new loader each time.
+		IBinaryLoader binaryLoader = this.openChosenFile();
 		if (binaryLoader.isOpen() == false) {
 			this.reportUnreadable(session);
 			return null;
@@ -76,7 +76,7 @@ public class ImportCsvAction extends ExistingFileAction {
 	 * Each call opens the file anew. The CSV import reads the file in several passes: separator
 	 * detection, preview and final import.
 	 */
-	protected IBinaryLoader getBinaryLoader2() {
+	protected IBinaryLoader openChosenFile() {
 		return this.getFolder().getBinaryLoader(this.getName());
 	}
 }

@@ -131,7 +131,7 @@ public class MergeFilesAction extends ConfirmableMiddleAction {
 		// Add info
 		store.getState().setDescription(session.getLocalization(), new ConcatenateTranslation(store.getState().getDescription(), store.getName(), MergeTranslation.INSTANCE));
 		store.refreshIfEditable(session);
-		store.close2();
+		store.closeBinder();
 		
 		// Merge
 		final ITranslation errorMessage = new SessionMerger(this.secondFile, newFileName).merge(session);

@@ -77,7 +77,7 @@ public class PasswordConfirmAction extends ConfirmableMiddleAction
 	@Override
 	protected void onBack(ISession session)
 	{
-		getSolution().close2();
+		getSolution().closeBinder();
 	}
 
 	@Override

@@ -64,11 +64,11 @@ class ReloadAfterExportAction extends MiddleBackableAction {
       session.getConsole().textError(Translations.theFileXCantBeWritten(temporaryFilename));
       return getBackAction();
     }
-    new BinderSerializer(parent.getItem()).save2(session, temporaryFile);
+    new BinderSerializer(parent.getItem()).saveAsText(session, temporaryFile);
     temporaryFile.close();
 
     // Releases the original before the copy is loaded, so the two are not held at once.
-    parent.getItem().close2();
+    parent.getItem().closeBinder();
     parent.item = null;
     ForMemory.garbageCollect();
 
@@ -82,17 +82,17 @@ class ReloadAfterExportAction extends MiddleBackableAction {
       return getBackAction();
     }
     LinoteStore binder = LinoteStore.open(localFolder.getBlockPersistence(otherFilename), otherFilename);
-    new BinderSerializer(binder).load2(session, reopen);
+    new BinderSerializer(binder).loadFromText(session, reopen);
     reopen.close();
     
     binder.openForEdit(session);
     // With an error flag or no entities, this throws, and the temporary file and the new store are
     // left on disk.
-    if(!binder.hasErrorFlag() && !ForIterable.isEmpty(binder.getQuery().getItems3())) {
+    if(!binder.hasErrorFlag() && !ForIterable.isEmpty(binder.getQuery().getModelEntities())) {
       IUser user = ForIterable.getFirst(binder.getUserContext().getUsers());
       if(user != null) {
         Model model = binder.getQuery();
-        for(Entity entity : (Iterable<Entity>) model.getItems3()) {
+        for(Entity entity : (Iterable<Entity>) model.getModelEntities()) {
           // Selectable entities keep their owner; the others, with their fields, parts and rules,
           // pass to the first user.
           if(entity.isSelectable()) {
@@ -112,7 +112,7 @@ class ReloadAfterExportAction extends MiddleBackableAction {
       }
       SyncCounters syncCountersAfter = binder.buildSummary();
       binder.getState().setLastRebuildDate(session.getDateManager().getCurrentDate().getTime());
-      binder.close2();
+      binder.closeBinder();
       
       // Refuses the copy only when it created nothing while the original had created something.
       // Before 12 and after 0 refuses; before 0 and after 0 replaces.
@@ -134,7 +134,7 @@ class ReloadAfterExportAction extends MiddleBackableAction {
         return getBackAction().getBackAction();
       }
     } else {
-      binder.close2();
+      binder.closeBinder();
       throw new TranslatedRuntimeException();
     }
   }

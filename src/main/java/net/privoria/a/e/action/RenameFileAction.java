@@ -111,7 +111,7 @@ public class RenameFileAction extends ConfirmableMiddleAction {
         // The stored settings entry is moved to the new name before the binder is closed and the
         // file is renamed.
         FolderListAction.generalSettings.rekeyBinder(learningItem(), newName);
-        learningItem().close2();
+        learningItem().closeBinder();
         session.getFolderManager().getLocalFolder().rename(oldName, newName);
 
         // Returns to the topmost action in the back chain, not the immediate parent.

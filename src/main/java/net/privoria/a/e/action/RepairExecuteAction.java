@@ -97,14 +97,14 @@ class RepairExecuteAction extends MiddleBackableAction {
 
     ITextWriter temporaryFile = new TextWriter(localFolder.getBinarySaver(temporaryFilename), false);
     if(!temporaryFile.isOpen()) {
-      binder.close2();
+      binder.closeBinder();
       session.getConsole().textError(Translations.theFileXCantBeWritten(temporaryFilename));
       return false;
     }
-    new BinderSerializer(binder).save2(session, temporaryFile);
+    new BinderSerializer(binder).saveAsText(session, temporaryFile);
     temporaryFile.close();
     // The original is released before the copy is loaded, so only one store is held at a time.
-    binder.close2();
+    binder.closeBinder();
     binder = null;
     ForMemory.garbageCollect();
 
@@ -119,15 +119,15 @@ class RepairExecuteAction extends MiddleBackableAction {
       return false;
     }
     LinoteStore other = LinoteStore.open(localFolder.getBlockPersistence(otherFilename), otherFilename);
-    new BinderSerializer(other).load2(session, reopen);
+    new BinderSerializer(other).loadFromText(session, reopen);
     reopen.close();
     
     other.openForEdit(new SetUserSession(session));
-    if(!other.hasErrorFlag() && !ForIterable.isEmpty(other.getQuery().getItems3())) {
+    if(!other.hasErrorFlag() && !ForIterable.isEmpty(other.getQuery().getModelEntities())) {
       IUser user = ForIterable.getFirst(other.getUserContext().getUsers());
       if(user != null) {
         Model model = other.getQuery();
-        for(Entity entity : (Iterable<Entity>) model.getItems3()) {
+        for(Entity entity : (Iterable<Entity>) model.getModelEntities()) {
           if(entity.isSelectable()) {
             continue;
           }
@@ -145,7 +145,7 @@ class RepairExecuteAction extends MiddleBackableAction {
       }
       SyncCounters syncCountersAfter = other.buildSummary();
       other.getState().setLastRebuildDate(session.getDateManager().getCurrentDate().getTime());
-      other.close2();
+      other.closeBinder();
       
       // Same rule as the reload: fails only if the copy created nothing while the original had
       // created something.
@@ -159,7 +159,7 @@ class RepairExecuteAction extends MiddleBackableAction {
       session.setUser(null);
       return true;
     } else {
-      other.close2();
+      other.closeBinder();
       throw new TranslatedRuntimeException();
     }
   }

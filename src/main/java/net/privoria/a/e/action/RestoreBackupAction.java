@@ -61,11 +61,11 @@ class RestoreBackupAction extends MiddleAction {
             session.getConsole().textError(Translations.theFileXCantBeWritten(temporaryName));
             return resultAction;
           }
-          new BinderSerializer(store, true, owner.count, true).save2(session, textWriter);
+          new BinderSerializer(store, true, owner.count, true).saveAsText(session, textWriter);
           textWriter.close();
         }
         finally {
-          store.close2();
+          store.closeBinder();
           ForMemory.garbageCollect();
         }
       }
@@ -79,7 +79,7 @@ class RestoreBackupAction extends MiddleAction {
         LinoteStore store = LinoteStore.open(localFolder.getBlockPersistence(owner.currentFileName), owner.currentFileName);
         try {
           store.openForEdit(session);
-          new BinderSerializer(store, true, owner.count, true).load2(session, textReader);
+          new BinderSerializer(store, true, owner.count, true).loadFromText(session, textReader);
           textReader.close();
           // The counter is only ever raised. For example, chosen 120 and current 100 gives 120,
           // while chosen 80 leaves 100.
@@ -93,7 +93,7 @@ class RestoreBackupAction extends MiddleAction {
           }
         }
         finally {
-          store.close2();
+          store.closeBinder();
           ForMemory.garbageCollect();
         }
       }

@@ -150,7 +150,7 @@ public abstract class SearchAction extends BackableAction {
                 // A binder that cannot be searched is skipped
             }
             // The store is closed after each binder, whether or not its search failed.
-            store.close2();
+            store.closeBinder();
 
         }
 

@@ -124,7 +124,7 @@ public class SynchronizeAction extends FolderConfirmAction
 		return localFolder;
 	}
 
-	protected IFolder getFolder2()
+	protected IFolder getCentralSyncFolder()
 	{
 		return folder2;
 	}
@@ -151,9 +151,9 @@ public class SynchronizeAction extends FolderConfirmAction
 	{
 		// An unreadable folder2 ends the body after the error, so no plan, mode choice or options
 		// bar is shown.
-		if (!getFolder2().isReadable())
+		if (!getCentralSyncFolder().isReadable())
 		{
-			session.getConsole().textError(getFolder2().getNotReadableTranslation());
+			session.getConsole().textError(getCentralSyncFolder().getNotReadableTranslation());
 			return;
 		}
 
@@ -163,7 +163,7 @@ public class SynchronizeAction extends FolderConfirmAction
 		session.getSettingManager().load(skipDocumentsSetting);
 
 		// The label is null when no binder is attached.
-		FolderSyncPlanner planner = new FolderSyncPlanner(getLocalFolder(), getFolder2(), getBinder() != null ? getBinder().getLabel() : null);
+		FolderSyncPlanner planner = new FolderSyncPlanner(getLocalFolder(), getCentralSyncFolder(), getBinder() != null ? getBinder().getLabel() : null);
 		planner.synchronize(session, getMode(), mergeSetting.getBoolean(), skipDocumentsSetting.getBoolean());
 		ForList.add(explanationLines, planner.getActions());
 
@@ -172,7 +172,7 @@ public class SynchronizeAction extends FolderConfirmAction
 		// Files can flow toward folder2 in every mode except CENTRAL_TO_LOCAL, and folder2 must be
 		// writable; the same flag decides whether the options screen shows the desktop application
 		// toggle.
-		boolean canDownloadInternet = getMode() != SyncMode.CENTRAL_TO_LOCAL && getFolder2().isWritable();
+		boolean canDownloadInternet = getMode() != SyncMode.CENTRAL_TO_LOCAL && getCentralSyncFolder().isWritable();
 		if (canDownloadInternet && !skipDesktopApplicationSetting.getBoolean())
 		{
 			explanationLines.add(new WebFileDownload(this, session));
@@ -181,7 +181,7 @@ public class SynchronizeAction extends FolderConfirmAction
 		if (getBinder() == null)
 		{
 			// Without a binder, the count of binder files found in folder2 is shown instead.
-			int files = ForIterable.getSize(new BinderFileNames(getFolder2()).listBinderFiles());
+			int files = ForIterable.getSize(new BinderFileNames(getCentralSyncFolder()).listBinderFiles());
 			session.getConsole().lineDecorationDetail(Translations.quantityX(files, AbstractBinder.BINDER_NOTION));
 		}
 
@@ -210,7 +210,7 @@ public class SynchronizeAction extends FolderConfirmAction
 		if (binder != null)
 		{
 			FileIndex fileIndex = binder.getFileIndex();
-			String id = getFolder2().getId();
+			String id = getCentralSyncFolder().getId();
 			String fileId = fileIndex.getFileId(id);
 			if (!ForString.isNullOrEmpty(fileId))
 			{
@@ -243,7 +243,7 @@ public class SynchronizeAction extends FolderConfirmAction
 			explanationLines.add(new DisconnectFoldersAction(this));
 		}
 
-		session.getConsole().actionBarUnhide(new OptionsAction(this, this, getFolder2(), canDownloadInternet));
+		session.getConsole().actionBarUnhide(new OptionsAction(this, this, getCentralSyncFolder(), canDownloadInternet));
 	}
 
 	@Override
@@ -264,9 +264,9 @@ public class SynchronizeAction extends FolderConfirmAction
 	protected Action executeConfirmed(ISession session)
 	{
 		// The folder id is remembered only when it is non-empty.
-		if (!ForString.isNullOrEmpty(getFolder2().getId()))
+		if (!ForString.isNullOrEmpty(getCentralSyncFolder().getId()))
 		{
-			ResynchronizeAction.saveFolderId(session.getSettingManager(), getFolder2().getId());
+			ResynchronizeAction.saveFolderId(session.getSettingManager(), getCentralSyncFolder().getId());
 		}
 
 		if (getBinder() == null)

@@ -85,7 +85,7 @@ class TemplateAction extends ConfirmableMiddleAction
 		AbstractBuilder builder = template.createBuilder(session2,model);
 		builder.build();
 		int count = 0;
-		for(Entity entity : (Iterable<Entity>)model.getItems3())
+		for(Entity entity : (Iterable<Entity>)model.getModelEntities())
 		{
 			// Selectable entities are left out of the count shown.
 			if(entity.isSelectable())

@@ -91,7 +91,7 @@ public class TextExportAction extends ExportAction
 		}
 		else
 		{
-			getExporter().save2(session, textSaver);
+			getExporter().saveAsText(session, textSaver);
 			textSaver.close();	
 			return getBackAction();
 		}

@@ -55,7 +55,7 @@ class WebFileDownload extends FolderOperationStep
 		if (nolocal)
 		{
 			boolean found = false;
-			for (final String fileName2 : synchronizeAction.getFolder2().getFileNames())
+			for (final String fileName2 : synchronizeAction.getCentralSyncFolder().getFileNames())
 			{
 				// try to find local file with exact name
 				if (ForString.equals(fileName2, fileName))
@@ -93,7 +93,7 @@ class WebFileDownload extends FolderOperationStep
 		if (responseLastModified != null)
 		{
 			// if web file exists but is not newer than local file, do nothing
-			Date localLastModified = synchronizeAction.getFolder2().getLastModificationDate(fileName);
+			Date localLastModified = synchronizeAction.getCentralSyncFolder().getLastModificationDate(fileName);
 			if (localLastModified != null && localLastModified.getTime() >= responseLastModified)
 			{
 				return;
@@ -101,8 +101,8 @@ class WebFileDownload extends FolderOperationStep
 		}
 
 		// The existing copy is deleted first, then replaced by the web file.
-		synchronizeAction.getFolder2().delete(fileName, false, true);
-		synchronizeAction.getFolder2().uploadWebFile(URL, fileName);
+		synchronizeAction.getCentralSyncFolder().delete(fileName, false, true);
+		synchronizeAction.getCentralSyncFolder().uploadWebFile(URL, fileName);
 	}
 
 }

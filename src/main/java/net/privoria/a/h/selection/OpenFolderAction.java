@@ -102,7 +102,7 @@ public class OpenFolderAction extends MiddleBackableAction {
 			}
 			finally {
 				// Closed even if loading or searching throws.
-				store.close2();
+				store.closeBinder();
 			}
 		}
 		// A single match goes straight to it; several stay on the list; none shows a zero-count

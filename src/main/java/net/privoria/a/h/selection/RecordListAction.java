@@ -518,7 +518,7 @@ public class RecordListAction extends ConfirmableMiddleAction implements EntityH
         groupChanged = newValue != null;
       }
       else if(newValue != null){
-        groupChanged = primitive.getType().compare2(session, value, newValue) != 0;
+        groupChanged = primitive.getType().compareRawValues(session, value, newValue) != 0;
       }
       else {
         groupChanged = true;

@@ -179,7 +179,7 @@ public final class BooleanType extends AbstractNumericField {
    * Both data values must be Boolean or null, or the cast fails.
    */
   @Override
-  public int compare2(ISession session, Object data1, Object data2) {
+  public int compareRawValues(ISession session, Object data1, Object data2) {
     return compareBooleans(session, (Boolean) data1, (Boolean) data2);
   }
 

@@ -13,7 +13,7 @@ class CountComparator implements ValueComparator {
   }
 
   @Override
-  public int compare2(ISession session, Object itemA, Object itemB) {
+  public int compareRawValues(ISession session, Object itemA, Object itemB) {
     return compareCounts(session, (Iterable) itemA, (Iterable) itemB);
   }
 

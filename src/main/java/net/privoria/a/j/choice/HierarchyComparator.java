@@ -33,7 +33,7 @@ class HierarchyComparator implements SortLevel {
   }
 
   @Override
-  public int compare2(ISession session, Object candidate, Object reference) {
+  public int compareRawValues(ISession session, Object candidate, Object reference) {
     return compareFirstNodes(session, (Iterable) candidate, (Iterable) reference);
   }
 
@@ -135,7 +135,7 @@ class HierarchyComparator implements SortLevel {
       // Without a fallback for this definition, the next level is tried.
       SortLevel sortContext = fallback.withCriterion(context.getAbstractDefinition());
       if (sortContext != null) {
-        return sortContext.compare2(session, Collections.singleton(previousCandidate), Collections.singleton(previousReference));
+        return sortContext.compareRawValues(session, Collections.singleton(previousCandidate), Collections.singleton(previousReference));
       }
     }
 

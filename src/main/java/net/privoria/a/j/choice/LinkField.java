@@ -605,7 +605,7 @@ public final class LinkField extends AbstractComputation implements IWithId
 	
 		        ItemList nodes = new ItemList();
 				
-				ILoader loader = field.getLoader2();
+				ILoader loader = field.createLoader();
 				loader.open();
 				while (((Loader) loader).hasNoMoreValue() == false)
 				{

@@ -13,7 +13,7 @@ class ReverseCountComparator implements ValueComparator {
   }
 
   @Override
-  public int compare2(ISession session, Object itemA, Object itemB) {
+  public int compareRawValues(ISession session, Object itemA, Object itemB) {
     return compareReversedCounts(session, (Iterable) itemA, (Iterable) itemB);
   }
 

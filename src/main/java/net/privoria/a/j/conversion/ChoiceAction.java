@@ -80,7 +80,7 @@ public class ChoiceAction extends AbstractLinkAction {
         }
 
         session.getConsole().subSection(ExampleTranslation.INSTANCE);
-        for(final ItemDefinition choice : (Iterable<ItemDefinition>) this.getElement().getItems2()) {
+        for(final ItemDefinition choice : (Iterable<ItemDefinition>) this.getElement().getKinds()) {
             // Items that do not apply to the current field are not listed, so they cannot be
             // selected.
             if(!choice.isApplicable(session, this.getField()))

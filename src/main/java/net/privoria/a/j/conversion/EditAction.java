@@ -68,7 +68,7 @@ public class EditAction extends BackableAction {
         ITranslation result = AbstractField.FIELD_NOTION;
 
         if (this.getEntity().getComputation() != null) {
-            result = AbstractField.howWhat(this.getEntity().getComputation().getCalculation().getNotion2()).singular();
+            result = AbstractField.howWhat(this.getEntity().getComputation().getCalculation().getTypeNotion()).singular();
         } else if (this.getEntity().getLinkField() != null) {
             // Singular links use the link notion's title; plural ones combine the plural link
             // notion with the field notion.

@@ -65,7 +65,7 @@ public final class IntegerList extends AbstractNumericField {
   }
 
   @Override
-  public int compare2(ISession context, Object value1, Object value2) {
+  public int compareRawValues(ISession context, Object value1, Object value2) {
     return this.compareLists(context, (List) value1, (List) value2);
   }
 

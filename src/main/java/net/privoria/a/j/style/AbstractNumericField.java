@@ -84,7 +84,7 @@ public abstract class AbstractNumericField extends Calculation implements ValueC
     return null;
   }
 
-  public Iterable getItems2() {
+  public Iterable getKinds() {
     return Collections.emptyList();
   }
 
@@ -103,7 +103,7 @@ public abstract class AbstractNumericField extends Calculation implements ValueC
   }
 
   @Override
-  public INotion getNotion2() {
+  public INotion getTypeNotion() {
     return this.getNotion();
   }
   

@@ -224,7 +224,7 @@ public abstract class AbstractPrimitive extends AbstractComputation implements I
 		if (lazyValue.hasRealValue() || lazyValue.isRealNull()) {
 			return lazyValue.getValue();
 		}
-		ILoader loader = lazyValue.getLoader2();
+		ILoader loader = lazyValue.createLoader();
 		loader.open();
 		Object value = null;
 		if (!loader.getEnd()) {

@@ -103,7 +103,7 @@ public class RestoreItemsAction extends BackableAction {
 			this.items.add(entity);
 		}
 
-		for (final Entity entity : (Iterable<Entity>) this.getSettings().getItems3()) {
+		for (final Entity entity : (Iterable<Entity>) this.getSettings().getModelEntities()) {
 			for (final AbstractField field : entity.getFilteredFields(session)) {
 				this.items.add(new ItemWrapper(this, field, entity));
 				// The field may add more items of its own to the same list. Those items also pass

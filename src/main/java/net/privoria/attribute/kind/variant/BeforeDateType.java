@@ -40,7 +40,7 @@ public class BeforeDateType extends AbstractField {
 	}
 
 	@Override
-	public ITranslation getNotion5() {
+	public ITranslation getTermTitle() {
 		return dateFormat;
 	}
 

@@ -60,7 +60,7 @@ public class Comparison extends AbstractField {
 	}
 
 	@Override
-	public ITranslation getNotion5() {
+	public ITranslation getTermTitle() {
 		return this.title;
 	}
 
@@ -149,7 +149,7 @@ public class Comparison extends AbstractField {
 		
 		// The result sign is handed to the operator. For example, LESS holds when the left value
 		// sorts before the right one.
-		final int comparison = this.comparer.compare2(aSession, leftValue, rightValue);
+		final int comparison = this.comparer.compareRawValues(aSession, leftValue, rightValue);
 		
 		aValueNode.setBooleanValue(aSession, ((ComparisonOperator) this.getComparator().getValue()).isSatisfiedBy(comparison));
 		

@@ -72,7 +72,7 @@ public class ContainsCriterion extends AbstractField {
 	}
 
 	@Override
-	public ITranslation getNotion5() {
+	public ITranslation getTermTitle() {
 		return CONTAINS_FORMAT;
 	}
 

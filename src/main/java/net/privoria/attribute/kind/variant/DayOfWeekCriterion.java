@@ -76,7 +76,7 @@ public class DayOfWeekCriterion extends AbstractField {
 	}
 
 	@Override
-	public ITranslation getNotion5() {
+	public ITranslation getTermTitle() {
 		return TITLE;
 	}
 

@@ -39,7 +39,7 @@ public class EmptyCondition extends ChoiceEditor {
 	}
 
 	@Override
-	public ITranslation getNotion5() {
+	public ITranslation getTermTitle() {
 		return translation;
 	}
 

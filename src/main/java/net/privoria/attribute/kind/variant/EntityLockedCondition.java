@@ -36,7 +36,7 @@ public class EntityLockedCondition extends AbstractField {
 	}
 
 	@Override
-	public ITranslation getNotion5() {
+	public ITranslation getTermTitle() {
 		return translation;
 	}
 

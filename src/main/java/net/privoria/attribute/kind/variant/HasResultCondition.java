@@ -55,7 +55,7 @@ public class HasResultCondition extends AbstractField {
 	}
 
 	@Override
-	public ITranslation getNotion5() {
+	public ITranslation getTermTitle() {
 		return translation;
 	}
 
@@ -92,7 +92,7 @@ public class HasResultCondition extends AbstractField {
 
 	@Override
 	public void displayValue(ISession session, Term parent, int level, NodeContext context, boolean forExpression) {
-		session.getConsole().information(getNotion5());
+		session.getConsole().information(getTermTitle());
 		if (getTerm() != null)
 			getTerm().describe(session, parent, level + 1, context, forExpression);
 	}

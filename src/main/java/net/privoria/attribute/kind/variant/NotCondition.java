@@ -42,7 +42,7 @@ public class NotCondition extends TermedField {
 	}
 
 	@Override
-	public ITranslation getNotion5() {
+	public ITranslation getTermTitle() {
 		return translation;
 	}
 

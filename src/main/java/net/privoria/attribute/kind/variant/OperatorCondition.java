@@ -39,7 +39,7 @@ public class OperatorCondition extends TermList {
 	}
 
 	@Override
-	public final ITranslation getNotion5() {
+	public final ITranslation getTermTitle() {
 		return ((Operator) getOperator().getValue()).getLabel();
 	}
 

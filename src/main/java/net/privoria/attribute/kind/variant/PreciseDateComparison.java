@@ -116,7 +116,7 @@ public class PreciseDateComparison extends AbstractField {
 	}
 
 	@Override
-	public ITranslation getNotion5() {
+	public ITranslation getTermTitle() {
 		return PredefinedNotions.COMPARISON;
 	}
 
@@ -189,9 +189,9 @@ public class PreciseDateComparison extends AbstractField {
 		if (this.ignoredPrecision.getValue() != null)
 			rightValue = this.applyPrecision(aSession, (PreciseDate) rightValue);
 		
-		// compare2 yields a sign-style int that the operator tests. With EQUAL and HOUR ignored,
+		// compareRawValues yields a sign-style int that the operator tests. With EQUAL and HOUR ignored,
 		// 09:15 and 17:40 on the same day compare as equal.
-		final int comparison = this.comparer.compare2(aSession, leftValue, rightValue);
+		final int comparison = this.comparer.compareRawValues(aSession, leftValue, rightValue);
 		
 		aValueNode.setBooleanValue(aSession, ((ComparisonOperator) this.getComparator().getValue()).isSatisfiedBy(comparison));
 		

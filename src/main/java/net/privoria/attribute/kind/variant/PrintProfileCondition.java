@@ -34,7 +34,7 @@ public class PrintProfileCondition extends AbstractField {
 	}
 
 	@Override
-	public ITranslation getNotion5() {
+	public ITranslation getTermTitle() {
 		return translation;
 	}
 

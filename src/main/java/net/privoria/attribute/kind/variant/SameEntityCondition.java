@@ -170,7 +170,7 @@ public class SameEntityCondition extends net.privoria.conditional.AbstractField 
 	private final ReachabilityFinder entityComparer = new ReachabilityFinder();
 
 	@Override
-	public ITranslation getNotion5() {
+	public ITranslation getTermTitle() {
 		return translation;
 	}
 

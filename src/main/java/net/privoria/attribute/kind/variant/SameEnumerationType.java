@@ -49,7 +49,7 @@ public class SameEnumerationType extends ChoiceEditor {
 	}
 
 	@Override
-	public ITranslation getNotion5() {
+	public ITranslation getTermTitle() {
 		return translation;
 	}
 

@@ -67,7 +67,7 @@ public class DurationEntity extends net.privoria.conditional.AbstractField
     }
 
     @Override
-    public ITranslation getNotion5()
+    public ITranslation getTermTitle()
     {
         return translation;
     }

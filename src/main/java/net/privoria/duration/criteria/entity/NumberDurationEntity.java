@@ -52,7 +52,7 @@ public class NumberDurationEntity extends AbstractField
 	}
 
 	@Override
-	public ITranslation getNotion5()
+	public ITranslation getTermTitle()
 	{
 		return translation;
 	}

@@ -69,7 +69,7 @@ public class TwoDatesEntity extends AbstractField
 	}
 
 	@Override
-	public ITranslation getNotion5()
+	public ITranslation getTermTitle()
 	{
 		return notion;
 	}

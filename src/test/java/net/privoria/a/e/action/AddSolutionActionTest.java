@@ -63,7 +63,7 @@ class AddSolutionActionTest extends WorkingFolderTest
 		assertEquals(saved, describe(terminal, binder));
 
 		binder.getState().setName(terminal.getLocalization(), new Translation("renamed", "renommé"));
-		for(net.privoria.model.Entity type : (Iterable<net.privoria.model.Entity>) binder.getQuery().getItems3())
+		for(net.privoria.model.Entity type : (Iterable<net.privoria.model.Entity>) binder.getQuery().getModelEntities())
 		{
 			type.getSortRoot().setSortDirection(terminal, 1, 1);
 		}
@@ -139,7 +139,7 @@ class AddSolutionActionTest extends WorkingFolderTest
 	private static String describe(ISession session, AbstractBinder binder)
 	{
 		StringBuilder text = new StringBuilder();
-		for(net.privoria.model.Entity type : (Iterable<net.privoria.model.Entity>) binder.getQuery().getItems3())
+		for(net.privoria.model.Entity type : (Iterable<net.privoria.model.Entity>) binder.getQuery().getModelEntities())
 		{
 			Node node = binder.getQuery().createNode();
 			for(int i = 0; i < net.privoria.model.Entity.fixedVarietyCount; i++)

@@ -90,7 +90,7 @@ class ResynchronizeActionTest extends WorkingFolderTest
 		store.openForEdit(user);
 		user.setUser((IUser) ForIterable.getFirst(store.getUserContext().getUsers()));
 		List<String> texts = new ArrayList<>();
-		for(net.privoria.model.Entity type : (Iterable<net.privoria.model.Entity>) store.getQuery().getItems3())
+		for(net.privoria.model.Entity type : (Iterable<net.privoria.model.Entity>) store.getQuery().getModelEntities())
 		{
 			for(Entity record : (Iterable<Entity>) store.getAllEntities(type))
 			{
@@ -108,7 +108,7 @@ class ResynchronizeActionTest extends WorkingFolderTest
 				}
 			}
 		}
-		store.close2();
+		store.closeBinder();
 		if(name != null)
 		{
 			folder.resolve("binder1.gnbp").toFile().setLastModified(System.currentTimeMillis() + 60000);

@@ -31,7 +31,7 @@ class AbstractPrimitiveTest extends WorkingFolderTest
 		TestTerminal terminal = new TestTerminal().start().click("AddSolutionAction").click("TemplateAction", "Tasks").confirm();
 		AbstractBinder binder = (AbstractBinder) ((RecordListAction) terminal.find("EmbeddedRecordListAction")).getSpace();
 		net.privoria.model.Entity type = null;
-		for(net.privoria.model.Entity each : (Iterable<net.privoria.model.Entity>) binder.getQuery().getItems3())
+		for(net.privoria.model.Entity each : (Iterable<net.privoria.model.Entity>) binder.getQuery().getModelEntities())
 		{
 			if(each.translate(terminal.getLocalization()).equals("task"))
 			{

@@ -46,7 +46,7 @@ public class ItemLiteral extends TermedField {
   }
 
   @Override
-  public ITranslation getNotion5() {
+  public ITranslation getTermTitle() {
     return translation;
   }
 

@@ -52,7 +52,7 @@ public class LongValues extends AbstractField {
   }
 
   @Override
-  public ITranslation getNotion5() {
+  public ITranslation getTermTitle() {
     return LiteralField.constantValueNotion;
   }
 

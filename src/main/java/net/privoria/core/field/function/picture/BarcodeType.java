@@ -50,7 +50,7 @@ public class BarcodeType extends AbstractField {
 	}
 
 	@Override
-	public ITranslation getNotion5() {
+	public ITranslation getTermTitle() {
 		return BarcodeType.translation;
 	}
 

@@ -40,7 +40,7 @@ public class EntitySubtypePicture extends AbstractField {
 	}
 
 	@Override
-	public ITranslation getNotion5() {
+	public ITranslation getTermTitle() {
 		return translation;
 	}
 

@@ -40,7 +40,7 @@ public class EnumerationItemPicture extends ChoiceEditor {
 	private static final ITranslation noItemTranslation = Translations.noXSingular(AbstractField.howWhat((INotion) EnumerationNotion.NOTION));
 
 	@Override
-	public ITranslation getNotion5() {
+	public ITranslation getTermTitle() {
 		return translation;
 	}
 

@@ -42,7 +42,7 @@ public class HtmlColor extends TermedField {
 	}
 
 	@Override
-	public ITranslation getNotion5() {
+	public ITranslation getTermTitle() {
 		return HtmlColor.translation;
 	}
 

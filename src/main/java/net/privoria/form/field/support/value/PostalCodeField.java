@@ -60,7 +60,7 @@ public class PostalCodeField extends TermedField {
 	}
 
 	@Override
-	public ITranslation getNotion5() {
+	public ITranslation getTermTitle() {
 		return label;
 	}
 
