@@ -27,14 +27,14 @@ public class Decrease extends AbstractField {
 
 	public static final ITranslation title = new Translation("decrease", "diminution");
 	
-	public static final Serial serial29 = new Serial("decrease");
+	public static final Serial serial = new Serial("decrease");
 
 	private final DoubleValue value = new DoubleValue(getStorage(), true);
 
 	private final DoubleValue percentage = new DoubleValue(getStorage(), true);
 
 	public Decrease(ComputationContext context) {
-		super(serial29, context);
+		super(serial, context);
 	}
 
 	public DoubleValue getValue() {

@@ -25,14 +25,14 @@ public class Difference extends AbstractField {
 	
 	public static final ITranslation title = new Translation("difference", "différence");
 	
-	public static final Serial serial30 = new Serial("difference");
+	public static final Serial serial = new Serial("difference");
 
 	private final DoubleValue start = new DoubleValue(getStorage(), true);
 
 	private final DoubleValue end = new DoubleValue(getStorage(), true);
 
 	public Difference(ComputationContext context) {
-		super(serial30, context);
+		super(serial, context);
 	}
 
 	@Override

@@ -30,7 +30,7 @@ public class EntitiesCountOperator extends PathChoiceField {
 		return translation;
 	}
 	
-	public static final Serial serial17 = new Serial("entities_count");
+	public static final Serial serial = new Serial("entities_count");
 	
 	private final Counter counter = new Counter();
 	
@@ -39,7 +39,7 @@ public class EntitiesCountOperator extends PathChoiceField {
 	}
 	
 	public EntitiesCountOperator(ComputationContext context) {
-		super(serial17, new ReadOnlyContext(context.getQuery(), ValueKind.ENTITY, true));
+		super(serial, new ReadOnlyContext(context.getQuery(), ValueKind.ENTITY, true));
 	}
 
 	@Override

@@ -36,7 +36,7 @@ public class EnumerationCasesCountOperator extends ChoiceEditor {
 		return translation;
 	}
 	
-	public static final Serial serial18 = new Serial("enumeration_cases_count");
+	public static final Serial serial = new Serial("enumeration_cases_count");
 	
 	private static final ITranslation noCasesTranslation = Translations.noXSingular(AbstractField.howWhat((INotion) EnumerationNotion.NOTION));
 	
@@ -46,7 +46,7 @@ public class EnumerationCasesCountOperator extends ChoiceEditor {
 	private final OptionalResult collector = new OptionalResult(this.getStorage(), true);
 	
 	public EnumerationCasesCountOperator(ComputationContext context) {
-		super(serial18, context, new ContextOptions(ValueKind.PRIMITIVE, context.getQuery().getCursor(), true, true));
+		super(serial, context, new ContextOptions(ValueKind.PRIMITIVE, context.getQuery().getCursor(), true, true));
 	}
 	
 	@Override

@@ -37,14 +37,14 @@ public class EnumerationConstantOperator extends ChoiceEditor {
 		return translation;
 	}
 	
-	public static final Serial serial19 = new Serial("enumeration_constant");
+	public static final Serial serial = new Serial("enumeration_constant");
 	
 	private static final ITranslation noConstantTranslation = Translations.noXSingular(AbstractField.howWhat((INotion) EnumerationNotion.NOTION));
 	
 	private final OptionalResult collector = new OptionalResult(this.getStorage(), true);
 	
 	public EnumerationConstantOperator(ComputationContext context) {
-		super(serial19, context, new ContextOptions(ValueKind.PRIMITIVE, context.getQuery().getCursor(), true, true));
+		super(serial, context, new ContextOptions(ValueKind.PRIMITIVE, context.getQuery().getCursor(), true, true));
 	}
 	
 	@Override

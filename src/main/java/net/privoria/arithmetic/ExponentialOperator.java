@@ -23,7 +23,7 @@ public class ExponentialOperator extends TermedField {
 	
 	public static final ITranslation translation = new Translation("exponential", "exponentielle");
 		
-	public static final Serial serial20 = new Serial("exp");
+	public static final Serial serial = new Serial("exp");
 	
 	/**
 	 * Initialized after the superclass constructor, which must already provide the storage.
@@ -55,7 +55,7 @@ public class ExponentialOperator extends TermedField {
 	}
 	
 	public ExponentialOperator(ComputationContext context) {
-		super(serial20, context);
+		super(serial, context);
 	}
 	
 	@Override

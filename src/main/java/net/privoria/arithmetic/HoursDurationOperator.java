@@ -24,7 +24,7 @@ public class HoursDurationOperator extends TermedField {
 	
 	public static final ITranslation translation = new TranslationFormatted("$1 of a $2", "$1 d'une $2", PredefinedNotions.HOUR.plural(), PredefinedNotions.DURATION);
 		
-	public static final Serial serial21 = new Serial("hours_duration");
+	public static final Serial serial = new Serial("hours_duration");
 	
 	/**
 	 * Initialized after the superclass constructor, which must already provide the storage.
@@ -56,7 +56,7 @@ public class HoursDurationOperator extends TermedField {
 	}
 	
 	public HoursDurationOperator(ComputationContext context) {
-		super(serial21, context);
+		super(serial, context);
 	}
 	
 	@Override

@@ -27,14 +27,14 @@ public class Increase extends AbstractField {
 
 	public static final ITranslation title = new Translation("increase", "augmentation");
 	
-	public static final Serial serial31 = new Serial("increase");
+	public static final Serial serial = new Serial("increase");
 
 	private final DoubleValue value = new DoubleValue(getStorage(), true);
 
 	private final DoubleValue percentage = new DoubleValue(getStorage(), true);
 
 	public Increase(ComputationContext context) {
-		super(serial31, context);
+		super(serial, context);
 	}
 
 	@Override

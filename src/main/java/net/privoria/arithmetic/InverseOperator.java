@@ -24,7 +24,7 @@ public class InverseOperator extends TermedField {
 	
 	public static final Translation translation = new Translation("inverse number", "nombre inverse");
 		
-	public static final Serial serial22 = new Serial("inverse2");
+	public static final Serial serial = new Serial("inverse2");
 	
 	private final DoubleValue operand = new DoubleValue(this.getStorage());
 		
@@ -53,7 +53,7 @@ public class InverseOperator extends TermedField {
 	}
 	
 	public InverseOperator(ComputationContext context) {
-		super(serial22, context);
+		super(serial, context);
 	}
 	
 	@Override

@@ -23,12 +23,12 @@ public class Latitude extends TermedField {
 	
 	public static final ITranslation title = PredefinedNotions.LATITUDE;
 	
-	public static final Serial serial32 = new Serial("latitude");
+	public static final Serial serial = new Serial("latitude");
 
 	private final PlaceHolder placeInput = new PlaceHolder(getStorage());
 	
 	public Latitude(ComputationContext context) {
-		super(serial32, context);
+		super(serial, context);
 	}
 	
 	public PlaceHolder getPlaceInput() {

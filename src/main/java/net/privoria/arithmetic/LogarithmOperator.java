@@ -23,7 +23,7 @@ public class LogarithmOperator extends TermedField {
 	
 	public static final ITranslation translation = new Translation("logarithm", "logarithme");
 		
-	public static final Serial serial23 = new Serial("log");
+	public static final Serial serial = new Serial("log");
 	
 	/**
 	 * Initialized after the superclass constructor, which must already provide the storage.
@@ -55,7 +55,7 @@ public class LogarithmOperator extends TermedField {
 	}
 	
 	public LogarithmOperator(ComputationContext context) {
-		super(serial23, context);
+		super(serial, context);
 	}
 	
 	@Override

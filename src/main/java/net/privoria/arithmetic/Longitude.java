@@ -23,12 +23,12 @@ public class Longitude extends TermedField {
 	
 	public static final ITranslation title = PredefinedNotions.LONGITUDE;
 	
-	public static final Serial serial33 = new Serial("longitude");
+	public static final Serial serial = new Serial("longitude");
 	
 	private final PlaceHolder placeInput = new PlaceHolder(getStorage());
 	
 	public Longitude(ComputationContext context) {
-		super(serial33, context);
+		super(serial, context);
 	}
 	
 	public PlaceHolder getPlaceInput() {

@@ -13,7 +13,7 @@ public class MinutesBetweenDates extends TwoDatesDuration {
 	
 	public static final ITranslation translation = titleOf(DatePrecision.MINUTE);
 		
-	public static final Serial serial24 = serialOf(DatePrecision.MINUTE);
+	public static final Serial serial = serialOf(DatePrecision.MINUTE);
 	
 	@Override
 	public ITranslation getTermTitle() {
@@ -21,7 +21,7 @@ public class MinutesBetweenDates extends TwoDatesDuration {
 	}
 	
 	public MinutesBetweenDates(ComputationContext context) {
-		super(serial24, context, DatePrecision.MINUTE);
+		super(serial, context, DatePrecision.MINUTE);
 	}
 	
 }

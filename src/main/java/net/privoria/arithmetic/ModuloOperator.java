@@ -25,7 +25,7 @@ public class ModuloOperator extends AbstractField {
 	
 	public static final ITranslation translation = new Translation("modulo", "modulo");
 	
-	public static final Serial serial25 = new Serial("modulo");
+	public static final Serial serial = new Serial("modulo");
 	
 	private final DoubleValue dividend = new DoubleValue(this.getStorage(), true);
 		
@@ -47,7 +47,7 @@ public class ModuloOperator extends AbstractField {
 	}
 	
 	public ModuloOperator(ComputationContext context) {
-		super(serial25, context);
+		super(serial, context);
 	}
 
 	@Override

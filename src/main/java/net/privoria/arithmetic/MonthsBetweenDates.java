@@ -13,7 +13,7 @@ public class MonthsBetweenDates extends TwoDatesDuration {
 	
 	public static final ITranslation translation = titleOf(DatePrecision.MONTH);
 		
-	public static final Serial serial26 = serialOf(DatePrecision.MONTH);
+	public static final Serial serial = serialOf(DatePrecision.MONTH);
 	
 	@Override
 	public ITranslation getTermTitle() {
@@ -21,7 +21,7 @@ public class MonthsBetweenDates extends TwoDatesDuration {
 	}
 	
 	public MonthsBetweenDates(ComputationContext context) {
-		super(serial26, context, DatePrecision.MONTH);
+		super(serial, context, DatePrecision.MONTH);
 	}
 	
 }

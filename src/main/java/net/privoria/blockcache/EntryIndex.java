@@ -33,12 +33,12 @@ public final class EntryIndex extends AbstractForm {
     this.address = address;
   }
 
-  protected LinoteStore getContext2() {
+  protected LinoteStore getLinoteStore() {
     return context2;
   }
 
   protected IdManager getIdManager() {
-    return getContext2().getQuery().getIdManager();
+    return getLinoteStore().getQuery().getIdManager();
   }
 
   @Override
@@ -61,7 +61,7 @@ public final class EntryIndex extends AbstractForm {
     // Assigned before reading so that getDependencies() at the next steps sees a non-null array
     // and returns, rather than calling load() again.
     entries = new RevisionList[getModel().getMaxFieldIndex() + 1];
-    ILoader loader = getContext2().getStorage().getLoader(getAddress());
+    ILoader loader = getLinoteStore().getStorage().getLoader(getAddress());
     loader.open();
     if(!loader.getEnd()) {
       // The leading value is read and dropped; it sits where onCreate writes the structure
@@ -74,7 +74,7 @@ public final class EntryIndex extends AbstractForm {
           continue;
         }
         long address = loader.getLong();
-        RevisionList entry = new RevisionList(getContext2(), address);
+        RevisionList entry = new RevisionList(getLinoteStore(), address);
         // setEntry grows the array when a field's index is past the size taken from the model
         // above.
         setEntry(getModel().indexOfField(field), entry);
@@ -92,7 +92,7 @@ public final class EntryIndex extends AbstractForm {
   public void onCreate() {
     // Existing entries must be loaded first, or the rewrite would drop them.
     load();
-    ISaver saver = getContext2().getStorage().getSaver(getAddress());
+    ISaver saver = getLinoteStore().getStorage().getSaver(getAddress());
     saver.open();
     saver.doOtherPointer(getIdManager(), getEntityType());
     getDependencies().save(saver);
@@ -139,8 +139,8 @@ public final class EntryIndex extends AbstractForm {
   public RevisionList getOrCreateEntry(ISession session, AbstractField field) {
     RevisionList entry = getEntry(field);
     if(entry == null) {
-      long address = getContext2().getStorage().allocate();
-      entry = new RevisionList(getContext2(), address);
+      long address = getLinoteStore().getStorage().allocate();
+      entry = new RevisionList(getLinoteStore(), address);
       setEntry(getModel().indexOfField(field), entry);
       entry.addRevision(session);
       onCreate();

@@ -1065,10 +1065,10 @@ public class ChoiceFormField extends AbstractPrimitive {
 
 	@Override
 	protected Object parseValue(ISession session, String value) {
-		return this.parseValue2(session, value);
+		return this.parseExistingItems(session, value);
 	}
 
-	protected ItemList parseValue2(ISession session, String value) {
+	protected ItemList parseExistingItems(ISession session, String value) {
 		return this.parseItems(session, value, false);
 	}
 

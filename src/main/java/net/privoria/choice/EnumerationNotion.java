@@ -65,7 +65,7 @@ class EnumerationNotion extends AbstractNumericField {
   @Override
   protected void initLateItems() {
     addItem(new ItemLiteralFactory(this, ItemLiteral.translation,
-        ItemLiteral.serial16, net.privoria.conditional.Category.SECONDARY_CONVERSION));
+        ItemLiteral.serial, net.privoria.conditional.Category.SECONDARY_CONVERSION));
   }
 
   /**

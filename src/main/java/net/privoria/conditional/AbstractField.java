@@ -45,7 +45,7 @@ public abstract class AbstractField implements IWithNodePersistence {
 		this.model = model;
 	}
 	
-	protected final Serial getSerial2() {
+	protected final Serial getTermSerial() {
 		return serial;
 	}
 
@@ -101,7 +101,7 @@ public abstract class AbstractField implements IWithNodePersistence {
 	
 	@Override
 	public void save(final INodeSaver node, final boolean inCaseOfUpdate) {
-		getSerial2().save(node);
+		getTermSerial().save(node);
 	}
 
 	@Override
@@ -153,7 +153,7 @@ public abstract class AbstractField implements IWithNodePersistence {
 	/**
 	 * Null values are ignored; the list is created on the first real value.
 	 */
-	public final void addValue2(final String value) {
+	public final void addTextValue(final String value) {
 		if(value == null) {
 			return;
 		}
@@ -166,7 +166,7 @@ public abstract class AbstractField implements IWithNodePersistence {
 	}
 	
 	/**
-	 * Sets the order of the entry added most recently by addValue2; with no entries it does
+	 * Sets the order of the entry added most recently by addTextValue; with no entries it does
 	 * nothing.
 	 */
 	public final void setLastValueOrder(final long value) {

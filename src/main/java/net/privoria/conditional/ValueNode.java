@@ -206,7 +206,7 @@ public abstract class ValueNode extends Term {
     
     protected void notifyText(String text) {
         // Callers check listener for null before calling this.
-        this.listener.addValue2(text);
+        this.listener.addTextValue(text);
     }
     
     public void notifyCount(long count) {

@@ -27,7 +27,7 @@ public abstract class AbstractCsvExport extends ExportAction {
 	 * Returns null for a null translation instead of failing, and the null then reaches addValue
 	 * unchanged.
 	 */
-	public static String translate2(ISession session, ITranslation translation) {
+	public static String translateForSession(ISession session, ITranslation translation) {
 		if (translation == null)
 			return null;
 		return translation.translate(session.getLocalization());
@@ -103,11 +103,11 @@ public abstract class AbstractCsvExport extends ExportAction {
 	}
 
 	protected void addTranslation(ISession session, CSVLineWriter line, ITranslation translation) {
-		addValue(line, translate2(session, translation));
+		addValue(line, translateForSession(session, translation));
 	}
 	
 	protected void addCapitalizedTranslation(ISession session, CSVLineWriter line, ITranslation translation) {
-		addValue(line, ForString.capitalizeFirst(translate2(session, translation)));
+		addValue(line, ForString.capitalizeFirst(translateForSession(session, translation)));
 	}
 	
 	protected void addValue(CSVLineWriter line, String value) {

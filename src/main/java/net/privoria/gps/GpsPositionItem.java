@@ -213,7 +213,7 @@ public class GpsPositionItem extends AbstractPrimitive
 		return EMPTY_PLACE;
 	}
 
-	public String translate3(ISession session, Place value)
+	public String formatPlaceSummary(ISession session, Place value)
 	{
 		return value.translate(session);
 	}
@@ -290,7 +290,7 @@ public class GpsPositionItem extends AbstractPrimitive
 	@Override
 	public String formatSummary(ISession session, Object value)
 	{
-		return translate3(session, (Place)value);
+		return formatPlaceSummary(session, (Place)value);
 	}
 
 	@Override

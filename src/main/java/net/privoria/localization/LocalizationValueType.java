@@ -49,7 +49,7 @@ public class LocalizationValueType extends AbstractPrimitive {
   }
 
   /**
-   * The constant is wrapped in a fresh Node before saving. readValue2 must unwrap the same Node
+   * The constant is wrapped in a fresh Node before saving. readLocalization must unwrap the same Node
    * layout, or the stream will not match.
    */
   protected void writeValue(ISession session, ISaver file, Localization localization) {
@@ -62,7 +62,7 @@ public class LocalizationValueType extends AbstractPrimitive {
   /**
    * Mirrors writeValue: load a Node, then hand it to the enumeration.
    */
-  protected Localization readValue2(ISession session, ILoader file) {
+  protected Localization readLocalization(ISession session, ILoader file) {
     Node node = new Node(null);
     node.load(file);
     enumeration.load(node);
@@ -168,7 +168,7 @@ public class LocalizationValueType extends AbstractPrimitive {
 
   @Override
   protected Object readValue(ISession session, ILoader file) {
-    return readValue2(session, file);
+    return readLocalization(session, file);
   }
 
   @Override

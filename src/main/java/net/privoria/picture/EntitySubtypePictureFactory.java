@@ -20,7 +20,7 @@ class EntitySubtypePictureFactory extends AbstractOperator {
 	@Override
 	public AbstractField createField(final ComputationContext context) {
 		// Registered by PictureType.initLateItems under EntitySubtypePicture's translation and
-		// serial39; each call builds a new EntitySubtypePicture bound to the given context.
+		// serial; each call builds a new EntitySubtypePicture bound to the given context.
 		return new EntitySubtypePicture(context);
 	}
 

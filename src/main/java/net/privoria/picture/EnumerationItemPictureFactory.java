@@ -20,7 +20,7 @@ class EnumerationItemPictureFactory extends AbstractOperator {
 	@Override
 	public AbstractField createField(final ComputationContext context) {
 		// Registered by PictureType.initLateItems under EnumerationItemPicture's translation and
-		// serial40; each call builds a new EnumerationItemPicture bound to the given context.
+		// serial; each call builds a new EnumerationItemPicture bound to the given context.
 		return new EnumerationItemPicture(context);
 	}
 

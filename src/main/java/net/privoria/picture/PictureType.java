@@ -93,8 +93,8 @@ public final class PictureType extends AbstractNumericField {
 		// and serial of the operation it creates.
 		this.addItem(new BarcodeTypeFactory(this, BarcodeType.translation, BarcodeType.serial, Category.SECONDARY));
 		this.addItem(new HtmlColorFactory(this, HtmlColor.translation, HtmlColor.serial, Category.SECONDARY));
-		this.addItem(new EntitySubtypePictureFactory(this, EntitySubtypePicture.translation, EntitySubtypePicture.serial39, Category.SECONDARY));
-		this.addItem(new EnumerationItemPictureFactory(this, EnumerationItemPicture.translation, EnumerationItemPicture.serial40, Category.SECONDARY));
+		this.addItem(new EntitySubtypePictureFactory(this, EntitySubtypePicture.translation, EntitySubtypePicture.serial, Category.SECONDARY));
+		this.addItem(new EnumerationItemPictureFactory(this, EnumerationItemPicture.translation, EnumerationItemPicture.serial, Category.SECONDARY));
 	}
 
 	@Override

@@ -1404,7 +1404,7 @@ public abstract class AbstractField implements RightsHolder, Provider, IWithSeri
 		}
 	}
 	
-	public Topic getTopic2() {
+	public Topic getMenuTopic() {
 		return null;
 	}
 	

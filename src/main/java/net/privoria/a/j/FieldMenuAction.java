@@ -66,7 +66,7 @@ class FieldMenuAction extends MenuAction {
 
 	@Override
 	protected Topic getTopic() {
-		return this.field.getTopic2();
+		return this.field.getMenuTopic();
 	}
 	
 }

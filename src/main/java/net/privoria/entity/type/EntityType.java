@@ -403,7 +403,7 @@ public final class EntityType implements RightsHolder, Initializable, IValidable
 
 	}
 
-	public void buildForEdition2(ISession session, Action menu, boolean environmentForm) {
+	public void buildTypeForEdition(ISession session, Action menu, boolean environmentForm) {
 
 		// Without edit rights the editor shows only the denial message.
 		if (!this.hasAccess(session, TypeAccessRight.EDIT_TYPE, null)) {

@@ -28,10 +28,10 @@ public class EntitySubtypeField extends AbstractField {
 			Translations.xSingularsY(AbstractForm.notion, PredefinedNotions.VARIETY).singular();
 
 	
-	public static final Serial serial41 = new Serial("entity_subtype");
+	public static final Serial serial = new Serial("entity_subtype");
 
 	public EntitySubtypeField(ComputationContext context) {
-		super(serial41, context);
+		super(serial, context);
 	}
 
 	@Override

@@ -34,7 +34,7 @@ public class EnumerationNameField extends ChoiceEditor {
 
 	public static final ITranslation nameTitle = Translations.subjectObjectSingular(ChoiceItem.caseNotion, PredefinedNotions.NAME).singular();
 
-	public static final Serial serial42 = new Serial("enumeration_name");
+	public static final Serial serial = new Serial("enumeration_name");
 
 	private static final ITranslation missingTitle = Translations.noXSingular(AbstractField.howWhat((INotion) EnumerationNotion.NOTION));
 
@@ -47,7 +47,7 @@ public class EnumerationNameField extends ChoiceEditor {
 	private final StringBuilder builder = new StringBuilder();
 
 	public EnumerationNameField(ComputationContext context) {
-		super(serial42, context, new ContextOptions(ValueKind.PRIMITIVE, context.getQuery().getCursor(), true, true));
+		super(serial, context, new ContextOptions(ValueKind.PRIMITIVE, context.getQuery().getCursor(), true, true));
 	}
 
 	@Override

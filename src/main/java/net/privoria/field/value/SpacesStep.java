@@ -87,7 +87,7 @@ public class SpacesStep extends AbstractField {
 	 * count 0 shows "", count 1 shows " ", and count 3 shows the plural of space followed by
 	 * "(3)".
 	 */
-	protected ITranslation getLabel2() {
+	protected ITranslation getSpacesLabel() {
 		if(count == 0)
 			return new LiteralTranslation("\"\"");
 		if(count == 1)
@@ -111,12 +111,12 @@ public class SpacesStep extends AbstractField {
 
 	@Override
 	public void displayValue(ISession session, Term item, int level, NodeContext context, boolean displayFooter) {
-		session.getConsole().value(getLabel2());
+		session.getConsole().value(getSpacesLabel());
 	}
 	
 	@Override
 	protected TermNode createTranslation(ISession session, NodeContext context) {
-		return new TermNode(getLabel2());
+		return new TermNode(getSpacesLabel());
 	}
 
 }

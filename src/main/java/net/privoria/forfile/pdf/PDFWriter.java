@@ -537,7 +537,7 @@ public class PDFWriter implements IWritable {
   /**
    * Measures with the same shared font and leaves its size set to this size.
    */
-  public float getWidth0(int size, String text, TextFont textFont) {
+  public float getTextWidth(int size, String text, TextFont textFont) {
 
     Font font = document.getFont(textFont);
 

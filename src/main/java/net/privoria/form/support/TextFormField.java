@@ -1142,7 +1142,7 @@ public final class TextFormField extends AbstractPrimitive {
     return true;
   }
 
-  public boolean canSendText2(ISession session) {
+  public boolean canSendFieldText(ISession session) {
     if (false == isInputable()) {
       return false;
     }

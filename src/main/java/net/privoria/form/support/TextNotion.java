@@ -107,7 +107,7 @@ public class TextNotion extends AbstractNumericField
   addItem(new RandomPasswordFactory(this,RandomPasswordField.notion,RandomPasswordField.serial,Category.SECONDARY));
   addItem(new SpacesStepFactory(this,SpacesStep.spacesTitle,SpacesStep.serial,Category.SECONDARY));
   addItem(new FormatFactory(this,Format.title,Format.serial,Category.PRIMARY));
-  addItem(new EntitySubtypeFactory(this,EntitySubtypeField.varietyTitle,EntitySubtypeField.serial41,Category.SECONDARY));
+  addItem(new EntitySubtypeFactory(this,EntitySubtypeField.varietyTitle,EntitySubtypeField.serial,Category.SECONDARY));
   addConversion(this.getContext().getDirectory());
   addConversion(this.getContext().getDetails());
   addItem(new IsoDateFactory(this,IsoDateField.title,IsoDateField.serial,Category.SECONDARY_CONVERSION));
@@ -117,7 +117,7 @@ public class TextNotion extends AbstractNumericField
   addItem(new InitialsFactory(this,InitialsField.title,InitialsField.serial,Category.SECONDARY_CONVERSION));
   addItem(new PostalCodeFactory(this,PostalCodeField.label,PostalCodeField.serial,Category.SECONDARY_CONVERSION));
   addConversion(this.getContext().getLinks());
-  addItem(new EnumerationNameFactory(this,EnumerationNameField.nameTitle,EnumerationNameField.serial42,Category.SECONDARY_CONVERSION));
+  addItem(new EnumerationNameFactory(this,EnumerationNameField.nameTitle,EnumerationNameField.serial,Category.SECONDARY_CONVERSION));
   addItem(new DateDurationFactory(this,DateDurationField.TITLE,DateDurationField.SERIAL,Category.SECONDARY));
   addItem(new OpenLocationCodeFactory(this,OpenLocationCodeField.notion,OpenLocationCodeField.serial,Category.SECONDARY_CONVERSION));
   addItem(new SystemVariableFactory(this,SystemVariable.notion,SystemVariable.serial,Category.SECONDARY_EXTERNAL));

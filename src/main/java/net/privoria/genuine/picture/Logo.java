@@ -377,7 +377,7 @@ public class Logo extends PictureField {
 
 		// The corner must be defined.
 
-		BackgroundFillPolicy result = getCornerInternal1(x, y, corner);
+		BackgroundFillPolicy result = getUnsmoothedCorner(x, y, corner);
 		if(result == null) {
 			return null;
 		}
@@ -389,7 +389,7 @@ public class Logo extends PictureField {
 			// Rejects the triangle when the neighbouring cell in the corner's horizontal or
 			// vertical direction yields a different policy for a corner on the opposite side, left
 			// against right or top against bottom.
-			BackgroundFillPolicy edgeHorizontalBackgroundFillPolicy = getCornerInternal1(x + corner.getHorizontal(), y, edgeCorner);
+			BackgroundFillPolicy edgeHorizontalBackgroundFillPolicy = getUnsmoothedCorner(x + corner.getHorizontal(), y, edgeCorner);
 			if(edgeHorizontalBackgroundFillPolicy != null && edgeHorizontalBackgroundFillPolicy != result) {
 				if(corner.isLeft() && edgeCorner.isRight()) {
 					return null;
@@ -399,7 +399,7 @@ public class Logo extends PictureField {
 				}
 			}
 
-			BackgroundFillPolicy edgeVerticalBackgroundFillPolicy = getCornerInternal1(x, y + corner.getVertical(), edgeCorner);
+			BackgroundFillPolicy edgeVerticalBackgroundFillPolicy = getUnsmoothedCorner(x, y + corner.getVertical(), edgeCorner);
 			if(edgeVerticalBackgroundFillPolicy != null && edgeVerticalBackgroundFillPolicy != result) {
 				if(corner.isTop() && edgeCorner.isBottom()) {
 					return null;
@@ -414,15 +414,15 @@ public class Logo extends PictureField {
 		return result;
 
 	}
-	protected final BackgroundFillPolicy getCornerInternal1(int x, int y, Corner corner) {
-		return getCornerInternal2(x, y, corner);
+	protected final BackgroundFillPolicy getUnsmoothedCorner(int x, int y, Corner corner) {
+		return getCornerFromNeighbours(x, y, corner);
 	}
 	/**
 	 * An empty cell takes its horizontal neighbour's value only if the vertical neighbour holds
 	 * the same value. A filled cell needs both neighbours equal to itself. NONE is reported as
 	 * null.
 	 */
-	protected final BackgroundFillPolicy getCornerInternal2(int x, int y, Corner corner) {
+	protected final BackgroundFillPolicy getCornerFromNeighbours(int x, int y, Corner corner) {
 
 		BackgroundFillPolicy pixel = getPixelControlled(x, y);
 		if(pixel == null) {

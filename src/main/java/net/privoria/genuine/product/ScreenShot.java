@@ -29,7 +29,7 @@ public class ScreenShot
 	/**
 	 * Returns the subtitle.
 	 */
-	public ITranslation getTitle2()
+	public ITranslation getSubtitle()
 	{
 		return this.subtitle;
 	}

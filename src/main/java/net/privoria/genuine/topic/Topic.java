@@ -87,20 +87,20 @@ public abstract class Topic {
     // Nothing links to the root, so it starts at 1 and is added on its only visit.
     contC.put(top, 1);
 
-    visit1(top, contC);
+    countIncomingPaths(top, contC);
 
     List topologicSorted = new ArrayList();
 
-    visit2(top, contC, topologicSorted);
+    addInTopologicalOrder(top, contC, topologicSorted);
 
     return topologicSorted;
   }
 
   // First phase of topological sort to determine the contributing score of each
   // concept
-  protected static void visit1(Topic topic, Map contC) {
+  protected static void countIncomingPaths(Topic topic, Map contC) {
 
-    // Rebuilds so the subtopic lists are current. visit2 does not rebuild and walks these same
+    // Rebuilds so the subtopic lists are current. addInTopologicalOrder does not rebuild and walks these same
     // lists, so the counts match its visits.
     topic.rebuild();
 
@@ -115,12 +115,12 @@ public abstract class Topic {
       contC.put(cp, number + 1);
 
       // Recursive treatment
-      visit1(cp, contC);
+      countIncomingPaths(cp, contC);
     }
   }
 
   // Second phase of topological sort to fill topologicSorted
-  protected static void visit2(Topic topic, Map contC, List topologicSorted) {
+  protected static void addInTopologicalOrder(Topic topic, Map contC, List topologicSorted) {
 
     // The count is the number of paths still to arrive. A value of 1 means this is the last one,
     // so every linking topic has already been added.
@@ -135,7 +135,7 @@ public abstract class Topic {
 
     // Recursive treatment
     for(Topic cp : (Iterable<Topic>)topic.getSubTopics()) {
-      visit2(cp, contC, topologicSorted);
+      addInTopologicalOrder(cp, contC, topologicSorted);
     }
   }
 

@@ -55,7 +55,7 @@ public class EntityChooser extends ChooseWithFilterAction {
     this.pending = new ItemList();
   }
 
-  protected RelatedNodes getFilter2() {
+  protected RelatedNodes getRelatedNodes() {
     return this.filter2;
   }
 
@@ -98,10 +98,10 @@ public class EntityChooser extends ChooseWithFilterAction {
     }
 
     if (getCurrent() != null) {
-      session.getConsole().subSection(getFilter2().describe(AbstractForm.getModelOf(getCurrent())).singular());
+      session.getConsole().subSection(getRelatedNodes().describe(AbstractForm.getModelOf(getCurrent())).singular());
       // The current entity can be chosen only if the filter includes it. Otherwise it is just
       // shown.
-      if (getFilter2().isIncluded(getCurrent())) {
+      if (getRelatedNodes().isIncluded(getCurrent())) {
         session.getConsole().actionChoose(this.createSelectAction(session, this, getCurrent()));
       } else {
         session.getConsole().textNormal();
@@ -110,7 +110,7 @@ public class EntityChooser extends ChooseWithFilterAction {
     }
 
     if (getCurrent() == null) {
-      session.getConsole().subSection(getFilter2().describe(getEntityType()).plural());
+      session.getConsole().subSection(getRelatedNodes().describe(getEntityType()).plural());
     } else {
       session.getConsole().section();
     }
@@ -161,13 +161,13 @@ public class EntityChooser extends ChooseWithFilterAction {
 
     if (getCurrent() == null) {
 
-      for (Entity entity : (Iterable<Entity>) getFilter2().getResult()) {
+      for (Entity entity : (Iterable<Entity>) getRelatedNodes().getResult()) {
 
         if (AbstractForm.getModelOf(entity) != getEntityType()) {
           continue;
         }
 
-        if (filtered ? !(getFilter2().isIncluded(entity) && (appliedIds == null ? true : !appliedIds.contains(entity.getId()))) : !getFilter2().isLinked(entity)) {
+        if (filtered ? !(getRelatedNodes().isIncluded(entity) && (appliedIds == null ? true : !appliedIds.contains(entity.getId()))) : !getRelatedNodes().isLinked(entity)) {
           continue;
         }
 
@@ -190,7 +190,7 @@ public class EntityChooser extends ChooseWithFilterAction {
 
         pending.clear();
         for(Entity entity : (Iterable<Entity>) l.getCalculatedValues(session, getCurrent())) {
-          if (filtered ? !(getFilter2().isIncluded(entity) && (appliedIds == null ? true : !appliedIds.contains(entity.getId()))) : !getFilter2().isLinked(entity)) {
+          if (filtered ? !(getRelatedNodes().isIncluded(entity) && (appliedIds == null ? true : !appliedIds.contains(entity.getId()))) : !getRelatedNodes().isLinked(entity)) {
             continue;
           }
           pending.addItem(entity);

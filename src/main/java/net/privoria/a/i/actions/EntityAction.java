@@ -54,7 +54,7 @@ public class EntityAction extends BackableAction {
 
 	@Override
 	protected void executeInternal(ISession session) {
-		this.entityType.buildForEdition2(session, this, this.submit);
+		this.entityType.buildTypeForEdition(session, this, this.submit);
 	}
 
 }

@@ -41,22 +41,22 @@ public final class BooleanType extends AbstractNumericField {
 
   @Override
   protected void initLateItems() {
-    addItem(new EmptyConditionFactory(this, EmptyCondition.translation, EmptyCondition.serial6, Category.PRIMARY));
+    addItem(new EmptyConditionFactory(this, EmptyCondition.translation, EmptyCondition.serial, Category.PRIMARY));
     addItem(new SameEnumerationTypeFactory(
         this,
         SameEnumerationType.translation,
-        SameEnumerationType.serial2,
+        SameEnumerationType.serial,
         Category.PRIMARY,
         ComparisonOperator.EQUAL));
     addItem(new ContainsCriterionFactory(this, ContainsCriterion.CONTAINS_FORMAT, ContainsCriterion.SERIAL, Category.PRIMARY));
     addItem(new SameEntityConditionFactory(
         this,
         SameEntityCondition.translation,
-        SameEntityCondition.serial10,
+        SameEntityCondition.serial,
         Category.PRIMARY,
         ComparisonOperator.EQUAL));
-    addItem(new BeforeDateTypeFactory(this, BeforeDateType.dateFormat, BeforeDateType.serial5, true, Category.PRIMARY, true));
-    addItem(new NotConditionFactory(this, NotCondition.notTranslation, NotCondition.serial8, Category.PRIMARY));
+    addItem(new BeforeDateTypeFactory(this, BeforeDateType.dateFormat, BeforeDateType.serial, true, Category.PRIMARY, true));
+    addItem(new NotConditionFactory(this, NotCondition.notTranslation, NotCondition.serial, Category.PRIMARY));
     // One password factory per Operator value, each under that operator's own serial and
     // translation.
     for (Operator operator : Operator.values()) {
@@ -70,12 +70,12 @@ public final class BooleanType extends AbstractNumericField {
     addItem(new HasResultConditionFactory(
         this,
         HasResultCondition.translation,
-        HasResultCondition.serial7,
+        HasResultCondition.serial,
         Category.SECONDARY));
     addItem(new StrongPasswordTypeFactory(
         this,
         StrongPasswordType.title,
-        StrongPasswordType.serial4,
+        StrongPasswordType.serial,
         Category.SECONDARY));
     addItem(new DayOfWeekCriterionFactory(
         this,
@@ -85,7 +85,7 @@ public final class BooleanType extends AbstractNumericField {
     addItem(new SameSubtypeTypeFactory(
         this,
         SameSubtypeType.title,
-        SameSubtypeType.serial3,
+        SameSubtypeType.serial,
         Category.SECONDARY,
         ComparisonOperator.EQUAL));
     // Field-module comparisons use bare operator serials. The link and entity modules prefix the
@@ -101,7 +101,7 @@ public final class BooleanType extends AbstractNumericField {
     addItem(new PrintProfileConditionFactory(
         this,
         PrintProfileCondition.translation,
-        PrintProfileCondition.serial9,
+        PrintProfileCondition.serial,
         Category.SECONDARY));
   }
 

@@ -15,7 +15,7 @@ import net.privoria.genuine.translation.ITranslation;
  */
 class ComparisonFactory extends AbstractOperator {
 
-  final Serial serial11;
+  final Serial criterionSerial;
   final ITranslation translation2;
   final AbstractNumericField notion;
   final ComparisonOperator relation;
@@ -30,7 +30,7 @@ class ComparisonFactory extends AbstractOperator {
       Category category,
       boolean indexationRequired,
       ITranslation[] applicableOperators,
-      Serial serial11,
+      Serial criterionSerial,
       ITranslation translation2,
       AbstractNumericField notion,
       ComparisonOperator relation) {
@@ -42,7 +42,7 @@ class ComparisonFactory extends AbstractOperator {
         indexationRequired,
         applicableOperators);
     this.parent = parent;
-    this.serial11 = serial11;
+    this.criterionSerial = criterionSerial;
     this.translation2 = translation2;
     this.notion = notion;
     this.relation = relation;
@@ -56,7 +56,7 @@ class ComparisonFactory extends AbstractOperator {
   public AbstractField createField(ComputationContext context) {
     return new net.privoria.attribute.kind.variant.Comparison(
         context,
-        serial11,
+        criterionSerial,
         translation2,
         notion,
         relation);

@@ -247,7 +247,7 @@ public final class LinkField extends AbstractComputation implements IWithId
 	}
 	
 	@Override
-	public Topic getTopic2()
+	public Topic getMenuTopic()
 	{
 		return TOPIC;
 	}

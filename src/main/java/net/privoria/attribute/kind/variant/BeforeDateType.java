@@ -27,7 +27,7 @@ public class BeforeDateType extends AbstractField {
 
 	public static final ITranslation dateFormat = new Translation("date before", "date avant");
 
-	public static final Serial serial5 = new Serial("before_date");
+	public static final Serial serial = new Serial("before_date");
 
 	private static final ITranslation beforeTranslation = new Translation("before", "avant");
 
@@ -36,7 +36,7 @@ public class BeforeDateType extends AbstractField {
 	private final PreciseDateAggregate second = new PreciseDateAggregate(this.getStorage(), true);
 
 	public BeforeDateType(ComputationContext context) {
-		super(serial5, context);
+		super(serial, context);
 	}
 
 	@Override

@@ -26,7 +26,7 @@ public class EmptyCondition extends ChoiceEditor {
 
 	public static final ITranslation translation = Translations.emptyX(AbstractField.FIELD_NOTION).singular();
 
-	public static final Serial serial6 = new Serial("empty");
+	public static final Serial serial = new Serial("empty");
 
 	/**
 	 * One holder is kept for the object's lifetime and reused by every evaluation, so it must be
@@ -35,7 +35,7 @@ public class EmptyCondition extends ChoiceEditor {
 	private final ValueHolder operand = new ValueHolder(getDefinition());
 
 	public EmptyCondition(ComputationContext computationContext) {
-		super(serial6, computationContext, new ReadOnlyContext(computationContext.getQuery(), false));
+		super(serial, computationContext, new ReadOnlyContext(computationContext.getQuery(), false));
 	}
 
 	@Override

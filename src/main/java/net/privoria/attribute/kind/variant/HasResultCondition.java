@@ -30,10 +30,10 @@ public class HasResultCondition extends AbstractField {
 	
 	public static final ITranslation translation = new TranslationFormatted("has $1", "a $1", PredefinedNotions.RESULT);
 
-	public static final Serial serial7 = new Serial("hasResult");
+	public static final Serial serial = new Serial("hasResult");
 
 	public HasResultCondition(ComputationContext computationContext) {
-		super(serial7, computationContext);
+		super(serial, computationContext);
 	}
 
 	@Override

@@ -23,7 +23,7 @@ public class NotCondition extends TermedField {
 
 	public static final Translation notTranslation = PredefinedTranslations.NOT;
 	
-	public static final Serial serial8 = new Serial("not");
+	public static final Serial serial = new Serial("not");
 
 	public static final ITranslation translation = notTranslation;
 
@@ -34,7 +34,7 @@ public class NotCondition extends TermedField {
 	private final BooleanValue operand = new BooleanValue(getStorage());
 
 	public NotCondition(ComputationContext computationContext) {
-		super(serial8, computationContext);
+		super(serial, computationContext);
 	}
 
 	public BooleanValue getOperand() {

@@ -27,10 +27,10 @@ public class PrintProfileCondition extends AbstractField {
 	
 	public static final ITranslation translation = Translations.xSingularsY(PredefinedNotions.EXPORT, PredefinedNotions.PROFILE).singular();
 
-	public static final Serial serial9 = new Serial("print_profile");
+	public static final Serial serial = new Serial("print_profile");
 
 	public PrintProfileCondition(ComputationContext computationContext) {
-		super(serial9, computationContext);
+		super(serial, computationContext);
 	}
 
 	@Override

@@ -40,10 +40,10 @@ public class SameEntityCondition extends net.privoria.conditional.AbstractField 
 	
 	public static final ITranslation translation = Translations.xEqual(Translations.currentX(AbstractForm.notion));
 
-	public static final Serial serial10 = new Serial("same_entity");
+	public static final Serial serial = new Serial("same_entity");
 
 	public SameEntityCondition(ComputationContext computationContext) {
-		super(serial10, computationContext);
+		super(serial, computationContext);
 	}
 
 	protected int getIndex() {

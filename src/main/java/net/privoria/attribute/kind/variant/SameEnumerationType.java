@@ -34,14 +34,14 @@ public class SameEnumerationType extends ChoiceEditor {
 
 	public static final ITranslation translation = Translations.xEqual(ChoiceItem.caseNotion);
 
-	public static final Serial serial2 = new Serial("same_enumeration");
+	public static final Serial serial = new Serial("same_enumeration");
 
 	private final OptionalResult valueField = new OptionalResult(getStorage(), true);
 
 	long itemId;
 
 	public SameEnumerationType(ComputationContext context) {
-		super(serial2, context, new ContextOptions(ValueKind.PRIMITIVE, context.getQuery().getCursor(), true, true));
+		super(serial, context, new ContextOptions(ValueKind.PRIMITIVE, context.getQuery().getCursor(), true, true));
 	}
 
 	public void setItemId(long itemId) {

@@ -31,7 +31,7 @@ public class SameSubtypeType extends AbstractField {
 
 	public static final ITranslation title = Translations.xEqual(PredefinedNotions.VARIETY);
 
-	public static final Serial serial3 = new Serial("same_subtype");
+	public static final Serial serial = new Serial("same_subtype");
 
 	/**
 	 * Insertion order is the order save writes them in.
@@ -39,7 +39,7 @@ public class SameSubtypeType extends AbstractField {
 	final Set subtypes = new LinkedHashSet();
 
 	public SameSubtypeType(ComputationContext context) {
-		super(serial3, context);
+		super(serial, context);
 	}
 
 	public void addSubtype(EntityType subtype) {

@@ -27,12 +27,12 @@ public class StrongPasswordType extends AbstractField {
 
 	public static final ITranslation title = new Translation("strong password", "mot de passe fort");
 
-	public static final Serial serial4 = new Serial("strong_password");
+	public static final Serial serial = new Serial("strong_password");
 
 	private final TextValue text = new TextValue(this.getStorage(), true);
 
 	public StrongPasswordType(ComputationContext context) {
-		super(serial4, context);
+		super(serial, context);
 	}
 
 	@Override

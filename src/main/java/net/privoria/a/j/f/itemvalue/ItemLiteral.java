@@ -30,14 +30,14 @@ public class ItemLiteral extends TermedField {
 
   public static final ITranslation translation = new ConcatenateTranslation(ChoiceItem.caseNotion.singular(), Translations.fromAX(NumberType.numberNotion));
 
-  public static final Serial serial16 = new Serial("item_literal");
+  public static final Serial serial = new Serial("item_literal");
 
   private final DoubleValue selector;
 
   private final ItemList selection = new ItemList();
 
   public ItemLiteral(ComputationContext coordinates) {
-    super(serial16, coordinates);
+    super(serial, coordinates);
     this.selector = new DoubleValue(getStorage());
   }
 

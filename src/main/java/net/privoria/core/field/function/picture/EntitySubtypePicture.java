@@ -24,12 +24,12 @@ import net.privoria.genuine.ui.action.Action;
 public class EntitySubtypePicture extends AbstractField {
 
 	public EntitySubtypePicture(ComputationContext context) {
-		super(serial39, context);
+		super(serial, context);
 	}
 
 	public static final ITranslation translation = Translations.xSingularsY(AbstractForm.notion, PredefinedNotions.VARIETY).singular();
 
-	public static final Serial serial39 = new Serial("entity_subtype_picture");
+	public static final Serial serial = new Serial("entity_subtype_picture");
 
 	/**
 	 * There are no parameters to edit.

@@ -31,12 +31,12 @@ import net.privoria.genuine.ui.action.Action;
 public class EnumerationItemPicture extends ChoiceEditor {
 
 	public EnumerationItemPicture(ComputationContext context) {
-		super(serial40, context, new ContextOptions(ValueKind.PRIMITIVE, context.getQuery().getCursor(), true, true));
+		super(serial, context, new ContextOptions(ValueKind.PRIMITIVE, context.getQuery().getCursor(), true, true));
 	}
 
 	public static final ITranslation translation = Translations.xSingularsY(EnumerationNotion.NOTION, ChoiceItem.caseNotion).singular();
 
-	public static final Serial serial40 = new Serial("enumeration_item_picture");
+	public static final Serial serial = new Serial("enumeration_item_picture");
 	private static final ITranslation noItemTranslation = Translations.noXSingular(AbstractField.howWhat((INotion) EnumerationNotion.NOTION));
 
 	@Override

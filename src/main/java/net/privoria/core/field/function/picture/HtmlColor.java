@@ -33,12 +33,12 @@ public class HtmlColor extends TermedField {
 	public static final ITranslation translation = Translations.getHowWhat(new LiteralTranslation("HTML"), PredefinedNotions.COLOR);
 
 	private final TextValue term = new TextValue(getStorage(), true);
-	public TextValue getTerm2() {
+	public TextValue getColorText() {
 		return this.term;
 	}
 	@Override
 	public Term getTerm() {
-		return this.getTerm2();
+		return this.getColorText();
 	}
 
 	@Override
@@ -63,8 +63,8 @@ public class HtmlColor extends TermedField {
 			return;
 		}
 
-		this.getTerm2().evaluate(session, context);
-		final String text = this.getTerm2().getText();
+		this.getColorText().evaluate(session, context);
+		final String text = this.getColorText().getText();
 
 		// Null or empty text leaves the value unset.
 		if (ForString.isNullOrEmpty(text)) {
@@ -96,7 +96,7 @@ public class HtmlColor extends TermedField {
 	@Override
 	public void displayValue(ISession session, Term parent, int offset, NodeContext parentNode, boolean lineFeed) {
 		session.getConsole().information(HtmlColor.translation);
-		this.getTerm2().describe(session, parent, offset + 1, parentNode, lineFeed);
+		this.getColorText().describe(session, parent, offset + 1, parentNode, lineFeed);
 	}
 
 	@Override
