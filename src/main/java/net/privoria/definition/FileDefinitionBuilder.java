@@ -12,15 +12,15 @@ import net.privoria.genuine.ISession;
  */
 class FileDefinitionBuilder extends AbstractBuilder {
 
-  final ISession session3;
+  final ISession ownerSession;
 
   final FileDefinition fileDefinition;
   
-  FileDefinitionBuilder(FileDefinition fileDefinition, ISession session, Model model, ISession session3) {
+  FileDefinitionBuilder(FileDefinition fileDefinition, ISession session, Model model, ISession ownerSession) {
     super(session, model);
     
     this.fileDefinition = fileDefinition;
-    this.session3 = session3;
+    this.ownerSession = ownerSession;
   }
 
   @Override
@@ -29,7 +29,7 @@ class FileDefinitionBuilder extends AbstractBuilder {
     // Every table's notion is ensured first, because linkField on a grouped column needs its
     // group's notion in the second pass.
     for (SourceTable definition : (List<SourceTable>)fileDefinition.abstractDefinitions) {
-      definition.ensureSourceNotion(session3, this);
+      definition.ensureSourceNotion(ownerSession, this);
     }
     
     for (SourceTable definition : (List<SourceTable>)fileDefinition.abstractDefinitions) {
@@ -44,7 +44,7 @@ class FileDefinitionBuilder extends AbstractBuilder {
         // Records whether the field is new before linkField creates it.
         first = field.getValueField() == null;
         
-        field.linkField(session3, this);
+        field.linkField(ownerSession, this);
         
         if (field.isIgnored()) {
           continue;

@@ -11,13 +11,13 @@ import net.privoria.genuine.ISession;
 
 class MatchFieldsJob extends AbstractBuilder {
 
-	MatchFieldsJob(MergeAction owner, ISession session, Model model, ISession session2) {
+	MatchFieldsJob(MergeAction owner, ISession session, Model model, ISession ownerSession) {
 		super(session, model);
 		this.owner = owner;
-		this.session2 = session2;
+		this.ownerSession = ownerSession;
 	}
 
-	final ISession session2;
+	final ISession ownerSession;
 
 	final MergeAction owner;
 
@@ -27,7 +27,7 @@ class MatchFieldsJob extends AbstractBuilder {
 		// the model.
 		this.setCurrentRecord(this.owner.getBase());
 		List<AbstractField> fieldList = new ArrayList<AbstractField>();
-		ForList.add(fieldList, this.owner.getSource().getVisibleFields(this.session2));
+		ForList.add(fieldList, this.owner.getSource().getVisibleFields(this.ownerSession));
 		for(AbstractField sourceField : fieldList) {
 			// Already matched fields keep their base partner. Any other field is copied into the
 			// base and recorded as its own match.

@@ -7,13 +7,13 @@ import net.privoria.genuine.ISession;
 
 class LinkExecution extends AbstractBuilder {
 	
-	final ISession session7;
+	final ISession ownerSession;
 	final AbstractLinkAction owner;
 	
-	LinkExecution(AbstractLinkAction owner, ISession session, Model model, ISession session7) {
+	LinkExecution(AbstractLinkAction owner, ISession session, Model model, ISession ownerSession) {
 		super(session, model);
 		this.owner = owner;
-		this.session7 = session7;
+		this.ownerSession = ownerSession;
 	}
 	
 	/**
@@ -22,10 +22,10 @@ class LinkExecution extends AbstractBuilder {
 	 */
 	@Override
 	protected void populate() {
-		this.owner.buildLinks(this.session7, this);
+		this.owner.buildLinks(this.ownerSession, this);
 		AbstractField item = this.getItem();
-		AbstractField target = this.owner.resolveTarget(this.session7, item);
-		this.owner.getField().moveField(this.session7, target, item);
+		AbstractField target = this.owner.resolveTarget(this.ownerSession, item);
+		this.owner.getField().moveField(this.ownerSession, target, item);
 	}
 	
 }

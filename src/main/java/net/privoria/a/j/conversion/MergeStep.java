@@ -17,12 +17,12 @@ class MergeStep extends AbstractBuilder {
 
     final VarietyConvertAction owner;
 
-    final ISession session5;
+    final ISession ownerSession;
 
-    MergeStep(final VarietyConvertAction owner, final ISession session, final Model model, final ISession session5) {
+    MergeStep(final VarietyConvertAction owner, final ISession session, final Model model, final ISession ownerSession) {
         super(session, model);
         this.owner = owner;
-        this.session5 = session5;
+        this.ownerSession = ownerSession;
     }
 
     @Override
@@ -49,7 +49,7 @@ class MergeStep extends AbstractBuilder {
 
         for(net.privoria.chart.Entity converted : (Iterable<net.privoria.chart.Entity>) this.getDataSource().getAllEntities(this.owner.getSource())) {
             // Records with no selection keep their current type.
-            final ItemList selected = (ItemList) this.owner.getElement().getValue(this.session5, converted);
+            final ItemList selected = (ItemList) this.owner.getElement().getValue(this.ownerSession, converted);
             if(selected == null)
                 continue;
             // only the first selected item decides the new type

@@ -90,7 +90,7 @@ public class VarietyConvertAction extends ConfirmableMiddleAction {
     @Override
     protected Action executeConfirmed(ISession session) {
 
-        // The session is passed twice: once as the builder session, and once as session5, which is
+        // The session is passed twice: once as the builder session, and once as ownerSession, which is
         // used to read selections.
         new MergeStep(this, session, this.getContext(), session).build();
 
