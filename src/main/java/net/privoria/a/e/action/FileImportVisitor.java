@@ -78,8 +78,8 @@ class FileImportVisitor implements ForFile.IFileVisitor {
         for (Iterator j = owner.getModel().getVisibleEntities(itemType).iterator(); j.hasNext();)
         {
         	net.privoria.chart.Entity currentRecord = (net.privoria.chart.Entity) j.next();
-        	String path2 = (String) item.getValue(session, currentRecord);
-        	if (!ForString.isNullOrEmpty(path2) && ForString.equals(aPath, path2)) {
+        	String storedPath = (String) item.getValue(session, currentRecord);
+        	if (!ForString.isNullOrEmpty(storedPath) && ForString.equals(aPath, storedPath)) {
         		record = currentRecord;
         		break;
         	}
@@ -198,24 +198,24 @@ class FileImportVisitor implements ForFile.IFileVisitor {
   		    continue;
           }
           if (!dryRun) {
-            net.privoria.chart.Entity parent2 = null;
+            net.privoria.chart.Entity parentRecord = null;
             for (Iterator j = owner.getModel().getVisibleEntities(relationship.getAbstractDefinition()).iterator(); j.hasNext();)
             {
           	  net.privoria.chart.Entity currentRecord = (net.privoria.chart.Entity) j.next();
-          	  String name2 = (String) parentField.getValue(session, currentRecord);
-              if (!ForString.isNullOrEmpty(name2) && ForString.equals(name, name2)) {
-            	parent2 = currentRecord;
+          	  String storedName = (String) parentField.getValue(session, currentRecord);
+              if (!ForString.isNullOrEmpty(storedName) && ForString.equals(name, storedName)) {
+            	parentRecord = currentRecord;
                 break;
               }
             }
             // A missing parent record is created with that name, and this counts as a creation for
             // the file.
-            if (parent2 == null) {
+            if (parentRecord == null) {
               creation = true;
-              parent2 = owner.getModel().newEntity(session, parentType);
-              parentField.storeValue(session, parent2, name);
+              parentRecord = owner.getModel().newEntity(session, parentType);
+              parentField.storeValue(session, parentRecord, name);
             }
-            relationship.addValue(session, record, parent2);
+            relationship.addValue(session, record, parentRecord);
           }
           // This is counted for every linked file, dry run included.
           owner.missingCount++;

@@ -212,15 +212,15 @@ public class FilePathsAction extends ConfirmableShortAction
     }
     
     // Filter out non-existing paths
-    Iterator iterator2 = paths.iterator();
-    while (iterator2.hasNext())
+    Iterator iterator = paths.iterator();
+    while (iterator.hasNext())
     {
-      String path = (String)iterator2.next();
+      String path = (String)iterator.next();
       File file = new File(path);
       // Missing folders are reported as invalid and are not browsed.
       if (!file.exists())
       {
-        iterator2.remove();
+        iterator.remove();
         this.messages.add(new ConcatenateTranslation(InvalidTranslation.INSTANCE, new LiteralTranslation(path)));
       }
     }

@@ -34,7 +34,7 @@ import net.privoria.genuine.ui.Icon;
 import net.privoria.genuine.ui.action.Action;
 
 /**
- * Screen that plans a synchronization between the local folder and folder2, lists the planned
+ * Screen that plans a synchronization between the local folder and centralFolder, lists the planned
  * actions, and lets the user pick the mode and options before confirming.
  */
 public class SynchronizeAction extends FolderConfirmAction
@@ -67,12 +67,12 @@ public class SynchronizeAction extends FolderConfirmAction
 
 	// constructor
 
-	public SynchronizeAction(Action backAction, ILocalFolder localFolder, IFolder folder2, IBinder binder, boolean hasDesktopOption)
+	public SynchronizeAction(Action backAction, ILocalFolder localFolder, IFolder centralFolder, IBinder binder, boolean hasDesktopOption)
 	{
 		// The third argument is true only when no binder is given.
-		super(backAction, folder2, binder == null);
+		super(backAction, centralFolder, binder == null);
 		this.localFolder = localFolder;
-		this.folder2 = folder2;
+		this.centralFolder = centralFolder;
 		this.binder = binder;
 		this.hasDesktopOption = hasDesktopOption;
 
@@ -105,7 +105,7 @@ public class SynchronizeAction extends FolderConfirmAction
 
 	private final ILocalFolder localFolder;
 
-	private final IFolder folder2;
+	private final IFolder centralFolder;
 
 	private final IBinder binder;
 
@@ -126,7 +126,7 @@ public class SynchronizeAction extends FolderConfirmAction
 
 	protected IFolder getCentralSyncFolder()
 	{
-		return folder2;
+		return centralFolder;
 	}
 
 	protected IBinder getBinder()
@@ -149,7 +149,7 @@ public class SynchronizeAction extends FolderConfirmAction
 	@Override
 	protected void buildBody(ISession session)
 	{
-		// An unreadable folder2 ends the body after the error, so no plan, mode choice or options
+		// An unreadable centralFolder ends the body after the error, so no plan, mode choice or options
 		// bar is shown.
 		if (!getCentralSyncFolder().isReadable())
 		{
@@ -169,7 +169,7 @@ public class SynchronizeAction extends FolderConfirmAction
 
 		boolean conflict = planner.hasConflict();
 
-		// Files can flow toward folder2 in every mode except CENTRAL_TO_LOCAL, and folder2 must be
+		// Files can flow toward centralFolder in every mode except CENTRAL_TO_LOCAL, and centralFolder must be
 		// writable; the same flag decides whether the options screen shows the desktop application
 		// toggle.
 		boolean canDownloadInternet = getMode() != SyncMode.CENTRAL_TO_LOCAL && getCentralSyncFolder().isWritable();
@@ -180,7 +180,7 @@ public class SynchronizeAction extends FolderConfirmAction
 
 		if (getBinder() == null)
 		{
-			// Without a binder, the count of binder files found in folder2 is shown instead.
+			// Without a binder, the count of binder files found in centralFolder is shown instead.
 			int files = ForIterable.getSize(new BinderFileNames(getCentralSyncFolder()).listBinderFiles());
 			session.getConsole().lineDecorationDetail(Translations.quantityX(files, AbstractBinder.BINDER_NOTION));
 		}
@@ -206,7 +206,7 @@ public class SynchronizeAction extends FolderConfirmAction
 			}
 		}
 
-		// Shown only when the binder's file index holds a non-empty file id for folder2.
+		// Shown only when the binder's file index holds a non-empty file id for centralFolder.
 		if (binder != null)
 		{
 			FileIndex fileIndex = binder.getFileIndex();

@@ -80,9 +80,9 @@ class TemplateAction extends ConfirmableMiddleAction
 		
 		// Builds into a throwaway model as a system user, only to preview the result.
 		SystemUser systemUser = new SystemUser();
-		SetUserSession session2 = new SetUserSession(session,systemUser);
+		SetUserSession systemSession = new SetUserSession(session,systemUser);
 		Model model = new Model(null);
-		AbstractBuilder builder = template.createBuilder(session2,model);
+		AbstractBuilder builder = template.createBuilder(systemSession,model);
 		builder.build();
 		int count = 0;
 		for(Entity entity : (Iterable<Entity>)model.getModelEntities())
@@ -95,7 +95,7 @@ class TemplateAction extends ConfirmableMiddleAction
 			count++;
 		}
 		session.getConsole().subSection(Translations.quantityX(count,Entity.displayNotion));
-		DependencyGraph.drawGraph(session2,true,model,null,null,null);
+		DependencyGraph.drawGraph(systemSession,true,model,null,null,null);
 		session.getConsole().section();
 	}
 

@@ -55,10 +55,10 @@ class WebFileDownload extends FolderOperationStep
 		if (nolocal)
 		{
 			boolean found = false;
-			for (final String fileName2 : synchronizeAction.getCentralSyncFolder().getFileNames())
+			for (final String centralFileName : synchronizeAction.getCentralSyncFolder().getFileNames())
 			{
 				// try to find local file with exact name
-				if (ForString.equals(fileName2, fileName))
+				if (ForString.equals(centralFileName, fileName))
 				{
 					found = true;
 					break;
