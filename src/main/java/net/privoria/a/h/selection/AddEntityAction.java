@@ -333,23 +333,23 @@ public class AddEntityAction extends ConfirmableMiddleAction {
 				}
 
 			}
-			final LinkField field2 = field.asLinkField();
-			if(field2 == null) {
+			final LinkField linkField = field.asLinkField();
+			if(linkField == null) {
 				continue;
 			}
-			if(!field2.isCalculatedAtCreation()) {
+			if(!linkField.isCalculatedAtCreation()) {
 				continue;
 			}
 			// A link that already holds values is left as it is.
-			if(field2.isFilled(added)) {
+			if(linkField.isFilled(added)) {
 				continue;
 			}
 			// Candidates are added in the order set by applyFormattingFor.
 			final ItemList candidates = new ItemList();
-			ForList.add(candidates, field2.getCandidates(session, added));
-			candidates.applyFormattingFor(session, field2);
+			ForList.add(candidates, linkField.getCandidates(session, added));
+			candidates.applyFormattingFor(session, linkField);
 			for(final net.privoria.chart.Entity candidate2 : candidates) {
-				field2.addValue(session, added, candidate2);
+				linkField.addValue(session, added, candidate2);
 			}
 		}
 		afterAdd(session, added);

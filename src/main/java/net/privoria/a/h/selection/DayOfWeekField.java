@@ -25,13 +25,13 @@ class DayOfWeekField extends BooleanField {
 		// The whole setting is rebuilt from the set on each change, as day numbers separated by
 		// spaces. Excluding 0 and 6 gives those two digits with one space between them. No
 		// exclusions gives an empty string.
-		StringBuilder value2 = new StringBuilder();
+		StringBuilder settingValue = new StringBuilder();
 		for(int day : this.owner.excludedDays) {
-			if(value2.length() > 0) value2.append(' ');
-			value2.append(day);
+			if(settingValue.length() > 0) settingValue.append(' ');
+			settingValue.append(day);
 		}
 		
-		this.owner.excludedDaysSetting.setValue(value2.toString());
+		this.owner.excludedDaysSetting.setValue(settingValue.toString());
 		// Saved on every toggle, so the choice is kept without any confirm step.
 		this.session.getSettingManager().save(this.owner.excludedDaysSetting);
 		

@@ -28,7 +28,7 @@ import net.privoria.genuine.ui.action.Action;
  */
 public class EntityChooser extends ChooseWithFilterAction {
 
-  private final RelatedNodes filter2;
+  private final RelatedNodes relatedNodes;
   private final net.privoria.model.Entity entityType;
   private final ClassStack cache;
   final Stack history; // stack of Entity (may include null values)
@@ -43,11 +43,11 @@ public class EntityChooser extends ChooseWithFilterAction {
   boolean restricted;
 
   public EntityChooser(final Action backAction, final Entity entity, final LinkField relation,
-      final boolean singular, final RelatedNodes filter2, final net.privoria.model.Entity entityType) {
+      final boolean singular, final RelatedNodes relatedNodes, final net.privoria.model.Entity entityType) {
 
     super(backAction, entity, relation, singular);
 
-    this.filter2 = filter2;
+    this.relatedNodes = relatedNodes;
     this.entityType = entityType;
 
     this.cache = ClassStack.create();
@@ -56,7 +56,7 @@ public class EntityChooser extends ChooseWithFilterAction {
   }
 
   protected RelatedNodes getRelatedNodes() {
-    return this.filter2;
+    return this.relatedNodes;
   }
 
   protected net.privoria.model.Entity getEntityType() {

@@ -100,10 +100,10 @@ public class MapSearchAction extends MiddleAction {
 		// instead of failing.
 		if (place == null)
 			return getBackAction();
-		Entity entity2 = getEntityType().getEntityById(place.getId());
-		if (entity2 == null)
+		Entity pickedEntity = getEntityType().getEntityById(place.getId());
+		if (pickedEntity == null)
 			return getBackAction();
-		return new MapPickedItemAction(this, getBackAction(), entity2, entity2);
+		return new MapPickedItemAction(this, getBackAction(), pickedEntity, pickedEntity);
 	}
 
 }

@@ -6,26 +6,26 @@ import net.privoria.genuine.ui.action.Action;
 
 /**
  * Supplies the owning list menu's current items to the inherited logic. The owner is held in
- * parent2.
+ * parent.
  */
 class RecordReorderAction extends ReorderAction
 {
 
-  final ListMenuAction parent2;
+  final ListMenuAction parent;
 
-  RecordReorderAction(final ListMenuAction parent2,
+  RecordReorderAction(final ListMenuAction parent,
                      final Action backAction,
                      final net.privoria.model.Entity notionType,
                      final IBinder binder)
   {
     super(backAction, notionType, binder);
-    this.parent2 = parent2;
+    this.parent = parent;
   }
 
   @Override
   protected ItemList getItems()
   {
-    return this.parent2.list.items;
+    return this.parent.list.items;
   }
 
 }
