@@ -22,16 +22,16 @@ import net.privoria.gauge.Counter;
 public class AllEntitiesCount extends EntityList {
 
 	public AllEntitiesCount(ComputationContext parent) {
-		super(allEntitiesSerial2, new ReadOnlyContext(parent.getQuery(), ValueKind.ENTITY, true));
+		super(allEntitiesCountSerial, new ReadOnlyContext(parent.getQuery(), ValueKind.ENTITY, true));
 	}
 
-	public static final ITranslation allEntitiesTranslation2 = Translations.subjectObjectPlural(Translations.allX(AbstractForm.notion), PredefinedNotions.NUMBER).singular();
+	public static final ITranslation allEntitiesCountTranslation = Translations.subjectObjectPlural(Translations.allX(AbstractForm.notion), PredefinedNotions.NUMBER).singular();
 	
-	public static final Serial allEntitiesSerial2 = new Serial("all_entities_count");
+	public static final Serial allEntitiesCountSerial = new Serial("all_entities_count");
 	
 	@Override
 	public ITranslation getTermTitle() {
-		return allEntitiesTranslation2;
+		return allEntitiesCountTranslation;
 	}
 	
 	/**
@@ -58,7 +58,7 @@ public class AllEntitiesCount extends EntityList {
 	
 	@Override
 	public void displayValue(ISession session, Term localTerm, int position, NodeContext context, boolean todo) {
-		session.getConsole().information(allEntitiesTranslation2);
+		session.getConsole().information(allEntitiesCountTranslation);
 		super.displayValue(session, localTerm, position, context, todo);
 	}
 	

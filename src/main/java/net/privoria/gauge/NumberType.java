@@ -160,7 +160,7 @@ public final class NumberType extends AbstractNumericField {
 		this.addItem(new LogarithmFunctionFactory(this, LogarithmOperator.translation, LogarithmOperator.serial, Category.SECONDARY_MATHEMATICS, new LiteralTranslation("log")));
 		this.addItem(new WeatherTemperatureFunctionFactory(this, WeatherTemperature.weatherTranslation, WeatherTemperature.weatherSerial, true, Category.SECONDARY, true));
 		this.addItem(new EntitiesCountFunctionFactory(this, EntitiesCountOperator.translation, EntitiesCountOperator.serial, Category.SECONDARY_STATISTICS, new LiteralTranslation("count")));
-		this.addItem(new AllEntitiesCountFunctionFactory(this, AllEntitiesCount.allEntitiesTranslation2, AllEntitiesCount.allEntitiesSerial2, Category.SECONDARY_STATISTICS, new LiteralTranslation("count")));
+		this.addItem(new AllEntitiesCountFunctionFactory(this, AllEntitiesCount.allEntitiesCountTranslation, AllEntitiesCount.allEntitiesCountSerial, Category.SECONDARY_STATISTICS, new LiteralTranslation("count")));
 		// EnumSet iterates in declaration order, so the four binary operators are added as
 		// ADDITION, SUBTRACTION, MULTIPLICATION, DIVISION. Their short labels come from
 		// getShortTranslation, e.g. "x + y". TOTAL, MINIMUM, MAXIMUM, AVERAGE and MEDIAN get no

@@ -16,7 +16,7 @@ import net.privoria.genuine.translation.ITranslation;
 class ComparisonFactory extends AbstractOperator {
 
   final Serial criterionSerial;
-  final ITranslation translation2;
+  final ITranslation criterionTranslation;
   final AbstractNumericField notion;
   final ComparisonOperator relation;
 
@@ -31,7 +31,7 @@ class ComparisonFactory extends AbstractOperator {
       boolean indexationRequired,
       ITranslation[] applicableOperators,
       Serial criterionSerial,
-      ITranslation translation2,
+      ITranslation criterionTranslation,
       AbstractNumericField notion,
       ComparisonOperator relation) {
     super(
@@ -43,7 +43,7 @@ class ComparisonFactory extends AbstractOperator {
         applicableOperators);
     this.parent = parent;
     this.criterionSerial = criterionSerial;
-    this.translation2 = translation2;
+    this.criterionTranslation = criterionTranslation;
     this.notion = notion;
     this.relation = relation;
   }
@@ -57,7 +57,7 @@ class ComparisonFactory extends AbstractOperator {
     return new net.privoria.attribute.kind.variant.Comparison(
         context,
         criterionSerial,
-        translation2,
+        criterionTranslation,
         notion,
         relation);
   }

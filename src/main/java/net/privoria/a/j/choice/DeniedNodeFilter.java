@@ -39,8 +39,8 @@ class DeniedNodeFilter extends FilteredIterable {
 			} finally {
 				EvaluationContext.release(context);
 			}
-			for (Entity node2 : model.valueCollectorAlt.takeCollected()) {
-				cache.add(node2.getId());
+			for (Entity deniedNode : model.valueCollectorAlt.takeCollected()) {
+				cache.add(deniedNode.getId());
 			}
 		}
 		return !cache.contains(node.getId());

@@ -34,7 +34,7 @@ public class LinkAction extends AbstractLinkAction {
 	protected final Notioner childNotioner;
 	protected final Notioner siblingNotioner;
 
-	private final Entity source3;
+	private final Entity source;
 	
 	protected boolean childMode;
 	protected Cardinality multiplicity;
@@ -47,7 +47,7 @@ public class LinkAction extends AbstractLinkAction {
 	
 	protected LinkAction(Action action, Entity entity, Entity source, boolean childMode) {
 		super(action, entity);
-		this.source3 = source;
+		this.source = source;
 		// parentNotioner exists only when there is no source, so any use of it must sit behind a
 		// getSourceField() == null check.
 		if (source == null) {
@@ -55,7 +55,7 @@ public class LinkAction extends AbstractLinkAction {
 		} else {
 			this.parentNotioner = null;
 		}
-		// hasLinks() reads source3, so the assignment above must come first. childNotioner exists
+		// hasLinks() reads source, so the assignment above must come first. childNotioner exists
 		// only for self links or when links to the source already exist.
 		if (hasLinks()) {
 			this.childNotioner = new Notioner();
@@ -99,7 +99,7 @@ public class LinkAction extends AbstractLinkAction {
 	}
 	
 	protected Entity getSourceField() {
-		return this.source3;
+		return this.source;
 	}
 	
 	protected boolean isChild() {

@@ -21,7 +21,7 @@ public class SingleNotionAction extends AbstractLinkAction {
 
     private final AbstractNumericField target;
 
-    private final ItemDefinition source2;
+    private final ItemDefinition source;
 
     private final Notioner notioner;
 
@@ -29,12 +29,12 @@ public class SingleNotionAction extends AbstractLinkAction {
     public SingleNotionAction(final Action backAction, final Entity model, final AbstractNumericField target, final ItemDefinition source) {
         super(backAction, model);
         this.target = target;
-        this.source2 = source;
+        this.source = source;
         this.notioner = new Notioner();
     }
 
     protected ItemDefinition getSource() {
-        return this.source2;
+        return this.source;
     }
 
     protected Notioner getNotioner() {

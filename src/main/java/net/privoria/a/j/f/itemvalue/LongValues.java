@@ -35,7 +35,7 @@ public class LongValues extends AbstractField {
   /**
    * Package-visible so ValueAccessor can rewrite the keys after an edit.
    */
-  final List<Long> values2 = new ArrayList<Long>();
+  final List<Long> values = new ArrayList<Long>();
 
   private final ItemList selection = new ItemList();
 
@@ -83,19 +83,19 @@ public class LongValues extends AbstractField {
     if (field == null) {
       return;
     }
-    // The accessor receives the shared selection list, and edits are written back to values2
+    // The accessor receives the shared selection list, and edits are written back to values
     // through it.
     ItemList items = this.selectionOf(field);
     field.buildEditor(context, detailAction, new ValueAccessor(this, items), true, true, null, null);
   }
 
   public void setSingleValue(Long key) {
-    this.values2.clear();
-    this.values2.add(key);
+    this.values.clear();
+    this.values.add(key);
   }
 
   protected boolean hasNoValues() {
-    return this.values2.isEmpty();
+    return this.values.isEmpty();
   }
 
   @Override
@@ -112,7 +112,7 @@ public class LongValues extends AbstractField {
     }
     else {
       selection = this.emptySelection();
-      for (Long value : this.values2) {
+      for (Long value : this.values) {
         selection.addItem(new ChoiceItem(this.getStorage(), value));
       }
     }
@@ -124,11 +124,11 @@ public class LongValues extends AbstractField {
     super.save(context, extraChild);
     // One key is stored as a plain "key" attribute; any other count is stored as one "values"
     // child per key. No keys means nothing is written.
-    if (this.values2.size() == 1) {
-      context.setLong("key", this.values2.get(0));
+    if (this.values.size() == 1) {
+      context.setLong("key", this.values.get(0));
     }
     else {
-      for (Long value : this.values2) {
+      for (Long value : this.values) {
         INodeSaver parent = context.addNode("values");
         parent.setLong("key", value);
       }
@@ -143,7 +143,7 @@ public class LongValues extends AbstractField {
     {
       Long key = context.getLong("key");
       if (key != null) {
-        this.values2.add(key);
+        this.values.add(key);
       }
     }
     // Complex.
@@ -153,7 +153,7 @@ public class LongValues extends AbstractField {
         if (key == null) {
           continue;
         }
-        this.values2.add(key);
+        this.values.add(key);
       }
     }
   }
@@ -189,7 +189,7 @@ public class LongValues extends AbstractField {
    */
   protected ItemList selectionOf(ChoiceFormField field) {
     ItemList selection = this.emptySelection();
-    for (Long value : this.values2) {
+    for (Long value : this.values) {
       ChoiceItem item = field.findItem(value);
       if (item == null) {
         continue;

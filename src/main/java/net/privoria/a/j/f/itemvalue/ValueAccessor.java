@@ -27,12 +27,12 @@ class ValueAccessor implements IValueAccessor {
    * selection leaves the owner with no keys.
    */
   public void setSelection(ItemList selection) {
-    this.owner.values2.clear();
+    this.owner.values.clear();
     if (selection == null) {
       return;
     }
     for (ChoiceItem item : selection.createdIterable()) {
-      this.owner.values2.add(item.getIdentifier());
+      this.owner.values.add(item.getIdentifier());
     }
   }
 
