@@ -17,13 +17,13 @@ class ItemListCsvExport extends CsvExport
 	final net.privoria.model.Entity entity;
 
 	/**
-	 * ItemList passes the same list as list0 and items, and the same table as entity0 and entity.
-	 * action0 and items go to the superclass; the footer uses backAction, entity and list0.
+	 * ItemList passes the same list as list and items, and the same table as project and entity.
+	 * action and items go to the superclass; the footer uses backAction, entity and list.
 	 */
-	ItemListCsvExport(final ItemList list0, Action action0, IFolderManager folderManager, net.privoria.model.Entity entity0, ItemList items, Action backAction, net.privoria.model.Entity entity)
+	ItemListCsvExport(final ItemList list, Action action, IFolderManager folderManager, net.privoria.model.Entity project, ItemList items, Action backAction, net.privoria.model.Entity entity)
 	{
-		super(action0, folderManager, entity0, items);
-		this.list = list0;
+		super(action, folderManager, project, items);
+		this.list = list;
 		this.backAction = backAction;
 		this.entity = entity;
 	}

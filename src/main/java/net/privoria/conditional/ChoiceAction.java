@@ -22,11 +22,11 @@ class ChoiceAction
 	final Action action2;
 	final FieldPath path2;
 	final NodeContext filter;
-	final int index2;
+	final int step;
 
 	final ChoiceEditor choiceEditor;
 
-	ChoiceAction(ChoiceEditor choiceEditor, Action action1, AbstractField option, boolean endPoint, Action action2, FieldPath path2, NodeContext filter, int index2) {
+	ChoiceAction(ChoiceEditor choiceEditor, Action action1, AbstractField option, boolean endPoint, Action action2, FieldPath path2, NodeContext filter, int step) {
 		super(action1);
 
 		this.choiceEditor = choiceEditor;
@@ -35,7 +35,7 @@ class ChoiceAction
 		this.action2 = action2;
 		this.path2 = path2;
 		this.filter = filter;
-		this.index2 = index2;
+		this.step = step;
 	}
 
 	@Override
@@ -91,16 +91,16 @@ class ChoiceAction
 		Entity entity = this.option.asLinkField().getAbstractDefinition();
 
 		// The filter is extended with self and the target entity for the nested level.
-		NodeContext filter2 = this.filter.copy().push(entity);
+		NodeContext nestedFilter = this.filter.copy().push(entity);
 
 		boolean result = this.choiceEditor.presentChoices(
 			session,
 			this,
 			this.action2,
 			path,
-			filter2,
+			nestedFilter,
 			entity,
-			this.index2 + 1
+			this.step + 1
 		);
 
 		// The empty message is skipped when the link itself was offered as a choice.

@@ -149,10 +149,10 @@ public class NotionReport extends ExportReport {
 	 * The passage stack holds the entities on the current print path. An entity already on it is
 	 * skipped, so linked records that point back to each other cannot recurse forever. It is
 	 * pushed here and popped at the end, so the same entity may still appear in sibling branches.
-	 * When flag is set, the record is a page link target under its id. When flag2 is set, no title
+	 * When flag is set, the record is a page link target under its id. When noTitle is set, no title
 	 * is printed.
 	 */
-	public static void printRecord(ISession localSession, TablePrinter tablePrinter, Entity notion, Iterable<AbstractField> items, boolean flag, RowVisitor rowVisitor, boolean flag2, int expectedSize, Alignment alignment, Stack<Entity> passage) {
+	public static void printRecord(ISession localSession, TablePrinter tablePrinter, Entity notion, Iterable<AbstractField> items, boolean flag, RowVisitor rowVisitor, boolean noTitle, int expectedSize, Alignment alignment, Stack<Entity> passage) {
 		if (passage.contains(notion)) {
 			return;
 		}
@@ -160,7 +160,7 @@ public class NotionReport extends ExportReport {
 		if (flag) {
 			tablePrinter.setPageLinkTarget(notion.getId());
 		}
-		if (!flag2) {
+		if (!noTitle) {
 			String title = notion.getEntityType().getProject().getThirdText(localSession, notion);
 			// A null title falls back to the entity notion's singular name. An empty title prints
 			// no title row.
@@ -354,20 +354,20 @@ public class NotionReport extends ExportReport {
 				alignments.add(column.getAlignment());
 				index++;
 			}
-			Alignment alignment2 = Alignment.compute(alignments);
+			Alignment alignment = Alignment.compute(alignments);
 			{
 				tablePrinter.doRowSpace();
 				{
 					{
-						boolean found2 = false;
+						boolean anySortable = false;
 						for (ReportColumn column : columns) {
 							if (column.isSortable()) {
-								found2 = true;
+								anySortable = true;
 								break;
 							}
 						}
-						if (found2) {
-							tablePrinter.beginRow(true, alignment2, columnLengths, header);
+						if (anySortable) {
+							tablePrinter.beginRow(true, alignment, columnLengths, header);
 							{
 								for (ReportColumn column : columns) {
 									if (column.isSortable()) {
@@ -383,7 +383,7 @@ public class NotionReport extends ExportReport {
 						}
 					}
 					{
-						tablePrinter.beginRow(alignment2, columnLengths, header);
+						tablePrinter.beginRow(alignment, columnLengths, header);
 						{
 							for (ReportColumn column : columns) {
 								column.printValue(localSession, tablePrinter);

@@ -39,8 +39,8 @@ class DeleteSortAction extends ConfirmableMiddleAction {
 	protected Action executeConfirmed(ISession session) {
 		// Removes the sort from the list first. A default sort pointing to it is then cleared, so
 		// the default never refers to a removed sort.
-		this.owner.getCriterion().getSorts().remove(this.owner.state2);
-		if(this.owner.getCriterion().getDefaultSort() == this.owner.state2) {
+		this.owner.getCriterion().getSorts().remove(this.owner.order);
+		if(this.owner.getCriterion().getDefaultSort() == this.owner.order) {
 			this.owner.getCriterion().setDefaultSort((IndexNotion)null);
 		}
 		// Goes back two levels, past the screen of the deleted sort.

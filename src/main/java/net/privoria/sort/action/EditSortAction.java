@@ -10,18 +10,18 @@ import net.privoria.genuine.translation.world.SortOrderTranslation;
 import net.privoria.genuine.ui.action.Action;
 
 /**
- * Edit screen for one saved sort. state2 is the sort to delete, and equals the edited state.
+ * Edit screen for one saved sort. order is the sort to delete, and equals the edited state.
  */
 class EditSortAction extends SortAction {
 
-	final IndexColumns state2;
+	final IndexColumns order;
 
 	final SortAction owner;
 
 	EditSortAction(SortAction owner, Action action, Entity criterion, LinkField sourceField, boolean enabled, IndexColumns notions, IndexColumns order) {
 		super(action, criterion, sourceField, enabled, notions);
 		this.owner = owner;
-		this.state2 = order;
+		this.order = order;
 	}
 
 	@Override
