@@ -116,18 +116,18 @@ public class MarkupSet implements IWithNodePersistence
 							markup.foreground = tint;
 							markup.font = textFont;
 							this.register(beforeFont + betweenFontsPlusSpace + tintCode, markup);
-							for(Tint t2 : Tint.values())
+							for(Tint backgroundTint : Tint.values())
 							{
-								String backgroundCode = Tint.getAllTintCode(t2);
+								String backgroundCode = Tint.getAllTintCode(backgroundTint);
 								if(backgroundCode != null)
 								{
 									markup = new MarkupStyle();
 									markup.foreground = tint;
-									markup.background = t2;
+									markup.background = backgroundTint;
 									this.register(beforeFont + tintCode + betweenFontsAndTints + backgroundCode, markup);
 									markup = new MarkupStyle();
 									markup.foreground = tint;
-									markup.background = t2;
+									markup.background = backgroundTint;
 									markup.font = textFont;
 									this.register(beforeFont + betweenFontsPlusSpace + tintCode + " " + betweenFontsAndTints + backgroundCode, markup);
 								}

@@ -21,7 +21,7 @@ import net.privoria.genuine.file.Loader;
  */
 public final class EntryIndex extends AbstractForm {
 
-  private final LinoteStore context2;
+  private final LinoteStore store;
 
   private final long address;
 
@@ -29,12 +29,12 @@ public final class EntryIndex extends AbstractForm {
 
   public EntryIndex(EntityType model, LinoteStore context, long address) {
     super(model, context);
-    context2 = context;
+    store = context;
     this.address = address;
   }
 
   protected LinoteStore getLinoteStore() {
-    return context2;
+    return store;
   }
 
   protected IdManager getIdManager() {
@@ -190,7 +190,7 @@ public final class EntryIndex extends AbstractForm {
           break;
         }
         long id = loader.getLong();
-        Entity value2 = context2.getEntityById(id);
+        Entity value2 = store.getEntityById(id);
         if(value2 == null) {
           continue;
         }

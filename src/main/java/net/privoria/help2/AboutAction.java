@@ -42,15 +42,15 @@ public class AboutAction
 
 	@Override
 	protected void executeInternal(ISession session) {
-		String url1;
+		String language;
 		// French localization gets the French pages; every other localization falls back to
 		// English.
 		if (session.getLocalization() == Localization.FR) {
-			url1 = "fr";
+			language = "fr";
 		} else {
-			url1 = "en";
+			language = "en";
 		}
-		session.getConsole().actionOpenableIconDecoration(new WebSitePageAction(this,this.getBackAction(), "https://www.vendor.example/" + url1 + "/index.html"));
+		session.getConsole().actionOpenableIconDecoration(new WebSitePageAction(this,this.getBackAction(), "https://www.vendor.example/" + language + "/index.html"));
 
 		
 		// With a private local folder, the store entries sit in a submenu that also offers the

@@ -22,7 +22,7 @@ class DefaultSortMethod implements SortOption {
 	}
 
 	@Override
-	public ValueComparator createComparator(Column mainColumn, ISession session, SortLevel sortContext2) {
+	public ValueComparator createComparator(Column mainColumn, ISession session, SortLevel context) {
 		return new LongValueComparator(this);
 	}
 

@@ -9,16 +9,16 @@ import net.privoria.genuine.Serial;
 import net.privoria.genuine.translation.ITranslation;
 
 /**
- * Weather operator. Unlike the others, it forwards mandatory, static2 and extra translation
+ * Weather operator. Unlike the others, it forwards mandatory, multiple and extra translation
  * arguments to the base operator, and builds a new WeatherConditions each time.
  */
 class WeatherConditionsFactory extends AbstractOperator
 {
  final TextNotion owner;
   
- WeatherConditionsFactory(TextNotion owner,ITranslation phrase,Serial serial,boolean mandatory,Category category,boolean static2,ITranslation... args)
+ WeatherConditionsFactory(TextNotion owner,ITranslation phrase,Serial serial,boolean mandatory,Category category,boolean multiple,ITranslation... args)
  {
-  super(phrase,serial,mandatory,category,static2,args);
+  super(phrase,serial,mandatory,category,multiple,args);
   this.owner=owner;
  }
  

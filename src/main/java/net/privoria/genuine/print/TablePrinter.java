@@ -585,7 +585,7 @@ public abstract class TablePrinter
       }
     }
 
-    int left2 = 0;
+    int leftOffset = 0;
     int total = 0;
     for(int i = 0; i < length; i++)
     {
@@ -599,16 +599,16 @@ public abstract class TablePrinter
       {
       case CENTER:
         // With frame 500 and columns totalling 300, CENTER starts at 100 and RIGHT at 200.
-        left2 = (frameWidth - total) / 2;
+        leftOffset = (frameWidth - total) / 2;
         break;
       case RIGHT:
-        left2 = frameWidth - total;
+        leftOffset = frameWidth - total;
         break;
       }
     }
 
     int[] result = new int[length + 1];
-    result[0] = left2;
+    result[0] = leftOffset;
     for(int i = 0; i < length; i++)
     {
       result[i + 1] += result[i] + tmp[i];
@@ -648,34 +648,34 @@ public abstract class TablePrinter
     // Returns a scale factor for the picture, not a size in pixels.
     int textHeight = this.getFontSize(TextHeight.NORMAL);
     int textDoubleHeight = 2 * textHeight;
-    double width10 = 0;
+    double scale = 0;
     double ratio = 1;
     // SUMMARY scales the picture height to one normal text height. With text height 10 and picture
     // height 50, the factor is 0.2.
     if(size == ImageSize.SUMMARY)
     {
-      width10 = 1.0 * textHeight / height;
+      scale = 1.0 * textHeight / height;
     }
     else if(size == ImageSize.DOUBLE_SUMMARY)
     {
-      width10 = 2.0 * textHeight / height;
+      scale = 2.0 * textHeight / height;
     }
     else if(size == ImageSize.TRIPLE_SUMMARY)
     {
-      width10 = 3.0 * textHeight / height;
+      scale = 3.0 * textHeight / height;
     }
     else if(size == ImageSize.SUMMARY_PORTRAIT)
     {
       // Portrait summaries scale the picture width to a multiple of twice the text height.
-      width10 = 1.0 * textDoubleHeight / width;
+      scale = 1.0 * textDoubleHeight / width;
     }
     else if(size == ImageSize.SUMMARY_PORTRAIT_DOUBLE)
     {
-      width10 = 2.0 * textDoubleHeight / width;
+      scale = 2.0 * textDoubleHeight / width;
     }
     else if(size == ImageSize.SUMMARY_PORTRAIT_TRIPLE)
     {
-      width10 = 3.0 * textDoubleHeight / width;
+      scale = 3.0 * textDoubleHeight / width;
     }
     else
     {
@@ -691,17 +691,17 @@ public abstract class TablePrinter
       {
         ratio = 1f * maxWidth / width;
       }
-      width10 = ratio * sizeRatio;
+      scale = ratio * sizeRatio;
     }
-    double height10 = width10 * height;
+    double scaledHeight = scale * height;
     // Caps the scaled height at 90% of the page content height. With content height 500 and a
     // scaled height of 900, the factor is halved.
     double emptyWidth = 0.9 * this.getPageContentHeight();
-    if(height10 > emptyWidth)
+    if(scaledHeight > emptyWidth)
     {
-      double ratioRatio = emptyWidth / height10;
-      width10 *= ratioRatio;
+      double ratioRatio = emptyWidth / scaledHeight;
+      scale *= ratioRatio;
     }
-    return width10;
+    return scale;
   }
 }
