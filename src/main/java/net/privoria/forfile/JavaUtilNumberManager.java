@@ -593,23 +593,23 @@ public class JavaUtilNumberManager implements ISettings, INumberManager {
 
 		this.defineCurrencyNumberFormat(mt, null);
 
-		return this.currencyDecimalFormatSymbolsCache1.getCurrencySymbol();
+		return this.currencyDecimalFormatSymbolsCache.getCurrencySymbol();
 	}
 
 	/**
 	 * Single cache slot keyed by tag reference plus the override symbol.
 	 */
-	String currencyLocaleTagCache1 = null;
-	private String currencySymbolCache1 = null;
-	private DecimalFormat currencyNumberFormatCache1 = null;
-	private DecimalFormatSymbols currencyDecimalFormatSymbolsCache1 = null;
+	String currencyLocaleTagCache = null;
+	private String currencySymbolCache = null;
+	private DecimalFormat currencyNumberFormatCache = null;
+	private DecimalFormatSymbols currencyDecimalFormatSymbolsCache = null;
 
 	protected DecimalFormat defineCurrencyNumberFormat(final String localeTag, final String currencySymbol) {
 
-		if(	localeTag == this.currencyLocaleTagCache1 &&
-			ForString.equals(currencySymbol, this.currencySymbolCache1))
+		if(	localeTag == this.currencyLocaleTagCache &&
+			ForString.equals(currencySymbol, this.currencySymbolCache))
 		{
-			return this.currencyNumberFormatCache1;
+			return this.currencyNumberFormatCache;
 		}
 
 		final String effectiveLocaleTag = this.calculateLocaleTag(localeTag);
@@ -627,38 +627,38 @@ public class JavaUtilNumberManager implements ISettings, INumberManager {
 			locale = Locale.getDefault();
 		}
 
-		this.currencyLocaleTagCache1 = effectiveLocaleTag;
-		this.currencySymbolCache1 = currencySymbol;
-		this.currencyNumberFormatCache1 = (DecimalFormat) DecimalFormat.getCurrencyInstance(locale).clone();
+		this.currencyLocaleTagCache = effectiveLocaleTag;
+		this.currencySymbolCache = currencySymbol;
+		this.currencyNumberFormatCache = (DecimalFormat) DecimalFormat.getCurrencyInstance(locale).clone();
 
-		this.adapt(this.currencyNumberFormatCache1);
+		this.adapt(this.currencyNumberFormatCache);
 
 		// Java puede usar parentesis para el signo negativo
 		// cuando usamos el "currency style" de formato.
 		// Usamos un guion en su lugar.
 
-		String negativePrefix = this.currencyNumberFormatCache1.getNegativePrefix();
+		String negativePrefix = this.currencyNumberFormatCache.getNegativePrefix();
 		if(negativePrefix != null) {
-			this.currencyNumberFormatCache1.setNegativePrefix(negativePrefix.replace("(", "-"));
+			this.currencyNumberFormatCache.setNegativePrefix(negativePrefix.replace("(", "-"));
 		}
 
-		String negativeSuffix = this.currencyNumberFormatCache1.getNegativeSuffix();
+		String negativeSuffix = this.currencyNumberFormatCache.getNegativeSuffix();
 		if(negativeSuffix != null) {
-			this.currencyNumberFormatCache1.setNegativeSuffix(negativeSuffix.replace(")", ""));
+			this.currencyNumberFormatCache.setNegativeSuffix(negativeSuffix.replace(")", ""));
 		}
 
-		this.currencyDecimalFormatSymbolsCache1 = this.currencyNumberFormatCache1.getDecimalFormatSymbols();
+		this.currencyDecimalFormatSymbolsCache = this.currencyNumberFormatCache.getDecimalFormatSymbols();
 
-		if(ForString.equals(this.currencyDecimalFormatSymbolsCache1.getCurrencySymbol(), "¤")) {
+		if(ForString.equals(this.currencyDecimalFormatSymbolsCache.getCurrencySymbol(), "¤")) {
 
 			// "Ninguna moneda conocida para este sistema operativo"...
 			// Usemos dollar entonces.
-			this.currencyDecimalFormatSymbolsCache1.setCurrencySymbol("$");
-			this.currencyNumberFormatCache1.setDecimalFormatSymbols(this.currencyDecimalFormatSymbolsCache1);
-			this.currencyNumberFormatCache1.setNegativePrefix(
-				this.currencyNumberFormatCache1.getNegativePrefix().replace("¤", "$"));
-			this.currencyNumberFormatCache1.setNegativeSuffix(
-				this.currencyNumberFormatCache1.getNegativeSuffix().replace("¤", "$"));
+			this.currencyDecimalFormatSymbolsCache.setCurrencySymbol("$");
+			this.currencyNumberFormatCache.setDecimalFormatSymbols(this.currencyDecimalFormatSymbolsCache);
+			this.currencyNumberFormatCache.setNegativePrefix(
+				this.currencyNumberFormatCache.getNegativePrefix().replace("¤", "$"));
+			this.currencyNumberFormatCache.setNegativeSuffix(
+				this.currencyNumberFormatCache.getNegativeSuffix().replace("¤", "$"));
 		}
 
 		// Affixes set through these setters are kept as literal text that a later symbols change
@@ -666,33 +666,33 @@ public class JavaUtilNumberManager implements ISettings, INumberManager {
 		// symbols.
 		if(currencySymbol != null) {
 
-			this.currencyDecimalFormatSymbolsCache1 = this.currencyNumberFormatCache1.getDecimalFormatSymbols();
+			this.currencyDecimalFormatSymbolsCache = this.currencyNumberFormatCache.getDecimalFormatSymbols();
 
-			this.currencySymbolCache1 = currencySymbol;
+			this.currencySymbolCache = currencySymbol;
 
-			final DecimalFormatSymbols symbols = this.currencyDecimalFormatSymbolsCache1;
+			final DecimalFormatSymbols symbols = this.currencyDecimalFormatSymbolsCache;
 
-			final String oldCurrencySymbol = this.currencyDecimalFormatSymbolsCache1.getCurrencySymbol();
+			final String oldCurrencySymbol = this.currencyDecimalFormatSymbolsCache.getCurrencySymbol();
 			final String newCurrencySymbol = currencySymbol;
 
 			{
 				// Reemplazamos el simbolo de moneda en los prefijos
 				// y suffijos positivos y negativos.
 
-				this.currencyNumberFormatCache1.setPositivePrefix(
-					this.currencyNumberFormatCache1.getPositivePrefix().replace(
+				this.currencyNumberFormatCache.setPositivePrefix(
+					this.currencyNumberFormatCache.getPositivePrefix().replace(
 						oldCurrencySymbol,
 						newCurrencySymbol));
-				this.currencyNumberFormatCache1.setPositiveSuffix(
-					this.currencyNumberFormatCache1.getPositiveSuffix().replace(
+				this.currencyNumberFormatCache.setPositiveSuffix(
+					this.currencyNumberFormatCache.getPositiveSuffix().replace(
 						oldCurrencySymbol,
 						newCurrencySymbol));
-				this.currencyNumberFormatCache1.setNegativePrefix(
-					this.currencyNumberFormatCache1.getNegativePrefix().replace(
+				this.currencyNumberFormatCache.setNegativePrefix(
+					this.currencyNumberFormatCache.getNegativePrefix().replace(
 						oldCurrencySymbol,
 						newCurrencySymbol));
-				this.currencyNumberFormatCache1.setNegativeSuffix(
-					this.currencyNumberFormatCache1.getNegativeSuffix().replace(
+				this.currencyNumberFormatCache.setNegativeSuffix(
+					this.currencyNumberFormatCache.getNegativeSuffix().replace(
 						oldCurrencySymbol,
 						newCurrencySymbol));
 			}
@@ -700,16 +700,16 @@ public class JavaUtilNumberManager implements ISettings, INumberManager {
 			symbols.setCurrencySymbol(currencySymbol);
 
 			// Stores the edited symbols back into the cached format.
-			this.currencyNumberFormatCache1.setDecimalFormatSymbols(symbols);
+			this.currencyNumberFormatCache.setDecimalFormatSymbols(symbols);
 		}
 
-		return this.currencyNumberFormatCache1;
+		return this.currencyNumberFormatCache;
 	}
 
-	String percentageLocaleTagCache1 = null;
-	private String percentageSymbolCache1 = null;
-	private DecimalFormat percentageNumberFormatCache1 = null;
-	private DecimalFormatSymbols percentageDecimalFormatSymbolsCache1 = null;
+	String percentageLocaleTagCache = null;
+	private String percentageSymbolCache = null;
+	private DecimalFormat percentageNumberFormatCache = null;
+	private DecimalFormatSymbols percentageDecimalFormatSymbolsCache = null;
 
 	/**
 	 * Single cache slot like the currency one. The percent sign is one char, so only the first
@@ -718,10 +718,10 @@ public class JavaUtilNumberManager implements ISettings, INumberManager {
 	 */
 	protected DecimalFormat definePercentageNumberFormat(final String localeTag, final String percentSymbol) {
 
-		if(	localeTag == this.percentageLocaleTagCache1 &&
-			ForString.equals(percentSymbol, this.percentageSymbolCache1))
+		if(	localeTag == this.percentageLocaleTagCache &&
+			ForString.equals(percentSymbol, this.percentageSymbolCache))
 		{
-			return this.percentageNumberFormatCache1;
+			return this.percentageNumberFormatCache;
 		}
 
 		final String effectiveLocaleTag = this.calculateLocaleTag(localeTag);
@@ -739,25 +739,25 @@ public class JavaUtilNumberManager implements ISettings, INumberManager {
 			locale = Locale.getDefault();
 		}
 
-		this.percentageLocaleTagCache1 = effectiveLocaleTag;
-		this.percentageNumberFormatCache1 = (DecimalFormat) DecimalFormat.getPercentInstance(locale).clone();
+		this.percentageLocaleTagCache = effectiveLocaleTag;
+		this.percentageNumberFormatCache = (DecimalFormat) DecimalFormat.getPercentInstance(locale).clone();
 
-		this.adapt(this.percentageNumberFormatCache1);
+		this.adapt(this.percentageNumberFormatCache);
 
-		this.percentageDecimalFormatSymbolsCache1 = this.percentageNumberFormatCache1.getDecimalFormatSymbols();
+		this.percentageDecimalFormatSymbolsCache = this.percentageNumberFormatCache.getDecimalFormatSymbols();
 
-		this.percentageSymbolCache1 = String.valueOf(this.percentageDecimalFormatSymbolsCache1.getPercent());
+		this.percentageSymbolCache = String.valueOf(this.percentageDecimalFormatSymbolsCache.getPercent());
 
 		if(	percentSymbol != null &&
 			percentSymbol.length() > 0)
 		{
-			final DecimalFormatSymbols symbols = this.percentageDecimalFormatSymbolsCache1;
+			final DecimalFormatSymbols symbols = this.percentageDecimalFormatSymbolsCache;
 			symbols.setPercent(percentSymbol.charAt(0));
-			this.percentageNumberFormatCache1.setDecimalFormatSymbols(symbols);
-			this.percentageSymbolCache1 = percentSymbol;
+			this.percentageNumberFormatCache.setDecimalFormatSymbols(symbols);
+			this.percentageSymbolCache = percentSymbol;
 		}
 
-		return this.percentageNumberFormatCache1;
+		return this.percentageNumberFormatCache;
 	}
 
 	/**
@@ -814,9 +814,9 @@ public class JavaUtilNumberManager implements ISettings, INumberManager {
 						JavaUtilNumberManager.this.localeTagCache1 = null;
 						JavaUtilNumberManager.this.localeTagCache2 = null;
 
-						JavaUtilNumberManager.this.currencyLocaleTagCache1 = null;
+						JavaUtilNumberManager.this.currencyLocaleTagCache = null;
 
-						JavaUtilNumberManager.this.percentageLocaleTagCache1 = null;
+						JavaUtilNumberManager.this.percentageLocaleTagCache = null;
 					}
 				},
 				this.getTranslation(localeTag));

@@ -38,9 +38,9 @@ public class JavaUtilStringManager extends StringManager {
 
 	}
 
-	private String localeTagCache1 = null;
-	private Locale localeCache1 = null;
-	private Collator collatorCache1 = null;
+	private String localeTagCache = null;
+	private Locale localeCache = null;
+	private Collator collatorCache = null;
 
 	@Override
 	public int compare(
@@ -59,7 +59,7 @@ public class JavaUtilStringManager extends StringManager {
 
 		this.defineCollator(localeTag);
 
-		return this.collatorCache1.compare(string1, string2);
+		return this.collatorCache.compare(string1, string2);
 	}
 
 	@Override
@@ -78,7 +78,7 @@ public class JavaUtilStringManager extends StringManager {
 
 		return
 			ForString.removeAccents(
-				source.toLowerCase(this.localeCache1));
+				source.toLowerCase(this.localeCache));
 	}
 
 	/**
@@ -87,8 +87,8 @@ public class JavaUtilStringManager extends StringManager {
 	 */
 	protected Collator defineCollator(final String localeTag) {
 
-		if(localeTag == this.localeTagCache1 && this.collatorCache1 != null) {
-			return this.collatorCache1;
+		if(localeTag == this.localeTagCache && this.collatorCache != null) {
+			return this.collatorCache;
 		}
 
 		Locale locale = null;
@@ -103,17 +103,17 @@ public class JavaUtilStringManager extends StringManager {
 		Collator c = (Collator)Collator.getInstance(locale).clone();
 		c = JavaUtilStringManager.fixCollator(c);
 
-		this.localeTagCache1 = localeTag;
-		this.localeCache1 = locale;
-		this.collatorCache1 = c;
+		this.localeTagCache = localeTag;
+		this.localeCache = locale;
+		this.collatorCache = c;
 
 		this.previousContainedSource1 = null;
 		this.previousContainedSource2 = null;
 		this.previousContainedSource3 = null;
 
-		this.collatorCache1.setStrength(Collator.SECONDARY);
+		this.collatorCache.setStrength(Collator.SECONDARY);
 
-		return this.collatorCache1;
+		return this.collatorCache;
 	}
 
 	/**
