@@ -294,10 +294,10 @@ public class CalendarEventCollector {
             Long endDate = entity.getDateValue(session, record);
             if (endDate == null)
               continue;
-            PreciseDate endDate2 = new PreciseDate(endDate, entity.getSecondaryField().getMaximumPrecision());
-            if (endDate2 == null)
+            PreciseDate end = new PreciseDate(endDate, entity.getSecondaryField().getMaximumPrecision());
+            if (end == null)
               continue;
-            event.setEnd(endDate2);
+            event.setEnd(end);
           }
         }
       }
