@@ -216,10 +216,10 @@ public class ChoiceFormField extends AbstractPrimitive {
 	}
 
 	@Override
-	protected int baseWeight(ISession session, DisplayPlace period) {
+	protected int baseWeight(ISession session, DisplayPlace place) {
     int result = 0;
     for(ChoiceItem item : (List<ChoiceItem>)this.getCreatedItems()) {
-      int itemWeight = ForFont.getTextWeight(item.getLabel(session, period == DisplayPlace.Summary));
+      int itemWeight = ForFont.getTextWeight(item.getLabel(session, place == DisplayPlace.Summary));
       if(this.getImportance() != TextVariant.NEGATIVE && item.getBackgroundTint(session) != null) {
         itemWeight += 2;
       }
@@ -327,8 +327,8 @@ public class ChoiceFormField extends AbstractPrimitive {
     return !this.isMultiple(session) || this.isSeparated();
   }
 
-  int getCount(ISession session, DisplayPlace period) {
-    return this.getWeight(session, period);
+  int getCount(ISession session, DisplayPlace place) {
+    return this.getWeight(session, place);
   }
 
   /**

@@ -369,7 +369,7 @@ public final class DateField extends AbstractPrimitive
     }
 
     @Override
-    protected int baseWeight(ISession session, DisplayPlace period)
+    protected int baseWeight(ISession session, DisplayPlace place)
     {
         IDateManager dateManager = session.getDateManager();
 

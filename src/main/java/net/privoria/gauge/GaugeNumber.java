@@ -190,7 +190,7 @@ public final class GaugeNumber
     }
 
     @Override
-    protected int baseWeight(ISession session, DisplayPlace period) {
+    protected int baseWeight(ISession session, DisplayPlace place) {
         // Width is estimated from the widest likely value: the maximum, or 10000 when unbounded,
         // minus one unit of the last decimal. Precision 2 with no maximum gives 9999.99.
         double v = getMaximum() != null ? getMaximum() : 10000;

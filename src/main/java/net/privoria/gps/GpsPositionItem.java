@@ -73,7 +73,7 @@ public class GpsPositionItem extends AbstractPrimitive
 	}
 
 	@Override
-	protected int baseWeight(ISession session, DisplayPlace period)
+	protected int baseWeight(ISession session, DisplayPlace place)
 	{
 		// Weight is taken from the text of this place. Its negative signs, three-digit longitude
 		// and six decimals make it close to the longest coordinate text.

@@ -39,7 +39,7 @@ public class LocalizationValueType extends AbstractPrimitive {
   }
 
   @Override
-  protected int baseWeight(ISession session, DisplayPlace period) {
+  protected int baseWeight(ISession session, DisplayPlace place) {
     return 20;
   }
 

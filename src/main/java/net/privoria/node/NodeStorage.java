@@ -40,7 +40,7 @@ public final class NodeStorage extends AbstractField {
   }
 
   @Override
-  public int getColumnWidth(ISession session, DisplayPlace period) {
+  public int getColumnWidth(ISession session, DisplayPlace place) {
     return 0;
   }
 

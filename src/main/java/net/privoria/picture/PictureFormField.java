@@ -119,8 +119,8 @@ public final class PictureFormField extends AbstractPrimitive {
 	}
 
 	@Override
-	protected int baseWeight(ISession session, DisplayPlace period) {
-		if(period.isSummary())
+	protected int baseWeight(ISession session, DisplayPlace place) {
+		if(place.isSummary())
 			return 4 * ((SummaryKind)this.reportSummaryHeightPolicy.getValue()).getCount();
 		return 0;
 	}

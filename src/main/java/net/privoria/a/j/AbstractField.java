@@ -1912,7 +1912,7 @@ public abstract class AbstractField implements RightsHolder, Provider, IWithSeri
 	
 	public abstract void printChange(ISession session, LoadableStamp stamp);
 	
-	public abstract int getColumnWidth(ISession session, DisplayPlace period);
+	public abstract int getColumnWidth(ISession session, DisplayPlace place);
 	
 	public boolean printRow(ISession session, TablePrinter printer, Entity entity, boolean header, boolean total, boolean compact, boolean secondRow, StatisticsTable statistics, Stack stack, boolean first, boolean last) {
 		return false;

@@ -119,7 +119,7 @@ public final class DurationField extends AbstractPrimitive {
   }
   
   @Override
-  protected int baseWeight(final ISession session, final DisplayPlace period) {
+  protected int baseWeight(final ISession session, final DisplayPlace place) {
 
     // Width comes from the formatted text of the largest expected value. Adding 0.999 keeps the
     // value just below the next whole number. Example: a maximum of 5 is formatted as 5.999.

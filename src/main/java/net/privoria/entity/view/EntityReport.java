@@ -124,7 +124,7 @@ public class EntityReport extends ExportReport {
 		boolean[] columnHighlights = new boolean[fields.size()];
 		int fieldIndex = 0;
 		for(AbstractField field : fields) {
-			// A zero width for the summary period falls back to the width with headline.
+			// A zero width for the summary place falls back to the width with headline.
 			int columnWidth = computeColumnWidth(session, field, statisticsTable, DisplayPlace.Summary);
 			if(columnWidth == 0) {
 				columnWidth = computeColumnWidth(session, field, statisticsTable, DisplayPlace.ValueWithHeadline);
@@ -325,8 +325,8 @@ public class EntityReport extends ExportReport {
 	 * 5 and any other adds 5. A non-decorative field is then widened to fit its header, e.g. 12
 	 * marked becomes 17, and a 20-wide header makes it 20.
 	 */
-	protected static int computeColumnWidth(ISession session, AbstractField field, StatisticsTable statisticsTable, DisplayPlace period) {
-		int columnWidth = field.getColumnWidth(session, period);
+	protected static int computeColumnWidth(ISession session, AbstractField field, StatisticsTable statisticsTable, DisplayPlace place) {
+		int columnWidth = field.getColumnWidth(session, place);
 		if(columnWidth == 0 || columnWidth < 0) {
 			// Nothing to do
 		}

@@ -124,11 +124,11 @@ public class ItemColumn extends ReportColumn {
 		Iterator it = this.getItems().iterator();
 		while (it.hasNext()) {
 			AbstractField item = (AbstractField)it.next();
-			DisplayPlace period = DisplayPlace.ValueComplement; 
+			DisplayPlace place = DisplayPlace.ValueComplement; 
 			if (this.hasHeadline()) {
-				period = DisplayPlace.ValueWithHeadline; 
+				place = DisplayPlace.ValueWithHeadline; 
 			}
-			int currentResult = item.getColumnWidth(localSession, period);
+			int currentResult = item.getColumnWidth(localSession, place);
 			if (currentResult == 0) {
 				maximum = Math.max(maximum, 10);
 			}

@@ -434,7 +434,7 @@ public final class TextFormField extends AbstractPrimitive {
   }
 
   @Override
-  protected int baseWeight(ISession session, DisplayPlace period) {
+  protected int baseWeight(ISession session, DisplayPlace place) {
     // Returns, in order: the label length when only the shortcut is shown, 0 for multi-line, and
     // otherwise the summary or regular maximum length when it is positive. Summary periods never
     // fall back to the regular maximum. For example, a maximum of 20 gives 20, and a maximum of -3
@@ -445,7 +445,7 @@ public final class TextFormField extends AbstractPrimitive {
     if (this.isMultiLine()) {
       return 0; 
     }
-    if (period.isSummary()) {
+    if (place.isSummary()) {
       if (getSummaryMaximumLength() != null) {
         if (getSummaryMaximumLength() != 0) {
           if (getSummaryMaximumLength() > 0) {

@@ -136,7 +136,7 @@ public class MultilingualTextField extends AbstractPrimitive {
 	 * a limit of 40 gives 40, while null or -5 gives 0.
 	 */
 	@Override
-	protected int baseWeight(ISession session, DisplayPlace period) {
+	protected int baseWeight(ISession session, DisplayPlace place) {
 
 		// This weight is at least 0
 		return this.isMultiline() ? 0

@@ -1339,7 +1339,7 @@ public final class LinkField extends AbstractComputation implements IWithId
 	}
 
 	@Override
-	public int getColumnWidth(ISession session, DisplayPlace period)
+	public int getColumnWidth(ISession session, DisplayPlace place)
 	{
 		if (isNumberSummary())
 		{

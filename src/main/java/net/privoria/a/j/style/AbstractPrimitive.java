@@ -196,7 +196,7 @@ public abstract class AbstractPrimitive extends AbstractComputation implements I
 	/**
 	 * Width of a value in text weight for the given place; 0 means no fixed width.
 	 */
-	protected int baseWeight(ISession session, DisplayPlace period) {
+	protected int baseWeight(ISession session, DisplayPlace place) {
 		return 0;
 	}
 
@@ -704,16 +704,16 @@ public abstract class AbstractPrimitive extends AbstractComputation implements I
 	}
 
 	@Override
-	public int getColumnWidth(ISession session, DisplayPlace period) {
-		return getWeight(session, period);
+	public int getColumnWidth(ISession session, DisplayPlace place) {
+		return getWeight(session, place);
 	}
 
 	/**
 	 * The base weight, widened to the field name when a headline is shown above the value.
 	 */
-	public int getWeight(ISession session, DisplayPlace period) {
-		int weight = baseWeight(session, period);
-		if (weight != 0 && period == DisplayPlace.ValueWithHeadline) {
+	public int getWeight(ISession session, DisplayPlace place) {
+		int weight = baseWeight(session, place);
+		if (weight != 0 && place == DisplayPlace.ValueWithHeadline) {
 			weight = Math.max(weight, ForFont.getTextWeight(translate(session.getLocalization())));
 		}
 		return weight;
