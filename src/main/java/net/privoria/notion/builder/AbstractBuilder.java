@@ -325,7 +325,7 @@ public abstract class AbstractBuilder {
     return text;
   }
   
-  public final MultilingualTextField createEnumField(Notion name, TextCase s) {
+  public final MultilingualTextField createMultilingualTextField(Notion name, TextCase s) {
     MultilingualTextField text = (MultilingualTextField)this.createItem(this.getContext().getHistory(), name);
     text.setFormat(s);
     return text;

@@ -5,7 +5,7 @@ import net.privoria.a.restore.Model;
 import net.privoria.genuine.ISession;
 
 /**
- * Builds the new enum field for MultilingualConvertAction and stores it in the owner's `converted`.
+ * Builds the new multilingual text field for MultilingualConvertAction and stores it in the owner's `converted`.
  */
 class ConvertPreparation extends AbstractBuilder {
 
@@ -21,9 +21,9 @@ class ConvertPreparation extends AbstractBuilder {
 		
 		this.setCurrentRecord(this.owner.getNotion());
 
-		// The enum field takes the notion and format of the field being converted, which it then
+		// The multilingual text field takes the notion and format of the field being converted, which it then
 		// replaces in the notion.
-		this.owner.converted = this.createEnumField(this.owner.getType().getNotioner().getNotion(), this.owner.getType().getFormat());
+		this.owner.converted = this.createMultilingualTextField(this.owner.getType().getNotioner().getNotion(), this.owner.getType().getFormat());
 
 		this.removeItem(this.owner.getNotion(), this.owner.getType(), this.owner.converted);
 

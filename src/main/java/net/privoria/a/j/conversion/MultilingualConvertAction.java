@@ -21,8 +21,8 @@ import net.privoria.genuine.ui.action.ConfirmableMiddleAction;
 import net.privoria.genuine.ui.action.MessageCollector;
 
 /**
- * Replaces the text field `type` in `notion` with a new enum field and carries each item's
- * non-empty text over as its enum key.
+ * Replaces the text field `type` in `notion` with a new multilingual text field and carries each
+ * item's non-empty text over as its text in the session's localization.
  */
 public class MultilingualConvertAction extends ConfirmableMiddleAction {
 
@@ -108,14 +108,14 @@ public class MultilingualConvertAction extends ConfirmableMiddleAction {
 
 		for(Item n : (Iterable<Item>)this.getItems().getAllEntities(this.getNotion())) {
 			String s = (String)this.getType().getValue2(session, n);
-			// Null or empty texts are skipped, so those items get no enum value.
+			// Null or empty texts are skipped, so those items get no text.
 			if(ForString.isNullOrEmpty(s)) {
 				continue;
 			}
 			this.converted.setValueByKey(session, n, s);
 		}
 
-		// Goes back two levels and opens the new enum field for editing.
+		// Goes back two levels and opens the new multilingual text field for editing.
 		return new EditAction(this.getBackAction().getBackAction(), this.getNotion(), true, true, this.converted);
 		
 	}
