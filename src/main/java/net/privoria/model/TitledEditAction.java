@@ -5,8 +5,8 @@ import net.privoria.a.j.choice.LinkField;
 import net.privoria.a.a.period.EditAction;
 
 /**
- * Export action whose title is always marked important. Everything else is handled by
- * ExportAction.
+ * Edit action whose title is always marked important. Everything else is handled by
+ * EditAction.
  */
 class TitledEditAction extends EditAction
 {
