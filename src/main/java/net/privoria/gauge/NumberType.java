@@ -100,12 +100,12 @@ public final class NumberType extends AbstractNumericField {
 
 	public final static ITranslation parenthesesTranslation = new LiteralTranslation("( )");
 
-	private final AccessFilter filter4;
+	private final AccessFilter numberFilter;
 
 	public NumberType(Model model) {
 		super(model, new Serial("number"), NumberType.numberNotion, true, NumberTranslation.INSTANCE);
 		// Created once per type, so getFilter always returns the same instance.
-		this.filter4 = new NumberFilter(this, model);
+		this.numberFilter = new NumberFilter(this, model);
 	}
 
 	@Override
@@ -268,7 +268,7 @@ public final class NumberType extends AbstractNumericField {
 	
 	@Override
 	public AccessFilter getFilter() {
-		return this.filter4;
+		return this.numberFilter;
 	}
 
 	/**

@@ -29,13 +29,13 @@ public final class GpsPositionType extends AbstractNumericField
 
 	public static final Notion NOTION = PredefinedNotions.GPS_POSITION;
 
-	private final AccessFilter filter6;
+	private final AccessFilter gpsPositionFilter;
 
 	public GpsPositionType(Model model)
 	{
 		super(model, new Serial("place"), NOTION, true, GPSPositionTranslation.INSTANCE);
 
-		this.filter6 = new GpsPositionFilter(this, model);
+		this.gpsPositionFilter = new GpsPositionFilter(this, model);
 
 	}
 
@@ -173,7 +173,7 @@ public final class GpsPositionType extends AbstractNumericField
 	@Override
 	public AccessFilter getFilter()
 	{
-		return filter6;
+		return gpsPositionFilter;
 	}
 
 	@Override

@@ -32,10 +32,10 @@ public final class PictureType extends AbstractNumericField {
 	public PictureType(final Model model) {
 		super(model, new Serial("picture"), PictureType.notion4, true, PictureTranslation.INSTANCE);
 		// The filter keeps this type so it can test fields through getPictureOf.
-		this.filter5 = new PictureFilter(this, model);
+		this.pictureFilter = new PictureFilter(this, model);
 	}
 
-	private final AccessFilter filter5;
+	private final AccessFilter pictureFilter;
 
 	private final PictureReadReport postAction = new PictureReadReport(this);
 
@@ -48,7 +48,7 @@ public final class PictureType extends AbstractNumericField {
 
 	@Override
 	public AccessFilter getFilter() {
-		return this.filter5;
+		return this.pictureFilter;
 	}
 
 	@Override
