@@ -27,10 +27,10 @@ import net.privoria.genuine.ui.Icon;
 
 public final class PictureType extends AbstractNumericField {
 
-	public static final Notion notion4 = PredefinedNotions.PICTURE;
+	public static final Notion pictureNotion = PredefinedNotions.PICTURE;
 
 	public PictureType(final Model model) {
-		super(model, new Serial("picture"), PictureType.notion4, true, PictureTranslation.INSTANCE);
+		super(model, new Serial("picture"), PictureType.pictureNotion, true, PictureTranslation.INSTANCE);
 		// The filter keeps this type so it can test fields through getPictureOf.
 		this.pictureFilter = new PictureFilter(this, model);
 	}

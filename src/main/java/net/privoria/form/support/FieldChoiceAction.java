@@ -26,7 +26,7 @@ class FieldChoiceAction extends BackableAction {
 	@Override
 	protected ITranslation getTitle() {
 
-		return AbstractField.howWhat((INotion) PictureType.notion4).singular();
+		return AbstractField.howWhat((INotion) PictureType.pictureNotion).singular();
 
 	}
 

@@ -1152,7 +1152,7 @@ public final class TextFormField extends AbstractPrimitive {
   protected void buildPictureSection(ISession session, Action action, net.privoria.model.Entity model) {
     session
     .getConsole()
-    .sectionField(AbstractField.howWhat((INotion) PictureType.notion4).singular());
+    .sectionField(AbstractField.howWhat((INotion) PictureType.pictureNotion).singular());
     session
     .getConsole()
     .actionOpenable(new FieldChoiceAction(this, action, action, model));

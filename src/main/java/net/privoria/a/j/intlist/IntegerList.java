@@ -17,10 +17,10 @@ import net.privoria.genuine.notion.Notion;
  */
 public final class IntegerList extends AbstractNumericField {
 
-  public final static Notion notion2 = new Notion("integer list", "integer lists", "liste d'entiers", "listes d'entiers", Notion.FRGender.FEMININE);
+  public final static Notion integerListNotion = new Notion("integer list", "integer lists", "liste d'entiers", "listes d'entiers", Notion.FRGender.FEMININE);
 
   public IntegerList(Model context) {
-    super(context, new Serial("integerlist"), notion2, false, null);
+    super(context, new Serial("integerlist"), integerListNotion, false, null);
   }
 
   /**
