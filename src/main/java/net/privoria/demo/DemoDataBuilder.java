@@ -196,7 +196,7 @@ public class DemoDataBuilder extends AbstractBuilder {
 		stockQuantity.setBold();
 		GaugeNumber stockUnitCost = (GaugeNumber) createItemFrom(NumberKind.CURRENCY, new Notion(Translations.unitX(PredefinedNotions.COST))).setEverywhere();
 		LinkField supplyLink = addManyToOneDeletingLink(orderLineEntity);
-		LinkField consumptionLink2 = addManyToOneDeletingLink(consumptionEntity);
+		LinkField supplyConsumptionLink = addManyToOneDeletingLink(consumptionEntity);
 		
 		// supplier
 		
@@ -337,8 +337,8 @@ public class DemoDataBuilder extends AbstractBuilder {
 		TextFormField cityName = (TextFormField) createItemFromDefinition(TextKind.NAME);
 		TextFormField zipCode = (TextFormField) createChoiceField(new Notion(ZipCodeNotion.INSTANCE), TextCase.NONE).setEverywhere();
 		TextFormField stateField = (TextFormField) createChoiceField(PredefinedNotions.STATE, TextCase.ALL_UPPER).setEmptyPolicy(ConflictPolicy.IGNORE);
-		LinkField customerLink2 = addManyToOneIgnoringLink(customerEntity);
-		customerLink2.getOtherField().setEverywhere().setSeparated(true);
+		LinkField cityCustomerLink = addManyToOneIgnoringLink(customerEntity);
+		cityCustomerLink.getOtherField().setEverywhere().setSeparated(true);
 		
 		// country
 		
@@ -375,7 +375,7 @@ public class DemoDataBuilder extends AbstractBuilder {
 		endDate.setCalendarPolicy(Visibility.HIDDEN);
 		monthlySaleEntity.setPrimaryField(beginDate);
 		monthlySaleEntity.setSecondaryField(endDate);
-		LinkField invoiceLineLink2 = addManyToOneIgnoringLink(invoiceLineEntity);
+		LinkField monthlySaleInvoiceLineLink = addManyToOneIgnoringLink(invoiceLineEntity);
 		GaugeNumber quantity = (GaugeNumber) createItemFromDefinition(NumberKind.QUANTITY);
 
 		// formulas
@@ -441,7 +441,7 @@ public class DemoDataBuilder extends AbstractBuilder {
 		OperationChain stockChain = createSortNode(stockQuantity.getOwnValue());
 		createGroupNode(stockChain.addEmptyTerm(), new AbstractField[] { initialQuantity });
 		createGroupNode(stockChain.addAddition(), new AbstractField[] { supplyLink, orderQuantity });
-		createGroupNode(stockChain.addSubtraction(), new AbstractField[] { consumptionLink2, plainQuantity });
+		createGroupNode(stockChain.addSubtraction(), new AbstractField[] { supplyConsumptionLink, plainQuantity });
 		
 		stockUnitCost.setReadOnly();
 		createGroupNode(stockUnitCost.getOwnValue(), new AbstractField[] { supplyLink, orderUnitPrice }).getState().getStep(0).getSorting().setLimit(1, false);
@@ -451,7 +451,7 @@ public class DemoDataBuilder extends AbstractBuilder {
 		supplyUnitCost.setEditionPolicy(Access.WRITE);
 		// A consumption's unit cost defaults to the current unit cost of the supply it draws from.
 		// It stays overridable per consumption.
-		createGroupNode(supplyUnitCost.getOwnValue(), new AbstractField[] { consumptionLink2.getOtherField(), stockUnitCost });
+		createGroupNode(supplyUnitCost.getOwnValue(), new AbstractField[] { supplyConsumptionLink.getOtherField(), stockUnitCost });
 		supplyCostValue.setReadOnly();
 		
 		// A consumption's cost is quantity × unit cost. Production 0 gets 150 × 0.49 + 2 × 2.99 =
@@ -471,10 +471,10 @@ public class DemoDataBuilder extends AbstractBuilder {
 		// conditions
 		
 		// invoice lines of the product whose invoice date lies within the month
-		invoiceLineLink2.enableCalculation();
+		monthlySaleInvoiceLineLink.enableCalculation();
 		// The path runs from the monthly sale's product, through its productions, to their invoice
 		// lines. Only those lines are candidates for the date filter below.
-		FieldPath fieldPath = invoiceLineLink2.getAllowedValuesPath().getState();
+		FieldPath fieldPath = monthlySaleInvoiceLineLink.getAllowedValuesPath().getState();
 		fieldPath.addStep(productLink);
 		fieldPath.addStep(productionLink);
 		OperatorCondition dateCondition = createAndNode(fieldPath.addStep(productionDetail.getOtherField()).getValueFilter());
@@ -487,9 +487,9 @@ public class DemoDataBuilder extends AbstractBuilder {
 		createGroupNode(less.getLeft(), new AbstractField[] { invoiceLineLink.getOtherField(), invoiceDate });
 		createGroupNode(less.getRight(), new AbstractField[] { endDate }).setCallerIndex(3);
 		
-		invoiceLineLink2.reset();
+		monthlySaleInvoiceLineLink.reset();
 		quantity.setReadOnly();
-		createGroupNode(createSortNode(quantity.getOwnValue()).addEmptyTerm(), new AbstractField[] { invoiceLineLink2, invoiceQuantity });
+		createGroupNode(createSortNode(quantity.getOwnValue()).addEmptyTerm(), new AbstractField[] { monthlySaleInvoiceLineLink, invoiceQuantity });
 		
 		// identities
 		
@@ -498,7 +498,7 @@ public class DemoDataBuilder extends AbstractBuilder {
 		invoiceEntity.moveField(getSession(), invoiceShop.getOtherField(), customerLink.getOtherField());
 		invoiceEntity.moveField(getSession(), customerLink.getOtherField(), invoiceLineLink);
 		invoiceEntity.moveField(getSession(), invoiceLineLink, sessionLink);
-		customerEntity.moveField(getSession(), address, customerLink2.getOtherField());
+		customerEntity.moveField(getSession(), address, cityCustomerLink.getOtherField());
 		invoiceLineEntity.moveField(getSession(), invoiceLineLink.getOtherField(), productionDetail);
 		cityEntity.moveField(getSession(), stateField, cityLink.getOtherField());
 		cityEntity.getSortRoot().setSortDirection(getSession(), 3, 0);
@@ -618,7 +618,7 @@ public class DemoDataBuilder extends AbstractBuilder {
 			lastName.storeValue(getSession(), customer, lastNames[i]);
 			address.storeValue(getSession(), customer, addresses[i]);
 			// Customer i lives in city i % cities.length, one city each with the current sizes.
-			customerLink2.getOtherField().addValue(getSession(), customer, cities[i % cities.length]);
+			cityCustomerLink.getOtherField().addValue(getSession(), customer, cities[i % cities.length]);
 			customers[i] = customer;
 		}
 
@@ -642,7 +642,7 @@ public class DemoDataBuilder extends AbstractBuilder {
 			// supplies[i % 2] alternates carton and tape, and productions[i / 2] pairs them.
 			// Production 0 consumes 150 carton and 2 tape, and production 1 consumes 100 carton
 			// and 3 tape. The carton amounts match each production's consumed quantity.
-			consumptionLink2.getOtherField().addValue(getSession(), consumption, supplies[i % 2]);
+			supplyConsumptionLink.getOtherField().addValue(getSession(), consumption, supplies[i % 2]);
 			consumptionLink.getOtherField().addValue(getSession(), consumption, productions[i / 2]);
 			consumptions[i] = consumption;
 		}
