@@ -193,16 +193,16 @@ public class ShopDemoData extends AbstractBuilder {
 		paidField.addNewItem().setBackgroundFill(BackgroundFillPolicy.GREEN);
 		DateField paymentDateField = (DateField) this.createItemFrom(DateKind.DAY, paymentDate).makeSometimes();
 		paymentDateField.setAlignmentNone();
-		Rule paidRule = this.createRule();
-		this.setRuleText(paidRule, new Translation("payable", "payable"));
-		OperatorCondition operatorPaidCondition1 = this.createAndNode(paidRule.getCondition());
-		this.createLongNode(operatorPaidCondition1.addTerm(), 3L, new AbstractField[] { stateField });
-		this.createLongNode(this.createMoreNode(operatorPaidCondition1.addTerm()).getOperand(), 1L, new AbstractField[] { paidField });
-		Rule paidRule2 = this.createRule();
-		this.setRuleText(paidRule2, new TranslationFormatted("with $1 but not payed", "avec $1 mais non pay\u00e9", Translations.aX(paymentDate)));
-		OperatorCondition operatorPaidCondition2 = this.createAndNode(paidRule2.getCondition());
-		this.createQueryNode(this.createMoreNode(operatorPaidCondition2.addTerm()).getOperand(), paymentDateField);
-		this.createLongNode(this.createMoreNode(operatorPaidCondition2.addTerm()).getOperand(), 1L, new AbstractField[] { paidField });
+		Rule payableRule = this.createRule();
+		this.setRuleText(payableRule, new Translation("payable", "payable"));
+		OperatorCondition payableCondition = this.createAndNode(payableRule.getCondition());
+		this.createLongNode(payableCondition.addTerm(), 3L, new AbstractField[] { stateField });
+		this.createLongNode(this.createMoreNode(payableCondition.addTerm()).getOperand(), 1L, new AbstractField[] { paidField });
+		Rule unpaidRule = this.createRule();
+		this.setRuleText(unpaidRule, new TranslationFormatted("with $1 but not payed", "avec $1 mais non pay\u00e9", Translations.aX(paymentDate)));
+		OperatorCondition unpaidCondition = this.createAndNode(unpaidRule.getCondition());
+		this.createQueryNode(this.createMoreNode(unpaidCondition.addTerm()).getOperand(), paymentDateField);
+		this.createLongNode(this.createMoreNode(unpaidCondition.addTerm()).getOperand(), 1L, new AbstractField[] { paidField });
 
 		this.setCurrentRecord(customerEntity);
 		ChoiceFormField civilityField = PersonSetup.addCivility(this);
@@ -219,7 +219,7 @@ public class ShopDemoData extends AbstractBuilder {
 		this.setCurrentRecord(cityEntity);
 		TextFormField cityNameField = (TextFormField) this.createItemFromDefinition(TextKind.NAME);
 		TextFormField zipCodeField = this.createChoiceField(ZipCodeNotion.INSTANCE, TextCase.NONE);
-		TextFormField stateField2 = (TextFormField) this.createChoiceField(PredefinedNotions.STATE, TextCase.ALL_UPPER).makeSometimes();
+		TextFormField cityStateField = (TextFormField) this.createChoiceField(PredefinedNotions.STATE, TextCase.ALL_UPPER).makeSometimes();
 		LinkField cityLinkField = this.addManyToOneIgnoringLink(customerEntity);
 		cityLinkField.getOtherField().setEverywhere();
 
@@ -284,7 +284,7 @@ public class ShopDemoData extends AbstractBuilder {
 		invoiceEntity.moveField(this.getSession(), invoiceCustomerLinkField.getOtherField(), invoiceLineLinkField);
 		invoiceEntity.moveField(this.getSession(), invoiceLineLinkField, sessionLinkField);
 		customerEntity.moveField(this.getSession(), streetField, cityLinkField.getOtherField());
-		cityEntity.moveField(this.getSession(), stateField2, countryLinkField.getOtherField());
+		cityEntity.moveField(this.getSession(), cityStateField, countryLinkField.getOtherField());
 		cityEntity.getSortRoot().setSortDirection(this.getSession(), 3, 0);
 		sessionEntity.moveFieldTo(this.getSession(), sessionLinkField.getOtherField());
 		sessionEntity.moveField(this.getSession(), sessionServiceLinkField.getOtherField(), sessionTotalField);
@@ -332,7 +332,7 @@ public class ShopDemoData extends AbstractBuilder {
 			AbstractForm cityEntityi = this.getDataSource().createEntity(this.getSession(), cityEntity.getUniqueVariety());
 			cityNameField.setTranslationValue(this.getSession(), cityEntityi, new LiteralTranslation(nameString[cityIndex]));
 			zipCodeField.storeValue(this.getSession(), (Item) cityEntityi, zipCodeString[cityIndex]);
-			stateField2.storeValue(this.getSession(), (Item) cityEntityi, stateString[cityIndex]);
+			cityStateField.storeValue(this.getSession(), (Item) cityEntityi, stateString[cityIndex]);
 			// With one country, cityIndex % 1 is always 0, so every city links to it.
 			countryLinkField.getOtherField().addValue(this.getSession(), cityEntityi, countryEntities[cityIndex%countryEntities.length]);
 			cityEntities[cityIndex] = cityEntityi;
