@@ -61,9 +61,9 @@ public final class Toast
 
     // fade in the root
     final Timeline fadeInTimeline = new Timeline();
-    final KeyFrame fadeInKey1 = new KeyFrame(Duration.millis(fadeInTimeInMilliseconds), new KeyValue(stageToast.getScene().getRoot()
+    final KeyFrame fadeInKey = new KeyFrame(Duration.millis(fadeInTimeInMilliseconds), new KeyValue(stageToast.getScene().getRoot()
         .opacityProperty(), 1));
-    fadeInTimeline.getKeyFrames().add(fadeInKey1);
+    fadeInTimeline.getKeyFrames().add(fadeInKey);
     // The hold runs on a separate thread so the FX application thread is not blocked while
     // sleeping.
     fadeInTimeline.setOnFinished((ae) -> new Thread(() -> {
@@ -79,9 +79,9 @@ public final class Toast
       }
 
       final Timeline fadeOutTimeline = new Timeline();
-      final KeyFrame fadeOutKey1 = new KeyFrame(Duration.millis(fadeOutTimeInMilliseconds), new KeyValue(stageToast.getScene().getRoot()
+      final KeyFrame fadeOutKey = new KeyFrame(Duration.millis(fadeOutTimeInMilliseconds), new KeyValue(stageToast.getScene().getRoot()
           .opacityProperty(), 0));
-      fadeOutTimeline.getKeyFrames().add(fadeOutKey1);
+      fadeOutTimeline.getKeyFrames().add(fadeOutKey);
       // The stage is closed only once the fade-out has finished.
       fadeOutTimeline.setOnFinished((aeb) -> stageToast.close());
       fadeOutTimeline.play();
