@@ -494,7 +494,7 @@ public class JavaFXFileFolderManager implements ISettings, IFolderManager {
 			// The zip file is deleted and opened only on the first saver request. If no saver is
 			// ever requested, no zip is written and an existing file is left untouched.
 			@Override
-			public IBinarySaver getBinarySaver(final String entryNameLatin1) {
+			public IBinarySaver getBinarySaver(final String entryName) {
 				if(null == this.zipOutputStream) {
 					file.delete();
 					try {
@@ -519,7 +519,7 @@ public class JavaFXFileFolderManager implements ISettings, IFolderManager {
 							this.created = true;
 							// Entry names go through one UniqueNamesManager shared by every saver
 							// of this folder.
-							ZipEntry zipEntry = new ZipEntry(uniqueNamesManager.submit(entryNameLatin1));
+							ZipEntry zipEntry = new ZipEntry(uniqueNamesManager.submit(entryName));
 							try {
 								zipOutputStream.putNextEntry(zipEntry);
 							} catch (IOException e) {
