@@ -27,7 +27,7 @@ import net.privoria.genuine.ui.action.EditedObject;
  */
 public final class DateEditionField extends ProcedureAction implements IValueAccessor {
 
-    public final EditedObject editedObject2 = Action.defineEditedObject();
+    public final EditedObject ownEditedObject = Action.defineEditedObject();
     
     private final IValueAccessor accessor;
 
