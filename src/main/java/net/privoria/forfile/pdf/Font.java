@@ -617,11 +617,11 @@ public class Font {
     
     // Reuse the font file if a font with the same name already embedded it
     Collection<Font> fonts = document.getFonts();
-    Iterator it2 = fonts.iterator();
-    while (it2.hasNext()) {
-      Font f3 = (Font) it2.next();
-      if (f3.name.equals(name) && f3.fileObjNumber != -1) {
-        fileObjNumber = f3.fileObjNumber;
+    Iterator iterator = fonts.iterator();
+    while (iterator.hasNext()) {
+      Font font = (Font) iterator.next();
+      if (font.name.equals(name) && font.fileObjNumber != -1) {
+        fileObjNumber = font.fileObjNumber;
         return;
       }
     }
@@ -657,11 +657,11 @@ public class Font {
     
     float unitConv = 1000f / unitsPerEm;
     Collection<Font> fonts = document.getFonts();
-    Iterator<Font> it2 = fonts.iterator();
-    while (it2.hasNext()) {
-      Font f3 = it2.next();
-      if (f3.name.equals(name) && f3.getFontDescriptorObjNumber() != -1) {
-        setFontDescriptorObjNumber(f3.getFontDescriptorObjNumber());
+    Iterator<Font> iterator = fonts.iterator();
+    while (iterator.hasNext()) {
+      Font font = iterator.next();
+      if (font.name.equals(name) && font.getFontDescriptorObjNumber() != -1) {
+        setFontDescriptorObjNumber(font.getFontDescriptorObjNumber());
         return;
       }
     }
@@ -708,11 +708,11 @@ public class Font {
   private void addToUnicodeCMapObject(PDFDocument document) {
     
     Collection fonts = document.getFonts();
-    Iterator it2 = fonts.iterator();
-    while (it2.hasNext()) {
-      Font f3 = (Font) it2.next();
-      if (f3.name.equals(name) && f3.getToUnicodeCMapObjNumber() != -1) {
-        setToUnicodeCMapObjNumber(f3.getToUnicodeCMapObjNumber());
+    Iterator iterator = fonts.iterator();
+    while (iterator.hasNext()) {
+      Font font = (Font) iterator.next();
+      if (font.name.equals(name) && font.getToUnicodeCMapObjNumber() != -1) {
+        setToUnicodeCMapObjNumber(font.getToUnicodeCMapObjNumber());
         return;
       }
     }
@@ -749,12 +749,12 @@ public class Font {
     dict.append("endcmap\n");
     dict.append("CMapName currentdict /CMap defineresource pop\n");
     dict.append("end\nend\n");
-    IndirectObject obj1 = document.newIndirectObject();
-    document.includeIndirectObject(obj1);
-    obj1.addStreamContent(dict.toString());
+    IndirectObject obj = document.newIndirectObject();
+    document.includeIndirectObject(obj);
+    obj.addStreamContent(dict.toString());
     // The length is taken after the content is added so that it matches the stream.
-    obj1.setDictionaryContent("  /Length " + obj1.getStreamLength() + "\n");
-    setToUnicodeCMapObjNumber(obj1.getNumberID());
+    obj.setDictionaryContent("  /Length " + obj.getStreamLength() + "\n");
+    setToUnicodeCMapObjNumber(obj.getNumberID());
   }
   
   /**
@@ -764,40 +764,40 @@ public class Font {
   private void addCIDFontDictionaryObject(PDFDocument document) {
     
     Collection fonts = document.getFonts();
-    Iterator it2 = fonts.iterator();
-    while (it2.hasNext()) {
-      Font f3 = (Font) it2.next();
-      if (f3.name.equals(name) && f3.getCidFontDictObjNumber() != -1) {
-        setCidFontDictObjNumber(f3.getCidFontDictObjNumber());
+    Iterator iterator = fonts.iterator();
+    while (iterator.hasNext()) {
+      Font font = (Font) iterator.next();
+      if (font.name.equals(name) && font.getCidFontDictObjNumber() != -1) {
+        setCidFontDictObjNumber(font.getCidFontDictObjNumber());
         return;
       }
     }
-    IndirectObject obj1 = document.newIndirectObject();
-    document.includeIndirectObject(obj1);
-    StringBuilder dict1 = new StringBuilder();
-    dict1.append("/Type /Font\n");
-    if (cff) dict1.append("/Subtype /CIDFontType0\n");
-    else dict1.append("/Subtype /CIDFontType2\n");
-    dict1.append("/BaseFont /");
-    dict1.append(name);
-    dict1.append('\n');
-    dict1.append("/CIDSystemInfo <</Registry (Adobe) /Ordering (Identity) /Supplement 0>>\n");
-    dict1.append("/FontDescriptor ");
-    dict1.append(getFontDescriptorObjNumber());
-    dict1.append(" 0 R\n");
-    dict1.append("/DW ");
-    dict1.append((int) (1000f / unitsPerEm * advanceWidth[0]));
-    dict1.append('\n');
-    dict1.append("/W ");
-    dict1.append("[0[\n");
+    IndirectObject obj = document.newIndirectObject();
+    document.includeIndirectObject(obj);
+    StringBuilder dict = new StringBuilder();
+    dict.append("/Type /Font\n");
+    if (cff) dict.append("/Subtype /CIDFontType0\n");
+    else dict.append("/Subtype /CIDFontType2\n");
+    dict.append("/BaseFont /");
+    dict.append(name);
+    dict.append('\n');
+    dict.append("/CIDSystemInfo <</Registry (Adobe) /Ordering (Identity) /Supplement 0>>\n");
+    dict.append("/FontDescriptor ");
+    dict.append(getFontDescriptorObjNumber());
+    dict.append(" 0 R\n");
+    dict.append("/DW ");
+    dict.append((int) (1000f / unitsPerEm * advanceWidth[0]));
+    dict.append('\n');
+    dict.append("/W ");
+    dict.append("[0[\n");
     for (int j = 0; j < advanceWidth.length; j++) {
-      dict1.append((int) (1000f / unitsPerEm * advanceWidth[j]));
-      dict1.append(' ');
+      dict.append((int) (1000f / unitsPerEm * advanceWidth[j]));
+      dict.append(' ');
     }
-    dict1.append("]]\n");
-    dict1.append("/CIDToGIDMap /Identity\n");
-    obj1.setDictionaryContent(dict1.toString());
-    setCidFontDictObjNumber(obj1.getNumberID());
+    dict.append("]]\n");
+    dict.append("/CIDToGIDMap /Identity\n");
+    obj.setDictionaryContent(dict.toString());
+    setCidFontDictObjNumber(obj.getNumberID());
   }
   
   public boolean isCharSupported(int code) {
