@@ -455,9 +455,9 @@ public class PDFTablePrinter extends TablePrinter {
 						addRenderable(li, false);
 						break;
 					case GRID:
-						final LineItem li2 = new LineItem(w, 0, getFormStyle().getColor(CELL_BORDER_TINT), borderWidth);
-						li2.setPosition(x, y);
-						addRenderable(li2, false);
+						final LineItem gridLine = new LineItem(w, 0, getFormStyle().getColor(CELL_BORDER_TINT), borderWidth);
+						gridLine.setPosition(x, y);
+						addRenderable(gridLine, false);
 						break;
 				}
 			}
@@ -824,13 +824,13 @@ public class PDFTablePrinter extends TablePrinter {
 		cellItemWidth += getPadding();
 		int cellItemCount = 0;
 		for(final Iterator i = cellItems.iterator(); i.hasNext(); ) {
-			final CellItem cellItem2 = (CellItem) i.next();
+			final CellItem bufferedItem = (CellItem) i.next();
 			if(cellItemCount > 0 && // not first item
-			   !cellItem2.isUnspaced())
+			   !bufferedItem.isUnspaced())
 			{
 				cellItemWidth += spaceWidth;
 			}
-			cellItemWidth = (int) (cellItemWidth + cellItem2.getWidth());
+			cellItemWidth = (int) (cellItemWidth + bufferedItem.getWidth());
 			cellItemCount++;
 		}
 
