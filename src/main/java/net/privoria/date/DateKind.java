@@ -78,8 +78,8 @@ public enum DateKind implements ItemDefinition {
 		if (this == SPAN) {
 			// Both fields are named and attached by the builder; there is no single field to
 			// return.
-			record.setPrimaryField(builder.createSelectField(BeginNotion.INSTANCE));
-			record.setSecondaryField(builder.createSelectField(EndNotion.INSTANCE));
+			record.setPrimaryField(builder.createDateFormField(BeginNotion.INSTANCE));
+			record.setSecondaryField(builder.createDateFormField(EndNotion.INSTANCE));
 			return null;
 		}
 		DateField field = module.getDetails().createDateField();

@@ -139,7 +139,7 @@ extends AbstractBuilder {
         // therefore stay before this one. The continent area is read-only and addContinent never
         // stores an area, so in this class its only source is this link over continentLink and
         // then areaField.
-        this.createGroupNode(this.continentAreaField.getOwnValue(), new AbstractField[] { this.continentLink, this.areaField });
+        this.createPathNode(this.continentAreaField.getOwnValue(), new AbstractField[] { this.continentLink, this.areaField });
       }
       if(!this.isFull()) {
         this.populationField = (GaugeNumber) this.createItem(this.getContext().getDirectory(), new Notion(PopulationNotion.INSTANCE));
@@ -154,7 +154,7 @@ extends AbstractBuilder {
         // Same pattern as the area link. It depends on continentPopulationField from the continent
         // block, created under the same condition, and on continentLink. The continent population
         // is also read-only and never stored by addContinent.
-        this.createGroupNode(this.continentPopulationField.getOwnValue(), new AbstractField[] { this.continentLink, this.populationField });
+        this.createPathNode(this.continentPopulationField.getOwnValue(), new AbstractField[] { this.continentLink, this.populationField });
       }
       if(!this.isFull()) {
         this.capitalField = (TextFormField) this.createItem(this.getContext().getOutline(), new Notion(CapitalNotion.INSTANCE));
@@ -167,11 +167,11 @@ extends AbstractBuilder {
       }
       if(!this.isFull()) {
         // Optional, because addCountry leaves it empty whenever either coordinate is 0.0.
-        this.coordinatesField = (GpsPositionItem) this.createFileField(new Notion(CapitalCoordinatesNotion.INSTANCE)).setEmptyPolicy(ConflictPolicy.IGNORE);
+        this.coordinatesField = (GpsPositionItem) this.createGpsPositionField(new Notion(CapitalCoordinatesNotion.INSTANCE)).setEmptyPolicy(ConflictPolicy.IGNORE);
       }
       if(!this.isFull()) {
         // Optional, because rows without a Localization store nothing here.
-        this.languageField = (TextFormField) this.createChoiceField(new Notion(LanguageNotion.INSTANCE), TextCase.NONE).setEmptyPolicy(ConflictPolicy.IGNORE);
+        this.languageField = (TextFormField) this.createTextField(new Notion(LanguageNotion.INSTANCE), TextCase.NONE).setEmptyPolicy(ConflictPolicy.IGNORE);
         this.countries.moveField(this.getSession(), this.continentLink.getOtherField(), this.languageField);
       }
       {

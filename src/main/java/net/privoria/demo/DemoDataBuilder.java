@@ -116,7 +116,7 @@ public class DemoDataBuilder extends AbstractBuilder {
 		TextFormField shopName = (TextFormField) createItemFromDefinition(TextKind.NAME);
 		shopName.setBold();
 		shopName.setFullWidth();
-		PictureFormField storefront = createMemoField(new Notion("storefront", "devanture", Notion.FRGender.FEMININE));
+		PictureFormField storefront = createPictureField(new Notion("storefront", "devanture", Notion.FRGender.FEMININE));
 		storefront.setEverywhere().setFullWidth().setAlignmentNone();
 		// The storefront picture is shown as the background of a shop.
 		shopEntity.setUsingDefaults(true);
@@ -142,7 +142,7 @@ public class DemoDataBuilder extends AbstractBuilder {
 
 		setCurrentRecord(productEntity);
 		productEntity.setMainPageSometimes(false);
-		PictureFormField productPicture = createMemoField(new Notion(PictureNotion.INSTANCE));
+		PictureFormField productPicture = createPictureField(new Notion(PictureNotion.INSTANCE));
 		TextFormField productName = (TextFormField) createItemFromDefinition(TextKind.NAME).warn();
 		// The product picture is shown as the background of a product.
 		productEntity.setUsingDefaults(true);
@@ -170,12 +170,12 @@ public class DemoDataBuilder extends AbstractBuilder {
 		GaugeNumber totalCost = (GaugeNumber) createItemFrom(NumberKind.CURRENCY, new Notion(Translations.totalX(PredefinedNotions.COST))).setEverywhere();
 		setSubtitle(totalCost, TotalNotion.INSTANCE);
 		totalCost.setReadOnly();
-		OperationChain totalChain = createSortNode(totalCost.getOwnValue());
+		OperationChain totalChain = createOperationChainNode(totalCost.getOwnValue());
 		// Total cost = unit cost × consumed quantity + supply cost. The supply cost term is itself
 		// computed from this production's consumptions.
-		createGroupNode(totalChain.addEmptyTerm(), new AbstractField[] { unitCost });
-		createGroupNode(totalChain.addMultiplication(), new AbstractField[] { consumedQuantity });
-		createGroupNode(totalChain.addAddition(), new AbstractField[] { supplyCost });
+		createPathNode(totalChain.addEmptyTerm(), new AbstractField[] { unitCost });
+		createPathNode(totalChain.addMultiplication(), new AbstractField[] { consumedQuantity });
+		createPathNode(totalChain.addAddition(), new AbstractField[] { supplyCost });
 
 		// consumption
 
@@ -242,20 +242,20 @@ public class DemoDataBuilder extends AbstractBuilder {
 		setSubtitle(invoiceTotal, new LiteralTranslation("="));
 		
 		invoiceTotal.setReadOnly();
-		OperationChain invoiceTotalChain = createSortNode(invoiceTotal.getOwnValue());
-		createGroupNode(invoiceTotalChain.addEmptyTerm(), new AbstractField[] { invoiceUnitPrice });
-		createGroupNode(invoiceTotalChain.addMultiplication(), new AbstractField[] { invoiceQuantity });
+		OperationChain invoiceTotalChain = createOperationChainNode(invoiceTotal.getOwnValue());
+		createPathNode(invoiceTotalChain.addEmptyTerm(), new AbstractField[] { invoiceUnitPrice });
+		createPathNode(invoiceTotalChain.addMultiplication(), new AbstractField[] { invoiceQuantity });
 		
 		// invoice
 
 		setCurrentRecord(invoiceEntity);
 		DateField invoiceDate = (DateField) createItemFromDefinition(DateKind.DAY_NOW).warn();
-		PictureFormField invoicePicture = createMemoField(new Notion(PictureNotion.INSTANCE));
+		PictureFormField invoicePicture = createPictureField(new Notion(PictureNotion.INSTANCE));
 		invoicePicture.setReadOnly();
 		invoicePicture.setSizeQuarter();
 		invoicePicture.hideReportTable().setFullWidth().setAlignmentNone();
 		// The invoice picture shows the storefront of the invoice's shop.
-		createGroupNode(invoicePicture.getOwnValue(), new AbstractField[] { invoiceShop.getOtherField(), storefront });
+		createPathNode(invoicePicture.getOwnValue(), new AbstractField[] { invoiceShop.getOtherField(), storefront });
 		LinkField invoiceLineLink = (LinkField) addManyToOneDeletingLink(invoiceLineEntity).setEverywhere();
 		invoiceLineLink.getOtherField().setPrimary();
 		invoiceLineLink.setFullWidth();
@@ -267,7 +267,7 @@ public class DemoDataBuilder extends AbstractBuilder {
 		shippingCharge.setEditionPolicy(Access.WRITE);
 		// Shipping starts from the shop's delivery charge (5 in the demo) and can be overridden
 		// per invoice, capped at 200.
-		createGroupNode(shippingCharge.getOwnValue(), new AbstractField[] { invoiceShop.getOtherField(), deliveryCharge });
+		createPathNode(shippingCharge.getOwnValue(), new AbstractField[] { invoiceShop.getOtherField(), deliveryCharge });
 		GaugeNumber netTotal = (GaugeNumber) createItemFrom(NumberKind.CURRENCY, PredefinedNotions.NET_TOTAL).setEverywhere();
 		netTotal.setReadOnly();
 		
@@ -275,7 +275,7 @@ public class DemoDataBuilder extends AbstractBuilder {
 		invoiceTaxRate.setMaximum(50d);
 		invoiceTaxRate.setEditionPolicy(Access.WRITE);
 		// The invoice tax rate is copied from its shop, can be overridden, and is capped at 50.
-		createGroupNode(invoiceTaxRate.getOwnValue(), new AbstractField[] { invoiceShop.getOtherField(), taxRate });
+		createPathNode(invoiceTaxRate.getOwnValue(), new AbstractField[] { invoiceShop.getOtherField(), taxRate });
 		GaugeNumber taxAmount = (GaugeNumber) createItemFrom(NumberKind.CURRENCY, new Notion(TaxAmountNotion.INSTANCE)).setEverywhere();
 		taxAmount.setReadOnly();
 		
@@ -283,7 +283,7 @@ public class DemoDataBuilder extends AbstractBuilder {
 		GaugeNumber total = (GaugeNumber) createItemFrom(NumberKind.CURRENCY, new Notion(TotalNotion.INSTANCE));
 		total.setBold().setSeparated(true);
 
-		ChoiceFormField stateChoice = (ChoiceFormField) createTranslatedField(PredefinedNotions.STATE, new ITranslation[0]).withSlider(SliderType.NORMAL).warn();
+		ChoiceFormField stateChoice = (ChoiceFormField) createChoiceField(PredefinedNotions.STATE, new ITranslation[0]).withSlider(SliderType.NORMAL).warn();
 		stateChoice.setBold();
 		stateChoice.setOwnPage(false);
 		addTranslation(stateChoice, new Translation("ordered", "commandé")).setBackgroundFill(BackgroundFillPolicy.ORANGE);
@@ -292,7 +292,7 @@ public class DemoDataBuilder extends AbstractBuilder {
 		addTranslation(stateChoice, new Translation("cancelled", "annulé")).setBackgroundFill(BackgroundFillPolicy.RED);
 		((DateField) createItemFrom(DateKind.DAY, new Notion(Translations.subjectObjectSingular(PredefinedNotions.SHIPPING, PredefinedNotions.DATE))).setEmptyPolicy(ConflictPolicy.IGNORE)).setAlignmentNone();
 		
-		ChoiceFormField paidState = createTranslatedField(new Notion("paid", "payé", Notion.FRGender.MASCULINE), new ITranslation[0]).withoutNewItems();
+		ChoiceFormField paidState = createChoiceField(new Notion("paid", "payé", Notion.FRGender.MASCULINE), new ITranslation[0]).withoutNewItems();
 		paidState.setBold();
 		paidState.setOwnPage(false);
 		paidState.addNewItem().setBackgroundFill(BackgroundFillPolicy.GREEN);
@@ -305,15 +305,15 @@ public class DemoDataBuilder extends AbstractBuilder {
 		OperatorCondition payableCondition = createAndNode(payableRule.getCondition());
 		// Payable means stateChoice is 3, the third option added ("shipped"), and paidState is
 		// value 1. Renumbering or reordering the options above changes what this rule matches.
-		createLongNode(payableCondition.addTerm(), 3L, new AbstractField[] { stateChoice });
-		createLongNode(payableCondition.addTerm(), 1L, new AbstractField[] { paidState });
+		createSameEnumerationNode(payableCondition.addTerm(), 3L, new AbstractField[] { stateChoice });
+		createSameEnumerationNode(payableCondition.addTerm(), 1L, new AbstractField[] { paidState });
 		
 		Rule unpaidRule = createRule();
 		setRuleText(unpaidRule, new TranslationFormatted("with $1 but not payed", "avec $1 mais non payé", Translations.aX(paymentDate)));
 		OperatorCondition unpaidCondition = createAndNode(unpaidRule.getCondition());
 		// Matches invoices with a payment date filled in while paidState is value 1.
-		createQueryNode(createMoreNode(unpaidCondition.addTerm()).getOperand(), paymentDateField);
-		createLongNode(unpaidCondition.addTerm(), 1L, new AbstractField[] { paidState });
+		createEmptyNode(createNotNode(unpaidCondition.addTerm()).getOperand(), paymentDateField);
+		createSameEnumerationNode(unpaidCondition.addTerm(), 1L, new AbstractField[] { paidState });
 		
 		// customer
 		
@@ -324,7 +324,7 @@ public class DemoDataBuilder extends AbstractBuilder {
 		firstName.setMaximumLength(Integer.valueOf(15));
 		firstName.makeSometimes();
 		
-		TextFormField address = (TextFormField) createChoiceField(new Notion(StreetNotion.INSTANCE), TextCase.NONE).setEverywhere().setFullWidth();
+		TextFormField address = (TextFormField) createTextField(new Notion(StreetNotion.INSTANCE), TextCase.NONE).setEverywhere().setFullWidth();
 		address.setSeparated(true);
 		LinkField customerLink = addManyToOneIgnoringLink(invoiceEntity);
 		customerLink.getOtherField().setPrimary().warn();
@@ -335,8 +335,8 @@ public class DemoDataBuilder extends AbstractBuilder {
 		
 		setCurrentRecord(cityEntity);
 		TextFormField cityName = (TextFormField) createItemFromDefinition(TextKind.NAME);
-		TextFormField zipCode = (TextFormField) createChoiceField(new Notion(ZipCodeNotion.INSTANCE), TextCase.NONE).setEverywhere();
-		TextFormField stateField = (TextFormField) createChoiceField(PredefinedNotions.STATE, TextCase.ALL_UPPER).setEmptyPolicy(ConflictPolicy.IGNORE);
+		TextFormField zipCode = (TextFormField) createTextField(new Notion(ZipCodeNotion.INSTANCE), TextCase.NONE).setEverywhere();
+		TextFormField stateField = (TextFormField) createTextField(PredefinedNotions.STATE, TextCase.ALL_UPPER).setEmptyPolicy(ConflictPolicy.IGNORE);
 		LinkField cityCustomerLink = addManyToOneIgnoringLink(customerEntity);
 		cityCustomerLink.getOtherField().setEverywhere().setSeparated(true);
 		
@@ -367,10 +367,10 @@ public class DemoDataBuilder extends AbstractBuilder {
 		
 		setCurrentRecord(monthlySaleEntity);
 		LinkField productLink = addOneToManyIgnoringLink(productEntity);
-		DateField beginDate = createSelectField(new Notion(BeginNotion.INSTANCE));
+		DateField beginDate = createDateFormField(new Notion(BeginNotion.INSTANCE));
 		beginDate.setPrecisions(DatePrecision.MONTH);
 		beginDate.setCalendarPolicy(Visibility.HIDDEN);
-		DateField endDate = (DateField) createSelectField(new Notion(EndNotion.INSTANCE)).setEverywhere();
+		DateField endDate = (DateField) createDateFormField(new Notion(EndNotion.INSTANCE)).setEverywhere();
 		endDate.setPrecisions(DatePrecision.MONTH);
 		endDate.setCalendarPolicy(Visibility.HIDDEN);
 		monthlySaleEntity.setPrimaryField(beginDate);
@@ -383,89 +383,89 @@ public class DemoDataBuilder extends AbstractBuilder {
 		sessionAmount.setReadOnly();
 		sessionAmount.setEditionPolicy(Access.WRITE);
 		// A session's amount defaults to the cost of its service and can be overridden.
-		createGroupNode(sessionAmount.getOwnValue(), new AbstractField[] { sessionProductLink.getOtherField(), serviceCost });
+		createPathNode(sessionAmount.getOwnValue(), new AbstractField[] { sessionProductLink.getOtherField(), serviceCost });
 		
 		// The net total is the sum of the line totals, the session amounts and the shipping
 		// charge, reduced by the discount rate. For invoice 0 the base is 9 × 1 + 19 × 6 + 4.99 +
 		// 5 = 132.99, because invoice 0 is the only one with a session.
-		Decrease decrease = createRemoveNode(netTotal.getOwnValue());
-		OperationChain decreaseChain = createSortNode(decrease.getValue());
-		createGroupNode(decreaseChain.addEmptyTerm(), new AbstractField[] { invoiceLineLink, invoiceTotal });
-		createGroupNode(decreaseChain.addAddition(), new AbstractField[] { sessionLink, sessionAmount });
-		createGroupNode(decreaseChain.addAddition(), new AbstractField[] { shippingCharge });
+		Decrease decrease = createDecreaseNode(netTotal.getOwnValue());
+		OperationChain decreaseChain = createOperationChainNode(decrease.getValue());
+		createPathNode(decreaseChain.addEmptyTerm(), new AbstractField[] { invoiceLineLink, invoiceTotal });
+		createPathNode(decreaseChain.addAddition(), new AbstractField[] { sessionLink, sessionAmount });
+		createPathNode(decreaseChain.addAddition(), new AbstractField[] { shippingCharge });
 		
-		createGroupNode(decrease.getPercentage(), new AbstractField[] { discountPercent });
+		createPathNode(decrease.getPercentage(), new AbstractField[] { discountPercent });
 		// Tax amount = net total × tax rate / 100. The rate is a percentage, so 20 on 100.00 of
 		// net gives 20.00.
-		OperationChain taxChain = createSortNode(taxAmount.getOwnValue());
-		createGroupNode(taxChain.addEmptyTerm(), new AbstractField[] { netTotal });
-		createGroupNode(taxChain.addMultiplication(), new AbstractField[] { invoiceTaxRate });
+		OperationChain taxChain = createOperationChainNode(taxAmount.getOwnValue());
+		createPathNode(taxChain.addEmptyTerm(), new AbstractField[] { netTotal });
+		createPathNode(taxChain.addMultiplication(), new AbstractField[] { invoiceTaxRate });
 		addDoubleValue(taxChain.addDivision(), 100d);
 		
 		total.setReadOnly();
-		OperationChain totalOpChain = createSortNode(total.getOwnValue());
-		createGroupNode(totalOpChain.addEmptyTerm(), new AbstractField[] { netTotal });
-		createGroupNode(totalOpChain.addAddition(), new AbstractField[] { taxAmount });
+		OperationChain totalOpChain = createOperationChainNode(total.getOwnValue());
+		createPathNode(totalOpChain.addEmptyTerm(), new AbstractField[] { netTotal });
+		createPathNode(totalOpChain.addAddition(), new AbstractField[] { taxAmount });
 		
 		invoiceUnitPrice.setReadOnly();
 		invoiceUnitPrice.setEditionPolicy(Access.WRITE);
 		// The unit price defaults to the product price, reached from the line's production back to
 		// its product. It stays overridable per line. Products are priced 9 and 19.
-		createGroupNode(invoiceUnitPrice.getOwnValue(), new AbstractField[] { productionDetail, productionLink.getOtherField(), price });
+		createPathNode(invoiceUnitPrice.getOwnValue(), new AbstractField[] { productionDetail, productionLink.getOtherField(), price });
 		
 		availableQuantity.setReadOnly();
 		// The first term is the consumed quantity minus the invoiced quantities. The second term
 		// of the try is a constant 0. Product 0 gets 150 - (1 + 3 + 5 + 7 + 9) = 125 and product 1
 		// gets 100 - (2 + 4 + 6 + 8 + 10) = 70.
-		TryTerm availableTerm = createStringNode(availableQuantity.getOwnValue());
-		OperationChain availableChain = createSortNode(availableTerm.addTerm());
-		createGroupNode(availableChain.addEmptyTerm(), new AbstractField[] { productionLink, consumedQuantity });
-		createGroupNode(availableChain.addSubtraction(), new AbstractField[] { productionLink, productionDetail.getOtherField(), invoiceQuantity });
+		TryTerm availableTerm = createTryNode(availableQuantity.getOwnValue());
+		OperationChain availableChain = createOperationChainNode(availableTerm.addTerm());
+		createPathNode(availableChain.addEmptyTerm(), new AbstractField[] { productionLink, consumedQuantity });
+		createPathNode(availableChain.addSubtraction(), new AbstractField[] { productionLink, productionDetail.getOtherField(), invoiceQuantity });
 		addDoubleValue(availableTerm.addTerm(), 0.0);
 		
 		soldQuantity.setReadOnly();
 		// Sold quantity sums the invoiced quantities across the product's productions: 25 for
 		// product 0 and 30 for product 1 with the demo data.
-		createGroupNode(createSortNode(soldQuantity.getOwnValue()).addEmptyTerm(), new AbstractField[] { productionLink, productionDetail.getOtherField(), invoiceQuantity });
+		createPathNode(createOperationChainNode(soldQuantity.getOwnValue()).addEmptyTerm(), new AbstractField[] { productionLink, productionDetail.getOtherField(), invoiceQuantity });
 		profit.setReadOnly();
 
 		// Profit = revenue from invoice lines minus production total cost, both reached through
 		// the product's productions. Product 0's revenue is 9 × 25 = 225.
-		OperationChain profitChain = createSortNode(profit.getOwnValue());
-		createGroupNode(profitChain.addEmptyTerm(), new AbstractField[] { productionLink, productionDetail.getOtherField(), invoiceTotal });
-		createGroupNode(profitChain.addSubtraction(), new AbstractField[] { productionLink, totalCost });
+		OperationChain profitChain = createOperationChainNode(profit.getOwnValue());
+		createPathNode(profitChain.addEmptyTerm(), new AbstractField[] { productionLink, productionDetail.getOtherField(), invoiceTotal });
+		createPathNode(profitChain.addSubtraction(), new AbstractField[] { productionLink, totalCost });
 		stockQuantity.setReadOnly();
 		
 		// Stock = initial quantity + ordered quantities - consumed quantities. With the demo data,
 		// carton is 0 + 300 - 150 - 100 = 50 and tape is 0 + 10 - 2 - 3 = 5.
-		OperationChain stockChain = createSortNode(stockQuantity.getOwnValue());
-		createGroupNode(stockChain.addEmptyTerm(), new AbstractField[] { initialQuantity });
-		createGroupNode(stockChain.addAddition(), new AbstractField[] { supplyLink, orderQuantity });
-		createGroupNode(stockChain.addSubtraction(), new AbstractField[] { supplyConsumptionLink, plainQuantity });
+		OperationChain stockChain = createOperationChainNode(stockQuantity.getOwnValue());
+		createPathNode(stockChain.addEmptyTerm(), new AbstractField[] { initialQuantity });
+		createPathNode(stockChain.addAddition(), new AbstractField[] { supplyLink, orderQuantity });
+		createPathNode(stockChain.addSubtraction(), new AbstractField[] { supplyConsumptionLink, plainQuantity });
 		
 		stockUnitCost.setReadOnly();
-		createGroupNode(stockUnitCost.getOwnValue(), new AbstractField[] { supplyLink, orderUnitPrice }).getState().getStep(0).getSorting().setLimit(1, false);
+		createPathNode(stockUnitCost.getOwnValue(), new AbstractField[] { supplyLink, orderUnitPrice }).getState().getStep(0).getSorting().setLimit(1, false);
 		supplyCost.setReadOnly();
-		createGroupNode(createSortNode(supplyCost.getOwnValue()).addEmptyTerm(), new AbstractField[] { consumptionLink, supplyCostValue });
+		createPathNode(createOperationChainNode(supplyCost.getOwnValue()).addEmptyTerm(), new AbstractField[] { consumptionLink, supplyCostValue });
 		supplyUnitCost.setReadOnly();
 		supplyUnitCost.setEditionPolicy(Access.WRITE);
 		// A consumption's unit cost defaults to the current unit cost of the supply it draws from.
 		// It stays overridable per consumption.
-		createGroupNode(supplyUnitCost.getOwnValue(), new AbstractField[] { supplyConsumptionLink.getOtherField(), stockUnitCost });
+		createPathNode(supplyUnitCost.getOwnValue(), new AbstractField[] { supplyConsumptionLink.getOtherField(), stockUnitCost });
 		supplyCostValue.setReadOnly();
 		
 		// A consumption's cost is quantity × unit cost. Production 0 gets 150 × 0.49 + 2 × 2.99 =
 		// 73.50 + 5.98 = 79.48 as supply cost. Production 1 gets 100 × 0.49 + 3 × 2.99 = 49.00 +
 		// 8.97 = 57.97.
-		OperationChain supplyValueChain = createSortNode(supplyCostValue.getOwnValue());
-		createGroupNode(supplyValueChain.addEmptyTerm(), new AbstractField[] { plainQuantity });
-		createGroupNode(supplyValueChain.addMultiplication(), new AbstractField[] { supplyUnitCost });
+		OperationChain supplyValueChain = createOperationChainNode(supplyCostValue.getOwnValue());
+		createPathNode(supplyValueChain.addEmptyTerm(), new AbstractField[] { plainQuantity });
+		createPathNode(supplyValueChain.addMultiplication(), new AbstractField[] { supplyUnitCost });
 		endDate.setReadOnly();
 		
 		// The end date is the begin date plus 1 at the begin date's month precision. This gives
 		// each monthly sale a one-month window.
-		DateArithmeticBinder dateBinder = createCounterNode(endDate.getOwnValue(), Operation.ADDITION);
-		createGroupNode(dateBinder.getDateSection(), new AbstractField[] { beginDate });
+		DateArithmeticBinder dateBinder = createDateArithmeticNode(endDate.getOwnValue(), Operation.ADDITION);
+		createPathNode(dateBinder.getDateSection(), new AbstractField[] { beginDate });
 		addDoubleValue(dateBinder.getMonthsSection(), 1.0);
 
 		// conditions
@@ -480,16 +480,16 @@ public class DemoDataBuilder extends AbstractBuilder {
 		OperatorCondition dateCondition = createAndNode(fieldPath.addStep(productionDetail.getOtherField()).getValueFilter());
 		// The window is half-open, begin ≤ invoice date < end. An invoice dated exactly on a month
 		// boundary is therefore counted in one monthly sale only.
-		PreciseDateComparison lessOrEqual = createSecondaryOperatorNode(dateCondition.addTerm(), ComparisonOperator.LESS_OR_EQUAL);
-		createGroupNode(lessOrEqual.getLeft(), new AbstractField[] { beginDate }).setCallerIndex(3);
-		createGroupNode(lessOrEqual.getRight(), new AbstractField[] { invoiceLineLink.getOtherField(), invoiceDate });
-		PreciseDateComparison less = createSecondaryOperatorNode(dateCondition.addTerm(), ComparisonOperator.LESS);
-		createGroupNode(less.getLeft(), new AbstractField[] { invoiceLineLink.getOtherField(), invoiceDate });
-		createGroupNode(less.getRight(), new AbstractField[] { endDate }).setCallerIndex(3);
+		PreciseDateComparison lessOrEqual = createDateComparisonNode(dateCondition.addTerm(), ComparisonOperator.LESS_OR_EQUAL);
+		createPathNode(lessOrEqual.getLeft(), new AbstractField[] { beginDate }).setCallerIndex(3);
+		createPathNode(lessOrEqual.getRight(), new AbstractField[] { invoiceLineLink.getOtherField(), invoiceDate });
+		PreciseDateComparison less = createDateComparisonNode(dateCondition.addTerm(), ComparisonOperator.LESS);
+		createPathNode(less.getLeft(), new AbstractField[] { invoiceLineLink.getOtherField(), invoiceDate });
+		createPathNode(less.getRight(), new AbstractField[] { endDate }).setCallerIndex(3);
 		
 		monthlySaleInvoiceLineLink.reset();
 		quantity.setReadOnly();
-		createGroupNode(createSortNode(quantity.getOwnValue()).addEmptyTerm(), new AbstractField[] { monthlySaleInvoiceLineLink, invoiceQuantity });
+		createPathNode(createOperationChainNode(quantity.getOwnValue()).addEmptyTerm(), new AbstractField[] { monthlySaleInvoiceLineLink, invoiceQuantity });
 		
 		// identities
 		

@@ -39,7 +39,7 @@ public class DictionarySetup extends AbstractBuilder {
 		setCurrentRecord(definition);
 		// The word is the definition's NAME field and its summary.
 		createItemFrom(TextKind.NAME, wordNotion).setEverywhere();
-		createChoiceField(abbreviationNotion, ALL_UPPER);
+		createTextField(abbreviationNotion, ALL_UPPER);
 		createItemFrom(TextKind.DESCRIPTION, explanationNotion);
 		addManyToOneDeletingLink(reference);
 		setCurrentRecord(reference);

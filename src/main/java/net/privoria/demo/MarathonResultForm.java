@@ -93,7 +93,7 @@ public class MarathonResultForm extends net.privoria.notion.builder.AbstractBuil
         
         // The only choice is "canceled"; createResult and the winner condition both refer to it as
         // 1L.
-        this.judgement = createTranslatedField( 
+        this.judgement = createChoiceField( 
                 new Notion(
                         "judgement",
                         "jugement",
@@ -109,7 +109,7 @@ public class MarathonResultForm extends net.privoria.notion.builder.AbstractBuil
         this.duration = (DurationField) createDurationField( DurationNotion.INSTANCE ).makeSometimes();
     
         
-        this.averageSpeed = (GaugeNumber) createIntegerField( 
+        this.averageSpeed = (GaugeNumber) createNumberField( 
                 new Notion(
                         "average speed",
                         "vitesse moyenne",
@@ -141,8 +141,8 @@ public class MarathonResultForm extends net.privoria.notion.builder.AbstractBuil
         // Best position is the minimum position over the racer's results, counting only results
         // whose judgement is empty. Brian has 100 in Paris and a cancelled 1 in New York, so his
         // best is 100.
-        createQueryNode(
-                createGroupNode( 
+        createEmptyNode(
+                createPathNode( 
                         ((Operation) createMinimumNode( field.getOwnValue() )).addTerm(),
                         new AbstractField[] {
                                 this.racerRange,
@@ -154,22 +154,22 @@ public class MarathonResultForm extends net.privoria.notion.builder.AbstractBuil
         this.averageSpeed.setReadOnly();
         
         // average speed: distance of the run divided by the duration
-        var sort = createSortNode( this.averageSpeed.getOwnValue() );
+        var sort = createOperationChainNode( this.averageSpeed.getOwnValue() );
         // The numerator walks from the result to its race and takes the distance; the duration
         // goes through a conversion node before dividing. Paris, 42.195 km in 150 minutes (2.5 h),
         // gives about 16.88 km/h.
-        createGroupNode( sort.addEmptyTerm(), 
+        createPathNode( sort.addEmptyTerm(), 
                 new AbstractField[] {
                         this.runRange.getOtherField(),
                         this.distance } );
-        createGroupNode( createStatusNode( sort.addDivision() ).getOperand(), 
+        createPathNode( createHoursNode( sort.addDivision() ).getOperand(), 
                 new AbstractField[] {
                         this.duration } );
         
         this.winnerName.setReadOnly();
         // Path from the race through its results to the racer's last name; the first step's order
         // and its condition on judgement are set below.
-        var path = createGroupNode( 
+        var path = createPathNode( 
                 this.winnerName.getOwnValue(), 
                 new AbstractField[] {
                         this.runRange,
@@ -177,8 +177,8 @@ public class MarathonResultForm extends net.privoria.notion.builder.AbstractBuil
                         this.racerLastName } );
         path.getState().getStep( 0 ).getSorting().setLimit( 1, false );
         
-        createLongNode( 
-                createMoreNode( path.getState().getStep( 0 ).getValueFilter() ).getOperand(), 
+        createSameEnumerationNode( 
+                createNotNode( path.getState().getStep( 0 ).getValueFilter() ).getOperand(), 
                 1L, 
                 new AbstractField[] {
                         this.judgement } );

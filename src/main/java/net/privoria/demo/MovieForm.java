@@ -28,7 +28,7 @@ public class MovieForm extends net.privoria.notion.builder.AbstractBuilder {
         setCurrentRecord(movieNotion);
         createItemFromDefinition(TextKind.NAME);
         // Year is a select field held at year precision.
-        createSelectField( PredefinedNotions.YEAR ).setPrecisions( DatePrecision.YEAR );
+        createDateFormField( PredefinedNotions.YEAR ).setPrecisions( DatePrecision.YEAR );
         addManyToManyIgnoringLink( genreNotion );
     
         

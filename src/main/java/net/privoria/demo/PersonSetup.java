@@ -144,7 +144,7 @@ public class PersonSetup extends AbstractBuilder {
 	 * detail and returns it.
 	 */
 	public final static ChoiceFormField addCivility(AbstractBuilder builder) {
-		ChoiceFormField civility =  builder.createTranslatedField(CivilityNotion.INSTANCE);
+		ChoiceFormField civility =  builder.createChoiceField(CivilityNotion.INSTANCE);
 		builder.addTranslation(civility, new Translation("Mr", "M."));
 		builder.addTranslation(civility, new Translation("Mrs", "Mme"));
 		builder.addTranslation(civility, new Translation("Ms", "Mlle"));
@@ -156,7 +156,7 @@ public class PersonSetup extends AbstractBuilder {
 	 * First name is a choice field with each word capitalized, marked as detail.
 	 */
 	public final static TextFormField addFirstName(AbstractBuilder builder) {
-		TextFormField firstName = builder.createChoiceField(FirstNameNotion.INSTANCE, FIRST_UPPER);
+		TextFormField firstName = builder.createTextField(FirstNameNotion.INSTANCE, FIRST_UPPER);
 		firstName.setFormOnly();
 		return firstName;
 	}
@@ -173,14 +173,14 @@ public class PersonSetup extends AbstractBuilder {
 		// Each slot is checked on its own: a record that already has a primary field but no
 		// secondary gets only the end date, and a second call adds nothing.
 		if (builder.getCurrentRecord().getPrimaryField() == null) {
-			DateField beginField = builder.createSelectField(net.privoria.genuine.notion.world.BeginNotion.INSTANCE);
+			DateField beginField = builder.createDateFormField(net.privoria.genuine.notion.world.BeginNotion.INSTANCE);
 			// Both dates accept precisions from day down to minute.
 			beginField.setMinimumPrecision(DAY);
 			beginField.setMaximumPrecision(MINUTE);
 			builder.getCurrentRecord().setPrimaryField(beginField);
 		}
 		if (builder.getCurrentRecord().getSecondaryField() == null) {
-			DateField endField = builder.createSelectField(net.privoria.genuine.notion.world.EndNotion.INSTANCE);
+			DateField endField = builder.createDateFormField(net.privoria.genuine.notion.world.EndNotion.INSTANCE);
 			endField.setMinimumPrecision(DAY);
 			endField.setMaximumPrecision(MINUTE);
 			builder.getCurrentRecord().setSecondaryField(endField);
@@ -237,13 +237,13 @@ public class PersonSetup extends AbstractBuilder {
 		addCivility(this);
 		addFirstName(this);
 		addLastName(this);
-		createChoiceField(new Notion("phonetic first name", "prénom phonétique", MASCULINE), NONE).makeSometimes();
-		createChoiceField(new Notion("phonetic last name", "nom phonétique", MASCULINE), NONE).makeSometimes();
-		man.addField((TextFormField)createChoiceField(new Notion("maiden name", "nom de jeune fille", MASCULINE), ALL_UPPER).makeSometimes());
-		createChoiceField(new Notion("nickname", "pseudo", MASCULINE), FIRST_UPPER).makeSometimes();
-		createMemoField(PictureNotion.INSTANCE);
-		createSelectField(PredefinedNotions.BIRTHDAY).setPrecisions(DAY).makeSometimes();
-		createSelectField(PredefinedNotions.DEATHDAY).setPrecisions(DAY).makeSometimes();
+		createTextField(new Notion("phonetic first name", "prénom phonétique", MASCULINE), NONE).makeSometimes();
+		createTextField(new Notion("phonetic last name", "nom phonétique", MASCULINE), NONE).makeSometimes();
+		man.addField((TextFormField)createTextField(new Notion("maiden name", "nom de jeune fille", MASCULINE), ALL_UPPER).makeSometimes());
+		createTextField(new Notion("nickname", "pseudo", MASCULINE), FIRST_UPPER).makeSometimes();
+		createPictureField(PictureNotion.INSTANCE);
+		createDateFormField(PredefinedNotions.BIRTHDAY).setPrecisions(DAY).makeSometimes();
+		createDateFormField(PredefinedNotions.DEATHDAY).setPrecisions(DAY).makeSometimes();
 		addWebPresence();
 		// Father and mother are person-to-person links with child as the other side; both sides
 		// sit in the family table.
@@ -273,8 +273,8 @@ public class PersonSetup extends AbstractBuilder {
 		professionalLink.getOtherField().setReadOnly();
 		addManyToOneDeletingLink(formation).asSometimes();
 		addManyToOneDeletingLink(job).asSometimes();
-		createChoiceField(new Notion("nationality", "nationalité", FEMININE), ALL_UPPER).makeSometimes();
-		createChoiceField(new Notion("social security number", "numéro de sécurité sociale", MASCULINE), ALL_UPPER).makeSometimes();
+		createTextField(new Notion("nationality", "nationalité", FEMININE), ALL_UPPER).makeSometimes();
+		createTextField(new Notion("social security number", "numéro de sécurité sociale", MASCULINE), ALL_UPPER).makeSometimes();
 		addManyToOneDeletingLink(passport).asSometimes();
 		TextFormField commentField = (TextFormField)createItemFromDefinition(TextKind.COMMENT);
 		addManyToOneDeletingLink(order).asSometimes();
@@ -290,14 +290,14 @@ public class PersonSetup extends AbstractBuilder {
 		addManyToManyIgnoringLink(person);
 		
 		setCurrentRecord(passport);
-		createChoiceField(NumberNotion.INSTANCE, ALL_UPPER);
+		createTextField(NumberNotion.INSTANCE, ALL_UPPER);
 		addOneToManyIgnoringLink(countries).setNotion(new Notion("issuing country", "pays émetteur", MASCULINE));
-		createChoiceField(new Notion("issuing authority", "autorité émettrice", FEMININE), FIRST_UPPER);
+		createTextField(new Notion("issuing authority", "autorité émettrice", FEMININE), FIRST_UPPER);
 		// A date field built from the context date type, not a select field with set precisions.
 		createItem(getContext().getDetails(), new Notion(ExpirationDateNotion.INSTANCE));
 		
 		setCurrentRecord(phone);
-		createChoiceField(NumberNotion.INSTANCE, NONE);
+		createTextField(NumberNotion.INSTANCE, NONE);
 		addBeginEndDates();
 		
 		setCurrentRecord(email);
@@ -309,10 +309,10 @@ public class PersonSetup extends AbstractBuilder {
 		addBeginEndDates();
 		
 		setCurrentRecord(instantMessaging);
-		createChoiceField(AddressNotion.INSTANCE, NONE);
+		createTextField(AddressNotion.INSTANCE, NONE);
 		addBeginEndDates();
 		// Provider names are literal, so they read the same in both languages.
-		createTranslatedField(new Notion("provider", "fournisseur", MASCULINE),
+		createChoiceField(new Notion("provider", "fournisseur", MASCULINE),
 			new LiteralTranslation("Google Talk"),
 			new LiteralTranslation("AIM"),
 			new LiteralTranslation("Yahoo"),
@@ -325,12 +325,12 @@ public class PersonSetup extends AbstractBuilder {
 		setCurrentRecord(building);
 		// The name field is created on building; the return value is not needed here.
 		getName();
-		createChoiceField(new Notion("door code", "code de porte", MASCULINE), NONE);
-		createChoiceField(new Notion("lift code", "code d'ascenseur", MASCULINE), NONE).makeSometimes();
+		createTextField(new Notion("door code", "code de porte", MASCULINE), NONE);
+		createTextField(new Notion("lift code", "code d'ascenseur", MASCULINE), NONE).makeSometimes();
 		addManyToOneDeletingLink(appartment);
 		
 		setCurrentRecord(appartment);
-		createChoiceField(NumberNotion.INSTANCE, NONE);
+		createTextField(NumberNotion.INSTANCE, NONE);
 		addOneToOneDeletingLink(phone);
 		addManyToOneDeletingLink(residence);
 		
@@ -340,9 +340,9 @@ public class PersonSetup extends AbstractBuilder {
 		// Starts filling address; the street, building link and zip code below belong to it.
 		setCurrentRecord(address);
 		
-		createChoiceField(StreetNotion.INSTANCE, NONE);
+		createTextField(StreetNotion.INSTANCE, NONE);
 		addManyToOneDeletingLink(building).getOtherField().setSummaryAll();
-		createChoiceField(ZipCodeNotion.INSTANCE, NONE);
+		createTextField(ZipCodeNotion.INSTANCE, NONE);
 		// City gets a name used as summary and relation, plus its addresses.
 		setCurrentRecord(city);
 		
@@ -361,38 +361,38 @@ public class PersonSetup extends AbstractBuilder {
 		meeting.getSortRoot().setSortDirection(getSession(), 0, 2);
 		
 		setCurrentRecord(internetAccess);
-		createChoiceField(AddressNotion.INSTANCE, NONE);
-		createChoiceField(PredefinedNotions.LOGIN, NONE);
-		createChoiceField(PasswordNotion.INSTANCE, NONE);
+		createTextField(AddressNotion.INSTANCE, NONE);
+		createTextField(PredefinedNotions.LOGIN, NONE);
+		createTextField(PasswordNotion.INSTANCE, NONE);
 		addBeginEndDates();
 		
 		setCurrentRecord(creditCard);
-		createChoiceField(NumberNotion.INSTANCE, NONE);
-		createChoiceField(new Notion("owner", "titulaire", MASCULINE), ALL_UPPER);
+		createTextField(NumberNotion.INSTANCE, NONE);
+		createTextField(new Notion("owner", "titulaire", MASCULINE), ALL_UPPER);
 		createItem(getContext().getDetails(), new Notion(ExpirationDateNotion.INSTANCE));
 		createItem(getContext().getDirectory(), new Notion("security code", "code de sécurité", MASCULINE));
 		
 		setCurrentRecord(registration);
 		getName().setEverywhere();
-		createChoiceField(new Notion("user name", "nom d'utilisateur", MASCULINE), NONE);
-		createChoiceField(new Notion("serial number", "numéro de série", MASCULINE), NONE);
+		createTextField(new Notion("user name", "nom d'utilisateur", MASCULINE), NONE);
+		createTextField(new Notion("serial number", "numéro de série", MASCULINE), NONE);
 		addBeginEndDates();
 		
 		setCurrentRecord(vehicle);
 		getName().setEverywhere();
-		createChoiceField(new Notion("registration number", "numéro d'immatriculation", MASCULINE), NONE);
-		createChoiceField(new Notion("identification number", "numéro d'identification", MASCULINE), NONE);
+		createTextField(new Notion("registration number", "numéro d'immatriculation", MASCULINE), NONE);
+		createTextField(new Notion("identification number", "numéro d'identification", MASCULINE), NONE);
 		createItem(getContext().getDetails(), new Notion("purchase date", "date d'achat", FEMININE));
 		createItem(getContext().getDirectory(), new Notion("tire size", "taille de pneu", FEMININE));
 		
 		setCurrentRecord(formation);
-		createChoiceField(PredefinedNotions.TITLE, FIRST_UPPER);
+		createTextField(PredefinedNotions.TITLE, FIRST_UPPER);
 		createItem(getContext().getDetails(), new Notion(net.privoria.genuine.notion.world.BeginNotion.INSTANCE));
 		createItem(getContext().getDetails(), new Notion(net.privoria.genuine.notion.world.EndNotion.INSTANCE));
 		addWebPresence();
 		
 		setCurrentRecord(job);
-		createChoiceField(new Notion("title", "fonction", FEMININE), FIRST_UPPER);
+		createTextField(new Notion("title", "fonction", FEMININE), FIRST_UPPER);
 		createItem(getContext().getDetails(), new Notion(net.privoria.genuine.notion.world.BeginNotion.INSTANCE));
 		createItem(getContext().getDetails(), new Notion(net.privoria.genuine.notion.world.EndNotion.INSTANCE));
 		addWebPresence();
@@ -410,8 +410,8 @@ public class PersonSetup extends AbstractBuilder {
 		
 		setCurrentRecord(product);
 		getName().setEverywhere();
-		createChoiceField(ReferenceNotion.INSTANCE, ALL_UPPER);
-		createChoiceField(new Notion("warranty period", "durée de garantie", FEMININE), NONE);
+		createTextField(ReferenceNotion.INSTANCE, ALL_UPPER);
+		createTextField(new Notion("warranty period", "durée de garantie", FEMININE), NONE);
 		addManyToOneDeletingLink(registration);
 		addManyToOneDeletingLink(sellPrice);
 		
@@ -435,7 +435,7 @@ public class PersonSetup extends AbstractBuilder {
 		addBeginEndDates();
 		
 		setCurrentRecord(prescription);
-		createChoiceField(new Notion("text", "texte", MASCULINE), NONE);
+		createTextField(new Notion("text", "texte", MASCULINE), NONE);
 		
 	}
 

@@ -64,7 +64,7 @@ public class RecipeForm extends net.privoria.notion.builder.AbstractBuilder {
         setCurrentRecord(recipeNotion);
         createItemFromDefinition(TextKind.NAME);
         addManyToManyIgnoringLink( categoryNotion );
-        createFileField( PictureNotion.INSTANCE );
+        createGpsPositionField( PictureNotion.INSTANCE );
         createItemFromDefinition(TextKind.DESCRIPTION);
         // Duration is kept to the minute.
         createDurationField( DurationNotion.INSTANCE ).setPrecision( DatePrecision.MINUTE ).makeSometimes();
@@ -84,7 +84,7 @@ public class RecipeForm extends net.privoria.notion.builder.AbstractBuilder {
         createItemFromDefinition(NumberKind.QUANTITY);
         // Starts with no translations and allows a single choice; the units are added one by one
         // below.
-        var field = createTranslatedField( PredefinedNotions.MEASURE_UNIT, new ITranslation[0] );
+        var field = createChoiceField( PredefinedNotions.MEASURE_UNIT, new ITranslation[0] );
         field.withFormat( TextCase.NONE );
         field.setMultiple( false );
         // "g" and "l" are literal and stay the same in every language; the spoon units carry

@@ -77,7 +77,7 @@ public class RecordingForm extends net.privoria.notion.builder.AbstractBuilder {
         addManyToManyIgnoringLink( personNotion ).setNotion( composerNotion ).makeSometimes();
         addOneToManyIgnoringLink( albumNotion ).makeSometimes();
         // Publication date is a select field, as the movie year is.
-        createSelectField( new Notion( publicationDateNotion ) ).makeSometimes();
+        createDateFormField( new Notion( publicationDateNotion ) ).makeSometimes();
         
         setCurrentRecord(personNotion);
         // Called before the name fields, in the same order as for racers.

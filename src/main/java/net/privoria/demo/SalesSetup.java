@@ -73,16 +73,16 @@ public class SalesSetup extends AbstractBuilder {
 		PersonSetup.addLastName(this);
 		// Position and the company link are created one after the other because they are reordered
 		// against each other at the end of the customer block.
-		TextFormField positionField = createChoiceField(PredefinedNotions.POSITION, FIRST_UPPER);
+		TextFormField positionField = createTextField(PredefinedNotions.POSITION, FIRST_UPPER);
 		LinkField companyLink = addOneToManyIgnoringLink(company);
-		TextFormField streetField = createChoiceField(StreetNotion.INSTANCE, NONE).setLinesCount(3);
-		TextFormField zipCodeField = createChoiceField(ZipCodeNotion.INSTANCE, ALL_DIGIT);
+		TextFormField streetField = createTextField(StreetNotion.INSTANCE, NONE).setLinesCount(3);
+		TextFormField zipCodeField = createTextField(ZipCodeNotion.INSTANCE, ALL_DIGIT);
 		LinkField cityLink = addOneToManyIgnoringLink(city);
 		TextFormField phoneField = (TextFormField)createItemFromDefinition(TextKind.PHONE);
 		TextFormField otherPhoneField = (TextFormField)createItemFrom(TextKind.PHONE, new Notion(Translations.otherX(PredefinedNotions.PHONE)));
 		TextFormField emailField = (TextFormField)createItemFromDefinition(TextKind.EMAIL);
 		// English and French forms with French gender: preferred communication, feminine.
-		ChoiceFormField preferredCommunication = createTranslatedField(new Notion("preferred communication", "preferred communications", "communication préférée", "communications préférées", FEMININE));
+		ChoiceFormField preferredCommunication = createChoiceField(new Notion("preferred communication", "preferred communications", "communication préférée", "communications préférées", FEMININE));
 		// Closed to new items before the two presets are added, so phone and email are the only
 		// options set up here.
 		preferredCommunication.withoutNewItems();
@@ -97,7 +97,7 @@ public class SalesSetup extends AbstractBuilder {
 		addItemToTable(otherPhoneField, address);
 		addItemToTable(emailField, address);
 		addItemToTable(preferredCommunication, address);
-		ChoiceFormField leadState = createTranslatedField(new Notion("lead state", "lead states", "état du prospect", "états du prospect", MASCULINE));
+		ChoiceFormField leadState = createChoiceField(new Notion("lead state", "lead states", "état du prospect", "états du prospect", MASCULINE));
 		// Items are added in scale order, hottest first, red down to blue; cold and coldest share
 		// BLUE. Reordering these calls reorders the slider.
 		addTranslation(leadState, new Translation("hotest", "très chaud")).setBackgroundFill(RED);
@@ -106,7 +106,7 @@ public class SalesSetup extends AbstractBuilder {
 		addTranslation(leadState, new Translation("cold", "froid")).setBackgroundFill(BLUE);
 		addTranslation(leadState, new Translation("coldest", "très froid")).setBackgroundFill(BLUE);
 		leadState.withSlider(SliderType.NORMAL);
-		ChoiceFormField leadSource = createTranslatedField(new Notion("lead source", "lead sources", "source de liaison", "sources de liaison", FEMININE));
+		ChoiceFormField leadSource = createChoiceField(new Notion("lead source", "lead sources", "source de liaison", "sources de liaison", FEMININE));
 		addTranslation(leadSource, new Translation("Web", "Web"));
 		addTranslation(leadSource, new Translation("phone inquiry", "demande par téléphone"));
 		addTranslation(leadSource, new Translation("visit", "visite"));
@@ -124,7 +124,7 @@ public class SalesSetup extends AbstractBuilder {
 		
 		setCurrentRecord(city);
 		createItemFromDefinition(TextKind.NAME);
-		createChoiceField(PredefinedNotions.STATE, ALL_UPPER);
+		createTextField(PredefinedNotions.STATE, ALL_UPPER);
 		
 		setCurrentRecord(company);
 		createItemFromDefinition(TextKind.NAME);
@@ -135,7 +135,7 @@ public class SalesSetup extends AbstractBuilder {
 		createTable(PredefinedNotions.SALE);
 		createTable(PredefinedNotions.PURCHASE);
 		createItemFromDefinition(TextKind.DESCRIPTION);
-		ChoiceFormField status = createTranslatedField(PredefinedNotions.STATUS);
+		ChoiceFormField status = createChoiceField(PredefinedNotions.STATUS);
 		// Status colors run green, orange, red from pending to closed.
 		addTranslation(status, new Translation("pending", "en cours")).setBackgroundFill(GREEN);
 		addTranslation(status, new Translation("closing", "se termine")).setBackgroundFill(ORANGE);

@@ -58,63 +58,63 @@ public class SampleSetup extends AbstractBuilder {
 
 		// FIELDS
 
-		ChoiceFormField check = this.createTranslatedField(new Notion("check", "case à cocher", Notion.FRGender.FEMININE));
+		ChoiceFormField check = this.createChoiceField(new Notion("check", "case à cocher", Notion.FRGender.FEMININE));
 		// A check box is a choice field with a single item.
 		check.addNewItem();
 
-		ChoiceFormField enumeration = this.createTranslatedField(EnumerationNotion.NOTION);
+		ChoiceFormField enumeration = this.createChoiceField(EnumerationNotion.NOTION);
 		// Adds three items, titled with the case notion followed by 1, 2 and 3.
 		for(int i = 0; i < 3; i++) {
 			this.addTranslation(enumeration, new ConcatenateTranslation(ChoiceItem.caseNotion, new LiteralTranslation(i + 1)));
 		}
 
-		ChoiceFormField choice = this.createTranslatedField(new Notion(Translations.embeddedX(EnumerationNotion.NOTION)));
+		ChoiceFormField choice = this.createChoiceField(new Notion(Translations.embeddedX(EnumerationNotion.NOTION)));
 		// Hidden from view, but it still gets three items and a value in the sample form.
 		choice.hideReport();
 		for(int i = 0; i < 3; i++) {
 			this.addTranslation(choice, new ConcatenateTranslation(ChoiceItem.caseNotion, new LiteralTranslation(i + 1)));
 		}
 
-		TextFormField simpleText = this.createChoiceField(new Notion("simple text", "simple texts", "texte simple", "textes simples", Notion.FRGender.MASCULINE), TextCase.NONE);
-		TextFormField formattedText = this.createChoiceField(new Notion("formatted text", "formatted texts", "texte formaté", "textes formatés", Notion.FRGender.MASCULINE), TextCase.ALL_UPPER);
-		TextFormField longText = this.createChoiceField(new Notion("text with many lines", "texts with many lines", "texte avec plusieurs lignes", "textes avec plusieurs lignes", Notion.FRGender.MASCULINE), TextCase.NONE).setLinesCount(2);
-		TextFormField balisedText = this.createChoiceField(new Notion("text with markup", "texts with markup", "texte avec balise", "textes avec balise", Notion.FRGender.MASCULINE), TextCase.NONE);
+		TextFormField simpleText = this.createTextField(new Notion("simple text", "simple texts", "texte simple", "textes simples", Notion.FRGender.MASCULINE), TextCase.NONE);
+		TextFormField formattedText = this.createTextField(new Notion("formatted text", "formatted texts", "texte formaté", "textes formatés", Notion.FRGender.MASCULINE), TextCase.ALL_UPPER);
+		TextFormField longText = this.createTextField(new Notion("text with many lines", "texts with many lines", "texte avec plusieurs lignes", "textes avec plusieurs lignes", Notion.FRGender.MASCULINE), TextCase.NONE).setLinesCount(2);
+		TextFormField balisedText = this.createTextField(new Notion("text with markup", "texts with markup", "texte avec balise", "textes avec balise", Notion.FRGender.MASCULINE), TextCase.NONE);
 		balisedText.setMarkup(true);
 	    
 		// The last argument is the number of decimals: 0 here, 2 for the fixed point number.
-		GaugeNumber integerNumber = this.createIntegerField(new Notion("integer number", "integer numbers", "nombre entier", "nombres entiers", Notion.FRGender.MASCULINE), 0);
+		GaugeNumber integerNumber = this.createNumberField(new Notion("integer number", "integer numbers", "nombre entier", "nombres entiers", Notion.FRGender.MASCULINE), 0);
 		
-		GaugeNumber sliderNumber = this.createIntegerField(new Notion("slider number", "slider numbers", "nombre glissière", "nombres glissière", Notion.FRGender.MASCULINE), 0);
+		GaugeNumber sliderNumber = this.createNumberField(new Notion("slider number", "slider numbers", "nombre glissière", "nombres glissière", Notion.FRGender.MASCULINE), 0);
 		sliderNumber.setMinimum(0.0);
 	    sliderNumber.setMaximum(10.0);
 	    sliderNumber.withSliderType(SliderType.NORMAL);
 		
-		GaugeNumber fixedPointNumber = this.createIntegerField(new Notion("fixed point number", "fixed point numbers", "nombre à virgule fixe", "nombres à virgule fixe", Notion.FRGender.MASCULINE), 2);
+		GaugeNumber fixedPointNumber = this.createNumberField(new Notion("fixed point number", "fixed point numbers", "nombre à virgule fixe", "nombres à virgule fixe", Notion.FRGender.MASCULINE), 2);
 
 		// Also created with 2 decimals, but useNoneFormat() changes how it is formatted.
-		GaugeNumber floatingPointNumber = this.createIntegerField(new Notion("floating point number", "floating point numbers", "nombre à virgule flottante", "nombres à virgule flottante", Notion.FRGender.MASCULINE), 2).useNoneFormat();
+		GaugeNumber floatingPointNumber = this.createNumberField(new Notion("floating point number", "floating point numbers", "nombre à virgule flottante", "nombres à virgule flottante", Notion.FRGender.MASCULINE), 2).useNoneFormat();
 		
 		DateField dateField = (DateField)this.createItemFromDefinition(DateKind.DAY);
 		
 		DurationField duration = this.createDurationField(DurationType.NOTION).setPrecision(DatePrecision.DAY);
 		
-		PictureFormField picture = this.createMemoField(PredefinedNotions.PICTURE);
+		PictureFormField picture = this.createPictureField(PredefinedNotions.PICTURE);
 		picture.setSizeQuarter();
-		GpsPositionItem gps = this.createFileField(PredefinedNotions.GPS_POSITION);
+		GpsPositionItem gps = this.createGpsPositionField(PredefinedNotions.GPS_POSITION);
 
-		TextFormField textToFill = this.createChoiceField(new Notion("text to fill", "texts to fill", "texte à remplir", "textes à remplir", Notion.FRGender.MASCULINE), TextCase.NONE);
+		TextFormField textToFill = this.createTextField(new Notion("text to fill", "texts to fill", "texte à remplir", "textes à remplir", Notion.FRGender.MASCULINE), TextCase.NONE);
 		// The title asks the user to delete the "x" this field is filled with further down.
 		this.setTitle(textToFill, new Translation("delete the X below", "supprimez le X ci-dessous"));
 
 		// read-only number computed as the integer number times 2
-		GaugeNumber calculatedNumber = createIntegerField(new Notion("calculated number", "calculated numbers", "nombre calculé", "nombres calculés", Notion.FRGender.MASCULINE), 0);
+		GaugeNumber calculatedNumber = createNumberField(new Notion("calculated number", "calculated numbers", "nombre calculé", "nombres calculés", Notion.FRGender.MASCULINE), 0);
 		// $1 in the title stands for the integer number's name.
 		setTitle(calculatedNumber, new TranslationFormatted("= $1 x 2", "= $1 x 2", integerNumber));
 		calculatedNumber.setReadOnly();
 		// The formula is a chain of terms: the first term reads the integer number and the second
 		// holds the constant 2.0.
-		OperationChain chain = this.createSortNode(calculatedNumber.getOwnValue());
-		this.createGroupNode(chain.addEmptyTerm(), integerNumber);
+		OperationChain chain = this.createOperationChainNode(calculatedNumber.getOwnValue());
+		this.createPathNode(chain.addEmptyTerm(), integerNumber);
 		addDoubleValue(chain.addMultiplication(), 2.0);
 
 		// links from the example record to the other and the linked records

@@ -92,7 +92,7 @@ public class ShopDemoData extends AbstractBuilder {
 		this.setCurrentRecord(shopEntity);
 		TextFormField shopNameField = (TextFormField) this.createItemFromDefinition(TextKind.NAME);
 		shopNameField.warn();
-		PictureFormField storefrontPictureField = this.createMemoField(new Notion("storefront", "devanture", Notion.FRGender.FEMININE));
+		PictureFormField storefrontPictureField = this.createPictureField(new Notion("storefront", "devanture", Notion.FRGender.FEMININE));
 		storefrontPictureField.warn().setAlignmentNone();
 		storefrontPictureField.setSizeHalf();
 		// The other side of this link sits on the invoice record. Invoices reach their shop's
@@ -112,7 +112,7 @@ public class ShopDemoData extends AbstractBuilder {
 		this.addDoubleValue(taxRateField.getOwnValue(), 0.0);
 
 		this.setCurrentRecord(productEntity);
-		PictureFormField productPictureField = this.createMemoField(PictureNotion.INSTANCE);
+		PictureFormField productPictureField = this.createPictureField(PictureNotion.INSTANCE);
 		TextFormField nameField = (TextFormField) this.createItemFromDefinition(TextKind.NAME);
 		nameField.setEditionPolicy(Access.WRITE);
 		productPictureField.setSizeHalf();
@@ -143,18 +143,18 @@ public class ShopDemoData extends AbstractBuilder {
 		lineTotalField.setReadOnly();
 		// The subtitles read unit price x quantity = total. The first operands take the unit price
 		// and the third take the quantity, e.g. 19 × 6 = 114.
-		OperationChain lineTotalChain = this.createSortNode(lineTotalField.getOwnValue());
-		this.createGroupNode(lineTotalChain.addEmptyTerm(), new AbstractField[] { unitPriceField });
-		this.createGroupNode(lineTotalChain.addMultiplication(), new AbstractField[] { invoiceLineQuantityField });
+		OperationChain lineTotalChain = this.createOperationChainNode(lineTotalField.getOwnValue());
+		this.createPathNode(lineTotalChain.addEmptyTerm(), new AbstractField[] { unitPriceField });
+		this.createPathNode(lineTotalChain.addMultiplication(), new AbstractField[] { invoiceLineQuantityField });
 
 		this.setCurrentRecord(invoiceEntity);
 		DateField invoiceDateField = (DateField) this.createItemFromDefinition(DateKind.DAY_NOW);
-		PictureFormField invoicePictureField = this.createMemoField(PictureNotion.INSTANCE);
+		PictureFormField invoicePictureField = this.createPictureField(PictureNotion.INSTANCE);
 		invoicePictureField.setReadOnly();
 		invoicePictureField.warn().setAlignmentNone();
 		// The input path is link, then field: the picture comes from the storefront of the shop
 		// reached through the shop link.
-		this.createGroupNode(invoicePictureField.getOwnValue(), new AbstractField[] { invoiceLinkField.getOtherField(), storefrontPictureField });
+		this.createPathNode(invoicePictureField.getOwnValue(), new AbstractField[] { invoiceLinkField.getOtherField(), storefrontPictureField });
 		LinkField invoiceLineLinkField = this.addManyToOneDeletingLink(invoiceLineEntity);
 		invoiceLineLinkField.getOtherField().setEditionPolicy(Access.WRITE);
 		invoiceLineLinkField.warn();
@@ -165,7 +165,7 @@ public class ShopDemoData extends AbstractBuilder {
 		// Computed when the invoice is created, from the linked shop's delivery charge. The demo
 		// shop's 5 is within the cap of 200.
 		deliveryChargeDefaultField.withComputationAtCreation();
-		this.createGroupNode(deliveryChargeDefaultField.getOwnValue(), new AbstractField[] { invoiceLinkField.getOtherField(), deliveryChargeField });
+		this.createPathNode(deliveryChargeDefaultField.getOwnValue(), new AbstractField[] { invoiceLinkField.getOtherField(), deliveryChargeField });
 		GaugeNumber netTotalField = (GaugeNumber) this.createItemFrom(NumberKind.CURRENCY, PredefinedNotions.NET_TOTAL);
 		netTotalField.setReadOnly();
 		GaugeNumber taxRateDefaultField = (GaugeNumber) this.createItemFrom(NumberKind.PERCENTAGE, new Notion(TaxRateNotion.INSTANCE)).setAlignmentNone();
@@ -173,14 +173,14 @@ public class ShopDemoData extends AbstractBuilder {
 		// Same pattern for the tax rate: it is taken from the linked shop at creation, and the
 		// demo rate of 20 is under the cap of 50.
 		taxRateDefaultField.withComputationAtCreation();
-		this.createGroupNode(taxRateDefaultField.getOwnValue(), new AbstractField[] { invoiceLinkField.getOtherField(), taxRateField });
+		this.createPathNode(taxRateDefaultField.getOwnValue(), new AbstractField[] { invoiceLinkField.getOtherField(), taxRateField });
 		GaugeNumber taxAmountField = (GaugeNumber) this.createItemFrom(NumberKind.CURRENCY, new Notion(TaxAmountNotion.INSTANCE));
 		taxAmountField.setReadOnly();
 		LinkField sessionLinkField = this.addManyToOneDeletingLink(sessionEntity);
 		GaugeNumber totalField = (GaugeNumber) this.createItemFrom(NumberKind.CURRENCY, new Notion(TotalNotion.INSTANCE));
 		totalField.setBold().setEverywhere();
 		// Demo invoices pick state ids with index % 4 + 1, giving 1, 2, 3, 4, 1.
-		ChoiceFormField stateField = this.createTranslatedField(PredefinedNotions.STATE, new ITranslation[0]).withSlider(SliderType.NORMAL);
+		ChoiceFormField stateField = this.createChoiceField(PredefinedNotions.STATE, new ITranslation[0]).withSlider(SliderType.NORMAL);
 		stateField.setFormOnly().hideReport();
 		this.addTranslation(stateField, new Translation("ordered", "command\u00e9")).setBackgroundFill(BackgroundFillPolicy.ORANGE);
 		this.addTranslation(stateField, new Translation("prepared", "pr\u00e9par\u00e9")).setBackgroundFill(BackgroundFillPolicy.ORANGE);
@@ -188,7 +188,7 @@ public class ShopDemoData extends AbstractBuilder {
 		this.addTranslation(stateField, new Translation("cancelled", "annul\u00e9")).setBackgroundFill(BackgroundFillPolicy.RED);
 		DateField shippingDateField = (DateField) this.createItemFrom(DateKind.DAY, new Notion(Translations.subjectObjectSingular(PredefinedNotions.SHIPPING, PredefinedNotions.DATE))).makeSometimes();
 		shippingDateField.setAlignmentNone();
-		ChoiceFormField paidField = this.createTranslatedField(new Notion("paid", "pay\u00e9", Notion.FRGender.MASCULINE), new ITranslation[0]).withoutNewItems();
+		ChoiceFormField paidField = this.createChoiceField(new Notion("paid", "pay\u00e9", Notion.FRGender.MASCULINE), new ITranslation[0]).withoutNewItems();
 		paidField.setFormOnly().hideReport();
 		paidField.addNewItem().setBackgroundFill(BackgroundFillPolicy.GREEN);
 		DateField paymentDateField = (DateField) this.createItemFrom(DateKind.DAY, paymentDate).makeSometimes();
@@ -196,13 +196,13 @@ public class ShopDemoData extends AbstractBuilder {
 		Rule payableRule = this.createRule();
 		this.setRuleText(payableRule, new Translation("payable", "payable"));
 		OperatorCondition payableCondition = this.createAndNode(payableRule.getCondition());
-		this.createLongNode(payableCondition.addTerm(), 3L, new AbstractField[] { stateField });
-		this.createLongNode(this.createMoreNode(payableCondition.addTerm()).getOperand(), 1L, new AbstractField[] { paidField });
+		this.createSameEnumerationNode(payableCondition.addTerm(), 3L, new AbstractField[] { stateField });
+		this.createSameEnumerationNode(this.createNotNode(payableCondition.addTerm()).getOperand(), 1L, new AbstractField[] { paidField });
 		Rule unpaidRule = this.createRule();
 		this.setRuleText(unpaidRule, new TranslationFormatted("with $1 but not payed", "avec $1 mais non pay\u00e9", Translations.aX(paymentDate)));
 		OperatorCondition unpaidCondition = this.createAndNode(unpaidRule.getCondition());
-		this.createQueryNode(this.createMoreNode(unpaidCondition.addTerm()).getOperand(), paymentDateField);
-		this.createLongNode(this.createMoreNode(unpaidCondition.addTerm()).getOperand(), 1L, new AbstractField[] { paidField });
+		this.createEmptyNode(this.createNotNode(unpaidCondition.addTerm()).getOperand(), paymentDateField);
+		this.createSameEnumerationNode(this.createNotNode(unpaidCondition.addTerm()).getOperand(), 1L, new AbstractField[] { paidField });
 
 		this.setCurrentRecord(customerEntity);
 		ChoiceFormField civilityField = PersonSetup.addCivility(this);
@@ -210,7 +210,7 @@ public class ShopDemoData extends AbstractBuilder {
 		TextFormField firstNameField = PersonSetup.addFirstName(this);
 		firstNameField.setMaximumLength(15);
 		firstNameField.setAlignmentNone();
-		TextFormField streetField = (TextFormField) this.createChoiceField(StreetNotion.INSTANCE, TextCase.NONE).setEverywhere().setEverywhere();
+		TextFormField streetField = (TextFormField) this.createTextField(StreetNotion.INSTANCE, TextCase.NONE).setEverywhere().setEverywhere();
 		LinkField invoiceCustomerLinkField = this.addManyToOneIgnoringLink(invoiceEntity);
 		invoiceCustomerLinkField.getOtherField().setEditionPolicy(Access.WRITE);
 		invoiceCustomerLinkField.getOtherField().setEverywhere();
@@ -218,8 +218,8 @@ public class ShopDemoData extends AbstractBuilder {
 
 		this.setCurrentRecord(cityEntity);
 		TextFormField cityNameField = (TextFormField) this.createItemFromDefinition(TextKind.NAME);
-		TextFormField zipCodeField = this.createChoiceField(ZipCodeNotion.INSTANCE, TextCase.NONE);
-		TextFormField cityStateField = (TextFormField) this.createChoiceField(PredefinedNotions.STATE, TextCase.ALL_UPPER).makeSometimes();
+		TextFormField zipCodeField = this.createTextField(ZipCodeNotion.INSTANCE, TextCase.NONE);
+		TextFormField cityStateField = (TextFormField) this.createTextField(PredefinedNotions.STATE, TextCase.ALL_UPPER).makeSometimes();
 		LinkField cityLinkField = this.addManyToOneIgnoringLink(customerEntity);
 		cityLinkField.getOtherField().setEverywhere();
 
@@ -241,41 +241,41 @@ public class ShopDemoData extends AbstractBuilder {
 		sessionEntity.setDeletionPolicy(DeletionPolicy.ONE_MISSING);
 		sessionTotalField.setReadOnly();
 		sessionTotalField.withComputationAtCreation();
-		this.createGroupNode(sessionTotalField.getOwnValue(), new AbstractField[] { sessionServiceLinkField.getOtherField(), servicePriceField });
+		this.createPathNode(sessionTotalField.getOwnValue(), new AbstractField[] { sessionServiceLinkField.getOtherField(), servicePriceField });
 
 		// net total = (line totals + sessions + delivery charge) decreased by the discount
-		Decrease totalPriceDecrease = this.createRemoveNode(netTotalField.getOwnValue());
+		Decrease totalPriceDecrease = this.createDecreaseNode(netTotalField.getOwnValue());
 		// Wired only after the session record's fields exist, since the second operands read the
 		// session total through the session link.
-		OperationChain totalPriceChain = this.createSortNode(totalPriceDecrease.getValue());
-		this.createGroupNode(totalPriceChain.addEmptyTerm(), new AbstractField[] { invoiceLineLinkField, lineTotalField });
-		this.createGroupNode(totalPriceChain.addAddition(), new AbstractField[] { sessionLinkField, sessionTotalField });
+		OperationChain totalPriceChain = this.createOperationChainNode(totalPriceDecrease.getValue());
+		this.createPathNode(totalPriceChain.addEmptyTerm(), new AbstractField[] { invoiceLineLinkField, lineTotalField });
+		this.createPathNode(totalPriceChain.addAddition(), new AbstractField[] { sessionLinkField, sessionTotalField });
 		// A second setInputs on the same second operands brings in the delivery charge alongside
 		// the session totals, as the comment above describes.
-		this.createGroupNode(totalPriceChain.addAddition(), new AbstractField[] { deliveryChargeDefaultField });
-		this.createGroupNode(totalPriceDecrease.getPercentage(), new AbstractField[] { discountField });
+		this.createPathNode(totalPriceChain.addAddition(), new AbstractField[] { deliveryChargeDefaultField });
+		this.createPathNode(totalPriceDecrease.getPercentage(), new AbstractField[] { discountField });
 
-		OperationChain taxAmountChain = this.createSortNode(taxAmountField.getOwnValue());
-		this.createGroupNode(taxAmountChain.addEmptyTerm(), new AbstractField[] { netTotalField });
-		this.createGroupNode(taxAmountChain.addMultiplication(), new AbstractField[] { taxRateDefaultField });
+		OperationChain taxAmountChain = this.createOperationChainNode(taxAmountField.getOwnValue());
+		this.createPathNode(taxAmountChain.addEmptyTerm(), new AbstractField[] { netTotalField });
+		this.createPathNode(taxAmountChain.addMultiplication(), new AbstractField[] { taxRateDefaultField });
 		// The constant 100 in the fourth operands goes with the percentage rate wired into the
 		// third.
 		this.addDoubleValue(taxAmountChain.addDivision(), 100.0);
 		totalField.setReadOnly();
 		// The total combines the net total and tax amount produced by the two chains above.
-		OperationChain totalChain = this.createSortNode(totalField.getOwnValue());
-		this.createGroupNode(totalChain.addEmptyTerm(), new AbstractField[] { netTotalField });
-		this.createGroupNode(totalChain.addAddition(), new AbstractField[] { taxAmountField });
+		OperationChain totalChain = this.createOperationChainNode(totalField.getOwnValue());
+		this.createPathNode(totalChain.addEmptyTerm(), new AbstractField[] { netTotalField });
+		this.createPathNode(totalChain.addAddition(), new AbstractField[] { taxAmountField });
 
 		unitPriceField.setReadOnly();
 		unitPriceField.withComputationAtCreation();
 		// The unit price is copied from the linked product's price when the line is created. Demo
 		// prices are 9 and 19.
-		this.createGroupNode(unitPriceField.getOwnValue(), new AbstractField[] { productLinkField, priceField });
+		this.createPathNode(unitPriceField.getOwnValue(), new AbstractField[] { productLinkField, priceField });
 		productQuantityField.setReadOnly();
 		// Product quantity is read from the quantities of the invoice lines that link to this
 		// product.
-		this.createGroupNode(this.createSortNode(productQuantityField.getOwnValue()).addEmptyTerm(), new AbstractField[] { productLinkField.getOtherField(), invoiceLineQuantityField });
+		this.createPathNode(this.createOperationChainNode(productQuantityField.getOwnValue()).addEmptyTerm(), new AbstractField[] { productLinkField.getOtherField(), invoiceLineQuantityField });
 		// Field moves come last. A link's other side is placed on the linked record, so it can
 		// only be moved once every link exists.
 		shopEntity.moveField(this.getSession(), storefrontPictureField, invoiceLinkField);

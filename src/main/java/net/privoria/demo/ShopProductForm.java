@@ -51,17 +51,17 @@ public class ShopProductForm extends net.privoria.notion.builder.AbstractBuilder
         var currency = (GaugeNumber) createItemFromDefinition(NumberKind.CURRENCY).makeSometimes();
         currency.warn();
         
-        var price = createIntegerField(PredefinedNotions.PRICE, 2 );
+        var price = createNumberField(PredefinedNotions.PRICE, 2 );
         price.setBold();
         // Read-only because its value comes only from the formula below.
         price.setReadOnly();
         
         // price = currency * quantity
-        var sort = createSortNode( price.getOwnValue() );
+        var sort = createOperationChainNode( price.getOwnValue() );
         // The empty term must come first, then the multiplication: currency 3.50 with quantity 2
         // gives price 7.00.
-        createGroupNode( sort.addEmptyTerm(), new AbstractField[] { currency } );
-        createGroupNode( sort.addMultiplication(), new AbstractField[] { quantity } );
+        createPathNode( sort.addEmptyTerm(), new AbstractField[] { currency } );
+        createPathNode( sort.addMultiplication(), new AbstractField[] { quantity } );
 
         // Runs after every quote field is created, so the move sees the final field list.
         quoteNotion.moveField( getSession(), (AbstractField) null, (AbstractField) quoteRange.getOtherField() );

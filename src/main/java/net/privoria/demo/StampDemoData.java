@@ -37,11 +37,11 @@ public class StampDemoData extends AbstractBuilder {
 
 		this.setCurrentRecord(stampEntity);
 
-		this.createIntegerField(new Notion("face value", "face values", "valeur faciale", "valeurs faciales", Notion.FRGender.FEMININE), 2);
+		this.createNumberField(new Notion("face value", "face values", "valeur faciale", "valeurs faciales", Notion.FRGender.FEMININE), 2);
 		TextFormField faceNameField = (TextFormField) this.createItemFromDefinition(TextKind.NAME);
-		this.createMemoField(new Notion("head", "face", Notion.FRGender.FEMININE));
-		this.createChoiceField(PredefinedNotions.REFERENCE, TextCase.ALL_UPPER);
-		this.createSelectField(PredefinedNotions.RELEASE_DATE).setPrecisions(DatePrecision.YEAR);
+		this.createPictureField(new Notion("head", "face", Notion.FRGender.FEMININE));
+		this.createTextField(PredefinedNotions.REFERENCE, TextCase.ALL_UPPER);
+		this.createDateFormField(PredefinedNotions.RELEASE_DATE).setPrecisions(DatePrecision.YEAR);
 		this.createItemFromDefinition(TextKind.DESCRIPTION);
 
 		// The link is added while the country record is current, so its other side lands on

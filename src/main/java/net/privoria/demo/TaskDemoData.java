@@ -59,10 +59,10 @@ public class TaskDemoData extends AbstractBuilder {
 		OperatorCondition dueDateCondition = this.createAndNode(dueDateField.getColorer());
 		// The left side is the task's own due date, and the right side is the current date, set
 		// below.
-		PreciseDateComparison dueDateComparison = this.createSecondaryOperatorNode(dueDateCondition.addTerm(), ComparisonOperator.LESS_OR_EQUAL);
-		this.createGroupNode(dueDateComparison.getLeft(), new AbstractField[] { dueDateField });
-		this.createLabelNode(dueDateComparison.getRight());
-		this.createLongNode(this.createMoreNode(dueDateCondition.addTerm()).getOperand(), 3L, new AbstractField[] { progressField });
+		PreciseDateComparison dueDateComparison = this.createDateComparisonNode(dueDateCondition.addTerm(), ComparisonOperator.LESS_OR_EQUAL);
+		this.createPathNode(dueDateComparison.getLeft(), new AbstractField[] { dueDateField });
+		this.createNowNode(dueDateComparison.getRight());
+		this.createSameEnumerationNode(this.createNotNode(dueDateCondition.addTerm()).getOperand(), 3L, new AbstractField[] { progressField });
 		this.finish();
 
 		// Without a data source, only the structure is built.

@@ -70,7 +70,7 @@ public class WebsiteAccountForm extends net.privoria.notion.builder.AbstractBuil
         
         setCurrentRecord(this.accountNotion);
         // Login is a required choice field on the predefined login notion.
-        this.login = (TextFormField) createChoiceField( PredefinedNotions.LOGIN, TextCase.NONE ).warn();
+        this.login = (TextFormField) createTextField( PredefinedNotions.LOGIN, TextCase.NONE ).warn();
         this.password= (TextFormField) createItemFromDefinition(TextKind.PASSWORD).warn().makeSometimes();
         createItemFromDefinition(TextKind.EMAIL).makeSometimes();
 

@@ -63,7 +63,7 @@ public class AddRuleAction extends MiddleAction
     builder.build();
     // The edit action returns to this action's back action, so leaving the editor does not come
     // back here.
-    return new EditRuleAction(this.getBackAction(), builder.getLastView());
+    return new EditRuleAction(this.getBackAction(), builder.getLastRule());
   }
 
   @Override

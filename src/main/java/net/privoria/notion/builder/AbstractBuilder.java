@@ -172,7 +172,7 @@ public abstract class AbstractBuilder {
     return this.table;
   }
   
-  public final Rule getLastView() {
+  public final Rule getLastRule() {
     return this.lastView;
   }
   
@@ -223,7 +223,7 @@ public abstract class AbstractBuilder {
     this.setItem(item);
   }
   
-  public final AbstractPrimitive getDetailNode() {
+  public final AbstractPrimitive createNameField() {
     // Uses a multilingual name field only when a data source exists and its state is multilingual;
     // otherwise it uses a plain text name.
     return this.getDataSource() != null && this.getDataSource().getState().isTranslating() ? (AbstractPrimitive)this.createItemFromDefinition(MultilingualTextKind.NAME) : (AbstractPrimitive)this.createItemFromDefinition(TextKind.NAME);
@@ -308,7 +308,7 @@ public abstract class AbstractBuilder {
   
   // Fields (common cases)
 
-  public final GaugeNumber createIntegerField(Notion name, int precision) {
+  public final GaugeNumber createNumberField(Notion name, int precision) {
     // These factory casts assume the kind returns that field type. A null item would make the next
     // call throw NullPointerException.
     GaugeNumber number = (GaugeNumber)this.createItem(this.getContext().getDirectory(), name);
@@ -319,7 +319,7 @@ public abstract class AbstractBuilder {
   /**
    * Builds a text field from the text kind and applies the given case format.
    */
-  public final TextFormField createChoiceField(Notion name, TextCase s) {
+  public final TextFormField createTextField(Notion name, TextCase s) {
     TextFormField text = (TextFormField)this.createItem(this.getContext().getOutline(), name);
     text.setFormat(s);
     return text;
@@ -334,7 +334,7 @@ public abstract class AbstractBuilder {
   /**
    * Builds a date field from the date kind.
    */
-  public final DateField createSelectField(Notion name) {
+  public final DateField createDateFormField(Notion name) {
     return (DateField)this.createItem(this.getContext().getDetails(), name);
   }
   
@@ -342,7 +342,7 @@ public abstract class AbstractBuilder {
     return (DurationField)this.createItem(this.getContext().getLinks(), name);
   }
   
-  public final ChoiceFormField createTranslatedField(Notion name, ITranslation... items) {
+  public final ChoiceFormField createChoiceField(Notion name, ITranslation... items) {
     ChoiceFormField choice = (ChoiceFormField)this.createItem(this.getContext().getCursor(), name);
     // Choice items are added in argument order.
     for(ITranslation original : items) {
@@ -354,14 +354,14 @@ public abstract class AbstractBuilder {
   /**
    * Builds a picture field from the picture kind.
    */
-  public final PictureFormField createMemoField(Notion name) {
+  public final PictureFormField createPictureField(Notion name) {
     return (PictureFormField)this.createItem(this.getContext().getTracker(), name);
   }
   
   /**
    * Builds a GPS position field from the GPS kind.
    */
-  public final GpsPositionItem createFileField(Notion name) {
+  public final GpsPositionItem createGpsPositionField(Notion name) {
     return (GpsPositionItem)this.createItem(this.getContext().getVariants(), name);
   }
   
@@ -376,7 +376,7 @@ public abstract class AbstractBuilder {
   
   // Functions (fields)
   
-  public final PathChoiceField createGroupNode(Term term, AbstractField... items) {
+  public final PathChoiceField createPathNode(Term term, AbstractField... items) {
     // Each node factory builds the node in the term's context and sets it as the term's content,
     // replacing any earlier content. Path steps are appended in argument order.
     PathChoiceField node = new PathChoiceField(term.getContext());
@@ -399,7 +399,7 @@ public abstract class AbstractBuilder {
     return node;
   }
   
-  public final PreviousPathEditor createSectionNode(Term term, AbstractField... items) {
+  public final PreviousPathEditor createPreviousNode(Term term, AbstractField... items) {
     PreviousPathEditor node = new PreviousPathEditor(term.getContext());
     term.setContent(node);
     FieldPath path = node.getState();
@@ -411,7 +411,7 @@ public abstract class AbstractBuilder {
   
   // Functions (criteria)
   
-  public final EmptyCondition createQueryNode(Term term, AbstractField... items) {
+  public final EmptyCondition createEmptyNode(Term term, AbstractField... items) {
     EmptyCondition node = new EmptyCondition(term.getContext());
     term.setContent(node);
     FieldPath path = node.getState();
@@ -421,7 +421,7 @@ public abstract class AbstractBuilder {
     return node;
   }
   
-  public final SameEnumerationType createLongNode(Term term, long literal, AbstractField... items) {
+  public final SameEnumerationType createSameEnumerationNode(Term term, long literal, AbstractField... items) {
     SameEnumerationType node = new SameEnumerationType(term.getContext());
     term.setContent(node);
     // The literal is stored as the node's item id.
@@ -433,7 +433,7 @@ public abstract class AbstractBuilder {
     return node;
   }
   
-  public final SameSubtypeType createChoiceNode(Term term, EntityType... types) {
+  public final SameSubtypeType createSameSubtypeNode(Term term, EntityType... types) {
     SameSubtypeType node = new SameSubtypeType(term.getContext());
     term.setContent(node);
     for(EntityType type : types) {
@@ -442,7 +442,7 @@ public abstract class AbstractBuilder {
     return node;
   }
   
-  public final SameEntityCondition createIntegerNode(Term term, int index) {
+  public final SameEntityCondition createSameEntityNode(Term term, int index) {
     SameEntityCondition node = new SameEntityCondition(term.getContext());
     term.setContent(node);
     node.setIndex(index);
@@ -471,14 +471,14 @@ public abstract class AbstractBuilder {
   
   // Functions (criteria)
   
-  public final DateArithmeticBinder createCounterNode(Term term, Operation operation) {
+  public final DateArithmeticBinder createDateArithmeticNode(Term term, Operation operation) {
     DateArithmeticBinder node = new DateArithmeticBinder(term.getContext(), operation);
     term.setContent(node);
     return node;
   }
   
-  public final PreciseDateComparison createOperatorNode(Term term, ComparisonOperator operator) {
-    // Compares using the number kind, while createSecondaryOperatorNode compares using the date
+  public final PreciseDateComparison createNumberComparisonNode(Term term, ComparisonOperator operator) {
+    // Compares using the number kind, while createDateComparisonNode compares using the date
     // kind.
     PreciseDateComparison node = new PreciseDateComparison(term.getContext(), this.getContext().getDirectory());
     node.setComparator(operator);
@@ -486,7 +486,7 @@ public abstract class AbstractBuilder {
     return node;
   }
   
-  public final PreciseDateComparison createSecondaryOperatorNode(Term term, ComparisonOperator operator) {
+  public final PreciseDateComparison createDateComparisonNode(Term term, ComparisonOperator operator) {
     PreciseDateComparison node = new PreciseDateComparison(term.getContext(), this.getContext().getDetails());
     node.setComparator(operator);
     term.setContent(node);
@@ -495,7 +495,7 @@ public abstract class AbstractBuilder {
   
   // Functions (queries)
   
-  public final OperationChain createSortNode(Term term) {
+  public final OperationChain createOperationChainNode(Term term) {
     OperationChain node = new OperationChain(term.getContext());
     term.setContent(node);
     return node;
@@ -520,25 +520,25 @@ public abstract class AbstractBuilder {
   
   // Functions (arithmetic)
   
-  public final NegationOperation createTextNode(Term term) {
+  public final NegationOperation createNegationNode(Term term) {
     NegationOperation node = new NegationOperation(term.getContext());
     term.setContent(node);
     return node;
   }
   
-  public final Round createDateNode(Term term) {
+  public final Round createRoundNode(Term term) {
     Round node = new Round(term.getContext());
     term.setContent(node);
     return node;
   }
   
-  public final MinutesBetweenDates createAmountNode(Term term) {
+  public final MinutesBetweenDates createMinutesBetweenDatesNode(Term term) {
     MinutesBetweenDates node = new MinutesBetweenDates(term.getContext());
     term.setContent(node);
     return node;
   }
   
-  public final EntitiesCountOperator createListNode(Term term, AbstractField... items) {
+  public final EntitiesCountOperator createEntitiesCountNode(Term term, AbstractField... items) {
     EntitiesCountOperator node = new EntitiesCountOperator(term.getContext());
     term.setContent(node);
     FieldPath path = node.getState();
@@ -550,37 +550,37 @@ public abstract class AbstractBuilder {
   
   // Functions (binders)
   
-  public final NowNotion createLabelNode(Term term) {
+  public final NowNotion createNowNode(Term term) {
     NowNotion node = new NowNotion(term.getContext());
     term.setContent(node);
     return node;
   }
   
-  public final DayOfWeekCriterion createReferenceNode(Term term) {
+  public final DayOfWeekCriterion createDayOfWeekNode(Term term) {
     DayOfWeekCriterion node = new DayOfWeekCriterion(term.getContext());
     term.setContent(node);
     return node;
   }
   
-  public final TwoDatesEntity createFilterNode(Term term) {
+  public final TwoDatesEntity createTwoDatesNode(Term term) {
     TwoDatesEntity node = new TwoDatesEntity(term.getContext());
     term.setContent(node);
     return node;
   }
   
-  public final HoursDurationOperator createStatusNode(Term term) {
+  public final HoursDurationOperator createHoursNode(Term term) {
     HoursDurationOperator node = new HoursDurationOperator(term.getContext());
     term.setContent(node);
     return node;
   }
   
-  public final PlaceField createCommentNode(Term term) {
+  public final PlaceField createHereNode(Term term) {
     PlaceField node = new PlaceField(term.getContext());
     term.setContent(node);
     return node;
   }
   
-  public final NotCondition createMoreNode(Term term) {
+  public final NotCondition createNotNode(Term term) {
     NotCondition node = new NotCondition(term.getContext());
     term.setContent(node);
     return node;
@@ -592,19 +592,19 @@ public abstract class AbstractBuilder {
     return node;
   }
   
-  public final Decrease createRemoveNode(Term term) {
+  public final Decrease createDecreaseNode(Term term) {
     Decrease node = new Decrease(term.getContext());
     term.setContent(node);
     return node;
   }
   
-  public final TryTerm createStringNode(Term term) {
+  public final TryTerm createTryNode(Term term) {
     TryTerm node = new TryTerm(term.getContext());
     term.setContent(node);
     return node;
   }
   
-  public final ConditionalNode createInputNode(Term term) {
+  public final ConditionalNode createConditionalNode(Term term) {
     ConditionalNode node = new ConditionalNode(term.getContext());
     term.setContent(node);
     return node;
@@ -619,9 +619,9 @@ public abstract class AbstractBuilder {
     this.setRuleText(rule, InvalidTranslation.INSTANCE);
     // The rule condition is start > end compared as dates. For example, start on the 10th and end
     // on the 5th matches, while equal dates do not.
-    PreciseDateComparison startComparison = this.createSecondaryOperatorNode(rule.getCondition(), ComparisonOperator.GREATER);
-    this.createGroupNode(startComparison.getLeft(), start);
-    this.createGroupNode(startComparison.getRight(), end);
+    PreciseDateComparison startComparison = this.createDateComparisonNode(rule.getCondition(), ComparisonOperator.GREATER);
+    this.createPathNode(startComparison.getLeft(), start);
+    this.createPathNode(startComparison.getRight(), end);
   }
   
   // Tools
@@ -772,7 +772,7 @@ public abstract class AbstractBuilder {
   }
   
   public final Rule createRule() {
-    // The rule belongs to the current record and becomes getLastView().
+    // The rule belongs to the current record and becomes getLastRule().
     Rule rule = this.getCurrentRecord().addRule();
     this.getContext().getAccessResolver().grantAllRights(this.getSession(), rule, this.getUser());
     this.lastView = rule;

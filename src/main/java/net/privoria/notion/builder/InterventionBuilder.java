@@ -27,10 +27,10 @@ class InterventionBuilder extends AbstractBuilder {
     {
       this.createItemFromDefinition(DateKind.TIME);
       this.createItemFromDefinition(TextKind.DESCRIPTION);
-      this.createChoiceField(new Notion("cause", "cause", Notion.FRGender.FEMININE), TextCase.NONE).setFormOnly();
-      this.createChoiceField(new Notion("set", "appareil", Notion.FRGender.MASCULINE), TextCase.NONE).setFormOnly();
+      this.createTextField(new Notion("cause", "cause", Notion.FRGender.FEMININE), TextCase.NONE).setFormOnly();
+      this.createTextField(new Notion("set", "appareil", Notion.FRGender.MASCULINE), TextCase.NONE).setFormOnly();
       // The choice items are sorted after all of them have been added.
-      this.createTranslatedField(new Notion("nature", "nature", Notion.FRGender.FEMININE),
+      this.createChoiceField(new Notion("nature", "nature", Notion.FRGender.FEMININE),
         new Translation("network", "r\u00e9seau"),
         new Translation("server", "serveur"),
         new Translation("cleaning", "nettoyage"),

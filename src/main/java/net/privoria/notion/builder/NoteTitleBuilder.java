@@ -25,7 +25,7 @@ class NoteTitleBuilder extends AbstractBuilder {
     createRecordWithoutTable(NoteNotion.INSTANCE);
     ((TextFormField)createItemFrom(TextKind.NAME, TitleNotion.INSTANCE))
       .setFormat(TextCase.ALL_UPPER);
-    ((TextFormField)createChoiceField(PredefinedNotions.TEXT, TextCase.NONE)
+    ((TextFormField)createTextField(PredefinedNotions.TEXT, TextCase.NONE)
       .setLinesCount(10)
       .setFormOnly()).setMarkup(true);
   }

@@ -19,7 +19,7 @@ class AddJob extends AbstractBuilder {
 		// message.
 		this.createRecordWithoutTable(this.owner.notioner.getNotion());
 		if(this.owner.shouldCreateNotion()) {
-			this.getDetailNode();
+			this.createNameField();
 		}
 	}
 

@@ -32,7 +32,7 @@ public class AutomaticEntryAction extends ChoiceAction {
       GpsPositionItem gps = builder.getContext().getVariants().fromField(field);
       // the value is then the current place, taken once when the record is created
       gps.withComputationAtCreation();
-      builder.createCommentNode(gps.getOwnValue());
+      builder.createHereNode(gps.getOwnValue());
     }
   }
 

@@ -73,7 +73,7 @@ public class DatePrecisionAction extends ChoiceAction {
         // then the current date, computed once when the record is created.
         if (this.getSelected() != DateKind.BIRTHDAY && this.autoEntry) {
             dateField.withComputationAtCreation();
-            builder.createLabelNode(dateField.getOwnValue());
+            builder.createNowNode(dateField.getOwnValue());
         }
                 
     }

@@ -35,7 +35,7 @@ class DuplicateStep extends AbstractBuilder {
             notion = new Notion();
             // Each new field is named after the item's translation.
             notion.setValue(item.getTranslation());
-            choice = this.createTranslatedField(notion, new ITranslation[0]);
+            choice = this.createChoiceField(notion, new ITranslation[0]);
             this.owner.getElement().copyPropertiesTo(choice);
             // Cleared first, so the copied item below is the only one left.
             choice.clearItems();

@@ -300,7 +300,7 @@ public class LinkAction extends AbstractLinkAction {
 		if (getSourceField() == null) {
 			this.resolvedField = builder.createRecordWithoutTable(this.parentNotioner.getNotion());
 			if (isCreating()) {
-				builder.getDetailNode();
+				builder.createNameField();
 			}
 		} else {
 			this.resolvedField = getSourceField();

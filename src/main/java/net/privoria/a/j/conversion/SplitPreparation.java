@@ -25,7 +25,7 @@ class SplitPreparation extends AbstractBuilder {
 		
 		this.owner.newNotion = this.createRecord(this.owner.getTarget());
 		// The key field is taken from the detail node left by the definition just created.
-		this.owner.keyField = this.getDetailNode();
+		this.owner.keyField = this.createNameField();
 		this.owner.keyField.refresh();
 
 		// Each clone is recorded against its original so values can be copied over in
