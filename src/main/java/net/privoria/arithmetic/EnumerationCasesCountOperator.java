@@ -46,7 +46,7 @@ public class EnumerationCasesCountOperator extends ChoiceEditor {
 	private final OptionalResult collector = new OptionalResult(this.getStorage(), true);
 	
 	public EnumerationCasesCountOperator(ComputationContext context) {
-		super(serial, context, new ContextOptions(ValueKind.PRIMITIVE, context.getQuery().getCursor(), true, true));
+		super(serial, context, new ContextOptions(ValueKind.PRIMITIVE, context.getQuery().getEnumerationModule(), true, true));
 	}
 	
 	@Override
@@ -63,7 +63,7 @@ public class EnumerationCasesCountOperator extends ChoiceEditor {
 	protected ChoiceFormField getEnumeration() {
 		if (this.getState().size() == 0) return null;
 		AbstractField field = this.getState().getLastField();
-		return this.getStorage().getCursor().findOrdering(field);
+		return this.getStorage().getEnumerationModule().findOrdering(field);
 	}
 	
 	@Override

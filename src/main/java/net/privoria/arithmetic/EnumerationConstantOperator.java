@@ -44,7 +44,7 @@ public class EnumerationConstantOperator extends ChoiceEditor {
 	private final OptionalResult collector = new OptionalResult(this.getStorage(), true);
 	
 	public EnumerationConstantOperator(ComputationContext context) {
-		super(serial, context, new ContextOptions(ValueKind.PRIMITIVE, context.getQuery().getCursor(), true, true));
+		super(serial, context, new ContextOptions(ValueKind.PRIMITIVE, context.getQuery().getEnumerationModule(), true, true));
 	}
 	
 	@Override
@@ -61,7 +61,7 @@ public class EnumerationConstantOperator extends ChoiceEditor {
 	protected ChoiceFormField getEnumeration() {
 		if (this.getState().size() == 0) return null;
 		AbstractField field = this.getState().getLastField();
-		return this.getStorage().getCursor().findOrdering(field);
+		return this.getStorage().getEnumerationModule().findOrdering(field);
 	}
 	
 	@Override

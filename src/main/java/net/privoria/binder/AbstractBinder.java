@@ -887,7 +887,7 @@ public abstract class AbstractBinder implements IBinder, ITranslation, ISessionE
     }
     for (net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>) this.getQuery().getModelEntities()) {
       for (AbstractField field : entity.getFieldList()) {
-        if (this.getQuery().getTracker().getPictureOf(field) == null) {
+        if (this.getQuery().getPictureModule().getPictureOf(field) == null) {
           continue;
         }
         for (net.privoria.chart.Entity record : (Iterable<net.privoria.chart.Entity>) this.getAllEntities(entity)) {

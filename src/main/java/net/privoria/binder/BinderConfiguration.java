@@ -128,7 +128,7 @@ public class BinderConfiguration {
 		this.nameField = (MultilingualTextField)this.getRootFolder().findField(BinderConfiguration.configurationSerial, new Serial("name"));
 		if(this.nameField == null) {
 			
-			this.nameField = this.getRootFolder().getHistory().createField();
+			this.nameField = this.getRootFolder().getMultilingualTextModule().createField();
 			this.nameField.getSerial().set(new Serial("name"));
 			this.nameField.getNotioner().setNotion(new Notion(Translations.xSingularsY(AbstractBinder.BINDER_NOTION, PredefinedNotions.NAME)));
 			this.nameField.attachTo(this.folder);
@@ -140,7 +140,7 @@ public class BinderConfiguration {
 		this.descriptionField = (MultilingualTextField)this.getRootFolder().findField(BinderConfiguration.configurationSerial, new Serial("description"));
 		if(this.descriptionField == null) {
 			
-			this.descriptionField = this.getRootFolder().getHistory().createField();
+			this.descriptionField = this.getRootFolder().getMultilingualTextModule().createField();
 			this.descriptionField.getSerial().set(new Serial("description"));
 			this.descriptionField.getNotioner().setNotion(PredefinedNotions.DESCRIPTION);
 			this.descriptionField.attachTo(this.folder);
@@ -153,7 +153,7 @@ public class BinderConfiguration {
 		this.categoryField = (MultilingualTextField)this.getRootFolder().findField(BinderConfiguration.configurationSerial, new Serial("category"));
 		if(this.categoryField == null) {
 			
-			this.categoryField = this.getRootFolder().getHistory().createField();
+			this.categoryField = this.getRootFolder().getMultilingualTextModule().createField();
 			this.categoryField.getSerial().set(new Serial("category"));
 			this.categoryField.getNotioner().setNotion(PredefinedNotions.CATEGORY);
 			this.categoryField.attachTo(this.folder);
@@ -168,7 +168,7 @@ public class BinderConfiguration {
 			this.coverField = (PictureFormField)this.getRootFolder().findField(BinderConfiguration.configurationSerial, new Serial("cover"));
 			if(this.coverField == null) {
 				
-				this.coverField = this.getRootFolder().getTracker().ensureItems();
+				this.coverField = this.getRootFolder().getPictureModule().ensureItems();
 				this.coverField.getSerial().set(new Serial("cover"));
 				this.coverField.getNotioner().setNotion(PredefinedNotions.PICTURE);
 				this.coverField.setStorageQuarter();
@@ -182,7 +182,7 @@ public class BinderConfiguration {
 		this.creationDateField = (DateField)this.getRootFolder().findField(BinderConfiguration.configurationSerial, new Serial("creation_date"));
 		if(this.creationDateField == null) {
 			
-			this.creationDateField = this.getRootFolder().getDetails().createDateField();
+			this.creationDateField = this.getRootFolder().getDateModule().createDateField();
 			this.creationDateField.getSerial().set(new Serial("creation_date"));
 			this.creationDateField.getNotioner().setNotion(new Notion("creation date", "creation dates", "date de création", "dates de création", FRGender.FEMININE));
 			// Accepts anything from a day down to a millisecond, so loadBinder can store a
@@ -196,7 +196,7 @@ public class BinderConfiguration {
 		this.lastUseDateField = (DateField)this.getRootFolder().findField(BinderConfiguration.configurationSerial, new Serial("last_use_date"));
 		if(this.lastUseDateField == null) {
 			
-			this.lastUseDateField = this.getRootFolder().getDetails().createDateField();
+			this.lastUseDateField = this.getRootFolder().getDateModule().createDateField();
 			this.lastUseDateField.getSerial().set(new Serial("last_use_date"));
 			this.lastUseDateField.getNotioner().setNotion(new Notion("last use date", "last use dates", "date de dernière utilisation", "dates de dernière utilisation", FRGender.FEMININE));
 			// Day precision matches updateUseDaysCount, which compares dates by day only.
@@ -208,7 +208,7 @@ public class BinderConfiguration {
 		this.useDaysCountField = (GaugeNumber)this.getRootFolder().findField(BinderConfiguration.configurationSerial, new Serial("use_days_count"));
 		if(this.useDaysCountField == null) {
 			
-			this.useDaysCountField = this.getRootFolder().getDirectory().ensureItems();
+			this.useDaysCountField = this.getRootFolder().getNumberModule().ensureItems();
 			this.useDaysCountField.getSerial().set(new Serial("use_days_count"));
 			this.useDaysCountField.getNotioner().setNotion(new Notion("use days count", "use days counts", "nombre de jours d'utilisation", "nombres de jours d'utilisation", FRGender.MASCULINE));
 			// Whole numbers only, since this counts days.
@@ -232,7 +232,7 @@ public class BinderConfiguration {
 		this.configurationPasswordField = (TextFormField)this.getRootFolder().findField(BinderConfiguration.configurationSerial, new Serial("configuration_password"));
 		if(this.configurationPasswordField == null) {
 			
-			this.configurationPasswordField = this.getRootFolder().getOutline().ensureItems();
+			this.configurationPasswordField = this.getRootFolder().getTextModule().ensureItems();
 			this.configurationPasswordField.getSerial().set(new Serial("configuration_password"));
 			this.configurationPasswordField.getNotioner().setNotion(new Notion(PredefinedNotions.PASSWORD));
 			this.configurationPasswordField.setFormOnly();
@@ -242,7 +242,7 @@ public class BinderConfiguration {
 		this.lastRebuildDateField = (DateField)this.getRootFolder().findField(BinderConfiguration.configurationSerial, new Serial("last_rebuild_date"));
 		if(this.lastRebuildDateField == null) {
 			
-			this.lastRebuildDateField = this.getRootFolder().getDetails().createDateField();
+			this.lastRebuildDateField = this.getRootFolder().getDateModule().createDateField();
 			this.lastRebuildDateField.getSerial().set(new Serial("last_rebuild_date"));
 			this.lastRebuildDateField.getNotioner().setNotion(new Notion("last rebuild date", "last rebuild dates", "date de dernière reconstruction", "dates de dernière reconstruction", FRGender.FEMININE));
 			this.lastRebuildDateField.setPrecisions(DatePrecision.MILLISECOND);
@@ -318,7 +318,7 @@ public class BinderConfiguration {
 		ChoiceFormField field = (ChoiceFormField)this.getRootFolder().findField(BinderConfiguration.configurationSerial, serial);
 		if(field == null) {
 	
-			field = this.getRootFolder().getCursor().ensureItems();
+			field = this.getRootFolder().getEnumerationModule().ensureItems();
 			field.getSerial().set(serial);
 			field.getNotioner().setNotion(notion);
 			

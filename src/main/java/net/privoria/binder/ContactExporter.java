@@ -93,7 +93,7 @@ public class ContactExporter
         boolean hasData = false;
 
         // only the first birthday with a value is kept
-        for(DateField dateField : (Iterable<DateField>) mainModel.getDetails().getFilter().intersectWith(new BirthdayFieldFilter(this)).filter(session, entity))
+        for(DateField dateField : (Iterable<DateField>) mainModel.getDateModule().getFilter().intersectWith(new BirthdayFieldFilter(this)).filter(session, entity))
         {
           Date date = (Date) dateField.getValue(session, item);
           if(date == null)
@@ -105,7 +105,7 @@ public class ContactExporter
           break;
         }
 
-        for(TextFormField textField : (Iterable<TextFormField>) mainModel.getOutline().getFilter().filter(session, entity))
+        for(TextFormField textField : (Iterable<TextFormField>) mainModel.getTextModule().getFilter().filter(session, entity))
         {
           String text = (String) textField.getValue(session, item);
           if(ForString.isNullOrEmpty(text))

@@ -20,7 +20,7 @@ public class MapPlaceCollector {
 		net.privoria.a.restore.ModuleContext query = state.getRecordQuery();
 		for (net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>) net.privoria.a.restore.Model.listViewable(query, session)) {
 			List fields = new ArrayList();
-			ForList.add(fields, query.getVariants().getFilter().filter(session, entity));
+			ForList.add(fields, query.getGpsPositionModule().getFilter().filter(session, entity));
 			// Entities without place fields are skipped before any record is scanned.
 			if (fields.isEmpty()) {
 				continue;
@@ -52,7 +52,7 @@ public class MapPlaceCollector {
 					}
 					PlaceInformation pi = new PlaceInformation(place);
 					pi.setId(record.getId());
-					pi.setTitle(net.privoria.chart.AbstractForm.toText(record, session, false, query.getVariants().getFilter()));
+					pi.setTitle(net.privoria.chart.AbstractForm.toText(record, session, false, query.getGpsPositionModule().getFilter()));
 					String type = record.getEntityType().translate(session.getLocalization());
 					type = ForString.capitalizeFirst(type);
 					// The field name is appended only when the entity has more than one place
@@ -63,7 +63,7 @@ public class MapPlaceCollector {
 					pi.setType(type);
 					// Joins the lines with '\n', with no leading or trailing newline.
 					StringBuilder builder = new StringBuilder();
-					for (String line : (Iterable<String>) net.privoria.chart.AbstractForm.getTextLines(record, session, query.getVariants().getFilter())) {
+					for (String line : (Iterable<String>) net.privoria.chart.AbstractForm.getTextLines(record, session, query.getGpsPositionModule().getFilter())) {
 						if (builder.length() > 0) {
 							builder.append('\n');
 						}

@@ -63,7 +63,7 @@ class DeleteAction extends ConfirmableShortAction {
 
       // Each entity referencing the enumeration counts once if its item list holds this item.
       // Entities with no list are skipped.
-      for(net.privoria.chart.Entity entity : (Iterable<net.privoria.chart.Entity>) enumeration.getContext().getDefaults()
+      for(net.privoria.chart.Entity entity : (Iterable<net.privoria.chart.Entity>) enumeration.getContext().getEnvironmentBinder()
           .getAllEntities(enumeration)) {
         final ItemList items = (ItemList) ordering.getValue(session, entity);
 

@@ -58,7 +58,7 @@ public enum EnumerationKind implements ItemDefinition {
 	 */
 	@Override
 	public Map getValues(Entity record) {
-		return Collections.singletonMap(record.getContext().getCursor(), 1);
+		return Collections.singletonMap(record.getContext().getEnumerationModule(), 1);
 	}
 
 	/**
@@ -66,7 +66,7 @@ public enum EnumerationKind implements ItemDefinition {
 	 */
 	@Override
 	public AbstractField createItem(ISession session, ModuleContext module, Entity record, AbstractBuilder builder) {
-		ChoiceFormField field = module.getCursor().ensureItems();
+		ChoiceFormField field = module.getEnumerationModule().ensureItems();
 		for (ITranslation item : this.items) {
 			field.addNewItem().setSystemTranslation(item);
 		}

@@ -255,9 +255,9 @@ public class EntityList extends ChoiceEditor {
         // The filter condition applies only when it is both valid and non-empty. Otherwise the raw
         // store items are used.
         if (this.getFilterCondition() != null && this.getFilterCondition().isComplete() && !this.getFilterCondition().isEmpty())
-            all = new FilteredEntityIterable(this, this.getStorage().getDefaults().getVisibleEntities(this.getEntityNotion()), parent, session);
+            all = new FilteredEntityIterable(this, this.getStorage().getEnvironmentBinder().getVisibleEntities(this.getEntityNotion()), parent, session);
         else
-            all = this.getStorage().getDefaults().getVisibleEntities(this.getEntityNotion());
+            all = this.getStorage().getEnvironmentBinder().getVisibleEntities(this.getEntityNotion());
 
         // Sort/limit runs after the condition, so a limit counts only the items that passed the
         // filter.

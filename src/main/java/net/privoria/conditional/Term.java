@@ -118,7 +118,7 @@ public class Term implements IWithNodePersistence, ICreatedOrNot
 	 */
 	public boolean isUsable()
 	{
-		if(this.getOptions().getDefaults().isOptional())
+		if(this.getOptions().getEnvironmentBinder().isOptional())
 			return false;
 		
 		if(this.isEmpty())

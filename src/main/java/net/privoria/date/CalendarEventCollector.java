@@ -63,7 +63,7 @@ public class CalendarEventCollector {
    * field's joined label.
    */
   protected boolean isCandidate(Entity entity, AbstractField field) {
-    DateField dateField = entity.getContext().getDetails().getDateField(field);
+    DateField dateField = entity.getContext().getDateModule().getDateField(field);
     if (dateField == null)
       return false;
     if (DatePrecision.DAY.isGreater(dateField.getMaximumPrecision()))
@@ -79,7 +79,7 @@ public class CalendarEventCollector {
    */
   public boolean hasCandidate(ISession session) {
     Model model = this.getHost().getQuery();
-    if (!model.getDetails().getFilter().anyMatch(session))
+    if (!model.getDateModule().getFilter().anyMatch(session))
       return false;
 
     for (Entity entity : (Iterable<Entity>) Model.listViewable(model, session)) {
@@ -120,7 +120,7 @@ public class CalendarEventCollector {
         for (AbstractField field : entity.getVisibleFields(session)) {
           if (!this.isCandidate(entity, field))
             continue;
-          DateField dateField = this.getModel().getDetails().getDateField(field);
+          DateField dateField = this.getModel().getDateModule().getDateField(field);
           // visibility keeps the stored policy, while savedVisibility starts as a copy and is
           // changed by the toggle.
           visibility.put(dateField, dateField.getCalendarPolicy());
@@ -138,7 +138,7 @@ public class CalendarEventCollector {
             continue;
           // Every candidate starts at zero, so the unboxing below always finds an entry.
           counts.put(field, 0);
-          DateField dateField = this.getModel().getDetails().getDateField(field);
+          DateField dateField = this.getModel().getDateModule().getDateField(field);
           for (net.privoria.chart.Entity record : (Iterable<net.privoria.chart.Entity>) this.getHost().getVisibleEntities(entity)) {
             PreciseDate date = (PreciseDate) dateField.getValue(session, record);
             if (date == null)
@@ -151,7 +151,7 @@ public class CalendarEventCollector {
             }
             // Records without title text are not counted, matching collectEvents, which skips them
             // too.
-            String toText = AbstractForm.toText(record, session, true, this.getModel().getDetails().getFilter());
+            String toText = AbstractForm.toText(record, session, true, this.getModel().getDateModule().getFilter());
             if (toText == null)
               continue;
             counts.put(field, ((Integer) counts.get(field)).intValue() + 1);
@@ -177,7 +177,7 @@ public class CalendarEventCollector {
         }
         if (field == entity.getPrimaryField() && entity.getSecondaryField() != null)
           label = new ConcatenateTranslation(entity.getPrimaryField(), entity.getSecondaryField());
-        DateField dateField = this.getModel().getDetails().getDateField(field);
+        DateField dateField = this.getModel().getDateModule().getDateField(field);
         session.getConsole().field(headerAction, label, new CalendarEventField(this, dateField));
         session.getConsole().chooseDecorationDetail(new ConcatenateTranslation(new LiteralTranslation(((Integer) counts.get(field)).intValue()), EventsTranslation.INSTANCE));
       }
@@ -199,7 +199,7 @@ public class CalendarEventCollector {
       for (AbstractField field : entity.getVisibleFields(session)) {
         if (!this.isCandidate(entity, field))
           continue;
-        DateField dateField = model.getDetails().getDateField(field);
+        DateField dateField = model.getDateModule().getDateField(field);
         visibility.put(dateField, dateField.getCalendarPolicy());
       }
     }
@@ -223,7 +223,7 @@ public class CalendarEventCollector {
       for (AbstractField field : entity.getVisibleFields(session)) {
         if (!this.isCandidate(entity, field))
           continue;
-        DateField dateField = model.getDetails().getDateField(field);
+        DateField dateField = model.getDateModule().getDateField(field);
         // HIDDEN fields add no events and do not count toward the result.
         if (visibility.get(dateField) == Visibility.HIDDEN)
           continue;
@@ -236,14 +236,14 @@ public class CalendarEventCollector {
             if (date.before(now))
               continue;
           }
-          String title = AbstractForm.toText(record, session, true, model.getDetails().getFilter());
+          String title = AbstractForm.toText(record, session, true, model.getDateModule().getFilter());
           if (title == null)
             continue;
 
           // Joins the record's lines with newlines, with none at the end; no lines give an empty
           // description.
           StringBuilder description = new StringBuilder();
-          for (String line : (Iterable<String>) AbstractForm.getTextLines(record, session, model.getDetails().getFilter())) {
+          for (String line : (Iterable<String>) AbstractForm.getTextLines(record, session, model.getDateModule().getFilter())) {
             if (description.length() > 0)
               description.append('\n');
             description.append(line);

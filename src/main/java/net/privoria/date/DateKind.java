@@ -70,7 +70,7 @@ public enum DateKind implements ItemDefinition {
 	 */
 	@Override
 	public Map getValues(Entity record) {
-		return Collections.singletonMap(record.getContext().getDetails(), this == SPAN ? 2 : 1);
+		return Collections.singletonMap(record.getContext().getDateModule(), this == SPAN ? 2 : 1);
 	}
 
 	@Override
@@ -82,7 +82,7 @@ public enum DateKind implements ItemDefinition {
 			record.setSecondaryField(builder.createDateFormField(EndNotion.INSTANCE));
 			return null;
 		}
-		DateField field = module.getDetails().createDateField();
+		DateField field = module.getDateModule().createDateField();
 		switch (this) {
 		case BIRTHDAY:
 			field.setType(EventRecurrence.BIRTHDAY);

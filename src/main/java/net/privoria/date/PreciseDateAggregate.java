@@ -15,7 +15,7 @@ public class PreciseDateAggregate extends ValueSource {
   protected PreciseDate current;
 
   public PreciseDateAggregate(ModuleContext context, boolean allowValueCalculation) {
-    super(new ContextOptions(ValueKind.PRIMITIVE, context.getDetails(), true, allowValueCalculation));
+    super(new ContextOptions(ValueKind.PRIMITIVE, context.getDateModule(), true, allowValueCalculation));
   }
 
   @Override

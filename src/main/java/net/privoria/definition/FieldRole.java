@@ -110,19 +110,19 @@ public enum FieldRole implements ITranslation {
 	public Calculation createCalculation(Model model, FieldDefinition definition) {
 		switch (this) {
 			case STRING:
-				return model.getOutline();
+				return model.getTextModule();
 			case NUMBER:
-				return model.getDirectory();
+				return model.getNumberModule();
 			case DATE:
-				return model.getDetails();
+				return model.getDateModule();
 			case ENUMERATION:
-				return model.getCursor();
+				return model.getEnumerationModule();
 			case ENTITY:
 				return definition.getAbstractDefinition();
 			case PLACE:
-				return model.getVariants();
+				return model.getGpsPositionModule();
 			case PICTURE_FILE_PATH:
-				return model.getTracker();
+				return model.getPictureModule();
 			default:
 				return null;
 		}

@@ -73,11 +73,11 @@ extends AbstractBuilder {
       if(!this.isFull()) {
         // The code is upper-cased by format, not at storage. addContinent stores the identifier as
         // given.
-        this.continentCodeField = (TextFormField) this.createItem(this.getContext().getOutline(), new Notion(CodeNotion.INSTANCE));
+        this.continentCodeField = (TextFormField) this.createItem(this.getContext().getTextModule(), new Notion(CodeNotion.INSTANCE));
         this.continentCodeField.setFormat(TextCase.ALL_UPPER);
       }
       if(!this.isFull()) {
-        this.continentAreaField = (GaugeNumber) this.createItem(this.getContext().getDirectory(), new Notion(AreaNotion.INSTANCE));
+        this.continentAreaField = (GaugeNumber) this.createItem(this.getContext().getNumberModule(), new Notion(AreaNotion.INSTANCE));
         this.continentAreaField.setEverywhere();
         // The continent area is read-only, while the country area below can be edited. Continent
         // totals come only through the link set up in the country block.
@@ -93,7 +93,7 @@ extends AbstractBuilder {
         measureItem.setSymbol("km\u00B2");
       }
       if(!this.isFull()) {
-        this.continentPopulationField = (GaugeNumber) this.createItem(this.getContext().getDirectory(), new Notion(PopulationNotion.INSTANCE));
+        this.continentPopulationField = (GaugeNumber) this.createItem(this.getContext().getNumberModule(), new Notion(PopulationNotion.INSTANCE));
         this.continentPopulationField.setMinimum(Double.valueOf(0.0));
         // Population is allowed from 0 to 1e10.
         this.continentPopulationField.withMaximum(10000000000.0);
@@ -120,11 +120,11 @@ extends AbstractBuilder {
       this.nameField = (TextFormField) this.createItemFromDefinition(TextKind.NAME);
       this.nameField.setBold();
       if(!this.isFull()) {
-        this.codeField = (TextFormField) this.createItem(this.getContext().getOutline(), new Notion(CodeNotion.INSTANCE));
+        this.codeField = (TextFormField) this.createItem(this.getContext().getTextModule(), new Notion(CodeNotion.INSTANCE));
         this.codeField.setFormat(TextCase.ALL_UPPER);
       }
       if(!this.isFull()) {
-        this.areaField = (GaugeNumber) this.createItem(this.getContext().getDirectory(), new Notion(AreaNotion.INSTANCE));
+        this.areaField = (GaugeNumber) this.createItem(this.getContext().getNumberModule(), new Notion(AreaNotion.INSTANCE));
         this.areaField.setEverywhere();
         // Required and editable, in contrast to the read-only continent area that is linked to it.
         this.areaField.warn();
@@ -142,7 +142,7 @@ extends AbstractBuilder {
         this.createPathNode(this.continentAreaField.getOwnValue(), new AbstractField[] { this.continentLink, this.areaField });
       }
       if(!this.isFull()) {
-        this.populationField = (GaugeNumber) this.createItem(this.getContext().getDirectory(), new Notion(PopulationNotion.INSTANCE));
+        this.populationField = (GaugeNumber) this.createItem(this.getContext().getNumberModule(), new Notion(PopulationNotion.INSTANCE));
         this.populationField.setEverywhere();
         this.populationField.warn();
         // Whole numbers only. Parsed values such as 30419928.0 keep no fraction.
@@ -157,7 +157,7 @@ extends AbstractBuilder {
         this.createPathNode(this.continentPopulationField.getOwnValue(), new AbstractField[] { this.continentLink, this.populationField });
       }
       if(!this.isFull()) {
-        this.capitalField = (TextFormField) this.createItem(this.getContext().getOutline(), new Notion(CapitalNotion.INSTANCE));
+        this.capitalField = (TextFormField) this.createItem(this.getContext().getTextModule(), new Notion(CapitalNotion.INSTANCE));
         // Many rows pass null capital names, so this field is optional.
         this.capitalField.setEverywhere().setEmptyPolicy(ConflictPolicy.IGNORE);
         // Capital names are stored lower-case by addCountry, and this format controls how their

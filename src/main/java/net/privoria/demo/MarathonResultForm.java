@@ -80,7 +80,7 @@ public class MarathonResultForm extends net.privoria.notion.builder.AbstractBuil
         // Best position is a secondary detail on the racer; it is made read-only below and
         // computed as a minimum.
         var field = (GaugeNumber) createItem( 
-                this.getContext().getDirectory(), 
+                this.getContext().getNumberModule(), 
                 new Notion(
                         "best position",
                         "meilleure position",

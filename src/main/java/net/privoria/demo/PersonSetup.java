@@ -294,7 +294,7 @@ public class PersonSetup extends AbstractBuilder {
 		addOneToManyIgnoringLink(countries).setNotion(new Notion("issuing country", "pays émetteur", MASCULINE));
 		createTextField(new Notion("issuing authority", "autorité émettrice", FEMININE), FIRST_UPPER);
 		// A date field built from the context date type, not a select field with set precisions.
-		createItem(getContext().getDetails(), new Notion(ExpirationDateNotion.INSTANCE));
+		createItem(getContext().getDateModule(), new Notion(ExpirationDateNotion.INSTANCE));
 		
 		setCurrentRecord(phone);
 		createTextField(NumberNotion.INSTANCE, NONE);
@@ -335,8 +335,8 @@ public class PersonSetup extends AbstractBuilder {
 		addManyToOneDeletingLink(residence);
 		
 		setCurrentRecord(residence);
-		createItem(getContext().getDetails(), new Notion(net.privoria.genuine.notion.world.BeginNotion.INSTANCE));
-		createItem(getContext().getDetails(), new Notion(net.privoria.genuine.notion.world.EndNotion.INSTANCE));
+		createItem(getContext().getDateModule(), new Notion(net.privoria.genuine.notion.world.BeginNotion.INSTANCE));
+		createItem(getContext().getDateModule(), new Notion(net.privoria.genuine.notion.world.EndNotion.INSTANCE));
 		// Starts filling address; the street, building link and zip code below belong to it.
 		setCurrentRecord(address);
 		
@@ -357,7 +357,7 @@ public class PersonSetup extends AbstractBuilder {
 		addManyToOneDeletingLink(city);
 		
 		setCurrentRecord(meeting);
-		createItem(getContext().getDetails(), new Notion(DateNotion.INSTANCE));
+		createItem(getContext().getDateModule(), new Notion(DateNotion.INSTANCE));
 		meeting.getSortRoot().setSortDirection(getSession(), 0, 2);
 		
 		setCurrentRecord(internetAccess);
@@ -369,8 +369,8 @@ public class PersonSetup extends AbstractBuilder {
 		setCurrentRecord(creditCard);
 		createTextField(NumberNotion.INSTANCE, NONE);
 		createTextField(new Notion("owner", "titulaire", MASCULINE), ALL_UPPER);
-		createItem(getContext().getDetails(), new Notion(ExpirationDateNotion.INSTANCE));
-		createItem(getContext().getDirectory(), new Notion("security code", "code de sécurité", MASCULINE));
+		createItem(getContext().getDateModule(), new Notion(ExpirationDateNotion.INSTANCE));
+		createItem(getContext().getNumberModule(), new Notion("security code", "code de sécurité", MASCULINE));
 		
 		setCurrentRecord(registration);
 		getName().setEverywhere();
@@ -382,19 +382,19 @@ public class PersonSetup extends AbstractBuilder {
 		getName().setEverywhere();
 		createTextField(new Notion("registration number", "numéro d'immatriculation", MASCULINE), NONE);
 		createTextField(new Notion("identification number", "numéro d'identification", MASCULINE), NONE);
-		createItem(getContext().getDetails(), new Notion("purchase date", "date d'achat", FEMININE));
-		createItem(getContext().getDirectory(), new Notion("tire size", "taille de pneu", FEMININE));
+		createItem(getContext().getDateModule(), new Notion("purchase date", "date d'achat", FEMININE));
+		createItem(getContext().getNumberModule(), new Notion("tire size", "taille de pneu", FEMININE));
 		
 		setCurrentRecord(formation);
 		createTextField(PredefinedNotions.TITLE, FIRST_UPPER);
-		createItem(getContext().getDetails(), new Notion(net.privoria.genuine.notion.world.BeginNotion.INSTANCE));
-		createItem(getContext().getDetails(), new Notion(net.privoria.genuine.notion.world.EndNotion.INSTANCE));
+		createItem(getContext().getDateModule(), new Notion(net.privoria.genuine.notion.world.BeginNotion.INSTANCE));
+		createItem(getContext().getDateModule(), new Notion(net.privoria.genuine.notion.world.EndNotion.INSTANCE));
 		addWebPresence();
 		
 		setCurrentRecord(job);
 		createTextField(new Notion("title", "fonction", FEMININE), FIRST_UPPER);
-		createItem(getContext().getDetails(), new Notion(net.privoria.genuine.notion.world.BeginNotion.INSTANCE));
-		createItem(getContext().getDetails(), new Notion(net.privoria.genuine.notion.world.EndNotion.INSTANCE));
+		createItem(getContext().getDateModule(), new Notion(net.privoria.genuine.notion.world.BeginNotion.INSTANCE));
+		createItem(getContext().getDateModule(), new Notion(net.privoria.genuine.notion.world.EndNotion.INSTANCE));
 		addWebPresence();
 		
 		setCurrentRecord(company);
@@ -422,16 +422,16 @@ public class PersonSetup extends AbstractBuilder {
 		addBeginEndDates();
 		
 		setCurrentRecord(order);
-		createItem(getContext().getDetails(), new Notion(DateNotion.INSTANCE));
+		createItem(getContext().getDateModule(), new Notion(DateNotion.INSTANCE));
 		addOneToOneIgnoringLink(sellPrice);
-		createItem(getContext().getDirectory(), new Notion(QuantityNotion.INSTANCE));
+		createItem(getContext().getNumberModule(), new Notion(QuantityNotion.INSTANCE));
 		
 		setCurrentRecord(measurement);
 		createItemFrom(NumberKind.DISTANCE, new Notion(HeightNotion.INSTANCE));
-		((GaugeNumber) createItem(getContext().getDirectory(), new Notion(WeightNotion.INSTANCE))).getMeasureDefinition().addItem().setMeasureType(MeasureType.WEIGHT);
-		createItem(getContext().getDirectory(), new Notion("shirt size", "taille de chemise", FEMININE));
-		createItem(getContext().getDirectory(), new Notion("trouser size", "taille de pantalon", FEMININE));
-		createItem(getContext().getDirectory(), new Notion("shoe size", "taille de chaussure", FEMININE));
+		((GaugeNumber) createItem(getContext().getNumberModule(), new Notion(WeightNotion.INSTANCE))).getMeasureDefinition().addItem().setMeasureType(MeasureType.WEIGHT);
+		createItem(getContext().getNumberModule(), new Notion("shirt size", "taille de chemise", FEMININE));
+		createItem(getContext().getNumberModule(), new Notion("trouser size", "taille de pantalon", FEMININE));
+		createItem(getContext().getNumberModule(), new Notion("shoe size", "taille de chaussure", FEMININE));
 		addBeginEndDates();
 		
 		setCurrentRecord(prescription);

@@ -215,13 +215,13 @@ public class ProductDescription implements IProductDescription {
       // image, location, document. Each is listed by its singular notion.
       List<AbstractNumericField> modules = new ArrayList<>();
       Model dataModel = new Model(null);
-      modules.add(dataModel.getOutline());
-      modules.add(dataModel.getDirectory());
-      modules.add(dataModel.getDetails());
-      modules.add(dataModel.getLinks());
-      modules.add(dataModel.getTracker());
-      modules.add(dataModel.getVariants());
-      modules.add(dataModel.getCursor());
+      modules.add(dataModel.getTextModule());
+      modules.add(dataModel.getNumberModule());
+      modules.add(dataModel.getDateModule());
+      modules.add(dataModel.getDurationModule());
+      modules.add(dataModel.getPictureModule());
+      modules.add(dataModel.getGpsPositionModule());
+      modules.add(dataModel.getEnumerationModule());
 
       for (AbstractNumericField module : modules) {
         listOfName.add(module.getNotion().singular());

@@ -45,7 +45,7 @@ public class GpxExportAction extends ExportAction
 			return false;
 
 		// Export is offered only when the binder's definition has a place candidate.
-		if(!getSource().getQuery().getVariants().getFilter().anyMatch(session))
+		if(!getSource().getQuery().getGpsPositionModule().getFilter().anyMatch(session))
 			return false;
 
 		return true;

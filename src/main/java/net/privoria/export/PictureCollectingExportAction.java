@@ -54,7 +54,7 @@ public abstract class PictureCollectingExportAction extends AbstractCsvExport
 		{
 			// In multi-file, unnumbered mode a picture field is always accepted, since its cell is
 			// a file name. Otherwise the primitive's exportable flag decides.
-			if(isNumbered() || isSingleFile() || field.getPrimitive().getType() != field.getQuery().getTracker())
+			if(isNumbered() || isSingleFile() || field.getPrimitive().getType() != field.getQuery().getPictureModule())
 				return !field.getPrimitive().isCsvHidden();
 			else
 				return true;
@@ -100,7 +100,7 @@ public abstract class PictureCollectingExportAction extends AbstractCsvExport
 
 			if(primitive != null)
 			{
-				if(primitive.getType() == field.getQuery().getTracker() && isSingleFile() && (isSingleFile() || session.getPictureManager() == null))
+				if(primitive.getType() == field.getQuery().getPictureModule() && isSingleFile() && (isSingleFile() || session.getPictureManager() == null))
 				{
 					// nothing to write
 				}
@@ -122,7 +122,7 @@ public abstract class PictureCollectingExportAction extends AbstractCsvExport
 				}
 				else
 				{
-					if(primitive.getType() == field.getQuery().getTracker())
+					if(primitive.getType() == field.getQuery().getPictureModule())
 					{
 						// A null element means no linked record. The empty cell keeps the columns
 						// in line with the header.
@@ -130,7 +130,7 @@ public abstract class PictureCollectingExportAction extends AbstractCsvExport
 							addValue(w, null);
 						else
 						{
-							PictureFormField binding = field.getQuery().getTracker().getPictureOf(field);
+							PictureFormField binding = field.getQuery().getPictureModule().getPictureOf(field);
 							if(binding.isFilled(element) && session.getPictureManager() != null)
 							{
 								// save picture

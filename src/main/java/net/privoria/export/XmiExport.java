@@ -172,11 +172,11 @@ public class XmiExport extends ExportAction {
      * dropped from both the element and the attribute lists.
      */
     protected String getXsdType(AbstractPrimitive datatype) {
-        if (datatype.getCalculation() == getModel().getOutline())
+        if (datatype.getCalculation() == getModel().getTextModule())
             return "xsd:string";
-        else if (datatype.getCalculation() == getModel().getDirectory())
+        else if (datatype.getCalculation() == getModel().getNumberModule())
             return "xsd:decimal";
-        else if (datatype.getCalculation() == getModel().getDetails())
+        else if (datatype.getCalculation() == getModel().getDateModule())
             return "xsd:date";
         else
             return null;

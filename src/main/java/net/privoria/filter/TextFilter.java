@@ -112,7 +112,7 @@ public class TextFilter implements Filter {
 
 	@Override
 	public void showChoices(ISession session, Action detail, FilterChangeListener listener) {
-		IBinder binder = getSource().getContext().getDefaults();
+		IBinder binder = getSource().getContext().getEnvironmentBinder();
 		binder.getTextHistory().render(session, new FilterTextField(this, listener));
 		session.getConsole().inputed();
 		for (String value : (Iterable<String>) binder.getTextHistory().getTexts()) {

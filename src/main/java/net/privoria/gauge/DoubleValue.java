@@ -17,7 +17,7 @@ public class DoubleValue
         super(
                 new ContextOptions(
                         ValueKind.PRIMITIVE,
-                        context.getDirectory(),
+                        context.getNumberModule(),
                         withForEachItem,
                         isPrimary));
     }

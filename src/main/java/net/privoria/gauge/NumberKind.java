@@ -81,12 +81,12 @@ public enum NumberKind implements ItemDefinition {
 	 */
 	@Override
 	public Map getValues(Entity record) {
-		return Collections.singletonMap(record.getContext().getDirectory(), 1);
+		return Collections.singletonMap(record.getContext().getNumberModule(), 1);
 	}
 
 	@Override
 	public AbstractField createItem(ISession session, ModuleContext module, Entity record, AbstractBuilder builder) {
-		GaugeNumber field = module.getDirectory().ensureItems();
+		GaugeNumber field = module.getNumberModule().ensureItems();
 		field.setPrecision(this.getDefaultValue(session));
 		switch (this) {
 		case CURRENCY:

@@ -17,7 +17,7 @@ public class OptionalResult extends ValueSource {
 	protected boolean loaded;
 	
 	public OptionalResult(ModuleContext context, boolean filterable) {
-		super(new ContextOptions(ValueKind.PRIMITIVE, context.getCursor(), true, filterable));
+		super(new ContextOptions(ValueKind.PRIMITIVE, context.getEnumerationModule(), true, filterable));
 	}
 
 	@Override

@@ -65,7 +65,7 @@ public class AddressFromMapAction extends ConfirmableMiddleAction
       return false;
     if (getProject().isBlocked(session))
       return false;
-    if (!getRecordSet().getOutline().getFilter().anyMatchBoth(session, ContactType.MAILING_ADDRESS.createFilter(getRecordSet())))
+    if (!getRecordSet().getTextModule().getFilter().anyMatchBoth(session, ContactType.MAILING_ADDRESS.createFilter(getRecordSet())))
       return false;
     return true;
   }
@@ -94,7 +94,7 @@ public class AddressFromMapAction extends ConfirmableMiddleAction
     for (Entity entity : (Iterable<Entity>) Model.listViewable(getRecordSet(), session))
     {
       List<GpsPositionItem> geos = new ArrayList();
-      ForList.add(geos, getRecordSet().getVariants().getFilter().filter(session, entity));
+      ForList.add(geos, getRecordSet().getGpsPositionModule().getFilter().filter(session, entity));
       if (geos.isEmpty())
         continue;
 
@@ -187,7 +187,7 @@ public class AddressFromMapAction extends ConfirmableMiddleAction
         if (f.getPrimitive() == null)
           continue;
 
-        if (f.getPrimitive().getCalculation() != f.getQuery().getVariants())
+        if (f.getPrimitive().getCalculation() != f.getQuery().getGpsPositionModule())
           continue;
 
         GpsPositionItem geo = (GpsPositionItem) f;

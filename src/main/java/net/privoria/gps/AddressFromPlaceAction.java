@@ -61,7 +61,7 @@ public class AddressFromPlaceAction extends ConfirmableMiddleAction
   {
     if (session.getMapManager() == null)
       return false;
-    if (ForIterable.isEmpty(getModuleContext().getOutline().getFilter().filter(session, AbstractForm.getModelOf(getRecord()))))
+    if (ForIterable.isEmpty(getModuleContext().getTextModule().getFilter().filter(session, AbstractForm.getModelOf(getRecord()))))
       return false;
     if (getBinder().isBlocked(session))
       return false;
@@ -118,7 +118,7 @@ public class AddressFromPlaceAction extends ConfirmableMiddleAction
     Entity entity = AbstractForm.getModelOf(getRecord());
     // Only fields still without a value are offered as targets, so an existing value is not
     // offered for replacement.
-    for (TextFormField option : (Iterable<TextFormField>) getModuleContext().getOutline().getFilter().filter(session, entity))
+    for (TextFormField option : (Iterable<TextFormField>) getModuleContext().getTextModule().getFilter().filter(session, entity))
     {
       if (option.hasValue(session, getRecord()))
         continue;

@@ -66,7 +66,7 @@ public class GpsPositionAction extends ConfirmableMiddleAction {
 			return false;
 		}
 
-		if (!this.getSourceSet().getVariants().getFilter().anyMatch(session)) {
+		if (!this.getSourceSet().getGpsPositionModule().getFilter().anyMatch(session)) {
 			return false;
 		}
 
@@ -97,7 +97,7 @@ public class GpsPositionAction extends ConfirmableMiddleAction {
 	 */
 	protected GpsPositionItem findSelectedItem(ISession session, net.privoria.model.Entity entity) {
 
-		for (GpsPositionItem item : (Iterable<GpsPositionItem>) this.getSourceSet().getVariants().getFilter().filter(session, entity)) {
+		for (GpsPositionItem item : (Iterable<GpsPositionItem>) this.getSourceSet().getGpsPositionModule().getFilter().filter(session, entity)) {
 			if (this.selected.contains(item)) {
 				return item;
 			}
@@ -113,7 +113,7 @@ public class GpsPositionAction extends ConfirmableMiddleAction {
 		for (net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>) Model.listViewable(this.getSourceSet(), session)) {
 
 			final List items = new ArrayList();
-			ForList.add(items, this.getSourceSet().getVariants().getFilter().filter(session, entity));
+			ForList.add(items, this.getSourceSet().getGpsPositionModule().getFilter().filter(session, entity));
 			// Entity kinds without place fields get no section.
 			if (items.isEmpty()) {
 				continue;
@@ -205,7 +205,7 @@ public class GpsPositionAction extends ConfirmableMiddleAction {
 
 				// This text is what the map manager looks up; with no text there is nothing to
 				// find.
-				final String text = AbstractForm.toText(chart, session, false, this.getSourceSet().getVariants().getFilter());
+				final String text = AbstractForm.toText(chart, session, false, this.getSourceSet().getGpsPositionModule().getFilter());
 				if (ForString.isNullOrEmpty(text)) {
 					continue;
 				}

@@ -36,12 +36,12 @@ public enum GpsPositionKind implements ItemDefinition {
 	 */
 	@Override
 	public Map getValues(Entity record) {
-		return Collections.singletonMap(record.getContext().getVariants(), 1);
+		return Collections.singletonMap(record.getContext().getGpsPositionModule(), 1);
 	}
 
 	@Override
 	public AbstractField createItem(ISession session, ModuleContext module, Entity record, AbstractBuilder builder) {
-		return module.getVariants().ensureItems();
+		return module.getGpsPositionModule().ensureItems();
 	}
 
 }

@@ -98,7 +98,7 @@ public class PlaceFromTextAction extends ConfirmableMiddleAction
 
     // The record's whole text form, built with the module's field finder, serves as the search
     // query.
-    String address = AbstractForm.toText(getRecord(), session, false, getModuleContext().getVariants().getFilter());
+    String address = AbstractForm.toText(getRecord(), session, false, getModuleContext().getGpsPositionModule().getFilter());
     if (!ForString.isNullOrEmpty(address))
     {
       Place ptemp = session.getMapManager().getPlace(address);

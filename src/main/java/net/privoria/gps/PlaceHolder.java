@@ -17,7 +17,7 @@ public class PlaceHolder extends ValueSource
 
 	public PlaceHolder(ModuleContext context)
 	{
-		super(new ContextOptions(ValueKind.PRIMITIVE, context.getVariants(), true, true));
+		super(new ContextOptions(ValueKind.PRIMITIVE, context.getGpsPositionModule(), true, true));
 	}
 
 	@Override

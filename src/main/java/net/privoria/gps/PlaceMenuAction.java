@@ -23,7 +23,7 @@ public class PlaceMenuAction extends ProcedureAction
 
   public PlaceMenuAction(Action nextAction, AbstractBinder project, IValueAccessor accessor, ITranslation title, GpsPositionItem field, Entity record, Object editedObject)
   {
-    super(nextAction, project.getQuery().getVariants(), title, editedObject);
+    super(nextAction, project.getQuery().getGpsPositionModule(), title, editedObject);
     this.project = project;
     this.accessor = accessor;
     this.field = field;

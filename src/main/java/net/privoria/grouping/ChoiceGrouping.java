@@ -108,7 +108,7 @@ public class ChoiceGrouping extends PathGrouping {
 	@Override
 	public final void save(final INodeSaver saver, final boolean ignoreNotCreatedObjects) {
 
-		saver.setString("type", this.requireField().getQuery().getCursor().getSerial().getCode());
+		saver.setString("type", this.requireField().getQuery().getEnumerationModule().getSerial().getCode());
 
 		saver.setPointer("field", this.field);
 

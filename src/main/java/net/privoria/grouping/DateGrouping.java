@@ -192,7 +192,7 @@ public class DateGrouping extends PathGrouping {
 	@Override
 	public final void save(final INodeSaver saver, final boolean ignoreNotCreatedObjects) {
 
-		saver.setString("type", this.field.getQuery().getDetails().getSerial().getCode());
+		saver.setString("type", this.field.getQuery().getDateModule().getSerial().getCode());
 
 		saver.setPointer("field", this.field);
 

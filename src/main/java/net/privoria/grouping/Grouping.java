@@ -56,15 +56,15 @@ public abstract class Grouping implements IWithNodePersistence {
 
 		Grouping grouping = null;
 
-		if(ForString.equals(type, internalModel.getCursor().getSerial().getCode())) {
+		if(ForString.equals(type, internalModel.getEnumerationModule().getSerial().getCode())) {
 
 			grouping = new ChoiceGrouping(path, (ChoiceFormField)field);
 		}
-		else if(ForString.equals(type, internalModel.getDirectory().getSerial().getCode())) {
+		else if(ForString.equals(type, internalModel.getNumberModule().getSerial().getCode())) {
 
 			grouping = new NumberGrouping(path, (GaugeNumber)field);
 		}
-		else if(ForString.equals(type, internalModel.getDetails().getSerial().getCode())) {
+		else if(ForString.equals(type, internalModel.getDateModule().getSerial().getCode())) {
 
 			grouping = new DateGrouping(path, (DateField)field);
 		}

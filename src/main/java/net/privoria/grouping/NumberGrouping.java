@@ -123,7 +123,7 @@ public class NumberGrouping extends PathGrouping {
 	@Override
 	public final void save(final INodeSaver saver, final boolean ignoreNotCreatedObjects) {
 
-		saver.setString("type", this.field.getQuery().getDirectory().getSerial().getCode());
+		saver.setString("type", this.field.getQuery().getNumberModule().getSerial().getCode());
 
 		saver.setPointer("field", this.field);
 

@@ -34,14 +34,14 @@ final class FieldsTourTopic extends Topic {
 		
 		// sample fields of the tour, in display order
 		List<AbstractNumericField> fields = new ArrayList<>();
-		fields.add(model.getOutline());
-		fields.add(model.getDirectory());
-		fields.add(model.getDetails());
-		fields.add(model.getLinks());
-		fields.add(model.getTracker());
-		fields.add(model.getVariants());
-		fields.add(model.getCursor());
-		fields.add(model.getHistory());
+		fields.add(model.getTextModule());
+		fields.add(model.getNumberModule());
+		fields.add(model.getDateModule());
+		fields.add(model.getDurationModule());
+		fields.add(model.getPictureModule());
+		fields.add(model.getGpsPositionModule());
+		fields.add(model.getEnumerationModule());
+		fields.add(model.getMultilingualTextModule());
 		
 		// Each field's topic is built against the shared model, first through eighth.
 		for(AbstractNumericField field : fields) {

@@ -588,14 +588,14 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 		for (DateField dateField: getLinkedFields(session)) {
 			excluded.add(dateField.getRecurrenceEndDateField());
 		}
-		return getContext().getDetails().getFilter().intersectWith(new ExcludedFormFilter(this, excluded)).filter(session, this);
+		return getContext().getDateModule().getFilter().intersectWith(new ExcludedFormFilter(this, excluded)).filter(session, this);
 	}
 
 	/**
 	 * Every date field of this type.
 	 */
 	public Iterable<DateField> getLinkedFields(ISession session) {
-		return (Iterable<DateField>) getContext().getDetails().getFilter().filter(session, this);
+		return (Iterable<DateField>) getContext().getDateModule().getFilter().filter(session, this);
 	}
 
 	public final Iterable<AbstractField> getVarietiesAt(int variety) {
@@ -1228,7 +1228,7 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 	}
 
 	public PictureFormField getFirstFilterable(ISession session) {
-		PictureType pictureType = getContext().getTracker();
+		PictureType pictureType = getContext().getPictureModule();
 		for (AbstractField field: getFieldsForSelection(session)) {
 			PictureFormField filter = pictureType.getPictureOf(field);
 			if (filter == null) continue;

@@ -108,7 +108,7 @@ class FieldPersistence extends EntityPersistencePart
 			return primitive.getCalculation();
 
 		if (field instanceof NodeStorage)
-			return field.getQuery().getPropertyModule();
+			return field.getQuery().getNodeModule();
 
 		LinkField link = field.getLinkField();
 		return link.getAbstractDefinition();

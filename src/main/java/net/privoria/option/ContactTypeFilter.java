@@ -21,7 +21,7 @@ class ContactTypeFilter extends AccessFilter {
 
 	@Override
 	public boolean matches(AbstractField field) {
-		TextFormField textField = this.owner.getOutline().asTextValue(field);
+		TextFormField textField = this.owner.getTextModule().asTextValue(field);
 		// Fields that are not text fields of the owner model never match.
 		if (textField == null)
 			return false;

@@ -36,12 +36,12 @@ public enum PictureKind implements ItemDefinition {
 	 */
 	@Override
 	public Map getValues(Entity record) {
-		return Collections.singletonMap(record.getContext().getTracker(), 1);
+		return Collections.singletonMap(record.getContext().getPictureModule(), 1);
 	}
 
 	@Override
 	public AbstractField createItem(ISession session, ModuleContext module, Entity record, AbstractBuilder builder) {
-		return module.getTracker().ensureItems();
+		return module.getPictureModule().ensureItems();
 	}
 
 }

@@ -12,7 +12,7 @@ import net.privoria.genuine.picture.Picture;
 public class PictureValue extends ValueSource {
 	
 	public PictureValue(final ModuleContext context) {
-		super(new ContextOptions(ValueKind.PRIMITIVE, context.getTracker(), true, true));
+		super(new ContextOptions(ValueKind.PRIMITIVE, context.getPictureModule(), true, true));
 	}
 
 	@Override

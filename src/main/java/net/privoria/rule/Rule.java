@@ -199,7 +199,7 @@ public class Rule implements RightsHolder, Initializable, IWithNodePersistence, 
   {
     // While the binder is optional (a record being set up), the rule counts as applicable without
     // consulting or filling the cache.
-    if(this.getRuleManager().getDefaults().isOptional())
+    if(this.getRuleManager().getEnvironmentBinder().isOptional())
       return true;
     else
     {

@@ -124,7 +124,7 @@ public final class UserManager implements IUserManager
     this.loginField = (TextFormField)this.getStorage().findField(USER_SERIAL, new Serial("login"));
     if(this.loginField == null)
     {
-      this.loginField = this.getStorage().getOutline().ensureItems();
+      this.loginField = this.getStorage().getTextModule().ensureItems();
       this.loginField.getSerial().set(new Serial("login"));
       this.loginField.getNotioner().setNotion(User.LOGIN);
       this.loginField.attachTo(this.userTable);
@@ -135,7 +135,7 @@ public final class UserManager implements IUserManager
     this.passwordField = (TextFormField)this.getStorage().findField(USER_SERIAL, new Serial("password"));
     if(this.passwordField == null)
     {
-      this.passwordField = this.getStorage().getOutline().ensureItems();
+      this.passwordField = this.getStorage().getTextModule().ensureItems();
       this.passwordField.getSerial().set(new Serial("password"));
       this.passwordField.getNotioner().setNotion(User.PASSWORD);
       this.passwordField.attachTo(this.userTable);
@@ -147,7 +147,7 @@ public final class UserManager implements IUserManager
     this.passwordHintField = (TextFormField)this.getStorage().findField(USER_SERIAL, new Serial("password_hint"));
     if(this.passwordHintField == null)
     {
-      this.passwordHintField = this.getStorage().getOutline().ensureItems();
+      this.passwordHintField = this.getStorage().getTextModule().ensureItems();
       this.passwordHintField.getSerial().set(new Serial("password_hint"));
       this.passwordHintField.getNotioner().setNotion(PredefinedNotions.HINT);
       this.passwordHintField.attachTo(this.userTable);
@@ -158,7 +158,7 @@ public final class UserManager implements IUserManager
     this.localizationField = (AbstractPrimitive)this.getStorage().findField(USER_SERIAL, new Serial("localization"));
     if(this.localizationField == null)
     {
-      this.localizationField = this.getStorage().getEntityModule().getDefinition();
+      this.localizationField = this.getStorage().getLocalizationModule().getDefinition();
       this.localizationField.getSerial().set(new Serial("localization"));
       this.localizationField.getNotioner().setNotion(PredefinedNotions.LANGUAGE);
       this.localizationField.attachTo(this.userTable);
@@ -170,7 +170,7 @@ public final class UserManager implements IUserManager
     this.creationField = (DateField)this.getStorage().findField(USER_SERIAL, new Serial("creation"));
     if(this.creationField == null)
     {
-      this.creationField = this.getStorage().getDetails().createDateField();
+      this.creationField = this.getStorage().getDateModule().createDateField();
       this.creationField.getSerial().set(new Serial("creation"));
       this.creationField.getNotioner().setNotion(User.CREATION);
       this.creationField.attachTo(this.userTable);
@@ -182,7 +182,7 @@ public final class UserManager implements IUserManager
     this.lastNameField = (TextFormField)this.getStorage().findField(USER_SERIAL, new Serial("last_name"));
     if(this.lastNameField == null)
     {
-      this.lastNameField = this.getStorage().getOutline().ensureItems();
+      this.lastNameField = this.getStorage().getTextModule().ensureItems();
       this.lastNameField.getSerial().set(new Serial("last_name"));
       this.lastNameField.getNotioner().setNotion(User.LAST_NAME);
       // Only a newly created field is shown everywhere; a stored one keeps whatever it was saved
@@ -195,7 +195,7 @@ public final class UserManager implements IUserManager
     this.firstNameField = (TextFormField)this.getStorage().findField(USER_SERIAL, new Serial("first_name"));
     if(this.firstNameField == null)
     {
-      this.firstNameField = this.getStorage().getOutline().ensureItems();
+      this.firstNameField = this.getStorage().getTextModule().ensureItems();
       this.firstNameField.getSerial().set(new Serial("first_name"));
       this.firstNameField.getNotioner().setNotion(User.FIRST_NAME);
       this.firstNameField.attachTo(this.userTable);
@@ -205,7 +205,7 @@ public final class UserManager implements IUserManager
     this.shareableAccessRightsField = (ChoiceFormField)this.getStorage().findField(USER_SERIAL, new Serial("set_access_rights"));
     if(this.shareableAccessRightsField == null)
     {
-      this.shareableAccessRightsField = this.getStorage().getCursor().ensureItems();
+      this.shareableAccessRightsField = this.getStorage().getEnumerationModule().ensureItems();
       this.shareableAccessRightsField.getSerial().set(new Serial("set_access_rights"));
       this.shareableAccessRightsField.getNotioner().setNotion(User.SHAREABLE_ACCCESS_RIGHTS);
       // A new field starts with a single item, labelled "all" / "tous"; stored fields keep their
@@ -219,7 +219,7 @@ public final class UserManager implements IUserManager
     this.userAccessPolicy = (NodeStorage)this.getStorage().findField(USER_SERIAL, new Serial("access_policy"));
     if(this.userAccessPolicy == null)
     {
-      this.userAccessPolicy = this.getStorage().getPropertyModule().ensureItems();
+      this.userAccessPolicy = this.getStorage().getNodeModule().ensureItems();
       this.userAccessPolicy.getSerial().set(new Serial("access_policy"));
       this.userAccessPolicy.getNotioner().setNotion(User.ACCESS_POLICY);
       this.userAccessPolicy.attachTo(this.userTable);
@@ -230,7 +230,7 @@ public final class UserManager implements IUserManager
     if(this.historyField == null)
     {
         // The model's own history, a native: its id stays the same from one opening to the next.
-        this.historyField = this.getStorage().getLockModule();
+        this.historyField = this.getStorage().getLastModifiedHistory();
         this.historyField.attachTo(this.userTable);
     }
 
@@ -250,7 +250,7 @@ public final class UserManager implements IUserManager
     this.nameField = (MultilingualTextField)this.getStorage().findField(GROUP_SERIAL, new Serial("name"));
     if(this.nameField == null)
     {
-      this.nameField = this.getStorage().getHistory().createField();
+      this.nameField = this.getStorage().getMultilingualTextModule().createField();
       this.nameField.getSerial().set(new Serial("name"));
       this.nameField.getNotioner().setNotion(PredefinedNotions.NAME);
       // Set only when the field is created, unlike the user fields, which get their conflict
@@ -263,7 +263,7 @@ public final class UserManager implements IUserManager
     this.groupSerialField = (TextFormField)this.getStorage().findField(GROUP_SERIAL, new Serial("serial"));
     if(this.groupSerialField == null)
     {
-      this.groupSerialField = this.getStorage().getOutline().ensureItems();
+      this.groupSerialField = this.getStorage().getTextModule().ensureItems();
       this.groupSerialField.getSerial().set(new Serial("serial"));
       this.groupSerialField.getNotioner().setNotion(SERIAL_NOTION);
       this.groupSerialField.attachTo(this.groupTable);
@@ -287,7 +287,7 @@ public final class UserManager implements IUserManager
     this.groupCreationField = (DateField)this.getStorage().findField(GROUP_SERIAL, new Serial("creation"));
     if(this.groupCreationField == null)
     {
-      this.groupCreationField = this.getStorage().getDetails().createDateField();
+      this.groupCreationField = this.getStorage().getDateModule().createDateField();
       this.groupCreationField.getSerial().set(new Serial("creation"));
       this.groupCreationField.getNotioner().setNotion(User.CREATION);
       this.groupCreationField.attachTo(this.groupTable);
@@ -299,7 +299,7 @@ public final class UserManager implements IUserManager
     this.groupAccessPolicy = (NodeStorage)this.getStorage().findField(GROUP_SERIAL, new Serial("access_policy"));
     if(this.groupAccessPolicy == null)
     {
-      this.groupAccessPolicy = this.getStorage().getPropertyModule().ensureItems();
+      this.groupAccessPolicy = this.getStorage().getNodeModule().ensureItems();
       this.groupAccessPolicy.getSerial().set(new Serial("access_policy"));
       this.groupAccessPolicy.getNotioner().setNotion(User.ACCESS_POLICY);
       this.groupAccessPolicy.attachTo(this.groupTable);

@@ -1392,7 +1392,7 @@ public abstract class AbstractField implements RightsHolder, Provider, IWithSeri
 			return false;
 		}
 		if(getPrimitive() != null) {
-			if(getPrimitive().getType() == getQuery().getOutline()) {
+			if(getPrimitive().getType() == getQuery().getTextModule()) {
 				return true;
 			}
 			else {

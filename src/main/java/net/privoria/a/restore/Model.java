@@ -236,7 +236,7 @@ public final class Model implements ModuleContext
 				if (field.getLogo().isCopiable())
 					list.add(field.getLogo());
 			}
-			for (final ChoiceFormField filter : (Iterable<ChoiceFormField>) context.getCursor().getFilter().filter(session, entity))
+			for (final ChoiceFormField filter : (Iterable<ChoiceFormField>) context.getEnumerationModule().getFilter().filter(session, entity))
 			{
 				for (final ChoiceItem item : (List<ChoiceItem>) filter.getDisplayItems(session))
 				{
@@ -251,7 +251,7 @@ public final class Model implements ModuleContext
 	private final BooleanType linkModule;
 
 	@Override
-	public BooleanType getCatalog()
+	public BooleanType getBooleanModule()
 	{
 		return this.linkModule;
 	}
@@ -259,7 +259,7 @@ public final class Model implements ModuleContext
 	private final NumberType entityModule;
 
 	@Override
-	public NumberType getDirectory()
+	public NumberType getNumberModule()
 	{
 		return this.entityModule;
 	}
@@ -267,7 +267,7 @@ public final class Model implements ModuleContext
 	private final TextNotion displayModule;
 
 	@Override
-	public TextNotion getOutline()
+	public TextNotion getTextModule()
 	{
 		return this.displayModule;
 	}
@@ -275,7 +275,7 @@ public final class Model implements ModuleContext
 	private final DateType classModule;
 
 	@Override
-	public DateType getDetails()
+	public DateType getDateModule()
 	{
 		return this.classModule;
 	}
@@ -283,7 +283,7 @@ public final class Model implements ModuleContext
 	private final DurationType dataModule;
 
 	@Override
-	public DurationType getLinks()
+	public DurationType getDurationModule()
 	{
 		return this.dataModule;
 	}
@@ -291,7 +291,7 @@ public final class Model implements ModuleContext
 	private final MultilingualText formModule;
 
 	@Override
-	public MultilingualText getHistory()
+	public MultilingualText getMultilingualTextModule()
 	{
 		return this.formModule;
 	}
@@ -299,7 +299,7 @@ public final class Model implements ModuleContext
 	private final EnumerationNotion fieldModule;
 
 	@Override
-	public EnumerationNotion getCursor()
+	public EnumerationNotion getEnumerationModule()
 	{
 		return this.fieldModule;
 	}
@@ -307,7 +307,7 @@ public final class Model implements ModuleContext
 	private final PictureType wrapperModule;
 
 	@Override
-	public PictureType getTracker()
+	public PictureType getPictureModule()
 	{
 		return this.wrapperModule;
 	}
@@ -315,21 +315,21 @@ public final class Model implements ModuleContext
 	private final GpsPositionType groupModule;
 
 	@Override
-	public GpsPositionType getVariants()
+	public GpsPositionType getGpsPositionModule()
 	{
 		return this.groupModule;
 	}
 
 	private final LocalizationType entityTypeModule;
 
-	public LocalizationType getEntityModule()
+	public LocalizationType getLocalizationModule()
 	{
 		return this.entityTypeModule;
 	}
 	
 	private final NodeType eventModule;
 
-	public NodeType getPropertyModule()
+	public NodeType getNodeModule()
 	{
 		return this.eventModule;
 	}
@@ -350,7 +350,7 @@ public final class Model implements ModuleContext
 
 	private final LastModifiedHistory listStore;
 
-	public LastModifiedHistory getLockModule()
+	public LastModifiedHistory getLastModifiedHistory()
 	{
 		return this.listStore;
 	}
@@ -415,7 +415,7 @@ public final class Model implements ModuleContext
 		this.groupModule = new GpsPositionType(this);
 		this.addModule(this.groupModule);
 		
-		this.stateStore = this.getCursor().ensureItems();
+		this.stateStore = this.getEnumerationModule().ensureItems();
 		this.stateStore.getSerial().set(new Serial("state_field"));
 		this.stateStore.getNotioner().setNotion(PredefinedNotions.STATE);
 		// Choice items follow the State declaration order.
@@ -424,18 +424,18 @@ public final class Model implements ModuleContext
 			this.stateStore.addNewItem().setSystemTranslation(state);
 		}
 
-		this.lockStore = this.getDirectory().ensureItems();
+		this.lockStore = this.getNumberModule().ensureItems();
 		this.lockStore.getSerial().set(new Serial("lock_field"));
 		this.lockStore.getNotioner().setNotion(PredefinedNotions.LOCK);
 		
-		this.serialStore = this.getDirectory().ensureItems();
+		this.serialStore = this.getNumberModule().ensureItems();
 		this.serialStore.getSerial().set(new Serial("serial_field"));
 
 		
 		this.linkStore = new IntegerList(this).ensureItems();
 		this.linkStore.getSerial().set(new Serial("category_field"));
 		
-		this.orderStore = this.getDirectory().ensureItems();
+		this.orderStore = this.getNumberModule().ensureItems();
 		this.orderStore.getSerial().set(new Serial("order_field"));
 
 		this.listStore = new LastModifiedHistory(this);
@@ -902,7 +902,7 @@ public final class Model implements ModuleContext
 	}
 
 	@Override
-	public IBinder getDefaults()
+	public IBinder getEnvironmentBinder()
 	{
 		return this.getEnvironment();
 	}

@@ -21,16 +21,16 @@ public interface ModuleContext {
 	AccessRightsResolver getAccessResolver();
 
 	Iterable getModelEntities();
-	BooleanType getCatalog();
-	NumberType getDirectory();
-	TextNotion getOutline();
-	DateType getDetails();
-	DurationType getLinks();
-	MultilingualText getHistory();
-	EnumerationNotion getCursor();
-	PictureType getTracker();
-	GpsPositionType getVariants();
+	BooleanType getBooleanModule();
+	NumberType getNumberModule();
+	TextNotion getTextModule();
+	DateType getDateModule();
+	DurationType getDurationModule();
+	MultilingualText getMultilingualTextModule();
+	EnumerationNotion getEnumerationModule();
+	PictureType getPictureModule();
+	GpsPositionType getGpsPositionModule();
 
-	IBinder getDefaults();
+	IBinder getEnvironmentBinder();
 	boolean isReady();
 }

@@ -54,7 +54,7 @@ public class MixedDateNotion extends TermList {
 
 	@Override
 	protected ComputationContext getChildContext() {
-		return new ContextOptions(ValueKind.PRIMITIVE, this.getStorage().getDetails(), false, true);
+		return new ContextOptions(ValueKind.PRIMITIVE, this.getStorage().getDateModule(), false, true);
 	}
 
 	@Override

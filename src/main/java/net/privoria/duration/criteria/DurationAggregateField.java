@@ -21,11 +21,11 @@ class DurationAggregateField extends OperationChain {
   protected ComputationContext createTermSettings(Operation operation) {
     // Results are durations unless the operation is a division or a multiplication, which switch
     // to the decimal type. A null operation keeps the duration type.
-    AbstractNumericField outputNumberField = getStorage().getLinks();
+    AbstractNumericField outputNumberField = getStorage().getDurationModule();
     if(operation != null){
       switch(operation){
       case DIVISION:
-      case MULTIPLICATION: outputNumberField = getStorage().getDirectory();
+      case MULTIPLICATION: outputNumberField = getStorage().getNumberModule();
       break;
       default:
         break;

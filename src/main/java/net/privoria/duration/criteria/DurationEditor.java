@@ -23,7 +23,7 @@ public class DurationEditor extends ProcedureAction {
   private final DatePrecision precision;
 
   public DurationEditor(Action action, ModuleContext moduleContext, IValueAccessor accessor, ITranslation title, DatePrecision precision, Object editedObject) {
-    super(action, moduleContext.getLinks(), title, editedObject);
+    super(action, moduleContext.getDurationModule(), title, editedObject);
     this.accessor = accessor;
     this.precision = precision;
   }

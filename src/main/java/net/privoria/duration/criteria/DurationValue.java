@@ -12,6 +12,6 @@ import net.privoria.gauge.DoubleValue;
 public class DurationValue extends DoubleValue {
 
   public DurationValue(ModuleContext context, boolean withForEachItem, boolean isPrimary) {
-    super(new ContextOptions(ValueKind.PRIMITIVE, context.getLinks(), withForEachItem, isPrimary));
+    super(new ContextOptions(ValueKind.PRIMITIVE, context.getDurationModule(), withForEachItem, isPrimary));
   }
 }

@@ -16,7 +16,7 @@ class RestrictedIterable extends FilteredIterable {
 	@Override
 	protected boolean accepts(AbstractField field) {
 		// Keeps only fields that are not dates of the calendar binder's model.
-		return this.owner.getReportBinder().getQuery().getDetails().getDateField(field) == null;
+		return this.owner.getReportBinder().getQuery().getDateModule().getDateField(field) == null;
 	}
 	
 }

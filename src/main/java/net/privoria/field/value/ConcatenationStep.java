@@ -82,7 +82,7 @@ public class ConcatenationStep extends TermList {
 		// Multi-line options are offered only when the context's view maps to a multi-line field.
 		boolean allowMultiLine = false;
 		if(context != null) {
-			TextFormField field = getStorage().getOutline().asTextValue(context.getView());
+			TextFormField field = getStorage().getTextModule().asTextValue(context.getView());
 			if(field != null && field.isMultiLine())
 				allowMultiLine = true;
 		}
@@ -166,7 +166,7 @@ public class ConcatenationStep extends TermList {
 	
 	@Override
 	protected ComputationContext getChildContext() {
-		return new ContextOptions(ValueKind.PRIMITIVE, getStorage().getOutline(), false, false);
+		return new ContextOptions(ValueKind.PRIMITIVE, getStorage().getTextModule(), false, false);
 	}
 	
 	@Override

@@ -47,7 +47,7 @@ public class EnumerationNameField extends ChoiceEditor {
 	private final StringBuilder builder = new StringBuilder();
 
 	public EnumerationNameField(ComputationContext context) {
-		super(serial, context, new ContextOptions(ValueKind.PRIMITIVE, context.getQuery().getCursor(), true, true));
+		super(serial, context, new ContextOptions(ValueKind.PRIMITIVE, context.getQuery().getEnumerationModule(), true, true));
 	}
 
 	@Override
@@ -73,7 +73,7 @@ public class EnumerationNameField extends ChoiceEditor {
 		if (this.getState().size() == 0)
 			return null;
 		AbstractField buildingBlock = this.getState().getLastField();
-		return getStorage().getCursor().findOrdering(buildingBlock);
+		return getStorage().getEnumerationModule().findOrdering(buildingBlock);
 	}
 
 	@Override

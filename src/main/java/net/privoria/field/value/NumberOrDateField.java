@@ -74,11 +74,11 @@ public class NumberOrDateField
 	protected ITranslation getResultText()
 		{
 		// Any other numeric field has no result text and gets null.
-		if (getNumericField() == getStorage().getDirectory())
+		if (getNumericField() == getStorage().getNumberModule())
 			return PredefinedSentences.SENTENCE193;
-		if (getNumericField() == getStorage().getDetails())
+		if (getNumericField() == getStorage().getDateModule())
 			return PredefinedSentences.SENTENCE194;
-		if (getNumericField() == getStorage().getLinks())
+		if (getNumericField() == getStorage().getDurationModule())
 			return PredefinedSentences.SENTENCE195;
 		return null;
 		}
@@ -111,10 +111,10 @@ public class NumberOrDateField
 		getFormattedValue().load(aNode.getNode("term"));
 		// Precision is read only for numbers and date precision only for dates, so on other fields
 		// those keep their initial values.
-		if (getNumericField() == getStorage().getDirectory())
+		if (getNumericField() == getStorage().getNumberModule())
 			precision = aNode.getInteger("precision");
 		minimumDigits = aNode.getIntegerOrZero("minimumDigits");
-		if (getNumericField() == getStorage().getDetails())
+		if (getNumericField() == getStorage().getDateModule())
 			datePrecision = DatePrecision.loadValue(aNode);
 		}
 
@@ -128,7 +128,7 @@ public class NumberOrDateField
 		if (getFormattedValue().isEmpty())
 			return;
 		// Numbers offer digit and decimal settings, dates a precision choice
-		if (getNumericField() == getStorage().getDirectory())
+		if (getNumericField() == getStorage().getNumberModule())
 			{
 			aSession.getConsole().sectionField(DIGIT_TERM);
 			aSession.getConsole().actionAsField(new MinimumDigitsAction(this, aAction, aAction)).value(String.valueOf(minimumDigits));
@@ -137,7 +137,7 @@ public class NumberOrDateField
 			if (precision != null)
 				aSession.getConsole().value(String.valueOf(precision));
 			}
-		if (getNumericField() == getStorage().getDetails())
+		if (getNumericField() == getStorage().getDateModule())
 			{
 			aSession.getConsole().subSection(PredefinedNotions.PRECISION);
 			ITranslation defaultTerm = Translations.defaultX(PredefinedNotions.PRECISION).singular();

@@ -48,7 +48,7 @@ class FieldChoiceAction extends BackableAction {
 			session.getConsole().actionChoose(new ClearFieldChoiceAction(this, clearAction), Translations.noXSingular(PredefinedNotions.FIELD));
 		}
 
-		for(PictureFormField field : (Iterable<PictureFormField>) owner.getQuery().getTracker().getFilter().filter(session, scope)) {
+		for(PictureFormField field : (Iterable<PictureFormField>) owner.getQuery().getPictureModule().getFilter().filter(session, scope)) {
 			// The current field is matched by identity (==), not equals, and is always listed
 			// whatever its viewer.
 			if(field == owner.pathPictureField) {

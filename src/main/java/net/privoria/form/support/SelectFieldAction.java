@@ -63,7 +63,7 @@ class SelectFieldAction extends BackableAction {
 			}
 			// A field is listed only when its primitive's calculation is the same object as the
 			// owner entity's deletion policy.
-			if (primitive.getCalculation() != this.owner.getQuery().getDetails()) {
+			if (primitive.getCalculation() != this.owner.getQuery().getDateModule()) {
 				continue;
 			}
 			// Every primitive that passes the check must be a DateField, otherwise the cast

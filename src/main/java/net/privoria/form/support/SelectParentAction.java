@@ -64,7 +64,7 @@ class SelectParentAction extends BackableAction {
 			}
 			session.getConsole().subSection(link);
 
-			for (TextFormField item : (Iterable<TextFormField>) this.owner.getQuery().getOutline().getFilter().filter(session, link.getAbstractDefinition())) {
+			for (TextFormField item : (Iterable<TextFormField>) this.owner.getQuery().getTextModule().getFilter().filter(session, link.getAbstractDefinition())) {
 				// An entry is marked chosen only when both the link and the item match the stored
 				// pair by identity.
 				if (link == this.owner.pathParentField && item == this.owner.pathParentStringField) {

@@ -46,7 +46,7 @@ public class TextAccumulator extends ValueNode {
 	 * @param context the ModuleContext providing access to the outline
 	 */
 	public TextAccumulator(ModuleContext context) {
-		super(new ContextOptions(ValueKind.PRIMITIVE, context.getOutline(), false, false));
+		super(new ContextOptions(ValueKind.PRIMITIVE, context.getTextModule(), false, false));
 	}
 
 	/**

@@ -66,12 +66,12 @@ public enum TextKind implements ItemDefinition {
 	 */
 	@Override
 	public Map getValues(Entity record) {
-		return Collections.singletonMap(record.getContext().getOutline(), 1);
+		return Collections.singletonMap(record.getContext().getTextModule(), 1);
 	}
 
 	@Override
 	public AbstractField createItem(ISession session, ModuleContext module, Entity record, AbstractBuilder builder) {
-		TextFormField field = module.getOutline().ensureItems();
+		TextFormField field = module.getTextModule().ensureItems();
 		switch (this) {
 		case DESCRIPTION:
 		case COMMENT:

@@ -15,7 +15,7 @@ public class TextValue extends ValueNode {
 
 	public TextValue(ModuleContext aModuleContext, boolean aSearchable) {
 		
-		super(new ContextOptions(ValueKind.PRIMITIVE, aModuleContext.getOutline(), true, aSearchable));
+		super(new ContextOptions(ValueKind.PRIMITIVE, aModuleContext.getTextModule(), true, aSearchable));
 		
 	}
 	

@@ -58,7 +58,7 @@ public class FetchAddressAction extends ConfirmableMiddleAction {
 			return false;
 		// Without any location variant for this field's form there is nothing to resolve, so the
 		// action is hidden. buildExplanation takes the first entry of this same list.
-		if (ForIterable.isEmpty(getDataSource().getVariants().getFilter().filter(session, AbstractForm.getModelOf(this.getField()))))
+		if (ForIterable.isEmpty(getDataSource().getGpsPositionModule().getFilter().filter(session, AbstractForm.getModelOf(this.getField()))))
 			return false;
 		if (this.getContext().isReadOnly())
 			return false;
@@ -88,7 +88,7 @@ public class FetchAddressAction extends ConfirmableMiddleAction {
 		// Reset before each rebuild so a failed lookup cannot leave an earlier address open for
 		// confirmation.
 		this.address = null;
-		this.cachedValue = (GpsPositionItem) ForIterable.getFirst(getDataSource().getVariants().getFilter().filter(session, AbstractForm.getModelOf(this.getField())));
+		this.cachedValue = (GpsPositionItem) ForIterable.getFirst(getDataSource().getGpsPositionModule().getFilter().filter(session, AbstractForm.getModelOf(this.getField())));
 		session.getConsole().sectionField(ResultTranslation.INSTANCE);
 		Place place = (Place) this.cachedValue.getValue(session, this.field);
 		// Null, empty or invalid places skip the lookup; the address then stays null and the

@@ -311,7 +311,7 @@ public abstract class AbstractBuilder {
   public final GaugeNumber createNumberField(Notion name, int precision) {
     // These factory casts assume the kind returns that field type. A null item would make the next
     // call throw NullPointerException.
-    GaugeNumber number = (GaugeNumber)this.createItem(this.getContext().getDirectory(), name);
+    GaugeNumber number = (GaugeNumber)this.createItem(this.getContext().getNumberModule(), name);
     number.setPrecision(precision);
     return number;
   }
@@ -320,13 +320,13 @@ public abstract class AbstractBuilder {
    * Builds a text field from the text kind and applies the given case format.
    */
   public final TextFormField createTextField(Notion name, TextCase s) {
-    TextFormField text = (TextFormField)this.createItem(this.getContext().getOutline(), name);
+    TextFormField text = (TextFormField)this.createItem(this.getContext().getTextModule(), name);
     text.setFormat(s);
     return text;
   }
   
   public final MultilingualTextField createMultilingualTextField(Notion name, TextCase s) {
-    MultilingualTextField text = (MultilingualTextField)this.createItem(this.getContext().getHistory(), name);
+    MultilingualTextField text = (MultilingualTextField)this.createItem(this.getContext().getMultilingualTextModule(), name);
     text.setFormat(s);
     return text;
   }
@@ -335,15 +335,15 @@ public abstract class AbstractBuilder {
    * Builds a date field from the date kind.
    */
   public final DateField createDateFormField(Notion name) {
-    return (DateField)this.createItem(this.getContext().getDetails(), name);
+    return (DateField)this.createItem(this.getContext().getDateModule(), name);
   }
   
   public final DurationField createDurationField(Notion name) {
-    return (DurationField)this.createItem(this.getContext().getLinks(), name);
+    return (DurationField)this.createItem(this.getContext().getDurationModule(), name);
   }
   
   public final ChoiceFormField createChoiceField(Notion name, ITranslation... items) {
-    ChoiceFormField choice = (ChoiceFormField)this.createItem(this.getContext().getCursor(), name);
+    ChoiceFormField choice = (ChoiceFormField)this.createItem(this.getContext().getEnumerationModule(), name);
     // Choice items are added in argument order.
     for(ITranslation original : items) {
       this.addTranslation(choice, original);
@@ -355,14 +355,14 @@ public abstract class AbstractBuilder {
    * Builds a picture field from the picture kind.
    */
   public final PictureFormField createPictureField(Notion name) {
-    return (PictureFormField)this.createItem(this.getContext().getTracker(), name);
+    return (PictureFormField)this.createItem(this.getContext().getPictureModule(), name);
   }
   
   /**
    * Builds a GPS position field from the GPS kind.
    */
   public final GpsPositionItem createGpsPositionField(Notion name) {
-    return (GpsPositionItem)this.createItem(this.getContext().getVariants(), name);
+    return (GpsPositionItem)this.createItem(this.getContext().getGpsPositionModule(), name);
   }
   
   // View links
@@ -480,14 +480,14 @@ public abstract class AbstractBuilder {
   public final PreciseDateComparison createNumberComparisonNode(Term term, ComparisonOperator operator) {
     // Compares using the number kind, while createDateComparisonNode compares using the date
     // kind.
-    PreciseDateComparison node = new PreciseDateComparison(term.getContext(), this.getContext().getDirectory());
+    PreciseDateComparison node = new PreciseDateComparison(term.getContext(), this.getContext().getNumberModule());
     node.setComparator(operator);
     term.setContent(node);
     return node;
   }
   
   public final PreciseDateComparison createDateComparisonNode(Term term, ComparisonOperator operator) {
-    PreciseDateComparison node = new PreciseDateComparison(term.getContext(), this.getContext().getDetails());
+    PreciseDateComparison node = new PreciseDateComparison(term.getContext(), this.getContext().getDateModule());
     node.setComparator(operator);
     term.setContent(node);
     return node;
@@ -503,7 +503,7 @@ public abstract class AbstractBuilder {
   
   private final net.privoria.conditional.AbstractField createAggregateNode(Term term, Operation operation) {
     // The aggregation is looked up on the number kind by the operation's serial.
-    return this.getContext().getDirectory().getItem(operation.getSerial()).createField(term);
+    return this.getContext().getNumberModule().getItem(operation.getSerial()).createField(term);
   }
   
   public final net.privoria.conditional.AbstractField createAverageNode(Term term) {

@@ -36,12 +36,12 @@ public enum MultilingualTextKind implements ItemDefinition {
 	 */
 	@Override
 	public Map getValues(Entity record) {
-		return Collections.singletonMap(record.getContext().getHistory(), 1);
+		return Collections.singletonMap(record.getContext().getMultilingualTextModule(), 1);
 	}
 
 	@Override
 	public AbstractField createItem(ISession session, ModuleContext module, Entity record, AbstractBuilder builder) {
-		return module.getHistory().createField().setLinesCount(1);
+		return module.getMultilingualTextModule().createField().setLinesCount(1);
 	}
 
 }

@@ -167,7 +167,7 @@ public class MergeAction extends ConvertItemAction {
 					// Enumeration items are paired by translated name, and the first equal name
 					// wins. copyValues reads these pairs to map selected items. A source item with
 					// no equal name has no pair and is dropped when copying.
-					if(sourceStyle.getType() == this.getData().getCursor()) {
+					if(sourceStyle.getType() == this.getData().getEnumerationModule()) {
 						ChoiceFormField sourceItemList = (ChoiceFormField)sourceStyle;
 						ChoiceFormField destinationItemList = (ChoiceFormField)destinationStyle;
 						for(ChoiceItem sourceItem : (List<ChoiceItem>)sourceItemList.getCreatedItems()) {
@@ -344,7 +344,7 @@ public class MergeAction extends ConvertItemAction {
 	 * the destination value.
 	 */
 	protected void copyValues(ISession session, net.privoria.chart.Entity sourceRecord, net.privoria.chart.Entity destinationRecord) {
-		EnumerationNotion enumerationNotion = this.getData().getCursor();
+		EnumerationNotion enumerationNotion = this.getData().getEnumerationModule();
 		for(Object o : this.matches.entrySet()) {
 			Map.Entry matchEntry = (Map.Entry)o;
 			AbstractField sourceField = (AbstractField)matchEntry.getKey();

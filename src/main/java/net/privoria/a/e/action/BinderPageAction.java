@@ -210,7 +210,7 @@ public final class BinderPageAction extends BackableAction
 						item.binderId = getForm().getLabel();
 						// intValue drops any fractional part, e.g. 12.0 becomes 12.
 						item.entityMatricule = serial.intValue();
-						item.text = AbstractForm.toText(record, session, true, model.getDetails().getFilter());
+						item.text = AbstractForm.toText(record, session, true, model.getDateModule().getFilter());
 						item.time = dateRange.start;
 						newItems.add(item);
 						

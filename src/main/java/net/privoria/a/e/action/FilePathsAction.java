@@ -187,7 +187,7 @@ public class FilePathsAction extends ConfirmableShortAction
       {
         continue;
       }
-      if (style.getType() != this.getProject().getOutline())
+      if (style.getType() != this.getProject().getTextModule())
       {
         continue;
       }

@@ -250,7 +250,7 @@ public class SqliteExport extends ExportAction
       }
       if (field.getPrimitive() != null)
       {
-        if (field.getPrimitive().getType() == this.getModel().getQuery().getDirectory())
+        if (field.getPrimitive().getType() == this.getModel().getQuery().getNumberModule())
         {
           // columns
           columns.append(',');
@@ -260,7 +260,7 @@ public class SqliteExport extends ExportAction
           // count
           columnCount++;
         }
-        else if (field.getPrimitive().getType() == this.getModel().getQuery().getOutline())
+        else if (field.getPrimitive().getType() == this.getModel().getQuery().getTextModule())
         {
           // columns
           columns.append(',');
@@ -270,7 +270,7 @@ public class SqliteExport extends ExportAction
           // count
           columnCount++;
         }
-        else if (field.getPrimitive().getType() == this.getModel().getQuery().getHistory())
+        else if (field.getPrimitive().getType() == this.getModel().getQuery().getMultilingualTextModule())
         {
           // columns
           columns.append(',');
@@ -280,7 +280,7 @@ public class SqliteExport extends ExportAction
           // count
           columnCount++;
         }
-        else if (field.getPrimitive().getType() == this.getModel().getQuery().getTracker())
+        else if (field.getPrimitive().getType() == this.getModel().getQuery().getPictureModule())
         {
           // columns
           columns.append(',');
@@ -290,7 +290,7 @@ public class SqliteExport extends ExportAction
           // count
           columnCount++;
         }
-        else if (field.getPrimitive().getType() == this.getModel().getQuery().getCursor())
+        else if (field.getPrimitive().getType() == this.getModel().getQuery().getEnumerationModule())
         {
           // columns
           columns.append(',');
@@ -300,7 +300,7 @@ public class SqliteExport extends ExportAction
           // count
           columnCount++;
         }
-        else if (field.getPrimitive().getType() == this.getModel().getQuery().getDetails())
+        else if (field.getPrimitive().getType() == this.getModel().getQuery().getDateModule())
         {
           // columns
           columns.append(',');
@@ -310,7 +310,7 @@ public class SqliteExport extends ExportAction
           // count
           columnCount++;
         }
-        else if (field.getPrimitive().getType() == this.getModel().getQuery().getLinks())
+        else if (field.getPrimitive().getType() == this.getModel().getQuery().getDurationModule())
         {
           // columns
           columns.append(',');
@@ -320,7 +320,7 @@ public class SqliteExport extends ExportAction
           // count
           columnCount++;
         }
-        else if (field.getPrimitive().getType() == this.getModel().getQuery().getVariants())
+        else if (field.getPrimitive().getType() == this.getModel().getQuery().getGpsPositionModule())
         {
           // columns
           columns.append(',');
@@ -381,17 +381,17 @@ public class SqliteExport extends ExportAction
         }
         if (field.getPrimitive() != null)
         {
-          if (field.getPrimitive().getType() == this.getModel().getQuery().getDirectory())
+          if (field.getPrimitive().getType() == this.getModel().getQuery().getNumberModule())
           {
             Double value = (Double)field.getPrimitive().getValue(session, e);
             record[i++] = value;
           }
-          else if (field.getPrimitive().getType() == this.getModel().getQuery().getOutline())
+          else if (field.getPrimitive().getType() == this.getModel().getQuery().getTextModule())
           {
             String value = (String)field.getPrimitive().getValue(session, e);
             record[i++] = value;
           }
-          else if (field.getPrimitive().getType() == this.getModel().getQuery().getHistory())
+          else if (field.getPrimitive().getType() == this.getModel().getQuery().getMultilingualTextModule())
           {
             Translation value = (Translation)field.getPrimitive().getValue(session, e);
             if (value != null)
@@ -405,7 +405,7 @@ public class SqliteExport extends ExportAction
             }
             i++;
           }
-          else if (field.getPrimitive().getType() == this.getModel().getQuery().getTracker())
+          else if (field.getPrimitive().getType() == this.getModel().getQuery().getPictureModule())
           {
             Picture value = (Picture)field.getPrimitive().getValue(session, e);
             if (value != null)
@@ -415,7 +415,7 @@ public class SqliteExport extends ExportAction
             }
             i++;
           }
-          else if (field.getPrimitive().getType() == this.getModel().getQuery().getCursor())
+          else if (field.getPrimitive().getType() == this.getModel().getQuery().getEnumerationModule())
           {
             ItemList value = (ItemList)field.getPrimitive().getValue(session, e);
             if (value != null)
@@ -442,7 +442,7 @@ public class SqliteExport extends ExportAction
             }
             i++;
           }
-          else if (field.getPrimitive().getType() == this.getModel().getQuery().getDetails())
+          else if (field.getPrimitive().getType() == this.getModel().getQuery().getDateModule())
           {
             PreciseDate value = (PreciseDate)field.getPrimitive().getValue(session, e);
             if (value != null)
@@ -452,7 +452,7 @@ public class SqliteExport extends ExportAction
             }
             i++;
           }
-          else if (field.getPrimitive().getType() == this.getModel().getQuery().getLinks())
+          else if (field.getPrimitive().getType() == this.getModel().getQuery().getDurationModule())
           {
             Double value = (Double)field.getPrimitive().getValue(session, e);
             if (value != null)
@@ -461,7 +461,7 @@ public class SqliteExport extends ExportAction
             }
             i++;
           }
-          else if (field.getPrimitive().getType() == this.getModel().getQuery().getVariants())
+          else if (field.getPrimitive().getType() == this.getModel().getQuery().getGpsPositionModule())
           {
             Place value = (Place)field.getPrimitive().getValue(session, e);
             if (value != null)

@@ -373,7 +373,7 @@ public class AddEntityAction extends ConfirmableMiddleAction {
 		final net.privoria.chart.Entity first = ForIterable.getFirst(getSelection());
 		final ItemAction result = new ItemAction(getBackAction(), type, first, getLink());
 		for(final AbstractField field : (Iterable<AbstractField>)AbstractForm.getFields(type, session)) {
-			final PictureFormField form = getModel().getTracker().getPictureOf(field);
+			final PictureFormField form = getModel().getPictureModule().getPictureOf(field);
 			// The first field with an editable deleting picture notion that has no value and an
 			// edit action that can run is opened instead.
 			if(form == null || !form.isDeleting() || !form.isEditable() || form.hasValue(session, type) || form.isFilled(session, type)) {

@@ -220,7 +220,7 @@ public abstract class CopyOperation {
     // Reset selection.
     this.selected.clear();
     // Only editable date fields that hold a value in at least one source are selected.
-    for (DateField field : (Iterable<DateField>) getModel().getContext().getDetails().getFilter().intersectWith(new CopyableFieldFilter(this)).filter(session, getModel())) {
+    for (DateField field : (Iterable<DateField>) getModel().getContext().getDateModule().getFilter().intersectWith(new CopyableFieldFilter(this)).filter(session, getModel())) {
       boolean hasDate = false;
       for (Entity entity : (Iterable<Entity>) getSource()) {
         if (field.isFilled(entity)) {

@@ -148,7 +148,7 @@ public final class DetailAction extends BackableAction
 		}
 		
 		// Demo record
-		net.privoria.chart.Entity record = (net.privoria.chart.Entity)ForIterable.getFirst(this.getPolicy().getDefaults().getVisibleEntities(this.getTable()));
+		net.privoria.chart.Entity record = (net.privoria.chart.Entity)ForIterable.getFirst(this.getPolicy().getEnvironmentBinder().getVisibleEntities(this.getTable()));
 		if(record != null)
 		{
 			session.getConsole().subSection(ExampleTranslation.INSTANCE);

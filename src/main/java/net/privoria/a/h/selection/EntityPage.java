@@ -115,7 +115,7 @@ public final class EntityPage extends BackableAction {
 	public Topic getTopic() {
 		// The markup topic applies only when the model maps this field to a text field with markup
 		// enabled. Otherwise there is no topic.
-		TextFormField field = getRecordModel().getOutline().asTextValue(getCell());
+		TextFormField field = getRecordModel().getTextModule().asTextValue(getCell());
 		if (field != null && field.isMarkupEnabled())
 			return TextNotion.STYLE_MARKUP_TOPIC;
 		else

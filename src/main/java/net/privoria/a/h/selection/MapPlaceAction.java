@@ -52,7 +52,7 @@ public abstract class MapPlaceAction extends MiddleAction {
 		boolean placed = false;
 
 		for (Entity item : source.commonNodes(session))
-			if (!ForIterable.isEmpty(getCell().getRecordQuery().getVariants().getFilter().filter(session, item))) {
+			if (!ForIterable.isEmpty(getCell().getRecordQuery().getGpsPositionModule().getFilter().filter(session, item))) {
 				placed = true;
 				break;
 			}

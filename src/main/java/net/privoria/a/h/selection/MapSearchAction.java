@@ -55,7 +55,7 @@ public class MapSearchAction extends MiddleAction {
 	public boolean canExecute(ISession session) {
 		// Both a place field in the binder and a session map manager are required. executeInternal
 		// calls the map manager without a null check, so this check must pass first.
-		if (!getContext().getVariants().getFilter().anyMatch(session))
+		if (!getContext().getGpsPositionModule().getFilter().anyMatch(session))
 			return false;
 		if (session.getMapManager() == null)
 			return false;

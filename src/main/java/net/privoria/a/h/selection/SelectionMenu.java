@@ -29,7 +29,7 @@ class SelectionMenu extends MenuAction
 
     // Settings require that the module context is not ready, the settings are not hidden, and the
     // binder is writable.
-    if(!this.parent.getModuleContext().isReady() && !this.parent.getModuleContext().getDefaults().getState().isConfigurationHidden() && !this.parent.getBinder().isBlocked(session))
+    if(!this.parent.getModuleContext().isReady() && !this.parent.getModuleContext().getEnvironmentBinder().getState().isConfigurationHidden() && !this.parent.getBinder().isBlocked(session))
     {
       this.addSectionSeparated();
 

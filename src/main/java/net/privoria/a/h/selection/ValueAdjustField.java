@@ -61,19 +61,19 @@ class ValueAdjustField extends ParentSelection {
     if(primitive != null && primitive.isOnDemand() && this.value == null) {
       session.getConsole().actionNotOpenable(new CalculateAction(this, owner, getSource(), this.field, primitive));
     }
-    if(primitive != null && this.value == null && ((owner.getContext().getOutline().asTextValue(primitive) != null && owner.getContext().getOutline().asTextValue(primitive).isEnabled()) || owner.getContext().getHistory().castField(primitive) != null)) {
+    if(primitive != null && this.value == null && ((owner.getContext().getTextModule().asTextValue(primitive) != null && owner.getContext().getTextModule().asTextValue(primitive).isEnabled()) || owner.getContext().getMultilingualTextModule().castField(primitive) != null)) {
       session.getConsole().action(new BulkReplaceAction(this, owner, getSource(), primitive));
     }
     // Fields handled by the directory get a sign toggle and a numeric amount editor.
-    if(primitive != null && primitive.getType() == owner.getContext().getDirectory() && this.value == null) {
-      GaugeNumber gauge = owner.getContext().getDirectory().asNumberValue(primitive);
+    if(primitive != null && primitive.getType() == owner.getContext().getNumberModule() && this.value == null) {
+      GaugeNumber gauge = owner.getContext().getNumberModule().asNumberValue(primitive);
       addSignToggle(session);
       gauge.buildEditor(session, this, new NumberAmountAccessor(this), false, false, owner.getSelection().getFirstOwner(), null);
     }
     // Date fields get a sign toggle and a duration editor. A set amount is echoed back as a
     // readable duration.
-    if(primitive != null && primitive.getType() == owner.getContext().getDetails() && this.value == null) {
-      DateField dateField = owner.getContext().getDetails().getDateField(primitive);
+    if(primitive != null && primitive.getType() == owner.getContext().getDateModule() && this.value == null) {
+      DateField dateField = owner.getContext().getDateModule().getDateField(primitive);
       addSignToggle(session);
       OffsetAccessor offsetAccessor = new OffsetAccessor(this);
       session.getConsole().actionAsField(new DateAdjustAction(this, this, owner.getContext(), offsetAccessor, dateField, dateField.getMaximumPrecision(), dateField));
@@ -141,7 +141,7 @@ class ValueAdjustField extends ParentSelection {
     // With an amount, the new value comes from the old one. Example: old 10, amount 3, negative
     // set gives 7. A record with no old number or date is left as is.
     if(amount != null) {
-      GaugeNumber gauge = owner.getContext().getDirectory().asNumberValue(primitive);
+      GaugeNumber gauge = owner.getContext().getNumberModule().asNumberValue(primitive);
       if(gauge != null) {
         Double oldAmount = (Double)gauge.getValue2(session, entity);
         if(oldAmount == null) {
@@ -154,7 +154,7 @@ class ValueAdjustField extends ParentSelection {
           newValue = oldAmount - amount;
         }
       }
-      DateField dateField = owner.getContext().getDetails().getDateField(primitive);
+      DateField dateField = owner.getContext().getDateModule().getDateField(primitive);
       if(dateField != null) {
         PreciseDate oldDate = (PreciseDate)dateField.getValue2(session, entity);
         if(oldDate == null) {

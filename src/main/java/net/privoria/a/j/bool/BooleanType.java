@@ -90,9 +90,9 @@ public final class BooleanType extends AbstractNumericField {
         ComparisonOperator.EQUAL));
     // Field-module comparisons use bare operator serials. The link and entity modules prefix the
     // serial with their own, so the serials stay distinct across modules.
-    addComparisons(getContext().getDirectory(), true);
-    addComparisons(getContext().getDetails(), false);
-    addComparisons(getContext().getLinks(), false);
+    addComparisons(getContext().getNumberModule(), true);
+    addComparisons(getContext().getDateModule(), false);
+    addComparisons(getContext().getDurationModule(), false);
     addItem(new EntityLockedConditionFactory(
         this,
         EntityLockedCondition.translation,

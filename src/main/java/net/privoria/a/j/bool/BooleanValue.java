@@ -20,7 +20,7 @@ public class BooleanValue extends ValueNode {
   }
 
   public BooleanValue(ModuleContext context, boolean option) {
-    super(new ContextOptions(ValueKind.PRIMITIVE, context.getCatalog(), true, option));
+    super(new ContextOptions(ValueKind.PRIMITIVE, context.getBooleanModule(), true, option));
   }
 
   @Override

@@ -84,40 +84,40 @@ public final class AddMenuAction extends BackableAction {
 		final float horizontalLineGap = 0.1F;
 		
 		openAction(session, new EnumerationChoiceAction(getBackAction(), this.relation));
-		getFieldList().getCursor().describe(session);
+		getFieldList().getEnumerationModule().describe(session);
 		
 		openAction(session, new NumberDefaultAction(getBackAction(), this.relation));
-		getFieldList().getDirectory().describe(session);
+		getFieldList().getNumberModule().describe(session);
 		
 		openAction(session, new TextChoiceAction(getBackAction(), this.relation));
-		getFieldList().getOutline().describe(session);
+		getFieldList().getTextModule().describe(session);
 		
-		openAction(session, new SingleNotionAction(getBackAction(), this.relation, this.relation.getContext().getOutline(), TextKind.BARCODE));
+		openAction(session, new SingleNotionAction(getBackAction(), this.relation, this.relation.getContext().getTextModule(), TextKind.BARCODE));
 		session.getConsole().icon(TextKind.BARCODE.getIcon()).information(TextKind.BARCODE.getNotion());
 		
 		// Advanced types are listed only when the environment's advanced option is enabled.
 		if (session.getSettingManager().getDeveloperMode().getBoolean()) {
-			openAction(session, new ChoiceAction(getBackAction(), this.relation, this.relation.getContext().getLinks()));
-			getFieldList().getLinks().describe(session);
+			openAction(session, new ChoiceAction(getBackAction(), this.relation, this.relation.getContext().getDurationModule()));
+			getFieldList().getDurationModule().describe(session);
 		}
 		
 		openAction(session, new DatePrecisionAction(getBackAction(), this.relation));
-		getFieldList().getDetails().describe(session);
+		getFieldList().getDateModule().describe(session);
 		
-		openAction(session, new ChoiceAction(getBackAction(), this.relation, this.relation.getContext().getCatalog()));
-		getFieldList().getCatalog().describe(session);
+		openAction(session, new ChoiceAction(getBackAction(), this.relation, this.relation.getContext().getBooleanModule()));
+		getFieldList().getBooleanModule().describe(session);
 		
-		openAction(session, new ChoiceAction(getBackAction(), this.relation, this.relation.getContext().getTracker()));
-		getFieldList().getTracker().describe(session);
+		openAction(session, new ChoiceAction(getBackAction(), this.relation, this.relation.getContext().getPictureModule()));
+		getFieldList().getPictureModule().describe(session);
 		
 		openAction(session, new AutomaticEntryAction(getBackAction(), this.relation));
-		getFieldList().getVariants().describe(session);
+		getFieldList().getGpsPositionModule().describe(session);
 		
 		// Two link entries are added, first for one linked record, then for several.
 		addFieldType(session, true);
 		addFieldType(session, false);
 		
-		openAction(session, new SingleNotionAction(getBackAction(), getRelation(), getFieldList().getOutline(), TextKind.DOCUMENT));
+		openAction(session, new SingleNotionAction(getBackAction(), getRelation(), getFieldList().getTextModule(), TextKind.DOCUMENT));
 		session.getConsole().icon(TextKind.DOCUMENT.getIcon()).information(TextKind.DOCUMENT.getNotion());
 		
 		// Copy and move are placed in their own section after the field kinds.

@@ -17,7 +17,7 @@ public class AutomaticEntryAction extends ChoiceAction {
   boolean automaticEntry;
 
   public AutomaticEntryAction(Action back, Entity entity) {
-    super(back, entity, entity.getContext().getVariants());
+    super(back, entity, entity.getContext().getGpsPositionModule());
   }
 
   @Override
@@ -29,7 +29,7 @@ public class AutomaticEntryAction extends ChoiceAction {
   protected void fillChoice(ISession session, AbstractBuilder builder, AbstractField field) {
     // The flag starts false, so nothing is added unless the user turns it on.
     if (this.automaticEntry) {
-      GpsPositionItem gps = builder.getContext().getVariants().fromField(field);
+      GpsPositionItem gps = builder.getContext().getGpsPositionModule().fromField(field);
       // the value is then the current place, taken once when the record is created
       gps.withComputationAtCreation();
       builder.createHereNode(gps.getOwnValue());

@@ -58,13 +58,13 @@ public class ConvertAction extends MiddleBackableAction {
 		AbstractBinder binder = this.entity.getContext().getEnvironment();
 		if(this.field instanceof TextFormField) {
 			TextFormField text = (TextFormField)this.field;
-			this.add(session, new MultilingualConvertAction(this.getBackAction(), this.entity, text), this.entity.getContext().getHistory().getNotion());
+			this.add(session, new MultilingualConvertAction(this.getBackAction(), this.entity, text), this.entity.getContext().getMultilingualTextModule().getNotion());
 			this.add(session, new SplitConvertAction(this.getBackAction(), binder, this.entity, text, true), LinkField.NOTION.singular());
 			this.add(session, new SplitConvertAction(this.getBackAction(), binder, this.entity, text, false), LinkField.NOTION.plural());
 		}
 		if(this.field instanceof ChoiceFormField) {
 			ChoiceFormField choice = (ChoiceFormField)this.field;
-			this.add(session, new DuplicateAction(this.getBackAction(), binder, this.entity, choice), Translations.quantityX(choice.getCreatedItems(), this.entity.getContext().getCursor().getNotion()));
+			this.add(session, new DuplicateAction(this.getBackAction(), binder, this.entity, choice), Translations.quantityX(choice.getCreatedItems(), this.entity.getContext().getEnumerationModule().getNotion()));
 			this.add(session, new ConvertElementsAction(this.getBackAction(), binder, this.entity, choice), LinkField.NOTION.singular());
 			this.add(session, new VarietyConvertAction(this.getBackAction(), binder, this.entity, choice), PredefinedNotions.VARIETY.plural());
 		}

@@ -42,7 +42,7 @@ public class CopyToClipboardAction extends ShortAction {
     }
 
     protected PictureFormField getPictureDefinition() {
-        return this.getContext().getTracker().getPictureOf(this.getSelection());
+        return this.getContext().getPictureModule().getPictureOf(this.getSelection());
     }
 
     protected Model getContext() {
@@ -100,7 +100,7 @@ public class CopyToClipboardAction extends ShortAction {
             boolean passwordField = false;
             // Password text fields are flagged for ClipboardHelper. Other fields, and primitives
             // with no text field, pass false.
-            TextFormField field = this.getContext().getOutline().asTextValue(this.getSelection());
+            TextFormField field = this.getContext().getTextModule().asTextValue(this.getSelection());
             if (field != null && field.getEditMode() == ContactType.PASSWORD) {
                 passwordField = true;
             }

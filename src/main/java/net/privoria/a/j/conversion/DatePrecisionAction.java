@@ -17,7 +17,7 @@ public class DatePrecisionAction extends ChoiceAction {
     boolean autoEntry;
     
     public DatePrecisionAction(Action back, Entity entity) {
-        super(back, entity, entity.getContext().getDetails());
+        super(back, entity, entity.getContext().getDateModule());
     }
     
     /**
@@ -63,7 +63,7 @@ public class DatePrecisionAction extends ChoiceAction {
 
     @Override
     protected void fillChoice(ISession session, AbstractBuilder builder, AbstractField field) {
-        DateField dateField = builder.getContext().getDetails().getDateField(field);
+        DateField dateField = builder.getContext().getDateModule().getDateField(field);
         
         if (this.precision != null) {
             dateField.setPrecisions(this.precision);

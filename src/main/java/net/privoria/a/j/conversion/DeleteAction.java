@@ -83,7 +83,7 @@ public class DeleteAction extends ConfirmableShortAction {
 
         // Stops at the first linked default item. countDeletable walks the same list to get the
         // full number.
-        for (Item item : (Iterable<Item>) this.getContext().getDefaults().getAllEntities(this.getOwner())) {
+        for (Item item : (Iterable<Item>) this.getContext().getEnvironmentBinder().getAllEntities(this.getOwner())) {
             if (this.getEntity().isFilled(item)) {
                 return false;
             }
@@ -112,7 +112,7 @@ public class DeleteAction extends ConfirmableShortAction {
     protected long countDeletable() {
         long result = 0;
 
-        for (Item item : (Iterable<Item>) this.getContext().getDefaults().getAllEntities(this.getOwner())) {
+        for (Item item : (Iterable<Item>) this.getContext().getEnvironmentBinder().getAllEntities(this.getOwner())) {
             if (this.getEntity().isFilled(item)) {
                 result++;
             }

@@ -13,7 +13,7 @@ import net.privoria.genuine.ui.action.Action;
 public class EnumerationChoiceAction extends ChoiceAction {
 
 	public EnumerationChoiceAction(Action parentAction, Entity entity) {
-		super(parentAction, entity, entity.getContext().getCursor());
+		super(parentAction, entity, entity.getContext().getEnumerationModule());
 	}
 	
 	@Override

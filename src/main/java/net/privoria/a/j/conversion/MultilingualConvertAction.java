@@ -77,7 +77,7 @@ public class MultilingualConvertAction extends ConfirmableMiddleAction {
 		// text.
 		session.getConsole().textNormal().value(this.getType());
 		session.getConsole().sectionField(Translations.newX(PredefinedNotions.TYPE).singular());
-		session.getConsole().textNormal().value(this.getContext().getHistory().getNotion());
+		session.getConsole().textNormal().value(this.getContext().getMultilingualTextModule().getNotion());
 		session.getConsole().section();
 		
 	}

@@ -21,7 +21,7 @@ public class NumberDefaultAction extends ChoiceAction {
   Integer defaultValue;
 
   public NumberDefaultAction(Action back, Entity entity) {
-    super(back, entity, entity.getContext().getDirectory());
+    super(back, entity, entity.getContext().getNumberModule());
   }
 
   protected boolean isDefaultEditable() {
@@ -47,7 +47,7 @@ public class NumberDefaultAction extends ChoiceAction {
 
   @Override
   protected void fillChoice(ISession session, AbstractBuilder builder, AbstractField field) {
-    GaugeNumber gauge = builder.getContext().getDirectory().asNumberValue(field);
+    GaugeNumber gauge = builder.getContext().getNumberModule().asNumberValue(field);
     if (isDefaultEditable()) {
       // With no type selected and no entry, precision falls back to 2, matching the example shown.
       if ((this.defaultValue == null) && (getSelected() == null)) {

@@ -41,7 +41,7 @@ public class PasteFromClipboardAction extends ShortAction {
     }
 
     protected PictureFormField getPictureDefinition() {
-        return this.getContext().getTracker().getPictureOf(this.getSelection());
+        return this.getContext().getPictureModule().getPictureOf(this.getSelection());
     }
 
     protected Model getContext() {

@@ -14,7 +14,7 @@ public class TextChoiceAction extends ChoiceAction {
 
     @java.lang.SuppressWarnings( "unused" )
     public TextChoiceAction(final Action backAction, final Entity model) {
-        super(backAction, model, model.getContext().getOutline());
+        super(backAction, model, model.getContext().getTextModule());
     }
 
     @Override

@@ -43,7 +43,7 @@ class StyleAction extends BackableAction {
 	 */
 	@Override
 	protected Topic getTopic() {
-		final TextFormField field = this.owner.getQuery().getOutline().asTextValue(this.owner);
+		final TextFormField field = this.owner.getQuery().getTextModule().asTextValue(this.owner);
 		if(field != null && field.showsFields()) {
 			return TextNotion.STYLE_MARKUP_TOPIC;
 		}
@@ -55,7 +55,7 @@ class StyleAction extends BackableAction {
 	protected void executeInternal(ISession session) {
 		this.owner.importancePolicy.buildForView(session, this, null);
 		// Colour settings are never offered for the root calculation.
-		if(this.owner.getCalculation() != this.owner.getQuery().getCatalog()) {
+		if(this.owner.getCalculation() != this.owner.getQuery().getBooleanModule()) {
 			session.getConsole().subSection(ColorTranslation.INSTANCE);
 			this.owner.backgroundFill.buildActionForEditionHideInitial(session, this, Icon.HIGHLIGHT, PredefinedTranslations.HIGHLIGHTING, true, this.owner.getValueTranslator());
 			// No text colour is offered while the importance is NEGATIVE.
@@ -77,7 +77,7 @@ class StyleAction extends BackableAction {
 		this.owner.buildHeaderAction(session, this);
 		// Alternative styles are listed only for a calculation other than the root one, and only
 		// if the primitive is editable.
-		if(this.owner.getCalculation() != this.owner.getQuery().getCatalog() && !this.owner.isReadOnly()) {
+		if(this.owner.getCalculation() != this.owner.getQuery().getBooleanModule() && !this.owner.isReadOnly()) {
 			session.getConsole().subSection(Translations.quantityX(this.owner.alternativeStyles, StyleSettings.styleNotion));
 			// The flag is set after each style, so ELSE separates the styles and never comes
 			// before the first one.

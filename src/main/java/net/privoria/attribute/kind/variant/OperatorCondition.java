@@ -97,7 +97,7 @@ public class OperatorCondition extends TermList {
 	@Override
 	protected ComputationContext getChildContext() {
 		// Every child is edited as a primitive of the context's boolean type.
-		return new ContextOptions(ValueKind.PRIMITIVE, getStorage().getCatalog(), true, true);
+		return new ContextOptions(ValueKind.PRIMITIVE, getStorage().getBooleanModule(), true, true);
 	}
 
 }

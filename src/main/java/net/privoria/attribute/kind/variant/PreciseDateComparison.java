@@ -100,7 +100,7 @@ public class PreciseDateComparison extends AbstractField {
 		
 		// The ignore-precision controls appear only when the compared type is the storage's own
 		// field.
-		if (this.type == this.getStorage().getDetails()) {
+		if (this.type == this.getStorage().getDateModule()) {
 			
 			aSession.getConsole().subSection(new Translation("ignore", "ignore"));
 			

@@ -41,7 +41,7 @@ public class SameEnumerationType extends ChoiceEditor {
 	long itemId;
 
 	public SameEnumerationType(ComputationContext context) {
-		super(serial, context, new ContextOptions(ValueKind.PRIMITIVE, context.getQuery().getCursor(), true, true));
+		super(serial, context, new ContextOptions(ValueKind.PRIMITIVE, context.getQuery().getEnumerationModule(), true, true));
 	}
 
 	public void setItemId(long itemId) {
@@ -89,7 +89,7 @@ public class SameEnumerationType extends ChoiceEditor {
 	 */
 	@Override
 	protected void executeAfter(ISession session, Action action, NodeContext nodeContext) {
-		ChoiceFormField field = getStorage().getCursor().findOrdering(getState().getLastField());
+		ChoiceFormField field = getStorage().getEnumerationModule().findOrdering(getState().getLastField());
 		if (field == null)
 			return;
 		session.getConsole().subSection(ChoiceItem.caseNotion.plural());

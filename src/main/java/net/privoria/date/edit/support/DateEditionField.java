@@ -53,14 +53,14 @@ public final class DateEditionField extends ProcedureAction implements IValueAcc
      * minimum and maximum dates are kept as given.
      */
     public DateEditionField(Action action, ModuleContext moduleContext, IValueAccessor accessor, DatePrecision minPrecision, DatePrecision maxPrecision, boolean dateOnly, Date minDate, Date maxDate, ITranslation titleTranslation, Object editedObject) {
-        super(action, moduleContext.getDetails(), titleTranslation, editedObject);
+        super(action, moduleContext.getDateModule(), titleTranslation, editedObject);
         this.accessor = accessor;
         this.minPrecision = minPrecision;
         this.maxPrecision = maxPrecision;
         this.dateOnly = dateOnly;
         this.minDate = minDate;
         this.maxDate = maxDate;
-        definitions = moduleContext.getDefaults();
+        definitions = moduleContext.getEnvironmentBinder();
     }
     
     public boolean isEdited() {

@@ -55,7 +55,7 @@ public class AddMapPictureAction extends ShortAction {
         // The model entity supplies the position items, but each item is asked about the chart
         // entity. Items are tried in order, and the result is null when none gives a place.
         Entity modelEntity = AbstractForm.getModelOf(entity);
-    	for (GpsPositionItem item : (Iterable<GpsPositionItem>) modelEntity.getContext().getVariants().getFilter().filter(session, modelEntity)) {
+    	for (GpsPositionItem item : (Iterable<GpsPositionItem>) modelEntity.getContext().getGpsPositionModule().getFilter().filter(session, modelEntity)) {
     		Place place = (Place) item.getValue(session, entity);
     		if (place != null) {
     			return place;

@@ -91,7 +91,7 @@ public class ItemLiteral extends TermedField {
       return;
     }
     ItemList selection = this.resetSelection();
-    ChoiceFormField field = getStorage().getCursor().findOrdering(evaluation.getViewOfNode());
+    ChoiceFormField field = getStorage().getEnumerationModule().findOrdering(evaluation.getViewOfNode());
     if (field == null) {
       return;
     }

@@ -79,7 +79,7 @@ public class LongValues extends AbstractField {
 
   @Override
   protected void displayDetail(ISession context, Action detailAction, NodeContext nodeContext) {
-    ChoiceFormField field = this.getStorage().getCursor().findOrdering(nodeContext.getView());
+    ChoiceFormField field = this.getStorage().getEnumerationModule().findOrdering(nodeContext.getView());
     if (field == null) {
       return;
     }
@@ -105,7 +105,7 @@ public class LongValues extends AbstractField {
     }
     // With a field, keys that match no item are dropped. Without a field, each key becomes a fresh
     // item, so the presenter still gets one item per key.
-    ChoiceFormField field = this.getStorage().getCursor().findOrdering(evaluation.getViewOfNode());
+    ChoiceFormField field = this.getStorage().getEnumerationModule().findOrdering(evaluation.getViewOfNode());
     ItemList selection;
     if (field != null) {
       selection = this.selectionOf(field);
@@ -164,7 +164,7 @@ public class LongValues extends AbstractField {
       context.getConsole().error(RequiredTranslation.INSTANCE);
       return;
     }
-    ChoiceFormField field = this.getStorage().getCursor().findOrdering(nodeContext.getView());
+    ChoiceFormField field = this.getStorage().getEnumerationModule().findOrdering(nodeContext.getView());
     if (field == null) {
       return;
     }

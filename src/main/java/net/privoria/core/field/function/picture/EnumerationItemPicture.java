@@ -31,7 +31,7 @@ import net.privoria.genuine.ui.action.Action;
 public class EnumerationItemPicture extends ChoiceEditor {
 
 	public EnumerationItemPicture(ComputationContext context) {
-		super(serial, context, new ContextOptions(ValueKind.PRIMITIVE, context.getQuery().getCursor(), true, true));
+		super(serial, context, new ContextOptions(ValueKind.PRIMITIVE, context.getQuery().getEnumerationModule(), true, true));
 	}
 
 	public static final ITranslation translation = Translations.xSingularsY(EnumerationNotion.NOTION, ChoiceItem.caseNotion).singular();
