@@ -106,11 +106,11 @@ public final class Model implements ModuleContext
 		List list = new ArrayList();
 		list.addAll(this.modules);
 		
-		list.add(this.linkModule);
-		list.add(this.eventModule);
+		list.add(this.booleanModule);
+		list.add(this.nodeModule);
 		list.add(this.stateStore);
 		list.add(this.lockStore);
-		list.add(this.listStore);
+		list.add(this.lastModifiedHistory);
 		list.add(this.serialStore);
 		list.add(this.linkStore);
 		list.add(this.orderStore);
@@ -248,90 +248,90 @@ public final class Model implements ModuleContext
 		return list;
 	}
 
-	private final BooleanType linkModule;
+	private final BooleanType booleanModule;
 
 	@Override
 	public BooleanType getBooleanModule()
 	{
-		return this.linkModule;
+		return this.booleanModule;
 	}
 
-	private final NumberType entityModule;
+	private final NumberType numberModule;
 
 	@Override
 	public NumberType getNumberModule()
 	{
-		return this.entityModule;
+		return this.numberModule;
 	}
 
-	private final TextNotion displayModule;
+	private final TextNotion textModule;
 
 	@Override
 	public TextNotion getTextModule()
 	{
-		return this.displayModule;
+		return this.textModule;
 	}
 
-	private final DateType classModule;
+	private final DateType dateModule;
 
 	@Override
 	public DateType getDateModule()
 	{
-		return this.classModule;
+		return this.dateModule;
 	}
 
-	private final DurationType dataModule;
+	private final DurationType durationModule;
 
 	@Override
 	public DurationType getDurationModule()
 	{
-		return this.dataModule;
+		return this.durationModule;
 	}
 
-	private final MultilingualText formModule;
+	private final MultilingualText multilingualTextModule;
 
 	@Override
 	public MultilingualText getMultilingualTextModule()
 	{
-		return this.formModule;
+		return this.multilingualTextModule;
 	}
 
-	private final EnumerationNotion fieldModule;
+	private final EnumerationNotion enumerationModule;
 
 	@Override
 	public EnumerationNotion getEnumerationModule()
 	{
-		return this.fieldModule;
+		return this.enumerationModule;
 	}
 
-	private final PictureType wrapperModule;
+	private final PictureType pictureModule;
 
 	@Override
 	public PictureType getPictureModule()
 	{
-		return this.wrapperModule;
+		return this.pictureModule;
 	}
 
-	private final GpsPositionType groupModule;
+	private final GpsPositionType gpsPositionModule;
 
 	@Override
 	public GpsPositionType getGpsPositionModule()
 	{
-		return this.groupModule;
+		return this.gpsPositionModule;
 	}
 
-	private final LocalizationType entityTypeModule;
+	private final LocalizationType localizationModule;
 
 	public LocalizationType getLocalizationModule()
 	{
-		return this.entityTypeModule;
+		return this.localizationModule;
 	}
 	
-	private final NodeType eventModule;
+	private final NodeType nodeModule;
 
 	public NodeType getNodeModule()
 	{
-		return this.eventModule;
+		return this.nodeModule;
 	}
 
 	private final ChoiceFormField stateStore;
@@ -348,11 +348,11 @@ public final class Model implements ModuleContext
 		return this.lockStore;
 	}
 
-	private final LastModifiedHistory listStore;
+	private final LastModifiedHistory lastModifiedHistory;
 
 	public LastModifiedHistory getLastModifiedHistory()
 	{
-		return this.listStore;
+		return this.lastModifiedHistory;
 	}
 
 	private final GaugeNumber serialStore;
@@ -377,8 +377,8 @@ public final class Model implements ModuleContext
 	}
 
 	/**
-	 * Modules must exist before the stores. stateStore comes from the cursor, and the lock, serial
-	 * and order stores come from the directory.
+	 * Modules must exist before the stores. stateStore comes from the enumeration module, and the
+	 * lock, serial and order stores come from the number module.
 	 */
 	public Model(AbstractBinder environment)
 	{
@@ -392,28 +392,28 @@ public final class Model implements ModuleContext
 		this.modules = new ArrayList();
 		this.entities = new ArrayList();
 
-		this.linkModule = new BooleanType(this);
+		this.booleanModule = new BooleanType(this);
 		
-		this.fieldModule = new EnumerationNotion(this);
-		this.addModule(this.fieldModule);
+		this.enumerationModule = new EnumerationNotion(this);
+		this.addModule(this.enumerationModule);
 		
-		this.entityModule = new NumberType(this);
-		this.addModule(this.entityModule);
-		this.displayModule = new TextNotion(this);
-		this.addModule(this.displayModule);
-		this.formModule = new MultilingualText(this);
-		this.addModule(this.formModule);
-		this.classModule = new DateType(this);
-		this.addModule(this.classModule);
-		this.dataModule = new DurationType(this);
-		this.addModule(this.dataModule);
-		this.entityTypeModule = new LocalizationType(this);
-		this.addModule(this.entityTypeModule);
-		this.wrapperModule = new PictureType(this);
-		this.addModule(this.wrapperModule);
-		this.eventModule = new NodeType(this);
-		this.groupModule = new GpsPositionType(this);
-		this.addModule(this.groupModule);
+		this.numberModule = new NumberType(this);
+		this.addModule(this.numberModule);
+		this.textModule = new TextNotion(this);
+		this.addModule(this.textModule);
+		this.multilingualTextModule = new MultilingualText(this);
+		this.addModule(this.multilingualTextModule);
+		this.dateModule = new DateType(this);
+		this.addModule(this.dateModule);
+		this.durationModule = new DurationType(this);
+		this.addModule(this.durationModule);
+		this.localizationModule = new LocalizationType(this);
+		this.addModule(this.localizationModule);
+		this.pictureModule = new PictureType(this);
+		this.addModule(this.pictureModule);
+		this.nodeModule = new NodeType(this);
+		this.gpsPositionModule = new GpsPositionType(this);
+		this.addModule(this.gpsPositionModule);
 		
 		this.stateStore = this.getEnumerationModule().ensureItems();
 		this.stateStore.getSerial().set(new Serial("state_field"));
@@ -438,7 +438,7 @@ public final class Model implements ModuleContext
 		this.orderStore = this.getNumberModule().ensureItems();
 		this.orderStore.getSerial().set(new Serial("order_field"));
 
-		this.listStore = new LastModifiedHistory(this);
+		this.lastModifiedHistory = new LastModifiedHistory(this);
 	}
 
 	/**
