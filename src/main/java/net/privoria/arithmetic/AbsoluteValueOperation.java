@@ -98,7 +98,7 @@ public class AbsoluteValueOperation extends TermedField
   }
 
   @Override
-  protected TermNode createTranslation(ISession session, NodeContext node)
+  protected TermNode createTermNode(ISession session, NodeContext node)
   {
     // The "| |" literal acts as the pattern, and the operand is added as its only child node.
     TermNode result = new TermNode(

@@ -67,7 +67,7 @@ public class AmbientHumidity extends AbstractField {
 	}
 
 	@Override
-	protected TermNode createTranslation(ISession session, NodeContext context) {
+	protected TermNode createTermNode(ISession session, NodeContext context) {
 		return new TermNode(ambientHumidityTranslation);
 	}
 

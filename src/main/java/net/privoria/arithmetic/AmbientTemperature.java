@@ -97,7 +97,7 @@ public class AmbientTemperature extends AbstractField {
 	}
 
 	@Override
-	protected TermNode createTranslation(ISession session, NodeContext context) {
+	protected TermNode createTermNode(ISession session, NodeContext context) {
 		return new TermNode(ambientTemperatureTranslation);
 	}
 

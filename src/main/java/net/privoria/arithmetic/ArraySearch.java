@@ -140,7 +140,7 @@ public class ArraySearch extends AbstractField {
 	}
 
 	@Override
-	protected TermNode createTranslation(ISession session, NodeContext context) {
+	protected TermNode createTermNode(ISession session, NodeContext context) {
 		TermNode result = new TermNode(arraySearchTranslation);
 		this.searchValue.addNode(session, result, context);
 		return result;

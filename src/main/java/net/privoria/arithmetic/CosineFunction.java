@@ -75,7 +75,7 @@ public class CosineFunction extends TermedField {
 	}
 	
 	@Override
-	protected TermNode createTranslation(ISession session, NodeContext context) {
+	protected TermNode createTermNode(ISession session, NodeContext context) {
 		TermNode result = new TermNode(cosineTranslation);
 		this.argument.addNode(session, result, context);
 		return result;

@@ -166,7 +166,7 @@ public class DateValue extends AbstractField {
 	// Construction
 	
 	@Override
-	protected TermNode createTranslation(ISession session, NodeContext context) {
+	protected TermNode createTermNode(ISession session, NodeContext context) {
 		TermNode node = new TermNode(this.getTermTitle());
 		this.term.addNode(session, node, context);
 		return node;

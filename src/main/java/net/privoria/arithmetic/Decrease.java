@@ -107,7 +107,7 @@ public class Decrease extends AbstractField {
 	}
 	
 	@Override
-	protected TermNode createTranslation(ISession session, NodeContext context) {
+	protected TermNode createTermNode(ISession session, NodeContext context) {
 		final TermNode node = new TermNode(new LiteralTranslation("-%"));
 		value.addNode(session, node, context);
 		percentage.addNode(session, node, context);

@@ -90,7 +90,7 @@ public class Difference extends AbstractField {
 	}
 	
 	@Override
-	protected TermNode createTranslation(ISession session, NodeContext context) {
+	protected TermNode createTermNode(ISession session, NodeContext context) {
 		final TermNode node = new TermNode(title);
 		start.addNode(session, node, context);
 		end.addNode(session, node, context);

@@ -81,7 +81,7 @@ public class DistanceOperator extends AbstractField {
 	}
 
 	@Override
-	protected TermNode createTranslation(ISession session, NodeContext context) {
+	protected TermNode createTermNode(ISession session, NodeContext context) {
 		return new TermNode(PredefinedNotions.DISTANCE);
 	}
 

@@ -89,7 +89,7 @@ public class DurationInDays extends TermedField {
 	// Construction
 	
 	@Override
-	protected TermNode createTranslation(ISession session, NodeContext context) {
+	protected TermNode createTermNode(ISession session, NodeContext context) {
 		TermNode node = new TermNode(PredefinedNotions.DURATION);
 		this.range.addNode(session, node, context);
 		return node;

@@ -60,7 +60,7 @@ public class EntitiesCountOperator extends PathChoiceField {
 	}
 
 	@Override
-	protected TermNode createTranslation(ISession session, NodeContext context) {
+	protected TermNode createTermNode(ISession session, NodeContext context) {
 		return new TermNode(this.getState());
 	}
 	

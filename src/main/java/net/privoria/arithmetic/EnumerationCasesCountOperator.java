@@ -107,7 +107,7 @@ public class EnumerationCasesCountOperator extends ChoiceEditor {
 	}
 
 	@Override
-	protected TermNode createTranslation(ISession session, NodeContext context) {
+	protected TermNode createTermNode(ISession session, NodeContext context) {
 		return new TermNode(this.getState());
 	}
 

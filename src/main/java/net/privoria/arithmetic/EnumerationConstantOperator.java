@@ -111,7 +111,7 @@ public class EnumerationConstantOperator extends ChoiceEditor {
 	}
 
 	@Override
-	protected TermNode createTranslation(ISession session, NodeContext context) {
+	protected TermNode createTermNode(ISession session, NodeContext context) {
 		return new TermNode(this.getState());
 	}
 

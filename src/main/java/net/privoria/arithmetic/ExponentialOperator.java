@@ -78,7 +78,7 @@ public class ExponentialOperator extends TermedField {
 	}
 
 	@Override
-	protected TermNode createTranslation(ISession session, NodeContext context) {
+	protected TermNode createTermNode(ISession session, NodeContext context) {
 		TermNode translation = new TermNode(ExponentialOperator.translation);
 		this.getOperand().addNode(session, translation, context);
 		return translation;

@@ -80,7 +80,7 @@ public class HoursDurationOperator extends TermedField {
 	}
 
 	@Override
-	protected TermNode createTranslation(ISession session, NodeContext context) {
+	protected TermNode createTermNode(ISession session, NodeContext context) {
 		TermNode translation = new TermNode(HoursDurationOperator.translation);
 		this.getOperand().addNode(session, translation, context);
 		return translation;

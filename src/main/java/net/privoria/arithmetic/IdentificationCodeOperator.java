@@ -72,7 +72,7 @@ public class IdentificationCodeOperator extends AbstractField {
 	}
 
 	@Override
-	protected TermNode createTranslation(ISession session, NodeContext context) {
+	protected TermNode createTermNode(ISession session, NodeContext context) {
 		return new TermNode(notion.singular());
 	}
 

@@ -99,7 +99,7 @@ public class Increase extends AbstractField {
 	}
 	
 	@Override
-	protected TermNode createTranslation(ISession session, NodeContext context) {
+	protected TermNode createTermNode(ISession session, NodeContext context) {
 		final TermNode node = new TermNode(new LiteralTranslation("+%"));
 		value.addNode(session, node, context);
 		percentage.addNode(session, node, context);

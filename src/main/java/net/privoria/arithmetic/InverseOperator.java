@@ -78,7 +78,7 @@ public class InverseOperator extends TermedField {
 	}
 
 	@Override
-	protected TermNode createTranslation(ISession session, NodeContext context) {
+	protected TermNode createTermNode(ISession session, NodeContext context) {
 		TermNode termRoot = new TermNode(new LiteralTranslation("1/"));
 		this.getOperand().addNode(session, termRoot, context);
 		return termRoot;

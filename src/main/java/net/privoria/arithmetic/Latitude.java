@@ -78,7 +78,7 @@ public class Latitude extends TermedField {
 	}
 	
 	@Override
-	protected TermNode createTranslation(ISession session, NodeContext context) {
+	protected TermNode createTermNode(ISession session, NodeContext context) {
 		final TermNode node = new TermNode(title);
 		this.placeInput.addNode(session, node, context);
 		return node;

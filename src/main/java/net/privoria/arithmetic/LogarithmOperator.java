@@ -78,7 +78,7 @@ public class LogarithmOperator extends TermedField {
 	}
 
 	@Override
-	protected TermNode createTranslation(ISession session, NodeContext context) {
+	protected TermNode createTermNode(ISession session, NodeContext context) {
 		TermNode translation = new TermNode(LogarithmOperator.translation);
 		this.getOperand().addNode(session, translation, context);
 		return translation;

@@ -92,7 +92,7 @@ public class ModuloOperator extends AbstractField {
 	}
 
 	@Override
-	protected TermNode createTranslation(ISession session, NodeContext context) {
+	protected TermNode createTermNode(ISession session, NodeContext context) {
 		TermNode translation = new TermNode(new LiteralTranslation("mod"));
 		this.dividend.addNode(session, translation, context);
 		this.divisor.addNode(session, translation, context);

@@ -97,7 +97,7 @@ public class NegationOperation extends TermedField
   }
 
   @Override
-  protected TermNode createTranslation(ISession session, NodeContext node)
+  protected TermNode createTermNode(ISession session, NodeContext node)
   {
     // The translation is the literal minus, with the operand attached as its only child node.
     TermNode result = new TermNode(

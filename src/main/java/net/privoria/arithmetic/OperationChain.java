@@ -573,7 +573,7 @@ public class OperationChain extends AbstractField
   }
 
   @Override
-  protected TermNode createTranslation(ISession session, NodeContext node)
+  protected TermNode createTermNode(ISession session, NodeContext node)
   {
     if(this.terms.isEmpty())
     {

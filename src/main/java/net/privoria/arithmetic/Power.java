@@ -98,7 +98,7 @@ public class Power extends AbstractField {
 	}
 	
 	@Override
-	protected TermNode createTranslation(ISession session, NodeContext context) {
+	protected TermNode createTermNode(ISession session, NodeContext context) {
 		final TermNode node = new TermNode(title);
 		this.baseInput.addNode(session, node, context);
 		this.exponentInput.addNode(session, node, context);

@@ -89,7 +89,7 @@ public class RandomNumber extends AbstractField {
 	}
 	
 	@Override
-	protected TermNode createTranslation(ISession session, NodeContext context) {
+	protected TermNode createTermNode(ISession session, NodeContext context) {
 		return new TermNode(title);
 	}
 

@@ -180,7 +180,7 @@ public class Round extends AbstractField {
 	}
 
 	@Override
-	protected TermNode createTranslation(ISession session, NodeContext context) {
+	protected TermNode createTermNode(ISession session, NodeContext context) {
 		TermNode result = new TermNode(PredefinedNotions.ROUND);
 		dividend.addNode(session, result, context);
 		return result;

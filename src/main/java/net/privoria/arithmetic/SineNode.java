@@ -74,7 +74,7 @@ public class SineNode extends TermedField {
 	}
 
 	@Override
-	protected TermNode createTranslation(ISession session, NodeContext context) {
+	protected TermNode createTermNode(ISession session, NodeContext context) {
 		TermNode result = new TermNode(title);
 		operand.addNode(session, result, context);
 		return result;

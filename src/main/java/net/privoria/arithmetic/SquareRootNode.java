@@ -72,7 +72,7 @@ public class SquareRootNode extends TermedField {
 	}
 
 	@Override
-	protected TermNode createTranslation(ISession session, NodeContext context) {
+	protected TermNode createTermNode(ISession session, NodeContext context) {
 		TermNode result = new TermNode(title);
 		this.operand.addNode(session, result, context);
 		return result;

@@ -147,7 +147,7 @@ public class TextCountNode extends AbstractField {
 	}
 
 	@Override
-	protected TermNode createTranslation(ISession session, NodeContext context) {
+	protected TermNode createTermNode(ISession session, NodeContext context) {
 		TermNode result = new TermNode(title);
 		container.addNode(session, result, context);
 		content.addNode(session, result, context);

@@ -103,7 +103,7 @@ public class TextPositionNode extends AbstractField {
 	}
 
 	@Override
-	protected TermNode createTranslation(ISession session, NodeContext context) {
+	protected TermNode createTermNode(ISession session, NodeContext context) {
 		TermNode result = new TermNode(title);
 		container.addNode(session, result, context);
 		content.addNode(session, result, context);

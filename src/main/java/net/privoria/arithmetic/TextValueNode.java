@@ -81,7 +81,7 @@ public class TextValueNode extends TermedField {
 	}
 
 	@Override
-	protected TermNode createTranslation(ISession session, NodeContext context) {
+	protected TermNode createTermNode(ISession session, NodeContext context) {
 		TermNode result = new TermNode(title);
 		text.addNode(session, result, context);
 		return result;

@@ -546,7 +546,7 @@ public abstract class TwoDatesDuration extends net.privoria.conditional.Abstract
 	// Construction
 	
 	@Override
-	protected TermNode createTranslation(ISession session, NodeContext context) {
+	protected TermNode createTermNode(ISession session, NodeContext context) {
 		TermNode node = new TermNode(new LiteralTranslation("-"));
 		this.from.addNode(session, node, context);
 		this.to.addNode(session, node, context);

@@ -78,7 +78,7 @@ public class WeatherTemperature extends AbstractField {
 	}
 
 	@Override
-	protected TermNode createTranslation(ISession session, NodeContext context) {
+	protected TermNode createTermNode(ISession session, NodeContext context) {
 		return new TermNode(weatherTranslation);
 	}
 

@@ -111,7 +111,7 @@ public abstract class AbstractField implements IWithNodePersistence {
 	
 	protected abstract void displayValue(final ISession session, final Term owner, final int row, final NodeContext nc, final boolean plural);
 	
-	protected abstract TermNode createTranslation(final ISession session, final NodeContext nc);
+	protected abstract TermNode createTermNode(final ISession session, final NodeContext nc);
 	
 	/**
 	 * Nothing is shown unless hasValue is true.

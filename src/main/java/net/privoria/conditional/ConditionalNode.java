@@ -315,7 +315,7 @@ public class ConditionalNode extends AbstractField {
     }
     
     @Override
-    protected TermNode createTranslation(ISession session, NodeContext context) {
+    protected TermNode createTermNode(ISession session, NodeContext context) {
         // Unlike displayValue, every part is added here, empty or not.
         TermNode node = new TermNode(ifTranslation);
         

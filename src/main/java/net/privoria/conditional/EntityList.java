@@ -335,7 +335,7 @@ public class EntityList extends ChoiceEditor {
      */
     
     @Override
-    protected TermNode createTranslation(ISession session, NodeContext context) {
+    protected TermNode createTermNode(ISession session, NodeContext context) {
         // Without an entity, only the state's text is shown.
         if (this.getEntityNotion() == null)
             return new TermNode(this.getState());

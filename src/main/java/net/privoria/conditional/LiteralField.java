@@ -154,7 +154,7 @@ public class LiteralField extends AbstractField implements IValueAccessor {
 	}
 
 	@Override
-	protected TermNode createTranslation(final ISession session, final NodeContext nc) {
+	protected TermNode createTermNode(final ISession session, final NodeContext nc) {
 		ITranslation translation = null;
 		// No value, or a null formatted text, gives a term node with a null translation.
 		if(value != null) {

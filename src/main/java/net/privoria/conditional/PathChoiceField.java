@@ -138,7 +138,7 @@ public class PathChoiceField extends ChoiceEditor {
 	}
 	
 	@Override
-	protected TermNode createTranslation(final ISession session, final NodeContext nc) {
+	protected TermNode createTermNode(final ISession session, final NodeContext nc) {
 		ITranslation translation;
 		// An outer frame is named by its notion; index 0 falls back to the path itself.
 		if(callerIndex > 0) {

@@ -790,7 +790,7 @@ public class PreviousPathEditor
 	}
 
 	@Override
-	protected TermNode createTranslation(ISession session, NodeContext filter) {
+	protected TermNode createTermNode(ISession session, NodeContext filter) {
 		return new TermNode(getState());
 	}
 

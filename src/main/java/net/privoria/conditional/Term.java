@@ -639,7 +639,7 @@ public class Term implements IWithNodePersistence, ICreatedOrNot
 		if(this.getContent() == null)
 			node = new TermNode(EmptyTranslation.INSTANCE);
 		else
-			node = this.getContent().createTranslation(session, scope);
+			node = this.getContent().createTermNode(session, scope);
 		
 		node.setTerm(this);
 		node.setTint(session.getMainTint());

@@ -202,7 +202,7 @@ public abstract class TermList extends AbstractField
 	 * The node is labeled with the separator if there is one, otherwise with the notion.
 	 */
 	@Override
-	protected TermNode createTranslation(ISession session, NodeContext scope)
+	protected TermNode createTermNode(ISession session, NodeContext scope)
 	{
 		TermNode node;
 		

@@ -75,7 +75,7 @@ public class OpenLocationCodeField extends TermedField {
 	}
 	
 	@Override
-	protected TermNode createTranslation(ISession session, NodeContext nodeContext) {
+	protected TermNode createTermNode(ISession session, NodeContext nodeContext) {
 		return new TermNode(NOTION);
 	}
 

@@ -93,7 +93,7 @@ public class CreationDateBinder extends AbstractField {
 	}
 
 	@Override
-	protected TermNode createTranslation(ISession session, NodeContext context) {
+	protected TermNode createTermNode(ISession session, NodeContext context) {
 		return new TermNode(creationDateTitle);
 	}
 }

@@ -229,7 +229,7 @@ public class DateArithmeticBinder extends AbstractField {
 	}
 
 	@Override
-	protected TermNode createTranslation(ISession session, NodeContext context) {
+	protected TermNode createTermNode(ISession session, NodeContext context) {
 		TermNode result = new TermNode(PredefinedNotions.DURATION);
 		getDateSection().addNode(session, result, context);
 		this.yearsSection.addNode(session, result, context);

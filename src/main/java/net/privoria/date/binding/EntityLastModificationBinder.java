@@ -99,7 +99,7 @@ public class EntityLastModificationBinder extends AbstractField {
 	}
 
 	@Override
-	protected TermNode createTranslation(ISession session, NodeContext context) {
+	protected TermNode createTermNode(ISession session, NodeContext context) {
 		return new TermNode(lastModificationTitle);
 	}
 }

@@ -91,7 +91,7 @@ public class LastModificationBinder extends AbstractField {
 	}
 
 	@Override
-	protected TermNode createTranslation(ISession session, NodeContext context) {
+	protected TermNode createTermNode(ISession session, NodeContext context) {
 		return new TermNode(lastModificationTitle);
 	}
 }

@@ -133,7 +133,7 @@ public class DateDurationField extends AbstractField {
 	}
 
 	@Override
-	protected TermNode createTranslation(ISession session, NodeContext context) {
+	protected TermNode createTermNode(ISession session, NodeContext context) {
 
 		// The dash is the node's own label, and the two dates are added as its children.
 		TermNode node = new TermNode(new LiteralTranslation("-"));

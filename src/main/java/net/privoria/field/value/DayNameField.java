@@ -94,7 +94,7 @@ public class DayNameField
 		}
 
 	@Override
-	protected TermNode createTranslation(ISession aSession, NodeContext aContext)
+	protected TermNode createTermNode(ISession aSession, NodeContext aContext)
 		{
 		return new TermNode(DAY_NAME_TRANSLATION);
 		}

@@ -146,7 +146,7 @@ public class EncodingField extends AbstractField {
 	}
 
 	@Override
-	protected TermNode createTranslation(ISession session, NodeContext context) {
+	protected TermNode createTermNode(ISession session, NodeContext context) {
 
 		// Only the label goes into the translation node. The text operand is not added as a child,
 		// unlike in displayValue.

@@ -81,7 +81,7 @@ public class EntitySubtypeField extends AbstractField {
 	}
 
 	@Override
-	protected TermNode createTranslation(ISession session,
+	protected TermNode createTermNode(ISession session,
 			NodeContext context) {
 		return new TermNode(varietyTitle);
 	}

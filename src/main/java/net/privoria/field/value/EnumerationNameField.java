@@ -179,7 +179,7 @@ public class EnumerationNameField extends ChoiceEditor {
 	}
 
 	@Override
-	protected TermNode createTranslation(ISession session, NodeContext nodeContext) {
+	protected TermNode createTermNode(ISession session, NodeContext nodeContext) {
 		return new TermNode(this.getState());
 	}
 

@@ -93,7 +93,7 @@ public class Format extends AbstractField
   }
 
   @Override
-  protected TermNode createTranslation(ISession session, NodeContext nodeContext)
+  protected TermNode createTermNode(ISession session, NodeContext nodeContext)
   {
     TermNode result = new TermNode(title);
     this.text.addNode(session, result, nodeContext);

@@ -90,7 +90,7 @@ public class HtmlColorCodeField extends TermedField {
 		this.getColorPicker().describe(session, term, depth + 1, context, itemInLast);
 	}
 	@Override
-	protected TermNode createTranslation(ISession session, NodeContext context) {
+	protected TermNode createTermNode(ISession session, NodeContext context) {
 		return new TermNode(title);
 	}
 

@@ -74,7 +74,7 @@ public class IsoDateField extends TermedField {
 		this.getDateField().describe(session, term, depth + 1, context, itemInLast);
 	}
 	@Override
-	protected TermNode createTranslation(ISession session, NodeContext context) {
+	protected TermNode createTermNode(ISession session, NodeContext context) {
 		return new TermNode(title);
 	}
 

@@ -93,7 +93,7 @@ public class MonthNameField
 		}
 
 	@Override
-	protected TermNode createTranslation(ISession aSession, NodeContext aContext)
+	protected TermNode createTermNode(ISession aSession, NodeContext aContext)
 		{
 		return new TermNode(MONTH_TRANSLATION);
 		}

@@ -183,7 +183,7 @@ public class NumberOrDateField
 		}
 
 	@Override
-	protected TermNode createTranslation(ISession aSession, NodeContext aContext)
+	protected TermNode createTermNode(ISession aSession, NodeContext aContext)
 		{
 		TermNode result = new TermNode(PredefinedNotions.TEXT);
 		term.addNode(aSession, result, aContext);

@@ -64,7 +64,7 @@ public class OpenLocationCodeField extends TermedField {
 	}
 
 	@Override
-	protected TermNode createTranslation(ISession session, NodeContext context) {
+	protected TermNode createTermNode(ISession session, NodeContext context) {
 		return new TermNode(notion);
 	}
 

@@ -138,7 +138,7 @@ public class Part extends AbstractField
   }    
 
   @Override
-  protected TermNode createTranslation(ISession session, NodeContext nodeContext)
+  protected TermNode createTermNode(ISession session, NodeContext nodeContext)
   {
     TermNode result = new TermNode(title);
     this.text.addNode(session, result, nodeContext);

@@ -150,7 +150,7 @@ public class RandomPasswordField extends AbstractField {
 	}
 
 	@Override
-	protected TermNode createTranslation(ISession session, NodeContext context) {
+	protected TermNode createTermNode(ISession session, NodeContext context) {
 		return new TermNode(notion);
 	}
 

@@ -212,7 +212,7 @@ public class ReplaceStep extends AbstractField {
 	}
 	
 	@Override
-	protected TermNode createTranslation(ISession session, NodeContext context) {
+	protected TermNode createTermNode(ISession session, NodeContext context) {
 		return new TermNode(replaceTitle);
 	}
 

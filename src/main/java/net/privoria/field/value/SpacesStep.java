@@ -115,7 +115,7 @@ public class SpacesStep extends AbstractField {
 	}
 	
 	@Override
-	protected TermNode createTranslation(ISession session, NodeContext context) {
+	protected TermNode createTermNode(ISession session, NodeContext context) {
 		return new TermNode(getSpacesLabel());
 	}
 

@@ -194,7 +194,7 @@ public class SpelledNumber extends AbstractField
   }
 
   @Override
-  protected TermNode createTranslation(ISession session, NodeContext nodeContext)
+  protected TermNode createTermNode(ISession session, NodeContext nodeContext)
   {
     TermNode result = new TermNode(title);
     this.getNumber().addNode(session, result, nodeContext);

@@ -127,7 +127,7 @@ public class Split extends AbstractField
   }    
 
   @Override
-  protected TermNode createTranslation(ISession session, NodeContext nodeContext)
+  protected TermNode createTermNode(ISession session, NodeContext nodeContext)
   {
     TermNode result = new TermNode(title);
     this.text.addNode(session, result, nodeContext);

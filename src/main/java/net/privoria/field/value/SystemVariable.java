@@ -127,7 +127,7 @@ public class SystemVariable extends AbstractField
   }
 
   @Override
-  protected TermNode createTranslation(ISession session, NodeContext nodeContext)
+  protected TermNode createTermNode(ISession session, NodeContext nodeContext)
   {
     return new TermNode(new LiteralTranslation(this.variableName));
   }

@@ -85,7 +85,7 @@ public class WeatherConditions
 		}
 
 	@Override
-	protected TermNode createTranslation(ISession aSession, NodeContext aContext)
+	protected TermNode createTermNode(ISession aSession, NodeContext aContext)
 		{
 		return new TermNode(WEATHER_TRANSLATION);
 		}

@@ -111,7 +111,7 @@ public class WebValue
 		}
 
 	@Override
-	protected TermNode createTranslation(ISession aSession, NodeContext aContext)
+	protected TermNode createTermNode(ISession aSession, NodeContext aContext)
 		{
 		TermNode result = new TermNode(WEB_TRANSLATION);
 		URL_VALUE.addNode(aSession, result, aContext);

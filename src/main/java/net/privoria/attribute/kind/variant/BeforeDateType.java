@@ -91,7 +91,7 @@ public class BeforeDateType extends AbstractField {
 	}
 
 	@Override
-	protected TermNode createTranslation(ISession session, NodeContext context) {
+	protected TermNode createTermNode(ISession session, NodeContext context) {
 		TermNode result = new TermNode(beforeTranslation);
 		this.first.addNode(session, result, context);
 		this.second.addNode(session, result, context);

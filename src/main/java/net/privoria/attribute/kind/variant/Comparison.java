@@ -92,7 +92,7 @@ public class Comparison extends AbstractField {
 	}
 
 	@Override
-	protected TermNode createTranslation(final ISession aSession, final NodeContext aNodeContext) {
+	protected TermNode createTermNode(final ISession aSession, final NodeContext aNodeContext) {
 		
 		final TermNode result = new TermNode(new LiteralTranslation(((ComparisonOperator) this.getComparator().getValue()).getLabel()));
 		

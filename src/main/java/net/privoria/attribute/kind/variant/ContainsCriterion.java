@@ -136,7 +136,7 @@ public class ContainsCriterion extends AbstractField {
 	}
 
 	@Override
-	protected TermNode createTranslation(final ISession aSession, final NodeContext aNodeContext) {
+	protected TermNode createTermNode(final ISession aSession, final NodeContext aNodeContext) {
 	
 		final TermNode result = new TermNode(CONTAINS_FORMAT);
 		

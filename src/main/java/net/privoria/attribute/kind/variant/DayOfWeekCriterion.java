@@ -128,7 +128,7 @@ public class DayOfWeekCriterion extends AbstractField {
 	}
 
 	@Override
-	protected TermNode createTranslation(final ISession aSession, final NodeContext aNodeContext) {
+	protected TermNode createTermNode(final ISession aSession, final NodeContext aNodeContext) {
 		return new TermNode(TITLE);
 	}
 

@@ -78,7 +78,7 @@ public class EmptyCondition extends ChoiceEditor {
 	}
 
 	@Override
-	protected TermNode createTranslation(ISession session, NodeContext nodeContext) {
+	protected TermNode createTermNode(ISession session, NodeContext nodeContext) {
 		
 		// The label combines this condition's notion with the chosen state. The operand then
 		// appends its own translation as children.

@@ -73,7 +73,7 @@ public class EntityLockedCondition extends AbstractField {
 	}
 
 	@Override
-	protected TermNode createTranslation(ISession session, NodeContext nodeContext) {
+	protected TermNode createTermNode(ISession session, NodeContext nodeContext) {
 		return new TermNode(LockedTranslation.INSTANCE);
 	}
 

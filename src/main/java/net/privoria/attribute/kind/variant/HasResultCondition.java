@@ -98,7 +98,7 @@ public class HasResultCondition extends AbstractField {
 	}
 
 	@Override
-	protected TermNode createTranslation(ISession session, NodeContext nodeContext) {
+	protected TermNode createTermNode(ISession session, NodeContext nodeContext) {
 		TermNode result = new TermNode(translation);
 		if (getTerm() != null)
 			getTerm().addNode(session, result, nodeContext);

@@ -79,7 +79,7 @@ public class NotCondition extends TermedField {
 	}
 
 	@Override
-	protected TermNode createTranslation(ISession session, NodeContext nodeContext) {
+	protected TermNode createTermNode(ISession session, NodeContext nodeContext) {
 		
 		TermNode result = new TermNode(notTranslation);
 		operand.addNode(session, result, nodeContext);

@@ -92,7 +92,7 @@ public class PrintProfileCondition extends AbstractField {
 	}
 
 	@Override
-	protected TermNode createTranslation(ISession session, NodeContext nodeContext) {
+	protected TermNode createTermNode(ISession session, NodeContext nodeContext) {
 		return new TermNode(translation);
 	}
 

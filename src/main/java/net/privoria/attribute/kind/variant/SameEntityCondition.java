@@ -239,7 +239,7 @@ public class SameEntityCondition extends net.privoria.conditional.AbstractField 
 	}
 
 	@Override
-	protected TermNode createTranslation(ISession session, NodeContext nodeContext) {
+	protected TermNode createTermNode(ISession session, NodeContext nodeContext) {
 		return new TermNode(translation);
 	}
 

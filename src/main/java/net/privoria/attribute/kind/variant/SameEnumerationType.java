@@ -124,7 +124,7 @@ public class SameEnumerationType extends ChoiceEditor {
 	}
 
 	@Override
-	protected TermNode createTranslation(ISession session, NodeContext nodeContext) {
+	protected TermNode createTermNode(ISession session, NodeContext nodeContext) {
 		return new TermNode(new ConcatenateTranslation(translation, getState()));
 	}
 

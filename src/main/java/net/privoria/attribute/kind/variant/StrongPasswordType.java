@@ -96,7 +96,7 @@ public class StrongPasswordType extends AbstractField {
 	}
 
 	@Override
-	protected TermNode createTranslation(ISession session, NodeContext context) {
+	protected TermNode createTermNode(ISession session, NodeContext context) {
 		TermNode result = new TermNode(title);
 		this.text.addNode(session, result, context);
 		return result;

@@ -127,7 +127,7 @@ public class DurationEntity extends net.privoria.conditional.AbstractField
     }
 
     @Override
-    protected TermNode createTranslation(final ISession session, final NodeContext generation)
+    protected TermNode createTermNode(final ISession session, final NodeContext generation)
     {
         return new TermNode(translation);
     }

@@ -125,7 +125,7 @@ public class NumberDurationEntity extends AbstractField
 	}
 
 	@Override
-	protected TermNode createTranslation(final ISession session, final NodeContext generation)
+	protected TermNode createTermNode(final ISession session, final NodeContext generation)
 	{
 		final var trans = new TermNode(getPrecision().getForDurationTranslation());
 		getNumber().addNode(session, trans, generation);

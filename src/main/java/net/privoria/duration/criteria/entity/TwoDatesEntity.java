@@ -133,7 +133,7 @@ public class TwoDatesEntity extends AbstractField
 	}
 
 	@Override
-	protected TermNode createTranslation(final ISession session, final NodeContext generation)
+	protected TermNode createTermNode(final ISession session, final NodeContext generation)
 	{
 		final var trans = new TermNode(new LiteralTranslation("-"));
 		from.addNode(session, trans, generation);

@@ -139,7 +139,7 @@ public class ItemLiteral extends TermedField {
   }
 
   @Override
-  protected TermNode createTranslation(ISession context, NodeContext nodeContext) {
+  protected TermNode createTermNode(ISession context, NodeContext nodeContext) {
     TermNode result = new TermNode(translation);
     this.selector.addNode(context, result, nodeContext);
     return result;

@@ -179,7 +179,7 @@ public class LongValues extends AbstractField {
   }
 
   @Override
-  protected TermNode createTranslation(ISession context, NodeContext nodeContext) {
+  protected TermNode createTermNode(ISession context, NodeContext nodeContext) {
     return new TermNode(PredefinedNotions.VALUE);
   }
 

@@ -146,7 +146,7 @@ public class BarcodeType extends AbstractField {
 	}
 
 	@Override
-	protected TermNode createTranslation(ISession session, NodeContext node) {
+	protected TermNode createTermNode(ISession session, NodeContext node) {
 		return new TermNode(BarcodeType.translation);
 	}
 

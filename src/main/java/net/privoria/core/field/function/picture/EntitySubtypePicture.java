@@ -88,7 +88,7 @@ public class EntitySubtypePicture extends AbstractField {
 	}
 
 	@Override
-	protected TermNode createTranslation(ISession session, NodeContext node) {
+	protected TermNode createTermNode(ISession session, NodeContext node) {
 		return new TermNode(translation);
 	}
 

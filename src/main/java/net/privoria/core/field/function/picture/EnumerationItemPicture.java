@@ -150,7 +150,7 @@ public class EnumerationItemPicture extends ChoiceEditor {
 	}
 
 	@Override
-	protected TermNode createTranslation(ISession session, NodeContext node) {
+	protected TermNode createTermNode(ISession session, NodeContext node) {
 		return new TermNode(this.getState());
 	}
 

@@ -100,7 +100,7 @@ public class HtmlColor extends TermedField {
 	}
 
 	@Override
-	protected TermNode createTranslation(ISession session, NodeContext node) {
+	protected TermNode createTermNode(ISession session, NodeContext node) {
 		return new TermNode(HtmlColor.translation);
 	}
 
