@@ -154,15 +154,15 @@ public class MarathonResultForm extends net.privoria.notion.builder.AbstractBuil
         this.averageSpeed.setReadOnly();
         
         // average speed: distance of the run divided by the duration
-        var sort = createOperationChainNode( this.averageSpeed.getOwnValue() );
+        var averageSpeedChain = createOperationChainNode( this.averageSpeed.getOwnValue() );
         // The numerator walks from the result to its race and takes the distance; the duration
         // goes through a conversion node before dividing. Paris, 42.195 km in 150 minutes (2.5 h),
         // gives about 16.88 km/h.
-        createPathNode( sort.addEmptyTerm(), 
+        createPathNode( averageSpeedChain.addEmptyTerm(), 
                 new AbstractField[] {
                         this.runRange.getOtherField(),
                         this.distance } );
-        createPathNode( createHoursNode( sort.addDivision() ).getOperand(), 
+        createPathNode( createHoursNode( averageSpeedChain.addDivision() ).getOperand(), 
                 new AbstractField[] {
                         this.duration } );
         

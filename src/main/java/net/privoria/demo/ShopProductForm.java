@@ -57,11 +57,11 @@ public class ShopProductForm extends net.privoria.notion.builder.AbstractBuilder
         price.setReadOnly();
         
         // price = currency * quantity
-        var sort = createOperationChainNode( price.getOwnValue() );
+        var priceChain = createOperationChainNode( price.getOwnValue() );
         // The empty term must come first, then the multiplication: currency 3.50 with quantity 2
         // gives price 7.00.
-        createPathNode( sort.addEmptyTerm(), new AbstractField[] { currency } );
-        createPathNode( sort.addMultiplication(), new AbstractField[] { quantity } );
+        createPathNode( priceChain.addEmptyTerm(), new AbstractField[] { currency } );
+        createPathNode( priceChain.addMultiplication(), new AbstractField[] { quantity } );
 
         // Runs after every quote field is created, so the move sees the final field list.
         quoteNotion.moveField( getSession(), (AbstractField) null, (AbstractField) quoteRange.getOtherField() );
