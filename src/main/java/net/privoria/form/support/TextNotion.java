@@ -70,14 +70,14 @@ public class TextNotion extends AbstractNumericField
   */
  public static final Topic STYLE_MARKUP_TOPIC=new StyleMarkupTopic(STYLE_MARKUP_NOTION.plural());
  
- private final AccessFilter valueField;
+ private final AccessFilter textFilter;
  
  public TextNotion(Model model)
  {
   // The serial "string" identifies this type. The filter is created only after the super
   // constructor has run.
   super(model,new Serial("string"),TEXT_NOTION,true,TextTranslation.INSTANCE);
-  this.valueField=new ResolvableFilter(this,model);
+  this.textFilter=new ResolvableFilter(this,model);
  }
  
  @Override
@@ -205,7 +205,7 @@ public class TextNotion extends AbstractNumericField
  @Override
  public AccessFilter getFilter()
  {
-  return this.valueField;
+  return this.textFilter;
  }
  
  @Override
