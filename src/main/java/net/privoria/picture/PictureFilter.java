@@ -17,8 +17,8 @@ class PictureFilter extends AccessFilter {
 	public boolean matches(final AbstractField field) {
 		// A field matches only when getPictureOf finds a picture primitive owned by this filter's
 		// type.
-		final PictureFormField duration = this.owner.getPictureOf(field);
-		if(duration == null) {
+		final PictureFormField picture = this.owner.getPictureOf(field);
+		if(picture == null) {
 			return false;
 		}
 		return true;
