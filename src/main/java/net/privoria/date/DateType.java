@@ -110,22 +110,22 @@ public final class DateType extends AbstractNumericField {
   }
 
   @Override
-  public ITranslation getTranslation(ComparisonOperator operator, INotion beforeEntity) {
+  public ITranslation getTranslation(ComparisonOperator operator, INotion notion) {
     // Greater reads as later and less as sooner. The French forms come in masculine and feminine.
     // Unlisted operators give null.
     switch (operator) {
       case EQUAL:
-        return Translations.xEqual(beforeEntity);
+        return Translations.xEqual(notion);
       case DIFFERENT:
-        return Translations.xDifferent(beforeEntity);
+        return Translations.xDifferent(notion);
       case GREATER:
-        return Translations.xY(beforeEntity, "later", "plus tard", "plus tard");
+        return Translations.xY(notion, "later", "plus tard", "plus tard");
       case GREATER_OR_EQUAL:
-        return Translations.xY(beforeEntity, "later or equal", "plus tard ou égal", "plus tard ou égale");
+        return Translations.xY(notion, "later or equal", "plus tard ou égal", "plus tard ou égale");
       case LESS:
-        return Translations.xY(beforeEntity, "sooner", "plus tôt", "plus tôt");
+        return Translations.xY(notion, "sooner", "plus tôt", "plus tôt");
       case LESS_OR_EQUAL:
-        return Translations.xY(beforeEntity, "sooner or equal", "plus tôt ou égal", "plus tôt ou égale");
+        return Translations.xY(notion, "sooner or equal", "plus tôt ou égal", "plus tôt ou égale");
       default:
         return null;
     }
