@@ -182,9 +182,9 @@ public class FileDefinition {
     }
   }
 
-  public void runChecks(ISession backup) {
-    FileDefinitionBuilder restorer = new FileDefinitionBuilder(this, backup, this.source, backup);
-    restorer.build();
+  public void runChecks(ISession session) {
+    FileDefinitionBuilder builder = new FileDefinitionBuilder(this, session, this.source, session);
+    builder.build();
   }
   
 }
