@@ -178,9 +178,9 @@ public class Term implements IWithNodePersistence, ICreatedOrNot
 		this.showWithError(session, scope);
 	}
 
-	public Action createTermAction(Action next, NodeContext scope, ITranslation title, ActionHandler cache, AbstractField view)
+	public Action createTermAction(Action next, NodeContext scope, ITranslation title, ActionHandler followUp, AbstractField view)
 	{
-		return new CalculationAction(next, this, null, title, scope, cache, view);
+		return new CalculationAction(next, this, null, title, scope, followUp, view);
 	}
 
 	public Action createTermActionWithTitle(Action next, NodeContext scope, ITranslation title)
@@ -192,9 +192,9 @@ public class Term implements IWithNodePersistence, ICreatedOrNot
 	 * The action, icon and title are shown before the empty check, so an empty term still gets an
 	 * openable row, only without a description.
 	 */
-	public final void openTermAction(ISession session, Action next, NodeContext scope, IIcon icon, ITranslation title, ActionHandler cache)
+	public final void openTermAction(ISession session, Action next, NodeContext scope, IIcon icon, ITranslation title, ActionHandler followUp)
 	{
-		session.getConsole().actionOpenable(this.createTermAction(next, scope, title, cache, null));
+		session.getConsole().actionOpenable(this.createTermAction(next, scope, title, followUp, null));
 		session.getConsole().icon(icon);
 		session.getConsole().decoration(title);
 		if(this.isEmpty())
@@ -231,9 +231,9 @@ public class Term implements IWithNodePersistence, ICreatedOrNot
 		this.showEmptyWithError(session, scope);
 	}
 	
-	public void showCalculated(ISession session, Action next, NodeContext scope, ITranslation decoration, ActionHandler cache)
+	public void showCalculated(ISession session, Action next, NodeContext scope, ITranslation decoration, ActionHandler followUp)
 	{
-		session.getConsole().actionOpenable(this.createTermAction(next, scope, decoration, cache, null));
+		session.getConsole().actionOpenable(this.createTermAction(next, scope, decoration, followUp, null));
 		session.getConsole().icon(Icon.CALCULATE);
 		session.getConsole().decoration(decoration);
 		if(this.isEmpty())
