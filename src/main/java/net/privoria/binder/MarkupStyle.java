@@ -99,24 +99,24 @@ public final class MarkupStyle implements IWithNodePersistence
 		// font, style and tints.
 		ITranslation ref = ForString.isNullOrEmpty(this.name) ? Translations.namelessX(PredefinedNotions.MARKUP).singular() : new LiteralTranslation(this.name);
 		session.getConsole().text(ref, this.font, this.style, this.foreground, this.background);
-		MessageCollector fields = new MessageCollector();
-		validate(session, fields);
-		fields.buildForViewSymbol(session);
+		MessageCollector messages = new MessageCollector();
+		validate(session, messages);
+		messages.buildForViewSymbol(session);
 	}
 
-	public void validate(ISession session, MessageCollector fields)
+	public void validate(ISession session, MessageCollector messages)
 	{
-		this.validateName(session, fields);
+		this.validateName(session, messages);
 	}
 
 	/**
 	 * An empty name gives a warning. A name equal to another style's gives one error, however many
 	 * others share it.
 	 */
-	public void validateName(ISession session, MessageCollector fields)
+	public void validateName(ISession session, MessageCollector messages)
 	{
 		if(ForString.isNullOrEmpty(this.name))
-			fields.addMessage(Message.newMessage(RequiredTranslation.INSTANCE, MessageType.WARNING));
+			messages.addMessage(Message.newMessage(RequiredTranslation.INSTANCE, MessageType.WARNING));
 		else if(this.others != null)
 			for(Object o : this.others)
 			{
@@ -126,7 +126,7 @@ public final class MarkupStyle implements IWithNodePersistence
 					continue;
 				if(ForString.equalsExact(other.name, this.name))
 				{
-					fields.addMessage(Message.newMessage(AlreadyUsedTranslation.INSTANCE, MessageType.ERROR));
+					messages.addMessage(Message.newMessage(AlreadyUsedTranslation.INSTANCE, MessageType.ERROR));
 					return;
 				}
 			}
