@@ -1182,22 +1182,22 @@ public abstract class AbstractForm implements Item
         return true;
     }
 
-    private Stamp cachedNotion = null;
+    private Stamp cachedStamp = null;
     
     @Override
     public final void invalidate(ISession session)
     {
         this.getContext().refresh(session);
-        this.cachedNotion = null;
+        this.cachedStamp = null;
     }
     
     @Override
     public Stamp getStamp(ISession session)
     {
         // The stamp stays cached until invalidate clears it.
-        if (this.cachedNotion != null)
+        if (this.cachedStamp != null)
         {
-            return cachedNotion;
+            return cachedStamp;
         }
 
         // Keeps the latest-dated stamp among the dependencies and all reachable field values,
@@ -1230,7 +1230,7 @@ public abstract class AbstractForm implements Item
             }
         }
         
-        this.cachedNotion = stamp;
+        this.cachedStamp = stamp;
         return stamp;
     }
 
