@@ -672,9 +672,9 @@ public class JavaFXTerminal extends Terminal implements IHTMLManager, IAutomated
 	 * This is reached from the launched application. It relies on processDisplay having set
 	 * currentTerminal before Application.launch; if it has not, currentTerminal is null here.
 	 */
-	public static void setApplicationGlobal(PrivoriaApplication terminal, Stage primaryStage)
+	public static void setApplicationGlobal(PrivoriaApplication application, Stage primaryStage)
 	{
-		currentTerminal.setApplication(terminal, primaryStage);
+		currentTerminal.setApplication(application, primaryStage);
 	}
 
 	/**
@@ -1138,9 +1138,9 @@ public class JavaFXTerminal extends Terminal implements IHTMLManager, IAutomated
 		return this.application;
 	}
 
-	public void setApplication(Application terminal, Stage primaryStage)
+	public void setApplication(Application application, Stage primaryStage)
 	{
-		this.application = terminal;
+		this.application = application;
 		this.primaryStage = primaryStage;
 	}
 
