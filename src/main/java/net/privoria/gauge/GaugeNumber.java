@@ -783,7 +783,7 @@ public final class GaugeNumber
     }
 
     @Override
-    public Filter createFilter(Entity order) {
+    public Filter createFilter(Entity form) {
         return new NumberRange(this);
     }
 
