@@ -104,9 +104,9 @@ public final class LastModifiedHistory extends AbstractField {
 	public void saveValues(ISession session, Entity entity, INodeSaver node, UserIdMap userIdByIndex) {
 		// Writes one "item" node per entry, holding the date and the mapped id of the target.
 		// Deleted and repeated targets have already been dropped.
-		List<DatedTarget> filter = new ArrayList<>();
-		this.collectHistory(entity, filter);
-		for(DatedTarget pair : filter) {
+		List<DatedTarget> history = new ArrayList<>();
+		this.collectHistory(entity, history);
+		for(DatedTarget pair : history) {
 			INodeSaver itemNode = node.addNode("item");
 			itemNode.setDate("date", pair.getDate());
 			itemNode.setLong("id", userIdByIndex.getMapped(pair.getTarget().getId()));
@@ -114,22 +114,22 @@ public final class LastModifiedHistory extends AbstractField {
 	}
 
 	@Override
-	public void loadValues(ISession session, Entity binder, INodeLoader node, UserIdMap userIdByIndex) {
+	public void loadValues(ISession session, Entity entity, INodeLoader node, UserIdMap userIdByIndex) {
 		List<DatedTarget> history = new ArrayList<>();
 		// Ids are mapped through the same map before lookup. The rebuilt list is then stored as
 		// this entity's value.
 		for(INodeLoader itemNode : (Iterable<INodeLoader>) node.getNodes("item"))
 			history.add(new DatedTarget(
 				itemNode.getDate("date"),
-				binder.getBinder().getEntityById(userIdByIndex.getMapped(itemNode.getLong("id")))));
-		this.saveHistory(session, binder, history);
+				entity.getBinder().getEntityById(userIdByIndex.getMapped(itemNode.getLong("id")))));
+		this.saveHistory(session, entity, history);
 	}
 	
 	/**
 	 * Reads stored date and id pairs in order and skips deleted targets. Then it keeps only the
 	 * first entry for each target, so ids 5, 8, 5 give 5, 8.
 	 */
-	protected void collectHistory(Entity entity, List filter) {
+	protected void collectHistory(Entity entity, List history) {
 		LazyValue value = entity.getLazyValue(this);
 		if(value == null)
 			return;
@@ -143,13 +143,13 @@ public final class LastModifiedHistory extends AbstractField {
 			// aligned.
 			if(target.isDeleted())
 				continue;
-			filter.add(new DatedTarget(date, target));
+			history.add(new DatedTarget(date, target));
 		}
 		loader.close();
 		
 		Set<Long> existing = new HashSet<>();
 		// The list is scanned in stored order, so the earliest entry for a target is the one kept.
-		for(Iterator<DatedTarget> it = filter.iterator(); it.hasNext(); ) {
+		for(Iterator<DatedTarget> it = history.iterator(); it.hasNext(); ) {
 			long id = it.next().getTarget().getId();
 			if(existing.contains(id))
 				it.remove();
@@ -162,10 +162,10 @@ public final class LastModifiedHistory extends AbstractField {
 	 * Writes the date, then the id, for each entry. This is the order collectHistory reads them
 	 * back.
 	 */
-	protected void saveHistory(ISession session, Entity binder, List filter) {
-		ISaver saver = binder.getLazyValue(session, this).createSaver(session);
+	protected void saveHistory(ISession session, Entity entity, List history) {
+		ISaver saver = entity.getLazyValue(session, this).createSaver(session);
 		saver.open();
-		for(DatedTarget pair : (List<DatedTarget>) filter) {
+		for(DatedTarget pair : (List<DatedTarget>) history) {
 			saver.doValue(pair.getDate());
 			saver.doValue(pair.getTarget().getId());
 		}
