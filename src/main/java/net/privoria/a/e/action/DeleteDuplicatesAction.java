@@ -41,9 +41,9 @@ public class DeleteDuplicatesAction extends ConfirmableShortAction {
      */
     private List duplicates;
     
-    public DeleteDuplicatesAction(Action parent, FolderEntries binder) {
+    public DeleteDuplicatesAction(Action parent, FolderEntries folder) {
         super(parent, parent);
-        this.folder = binder;
+        this.folder = folder;
         this.selected = new HashSet();
     }
 
