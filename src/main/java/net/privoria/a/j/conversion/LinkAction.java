@@ -42,7 +42,7 @@ public class LinkAction extends AbstractLinkAction {
 	private boolean explanationBuilt;
 	
 	private Entity resolvedField;
-	private LinkField linkState;
+	private LinkField linkField;
 	private ConflictPolicy linkPolicy;
 	
 	protected LinkAction(Action action, Entity entity, Entity source, boolean childMode) {
@@ -308,15 +308,15 @@ public class LinkAction extends AbstractLinkAction {
 		// The entity's field becomes the builder item, which LinkExecution reads back through
 		// getItem() after this method returns.
 		builder.setCurrentRecord(getField());
-		this.linkState = builder.addLink(this.resolvedField, isChild(), this.multiplicity == Cardinality.SINGLE,
+		this.linkField = builder.addLink(this.resolvedField, isChild(), this.multiplicity == Cardinality.SINGLE,
 				this.linkPolicy);
 		// Self links get both names, other links only the child name, and nothing is set when
 		// childNotioner is null.
 		if (this.childNotioner != null) {
 			if (this.siblingNotioner != null) {
-				this.linkState.setNotions(this.childNotioner.getNotion(), this.siblingNotioner.getNotion());
+				this.linkField.setNotions(this.childNotioner.getNotion(), this.siblingNotioner.getNotion());
 			} else {
-				this.linkState.setNotion(this.childNotioner.getNotion());
+				this.linkField.setNotion(this.childNotioner.getNotion());
 			}
 		}
 	}
