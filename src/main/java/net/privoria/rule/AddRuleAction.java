@@ -25,7 +25,7 @@ public class AddRuleAction extends MiddleAction
   /**
    * Rules are created in the context model of the edited entity.
    */
-  protected Model getRuleManager()
+  protected Model getContext()
   {
     return this.getModel().getContext();
   }
@@ -59,7 +59,7 @@ public class AddRuleAction extends MiddleAction
   protected Action executeInternal(ISession session)
   {
     // The wizard must leave a Rule as its last view, or the cast below fails.
-    AbstractBuilder builder = new AddRuleWizard(this, session, this.getRuleManager());
+    AbstractBuilder builder = new AddRuleWizard(this, session, this.getContext());
     builder.build();
     // The edit action returns to this action's back action, so leaving the editor does not come
     // back here.

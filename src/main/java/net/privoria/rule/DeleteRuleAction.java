@@ -52,7 +52,7 @@ public class DeleteRuleAction extends ConfirmableShortAction
   {
     // A full save into a fresh node; any child written means the rule has content and confirmation
     // is asked.
-    Node node = this.getRule().getRuleManager().createNode();
+    Node node = this.getRule().getContext().createNode();
     this.getRule().save(node, true);
     if(!node.hasChildren())
       return true;

@@ -54,7 +54,7 @@ public class Rule implements RightsHolder, Initializable, IWithNodePersistence, 
   {
     this.application = application;
     this.content = new StateEnumeration();
-    this.condition = new BooleanValue(this.getRuleManager());
+    this.condition = new BooleanValue(this.getContext());
     this.consequence = new Translation();
     // New rules default to a warning message.
     this.messageType = new Enumeration(MessageType.class, new Serial("message_type"), MessageType.WARNING);
@@ -100,7 +100,7 @@ public class Rule implements RightsHolder, Initializable, IWithNodePersistence, 
     return this.application;
   }
 
-  public Model getRuleManager()
+  public Model getContext()
   {
     return this.application.getContext();
   }
@@ -139,7 +139,7 @@ public class Rule implements RightsHolder, Initializable, IWithNodePersistence, 
       NodeContext nodeContext = this.newRuleContext();
       this.getCondition().showAsField(session, action, nodeContext, RULE_NOTION.singular());
       session.getConsole().subSection(PredefinedNotions.MESSAGE);
-      this.getConsequence().buildForEdition(session, action, this.getRuleManager().getEnvironment().getState().isTranslating(), false);
+      this.getConsequence().buildForEdition(session, action, this.getContext().getEnvironment().getState().isTranslating(), false);
       session.getConsole().subSection(Translations.xSingularsY(PredefinedNotions.MESSAGE, PredefinedNotions.TYPE).singular());
       this.messageType.buildForEdition(session, action, null, null, null, null);
       // Deleting returns to the edit action's own back action.
@@ -186,7 +186,7 @@ public class Rule implements RightsHolder, Initializable, IWithNodePersistence, 
   
   public boolean checkAccess(ISession session, RuleAccessRight accessRight, net.privoria.chart.Entity instance)
   {
-    return this.getRuleManager().getAccessResolver().hasAccess(session, this, accessRight, instance);
+    return this.getContext().getAccessResolver().hasAccess(session, this, accessRight, instance);
   }
 
   public void collectMessages(ISession session, MessageCollector collector)
@@ -199,7 +199,7 @@ public class Rule implements RightsHolder, Initializable, IWithNodePersistence, 
   {
     // While the binder is optional (a record being set up), the rule counts as applicable without
     // consulting or filling the cache.
-    if(this.getRuleManager().getEnvironmentBinder().isOptional())
+    if(this.getContext().getEnvironmentBinder().isOptional())
       return true;
     else
     {
