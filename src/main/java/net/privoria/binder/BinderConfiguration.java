@@ -80,7 +80,7 @@ public class BinderConfiguration {
 		this.workspace = workspace;
 	}
 	
-	protected Model getRootFolder() {
+	protected Model getModel() {
 
 		return this.workspace.getQuery();
 	}
@@ -115,20 +115,20 @@ public class BinderConfiguration {
 	 */
 	public void initialize() {
 		
-		this.folder = this.getRootFolder().findItem(BinderConfiguration.configurationSerial, BinderConfiguration.configurationSerial);
+		this.folder = this.getModel().findItem(BinderConfiguration.configurationSerial, BinderConfiguration.configurationSerial);
 		if(this.folder == null) {
 			
-			this.folder = this.getRootFolder().createEntity(BinderConfiguration.configurationSerial, AbstractBinder.BINDER_NOTION).addPart();
+			this.folder = this.getModel().createEntity(BinderConfiguration.configurationSerial, AbstractBinder.BINDER_NOTION).addPart();
 			this.folder.getSerial().set(BinderConfiguration.configurationSerial);
 		}
 		
 		// Runs on every call, not only when the entity type is created.
 		this.folder.getProject().setSelectable(true);
 		
-		this.nameField = (MultilingualTextField)this.getRootFolder().findField(BinderConfiguration.configurationSerial, new Serial("name"));
+		this.nameField = (MultilingualTextField)this.getModel().findField(BinderConfiguration.configurationSerial, new Serial("name"));
 		if(this.nameField == null) {
 			
-			this.nameField = this.getRootFolder().getMultilingualTextModule().createField();
+			this.nameField = this.getModel().getMultilingualTextModule().createField();
 			this.nameField.getSerial().set(new Serial("name"));
 			this.nameField.getNotioner().setNotion(new Notion(Translations.xSingularsY(AbstractBinder.BINDER_NOTION, PredefinedNotions.NAME)));
 			this.nameField.attachTo(this.folder);
@@ -137,10 +137,10 @@ public class BinderConfiguration {
 		
 		this.nameField.setAccessRule(new NameAccess(this));
 		
-		this.descriptionField = (MultilingualTextField)this.getRootFolder().findField(BinderConfiguration.configurationSerial, new Serial("description"));
+		this.descriptionField = (MultilingualTextField)this.getModel().findField(BinderConfiguration.configurationSerial, new Serial("description"));
 		if(this.descriptionField == null) {
 			
-			this.descriptionField = this.getRootFolder().getMultilingualTextModule().createField();
+			this.descriptionField = this.getModel().getMultilingualTextModule().createField();
 			this.descriptionField.getSerial().set(new Serial("description"));
 			this.descriptionField.getNotioner().setNotion(PredefinedNotions.DESCRIPTION);
 			this.descriptionField.attachTo(this.folder);
@@ -150,10 +150,10 @@ public class BinderConfiguration {
 		
 		this.favoriteField = this.createChoiceField(new Serial("favorite"), PredefinedNotions.FAVORITE, Scope.FORM);
 		
-		this.categoryField = (MultilingualTextField)this.getRootFolder().findField(BinderConfiguration.configurationSerial, new Serial("category"));
+		this.categoryField = (MultilingualTextField)this.getModel().findField(BinderConfiguration.configurationSerial, new Serial("category"));
 		if(this.categoryField == null) {
 			
-			this.categoryField = this.getRootFolder().getMultilingualTextModule().createField();
+			this.categoryField = this.getModel().getMultilingualTextModule().createField();
 			this.categoryField.getSerial().set(new Serial("category"));
 			this.categoryField.getNotioner().setNotion(PredefinedNotions.CATEGORY);
 			this.categoryField.attachTo(this.folder);
@@ -165,10 +165,10 @@ public class BinderConfiguration {
 		// addCoverAction and loadBinder all check for that.
 		if(this.getSession() != null && this.getSession().getSettingManager().getPro2Licence().getBoolean()) {
 		
-			this.coverField = (PictureFormField)this.getRootFolder().findField(BinderConfiguration.configurationSerial, new Serial("cover"));
+			this.coverField = (PictureFormField)this.getModel().findField(BinderConfiguration.configurationSerial, new Serial("cover"));
 			if(this.coverField == null) {
 				
-				this.coverField = this.getRootFolder().getPictureModule().ensureItems();
+				this.coverField = this.getModel().getPictureModule().ensureItems();
 				this.coverField.getSerial().set(new Serial("cover"));
 				this.coverField.getNotioner().setNotion(PredefinedNotions.PICTURE);
 				this.coverField.setStorageQuarter();
@@ -179,10 +179,10 @@ public class BinderConfiguration {
 		}
 		
 		
-		this.creationDateField = (DateField)this.getRootFolder().findField(BinderConfiguration.configurationSerial, new Serial("creation_date"));
+		this.creationDateField = (DateField)this.getModel().findField(BinderConfiguration.configurationSerial, new Serial("creation_date"));
 		if(this.creationDateField == null) {
 			
-			this.creationDateField = this.getRootFolder().getDateModule().createDateField();
+			this.creationDateField = this.getModel().getDateModule().createDateField();
 			this.creationDateField.getSerial().set(new Serial("creation_date"));
 			this.creationDateField.getNotioner().setNotion(new Notion("creation date", "creation dates", "date de création", "dates de création", FRGender.FEMININE));
 			// Accepts anything from a day down to a millisecond, so loadBinder can store a
@@ -193,10 +193,10 @@ public class BinderConfiguration {
 			this.creationDateField.attachTo(this.folder);
 		}
 		
-		this.lastUseDateField = (DateField)this.getRootFolder().findField(BinderConfiguration.configurationSerial, new Serial("last_use_date"));
+		this.lastUseDateField = (DateField)this.getModel().findField(BinderConfiguration.configurationSerial, new Serial("last_use_date"));
 		if(this.lastUseDateField == null) {
 			
-			this.lastUseDateField = this.getRootFolder().getDateModule().createDateField();
+			this.lastUseDateField = this.getModel().getDateModule().createDateField();
 			this.lastUseDateField.getSerial().set(new Serial("last_use_date"));
 			this.lastUseDateField.getNotioner().setNotion(new Notion("last use date", "last use dates", "date de dernière utilisation", "dates de dernière utilisation", FRGender.FEMININE));
 			// Day precision matches updateUseDaysCount, which compares dates by day only.
@@ -205,10 +205,10 @@ public class BinderConfiguration {
 			this.lastUseDateField.attachTo(this.folder);
 		}
 		
-		this.useDaysCountField = (GaugeNumber)this.getRootFolder().findField(BinderConfiguration.configurationSerial, new Serial("use_days_count"));
+		this.useDaysCountField = (GaugeNumber)this.getModel().findField(BinderConfiguration.configurationSerial, new Serial("use_days_count"));
 		if(this.useDaysCountField == null) {
 			
-			this.useDaysCountField = this.getRootFolder().getNumberModule().ensureItems();
+			this.useDaysCountField = this.getModel().getNumberModule().ensureItems();
 			this.useDaysCountField.getSerial().set(new Serial("use_days_count"));
 			this.useDaysCountField.getNotioner().setNotion(new Notion("use days count", "use days counts", "nombre de jours d'utilisation", "nombres de jours d'utilisation", FRGender.MASCULINE));
 			// Whole numbers only, since this counts days.
@@ -229,20 +229,20 @@ public class BinderConfiguration {
 		
 		this.lockingHiddenField = this.createChoiceField(new Serial("lockinghidden"), new Notion(Translations.hiddenX(PredefinedNotions.LOCK)), Scope.FORM);
 		
-		this.configurationPasswordField = (TextFormField)this.getRootFolder().findField(BinderConfiguration.configurationSerial, new Serial("configuration_password"));
+		this.configurationPasswordField = (TextFormField)this.getModel().findField(BinderConfiguration.configurationSerial, new Serial("configuration_password"));
 		if(this.configurationPasswordField == null) {
 			
-			this.configurationPasswordField = this.getRootFolder().getTextModule().ensureItems();
+			this.configurationPasswordField = this.getModel().getTextModule().ensureItems();
 			this.configurationPasswordField.getSerial().set(new Serial("configuration_password"));
 			this.configurationPasswordField.getNotioner().setNotion(new Notion(PredefinedNotions.PASSWORD));
 			this.configurationPasswordField.setFormOnly();
 			this.configurationPasswordField.attachTo(this.folder);
 		}
 		
-		this.lastRebuildDateField = (DateField)this.getRootFolder().findField(BinderConfiguration.configurationSerial, new Serial("last_rebuild_date"));
+		this.lastRebuildDateField = (DateField)this.getModel().findField(BinderConfiguration.configurationSerial, new Serial("last_rebuild_date"));
 		if(this.lastRebuildDateField == null) {
 			
-			this.lastRebuildDateField = this.getRootFolder().getDateModule().createDateField();
+			this.lastRebuildDateField = this.getModel().getDateModule().createDateField();
 			this.lastRebuildDateField.getSerial().set(new Serial("last_rebuild_date"));
 			this.lastRebuildDateField.getNotioner().setNotion(new Notion("last rebuild date", "last rebuild dates", "date de dernière reconstruction", "dates de dernière reconstruction", FRGender.FEMININE));
 			this.lastRebuildDateField.setPrecisions(DatePrecision.MILLISECOND);
@@ -315,10 +315,10 @@ public class BinderConfiguration {
 	 */
 	protected ChoiceFormField createChoiceField(Serial serial, Notion notion, Scope scope) {
 
-		ChoiceFormField field = (ChoiceFormField)this.getRootFolder().findField(BinderConfiguration.configurationSerial, serial);
+		ChoiceFormField field = (ChoiceFormField)this.getModel().findField(BinderConfiguration.configurationSerial, serial);
 		if(field == null) {
 	
-			field = this.getRootFolder().getEnumerationModule().ensureItems();
+			field = this.getModel().getEnumerationModule().ensureItems();
 			field.getSerial().set(serial);
 			field.getNotioner().setNotion(notion);
 			
@@ -671,7 +671,7 @@ public class BinderConfiguration {
 			return;
 		}
 		
-		if(ForIterable.isEmpty(Model.listActive(this.getRootFolder()))) {
+		if(ForIterable.isEmpty(Model.listActive(this.getModel()))) {
 		
 			return;
 		}
