@@ -57,7 +57,7 @@ public class IndexColumns implements IWithNodePersistence, ICreatedOrNot {
 		return owner;
 	}
 
-	public Model getPanel() {
+	public Model getContext() {
 		return owner.getContext();
 	}
 	

@@ -62,7 +62,7 @@ public class IndexNotion extends IndexColumns {
 		}
 		else {
 			session.getConsole().value(getTranslation());
-			getPanel().warnIfNotListed(this, session);
+			getContext().warnIfNotListed(this, session);
 		}
 	}
 

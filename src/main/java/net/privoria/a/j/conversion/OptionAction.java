@@ -35,7 +35,7 @@ public abstract class OptionAction extends ConfirmableMiddleAction {
         return model;
     }
 
-    protected final Model getPanel() {
+    protected final Model getContext() {
         return getOwner().getQuery();
     }
 
