@@ -24,6 +24,6 @@ class AddedItemEditAction extends ItemEditAction
 	@Override
 	protected void onBack(ISession session)
 	{
-		this.getAccess().getEnvironment().refresh(session);
+		this.getModel().getEnvironment().refresh(session);
 	}
 }

@@ -53,7 +53,7 @@ public final class ItemAddAction extends MiddleAction
 		return this.owner;
 	}
 
-	protected Model getAccess()
+	protected Model getModel()
 	{
 		return this.owner.getQuery();
 	}
@@ -68,7 +68,7 @@ public final class ItemAddAction extends MiddleAction
 	{
 		// Creates the new item through the builder and stores it in this.item; it must run before
 		// item is used below.
-		new ItemLoader(this, session, this.getAccess()).build();
+		new ItemLoader(this, session, this.getModel()).build();
 
 		ItemList container = (ItemList)this.valueAccessor.getValue();
 

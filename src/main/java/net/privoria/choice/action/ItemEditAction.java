@@ -45,7 +45,7 @@ public class ItemEditAction extends BackableAction
 		return this.notion;
 	}
 
-	protected Model getAccess()
+	protected Model getModel()
 	{
 		return this.owner.getQuery();
 	}
