@@ -328,7 +328,7 @@ public abstract class AbstractForm implements Item
 
     public static Model getFormStore(Entity form)
     {
-        return form.getEntityType().getPolicy();
+        return form.getEntityType().getContext();
     }
 
     public static net.privoria.model.Entity getModelOf(Entity form)

@@ -104,7 +104,7 @@ public final class EntityType implements RightsHolder, Initializable, IValidable
 		return project;
 	}
 
-	public Model getPolicy() {
+	public Model getContext() {
 		return this.getProject().getContext();
 	}
 
@@ -208,7 +208,7 @@ public final class EntityType implements RightsHolder, Initializable, IValidable
 
 		Notioner.buildForView(session, this.getValidation());
 
-		this.getPolicy().warnIfNotListed(this, session);
+		this.getContext().warnIfNotListed(this, session);
 	}
 
 	@Override
@@ -424,7 +424,7 @@ public final class EntityType implements RightsHolder, Initializable, IValidable
 				.getNameOption(),
 				this.getEditValidation());
 
-		this.picture.buildForEdition(session, menu, Model.listCopiableItems(this.getPolicy(), session), Logo.LOGO);
+		this.picture.buildForEdition(session, menu, Model.listCopiableItems(this.getContext(), session), Logo.LOGO);
 
 		session.getConsole()
 			.subSection(Translations.quantityX(this.getVisibleFields(session), AbstractField.FIELD_NOTION));
@@ -481,7 +481,7 @@ public final class EntityType implements RightsHolder, Initializable, IValidable
 
 		}
 
-		ShareRightsAction.openShareRights(session, menu, this.getPolicy(), this);
+		ShareRightsAction.openShareRights(session, menu, this.getContext(), this);
 
 		session.getConsole()
 			.actionBar(new EntityTypeMenuAction(this, menu, EDITED_OBJECT, environmentForm));
@@ -517,7 +517,7 @@ public final class EntityType implements RightsHolder, Initializable, IValidable
 		// With no entity the environment binder decides locking; otherwise that entity's binder
 		// does.
 		if (exceptEntity == null) {
-			binder = this.getPolicy()
+			binder = this.getContext()
 				.getEnvironment();
 		} else {
 			binder = exceptEntity.getBinder();
@@ -539,7 +539,7 @@ public final class EntityType implements RightsHolder, Initializable, IValidable
 
 		}
 
-		return this.getPolicy()
+		return this.getContext()
 			.getAccessResolver()
 			.hasAccess(session, this, access, exceptEntity);
 	}

@@ -175,7 +175,7 @@ public class HistoryAction extends BackableAction
 		{			
 			session.getConsole().textNormal().decoration(CreationTranslation.INSTANCE);
 			
-			Model model = this.getItem().getEntityType().getPolicy();
+			Model model = this.getItem().getEntityType().getContext();
 			
 			// The stored serial is printed as a whole number, e.g. 42.0 is shown as 42.
 			Double value = (Double)model.getSerialStore().readValue(session, this.getItem());

@@ -67,7 +67,7 @@ class LockAction extends ModifyAction
 	{
 		// Counts are reset after every node, not once at the end, so they never lag behind a lock
 		// already applied.
-		node.getEntityType().getPolicy().lock(session, node);
+		node.getEntityType().getContext().lock(session, node);
 		owner.resetCounts();
 	}
 

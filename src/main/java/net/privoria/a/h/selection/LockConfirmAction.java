@@ -57,10 +57,10 @@ class LockConfirmAction extends ConfirmableShortAction {
 			EntityType type = entity.getEntityType();
 			if (owner.unlock) {
 				if (!entity.isLocked(session))
-					type.getPolicy().lock(session, entity);
+					type.getContext().lock(session, entity);
 			} else {
 				if (entity.isLocked(session))
-					type.getPolicy().unlock(session, entity);
+					type.getContext().unlock(session, entity);
 			}
 		}
 	}

@@ -56,6 +56,6 @@ public class LockRecordAction extends ShortAction {
   @Override
   protected void executeInternal(ISession session) {
     // The form is looked up from the item on each run.
-    getItem().getEntityType().getPolicy().lock(session, getItem());
+    getItem().getEntityType().getContext().lock(session, getItem());
   }
 }

@@ -67,7 +67,7 @@ public class ModifyRecordAction extends ShortAction {
 
   @Override
   protected void executeInternal(ISession session) {
-    getItem().getEntityType().getPolicy().unlock(session, getItem());
+    getItem().getEntityType().getContext().unlock(session, getItem());
   }
 
 }

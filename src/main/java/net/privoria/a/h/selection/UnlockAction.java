@@ -67,7 +67,7 @@ class UnlockAction extends ModifyAction
 	protected void executeNode(ISession session, net.privoria.chart.Entity node)
 	{
 		// Counts are reset after every node, so they track each unlock as it happens.
-		node.getEntityType().getPolicy().unlock(session, node);
+		node.getEntityType().getContext().unlock(session, node);
 		owner.resetCounts();
 	}
 

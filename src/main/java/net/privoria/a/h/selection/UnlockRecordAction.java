@@ -51,7 +51,7 @@ public class UnlockRecordAction extends ShortAction {
 	protected void executeInternal(ISession session) {
 		// Uses the locker found from the entity, while LockConfirmAction takes it from the
 		// entity's type.
-		getEntity().getEntityType().getPolicy().unlock(session, getEntity());
+		getEntity().getEntityType().getContext().unlock(session, getEntity());
 	}
 
 }

@@ -49,7 +49,7 @@ public class DeleteAction extends ConfirmableShortAction {
 	}
 	
 	protected Model getStore() {
-		return this.getTarget().getPolicy();
+		return this.getTarget().getContext();
 	}
 
 	@Override
