@@ -80,7 +80,7 @@ public final class DetailAction extends BackableAction
 		this.selection = item;
 	}
 
-	protected ModuleContext getPolicy()
+	protected ModuleContext getModuleContext()
 	{
 		return this.table.getContext();
 	}
@@ -92,7 +92,7 @@ public final class DetailAction extends BackableAction
 	@Override
 	public boolean canExecute(ISession session)
 	{
-		if(this.getPolicy().isReady())
+		if(this.getModuleContext().isReady())
 			return false;
 		if(!this.getTable().hasAccess(session, EntityAccessRight.EDIT_TYPE, null))
 			return false;
@@ -148,7 +148,7 @@ public final class DetailAction extends BackableAction
 		}
 		
 		// Demo record
-		net.privoria.chart.Entity record = (net.privoria.chart.Entity)ForIterable.getFirst(this.getPolicy().getEnvironmentBinder().getVisibleEntities(this.getTable()));
+		net.privoria.chart.Entity record = (net.privoria.chart.Entity)ForIterable.getFirst(this.getModuleContext().getEnvironmentBinder().getVisibleEntities(this.getTable()));
 		if(record != null)
 		{
 			session.getConsole().subSection(ExampleTranslation.INSTANCE);

@@ -86,7 +86,7 @@ public final class StatisticsAction extends BackableAction
     return this.source;
   }
 
-  protected ModuleContext getNumbering()
+  protected ModuleContext getModuleContext()
   {
     return this.source.getContext();
   }
@@ -96,7 +96,7 @@ public final class StatisticsAction extends BackableAction
   {
     // Same gating as the total action: the context must not be ready, the type must be editable,
     // and the source must not be frozen.
-    if(this.getNumbering().isReady())
+    if(this.getModuleContext().isReady())
     {
       return false;
     }

@@ -49,7 +49,7 @@ public final class TotalAction extends BackableAction
     return this.source;
   }
 
-  protected ModuleContext getNumbering()
+  protected ModuleContext getModuleContext()
   {
     return this.source.getContext();
   }
@@ -82,7 +82,7 @@ public final class TotalAction extends BackableAction
   @Override
   public boolean canExecute(final ISession session)
   {
-    if(this.getNumbering().isReady())
+    if(this.getModuleContext().isReady())
     {
       return false;
     }
