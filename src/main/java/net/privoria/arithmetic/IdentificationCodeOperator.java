@@ -61,7 +61,7 @@ public class IdentificationCodeOperator extends AbstractField {
 	public void evaluate(ISession session, EvaluationContext evaluationContext, ValueNode valueNode) {
 		if (session == null) return;
 		if (session.getUser() == null) return;
-		Double code = (Double) (AbstractForm.getFormStore(evaluationContext.peekNode()).getSerialStore().getValue(session, evaluationContext.peekNode()));
+		Double code = (Double) (AbstractForm.getModelContextOf(evaluationContext.peekNode()).getSerialStore().getValue(session, evaluationContext.peekNode()));
 		if (code == null) return;
 		valueNode.setNumberValue(session, code.doubleValue());
 	}

@@ -326,7 +326,7 @@ public abstract class AbstractForm implements Item
         linkStack.pop();
     }
 
-    public static Model getFormStore(Entity form)
+    public static Model getModelContextOf(Entity form)
     {
         return form.getEntityType().getContext();
     }
@@ -557,7 +557,7 @@ public abstract class AbstractForm implements Item
         if (!this.structureLoaded)
         {
             this.structureLoaded = true;
-            this.structure = this.getStructureNotion().getLinkedItem(this);
+            this.structure = this.getModelContext().getLinkedItem(this);
         }
         if (this.structure != null)
         {
@@ -575,7 +575,7 @@ public abstract class AbstractForm implements Item
         {
             structure = null;
         }
-        this.getStructureNotion().setLinkedItem(session, this, structure);
+        this.getModelContext().setLinkedItem(session, this, structure);
         this.structure = structure;
         // The fields may differ now, so the binder cache and the cached stamp are dropped.
         this.invalidate(session);
@@ -591,7 +591,7 @@ public abstract class AbstractForm implements Item
         return this.context;
     }
 
-    protected final Model getStructureNotion()
+    protected final Model getModelContext()
     {
         return this.getModel().getContext();
     }
@@ -891,7 +891,7 @@ public abstract class AbstractForm implements Item
             }
             if (!this.getContext().getState().isLockingHidden())
             {
-                if (AbstractForm.getFormStore(this).isLocked(session, this))
+                if (AbstractForm.getModelContextOf(this).isLocked(session, this))
                 {
                     session.getConsole().textWarning(LockedTranslation.INSTANCE);
                 }
@@ -1273,7 +1273,7 @@ public abstract class AbstractForm implements Item
         // and this copy.
         if (this.archiveState == null)
         {
-            this.archiveState = this.getStructureNotion().getState(this);
+            this.archiveState = this.getModelContext().getState(this);
         }
         return this.archiveState;
     }
@@ -1281,7 +1281,7 @@ public abstract class AbstractForm implements Item
     @Override    
     public void setState(ISession session, State archiveState)
     {
-        this.getStructureNotion().setState(session, this, archiveState);
+        this.getModelContext().setState(session, this, archiveState);
         this.archiveState = archiveState;
         // Draws a new time from the binder so that every form reached by this propagation is
         // restamped once.
@@ -1581,7 +1581,7 @@ public abstract class AbstractForm implements Item
     @Override
     public boolean isLocked(ISession session)
     {
-        return this.getStructureNotion().isLocked(session, this);
+        return this.getModelContext().isLocked(session, this);
     }
     
     @Override

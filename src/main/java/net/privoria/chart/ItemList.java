@@ -93,7 +93,7 @@ public final class ItemList extends LinkedList<Entity>
 		// Order comes from the form of the first item, which relies on the single-form rule above.
 		// Types absent from that form's tables are dropped, and a type listed under several tables
 		// is added once per table.
-		for(final net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>)AbstractForm.getFormStore(this.get(0)).orderedEntities(session).getItems())
+		for(final net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>)AbstractForm.getModelContextOf(this.get(0)).orderedEntities(session).getItems())
 		{
 			for(final EntityType entityType : (Iterable<EntityType>)entity.getOrderedParts(session).getItems())
 			{
@@ -125,7 +125,7 @@ public final class ItemList extends LinkedList<Entity>
 			return Collections.emptyList();
 		}
 		final List<net.privoria.model.Entity> common = new ArrayList<net.privoria.model.Entity>();		
-		for(final net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>)AbstractForm.getFormStore(this.get(0)).orderedEntities(session).getItems())
+		for(final net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>)AbstractForm.getModelContextOf(this.get(0)).orderedEntities(session).getItems())
 		{
 			if(distinctNodes.contains(entity))
 			{
