@@ -31,18 +31,18 @@ class BuildTemplateBinderAction extends MiddleAction {
 
 	@Override
 	protected Action executeInternal(ISession session) {
-		AbstractBuilder builder = this.owner.getSource().createBuilder(session, this.owner.getFolderQueries());
+		AbstractBuilder builder = this.owner.getSource().createBuilder(session, this.owner.getModel());
 		// Picture calculation is switched on for every session entity and its parts between
 		// beginUpdate and endUpdate, so that the binder is saved with it.
 		builder.beginUpdate();
-		for (Entity entity : (Iterable<Entity>) Model.listViewable(this.owner.getFolderQueries(), session)) {
+		for (Entity entity : (Iterable<Entity>) Model.listViewable(this.owner.getModel(), session)) {
 			entity.getPictureHolder().setCalculateFromModel(true);
 			for (EntityType entityType : entity.getParts()) {
 				entityType.getPictureField().setCalculateFromModel(true);
 			}
 		}
 		builder.endUpdate();
-		this.owner.getFolderQueries().refreshTracked();
+		this.owner.getModel().refreshTracked();
 
 		// The updating flag set by CreateTemplateBinderAction is cleared only after endUpdate and
 		// refreshTracked.

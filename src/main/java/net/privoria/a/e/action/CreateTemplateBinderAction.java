@@ -44,7 +44,7 @@ public class CreateTemplateBinderAction extends MiddleBackableAction {
 	/**
 	 * Only valid after executeNext has created the folder; before that getFolder() returns null.
 	 */
-	protected Model getFolderQueries() {
+	protected Model getModel() {
 		return this.getFolder().getQuery();
 	}
 
