@@ -45,7 +45,7 @@ public class UpdateContactsAction extends ConfirmableShortAction {
     return source;
   }
   
-  protected Model getSourceView() {
+  protected Model getModel() {
     return source.getQuery();
   }
   
@@ -64,7 +64,7 @@ public class UpdateContactsAction extends ConfirmableShortAction {
       return false;
     }
     
-    if (!ContactType.DEVICE_CONTACT.createFilter(getSourceView()).anyMatchBoth(session, ContactType.FULL_NAME.createFilter(getSourceView()))) {
+    if (!ContactType.DEVICE_CONTACT.createFilter(getModel()).anyMatchBoth(session, ContactType.FULL_NAME.createFilter(getModel()))) {
       return false;
     }
     
@@ -127,11 +127,11 @@ public class UpdateContactsAction extends ConfirmableShortAction {
       
       // Only the first device field and the first name field of each entity are used, and entities
       // without either are skipped.
-      TextFormField deviceField = (TextFormField) ForIterable.getFirst(ContactType.DEVICE_CONTACT.createFilter(getSourceView()).filter(session, member));
+      TextFormField deviceField = (TextFormField) ForIterable.getFirst(ContactType.DEVICE_CONTACT.createFilter(getModel()).filter(session, member));
       if (deviceField == null) {
         continue;
       }
-      TextFormField nameField = (TextFormField) ForIterable.getFirst(ContactType.FULL_NAME.createFilter(getSourceView()).filter(session, member));
+      TextFormField nameField = (TextFormField) ForIterable.getFirst(ContactType.FULL_NAME.createFilter(getModel()).filter(session, member));
       if (nameField == null) {
         continue;
       }
@@ -181,7 +181,7 @@ public class UpdateContactsAction extends ConfirmableShortAction {
    */
   protected void copyValues(ISession session, net.privoria.chart.Entity formBase, Iterable list, ContactType type) {
     Entity member = AbstractForm.getModelOf(formBase);
-    Iterator i = type.createFilter(getSourceView()).filter(session, member).iterator();
+    Iterator i = type.createFilter(getModel()).filter(session, member).iterator();
     for (Iterator j = list.iterator(); j.hasNext();) {
       String val = (String) j.next();
       if (!i.hasNext()) {
