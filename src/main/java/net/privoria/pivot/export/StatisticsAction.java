@@ -38,7 +38,7 @@ public class StatisticsAction extends MiddleBackableAction {
 		return table;
 	}
 	
-	protected ModuleContext getTableView() {
+	protected ModuleContext getModuleContext() {
 		return table.getRecordQuery();
 	}
 
@@ -73,7 +73,7 @@ public class StatisticsAction extends MiddleBackableAction {
 			return false;
 		}
 		if (getDefinition() == null) {
-			if (ForIterable.isEmpty(Model.listActive(getTableView()))) {
+			if (ForIterable.isEmpty(Model.listActive(getModuleContext()))) {
 				return false;
 			}
 		}
