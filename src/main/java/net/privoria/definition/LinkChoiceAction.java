@@ -23,15 +23,15 @@ public final class LinkChoiceAction extends BackableAction {
 
   public static final Topic topic = new LinkTopic();
 
-  private final ModuleContext ownerClass;
+  private final ModuleContext moduleContext;
   
   private final FieldDefinition definition;
   
-  public LinkChoiceAction(Action backAction, FieldDefinition definition, ModuleContext ownerClass) {
+  public LinkChoiceAction(Action backAction, FieldDefinition definition, ModuleContext moduleContext) {
     super(backAction);
         
     this.definition = definition;
-    this.ownerClass = ownerClass;
+    this.moduleContext = moduleContext;
   }
 
   @Override
@@ -43,8 +43,8 @@ public final class LinkChoiceAction extends BackableAction {
     return definition;
   }
   
-  protected ModuleContext getOwnerClass() {
-    return ownerClass;
+  protected ModuleContext getModuleContext() {
+    return moduleContext;
   }
 
   @Override
@@ -58,7 +58,7 @@ public final class LinkChoiceAction extends BackableAction {
     }
     
     else {
-      iterable = Model.listActive(getOwnerClass());
+      iterable = Model.listActive(getModuleContext());
     }
     
     for (Entity entity : (Iterable<Entity>)iterable) {
