@@ -65,7 +65,11 @@ class EntityReportTest extends WorkingFolderTest
 	{
 		terminal.click("AddSolutionAction").click("TemplateAction", "Tasks").confirm();
 		terminal.click("BrowseMenuAction").click("DateSearchAction").click("DateSearchExportAction").click("CalendarReport", "Word");
-		terminal.click("ChooseClassicFolderAction").confirm();
+		if(terminal.names().contains("ChooseClassicFolderAction"))
+		{
+			terminal.click("ChooseClassicFolderAction");
+		}
+		terminal.confirm();
 		List<String> texts = texts(parse("Tasks.doc"));
 		// a time of day goes with a dash: "10:00 - 11:00"
 		assertTrue(texts.contains("task 1") && !texts.contains("-"), texts.toString());
