@@ -71,6 +71,8 @@ public final class EntryIndex extends AbstractForm {
       while(!loader.getEnd()) {
         AbstractField field = (AbstractField)loader.getPointer(getIdManager());
         if(field == null) {
+          // the field's list address is read past, so the next pair starts at its pointer
+          loader.getLong();
           continue;
         }
         long address = loader.getLong();
