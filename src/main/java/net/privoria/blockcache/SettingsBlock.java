@@ -201,9 +201,10 @@ public final class SettingsBlock extends HashedNodeCache implements BlockSetting
         getContext().saveNode(node, entry.getRevisionsAddress());
       }
       catch(Throwable e) {
-        // A failed write is reported to ForTester and not rethrown; the hash below is still
-        // recorded.
+        // A failed write is reported to ForTester and not rethrown; no hash is recorded, so the
+        // next save writes the node again.
         ForTester.onFail();
+        continue;
       }
       recordHash(entity, node);
     }
