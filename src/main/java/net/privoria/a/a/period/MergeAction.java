@@ -255,12 +255,11 @@ public class MergeAction extends ConvertItemAction {
 			ForList.add(destinationItemList, this.getSettings().getVisibleEntities(this.getBase()));
 			for(net.privoria.chart.Entity sourceRecord : (Iterable<net.privoria.chart.Entity>) this.getSettings().getVisibleEntities(this.getSource())) {
 				boolean match = false;
-				// an existing destination record is reused only when every match entry counts as equal
+				// an existing destination record is reused only when every compared match entry counts as equal
 				couple:
 				for(net.privoria.chart.Entity destinationRecord : destinationItemList) {
-					// Entries skipped with a plain continue are not counted. Any non-comparable,
-					// unflagged or non-primitive non-link entry therefore makes matchExpected fall
-					// short of matches.size().
+					// Entries skipped with a plain continue are not counted: non-comparable, unflagged
+					// and non-primitive non-link entries are not compared.
 					int matchExpected = 0;
 					for(Object o : this.matches.entrySet()) {
 						Map.Entry entry = (Map.Entry)o;
@@ -310,7 +309,7 @@ public class MergeAction extends ConvertItemAction {
 						}
 						matchExpected++;
 					}
-					if(matchExpected == this.matches.size()) {
+					if(matchExpected > 0) {
 						match = true;
 						// The first qualifying destination receives the values, and later
 						// candidates are not examined.
