@@ -858,11 +858,10 @@ public abstract class AbstractBinder implements IBinder, ITranslation, ISessionE
   }
 
   public void assignOrders(ISession session) {
-    // One counter value is fetched and given to every record of every entity, so all records share
-    // the same order value.
-    long order = this.getQuery().getEnvironment().nextCounter(session);
+    // Each record of every entity gets its own counter value, in the order the records are listed.
     for (net.privoria.model.Entity entity : (Iterable<net.privoria.model.Entity>) this.getQuery().getModelEntities()) {
       for (net.privoria.chart.Entity record : (Iterable<net.privoria.chart.Entity>) this.getAllEntities(entity)) {
+        long order = this.getQuery().getEnvironment().nextCounter(session);
         this.getQuery().setOrderValue(session, record, order);
       }
     }
