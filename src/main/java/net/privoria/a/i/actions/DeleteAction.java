@@ -64,9 +64,7 @@ public class DeleteAction extends ConfirmableShortAction {
 	
 	@Override
 	public boolean canExecute(ISession session) {
-		// Never offered for the project's only variety, and requires the right to edit the type.
-		if(this.isLastVariety())
-			return false;
+		// Requires the right to edit the type; the project's only variety is reset rather than deleted.
 		if(!this.getTarget().hasAccess(session, TypeAccessRight.EDIT_TYPE, null))
 			return false;
 		return true;

@@ -1,6 +1,7 @@
 package net.privoria.a.j.conversion;
 
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
@@ -56,5 +57,19 @@ class AddMenuActionTest extends WorkingFolderTest
 		assertFalse(terminal.text.toString().contains("not allowed"), terminal.text.toString());
 		terminal.click("EntityTypeMenuAction").clickLast("", "Reorder");
 		assertTrue(terminal.names().contains("MoveUpAction"), terminal.names().toString());
+	}
+
+	/**
+	 * Deleting a form type's only variety resets it: the name given to it is gone and it is the
+	 * default variety again.
+	 */
+	@Test
+	void aFormTypesOnlyVarietyIsResetWhenDeleted()
+	{
+		TestTerminal terminal = this.terminal.click("AddSolutionAction");
+		terminal.type("varieties job").click(CONFIRM).click("SettingsAction", "Settings").click("AddAction");
+		terminal.type("Book", "Books").click(CONFIRM).click("VarietyAction").click("EntityAction").type("Novel", "Novels");
+		terminal.click("EntityTypeMenuAction").click("DeleteAction").click(CONFIRM).click("EntityAction");
+		assertNull(terminal.stringFields.get(0).getStringField().getValue());
 	}
 }
