@@ -77,6 +77,20 @@ class RecordOperationsTest extends WorkingFolderTest
 		assertTrue(items().get(0).startsWith("Check\n"), items().toString());
 	}
 
+	/**
+	 * Many forms share a linked form (n..n): L2, linked to Check, is offered to a new form changed
+	 * on its own, and linked to it.
+	 */
+	@Test
+	void aLinkedFormOfAnotherRecordIsAddedToTheChosenOnes()
+	{
+		this.terminal.click("AddSolutionAction").click("TemplateAction", "Fields").click(CONFIRM).click("EmbeddedRecordListAction", "Example forms").click("ChooseEmbeddedEntityAction");
+		this.terminal.click("EmbeddedRecordListAction", "Example forms").click("ListMenuAction").click("RecordModifyAction").click("BulkFilterAction").click(CHECK, "Example form\n");
+		this.terminal.click("ToggleFilterItemsAction").click("RecordModifyAction").click("ValueAdjustField", "(n..n)").click("NodeAddAction").click("ChooseNodeAction", "L2").click(CONFIRM, "CONFIRM");
+		this.terminal.click("EmbeddedRecordListAction", "Example forms").click("ItemAction", "Example form\n");
+		assertTrue(this.terminal.text.toString().contains("Many forms for many linked forms\nL2\n"), this.terminal.text.toString());
+	}
+
 	/** The list shown, as the program holds it. */
 	private RecordListAction list()
 	{
