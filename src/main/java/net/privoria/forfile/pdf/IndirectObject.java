@@ -271,12 +271,11 @@ public class IndirectObject
                 // only after this.
                 deflaterOutputStream.close();
 
-                StringBuilder stringBuilder = new StringBuilder();
+                StringBuilder stringBuilder = new StringBuilder(this.dictionaryContent.getContent().replaceAll("/Length \\d+\\s*", ""));
                 stringBuilder.append("/Filter /FlateDecode\n");
                 stringBuilder.append("/Length " + byteArrayOutputStream.size() + "\n");
 
-                // This replaces the whole dictionary, keeping only the /Filter and /Length
-                // entries.
+                // This keeps the other entries, adds /Filter and replaces the /Length entry.
                 this.dictionaryContent.setContent(stringBuilder.toString());
             }
 

@@ -3,7 +3,11 @@ package net.privoria.forfile.pdf;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
 import java.io.File;
+import java.io.OutputStreamWriter;
+import java.io.PrintWriter;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -66,6 +70,23 @@ class PDFWriterTest {
 		}
 		printer.end();
 		assertEquals(3, checkStructure(file));
+	}
+
+	@Test
+	void compressedObjectKeepsItsOtherDictionaryEntries() throws Exception {
+		final IndirectObject object = new IndirectObject();
+		object.setNumberID(1);
+		object.setCompressable();
+		object.addStreamContent("0 0 m 10 10 l S\n");
+		object.setDictionaryContent("/Type /XObject\n/Length " + object.getStreamLength() + "\n");
+		final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		final DataOutputStream data = new DataOutputStream(bytes);
+		final PrintWriter writer = new PrintWriter(new OutputStreamWriter(data));
+		object.write(writer, data, null);
+		writer.close();
+		final String pdf = new String(bytes.toByteArray(), StandardCharsets.ISO_8859_1);
+		assertTrue(pdf.startsWith("1 0 obj\n<<\n/Type /XObject\n/Filter /FlateDecode\n/Length "), pdf);
+		assertEquals(pdf.indexOf("/Length "), pdf.lastIndexOf("/Length "));
 	}
 
 	/**
