@@ -10,10 +10,12 @@ import java.io.UnsupportedEncodingException;
 import net.privoria.forfile.IBinarySaverWithOutputStream;
 import net.privoria.genuine.ForFont;
 import net.privoria.genuine.Localization;
+import net.privoria.genuine.TranslatedRuntimeException;
 import net.privoria.genuine.picture.IPictureManager;
 import net.privoria.genuine.print.IPaperSize;
 import net.privoria.genuine.print.InkPaperSize;
 import net.privoria.genuine.print.TextPrinter;
+import net.privoria.genuine.translation.world.FileCantBeWrittenTranslation;
 import net.privoria.genuine.ui.Alignment;
 import net.privoria.genuine.ui.Color;
 import net.privoria.genuine.ui.FormStyle;
@@ -162,9 +164,13 @@ public class PDFTextPrinter extends TextPrinter
             PrintWriter outputStreamWriter = new PrintWriter(new OutputStreamWriter(dataOutputStream));
 
             this.pdfWriter.write(outputStreamWriter, dataOutputStream);
-            // Closing the writer also closes the wrapped output stream. IO errors during writing
-            // are dropped without notice before bswos is closed.
+            // Closing the writer also closes the wrapped output stream. The writer keeps its own
+            // IO errors, such as a full disk, to itself until checkError.
             outputStreamWriter.close();
+            if (outputStreamWriter.checkError())
+            {
+                throw new IOException();
+            }
         }
         catch (UnsupportedEncodingException e)
         {
@@ -172,9 +178,11 @@ public class PDFTextPrinter extends TextPrinter
         }
         catch (IOException e)
         {
-
+            throw new TranslatedRuntimeException(e, FileCantBeWrittenTranslation.INSTANCE, true, false);
         }
-
-        this.bswos.close();
+        finally
+        {
+            this.bswos.close();
+        }
     }
 }

@@ -1,11 +1,14 @@
 package net.privoria.forfile.pdf;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.nio.charset.StandardCharsets;
@@ -18,10 +21,13 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import net.privoria.forfile.FileBinarySaver;
+import net.privoria.forfile.IBinarySaverWithOutputStream;
 import net.privoria.genuine.Localization;
+import net.privoria.genuine.TranslatedRuntimeException;
 import net.privoria.genuine.print.InkPaperSize;
 import net.privoria.genuine.print.PageType;
 import net.privoria.genuine.translation.LiteralTranslation;
+import net.privoria.genuine.translation.world.FileCantBeWrittenTranslation;
 import net.privoria.genuine.ui.Alignment;
 import net.privoria.genuine.ui.TextFont;
 
@@ -87,6 +93,61 @@ class PDFWriterTest {
 		final String pdf = new String(bytes.toByteArray(), StandardCharsets.ISO_8859_1);
 		assertTrue(pdf.startsWith("1 0 obj\n<<\n/Type /XObject\n/Filter /FlateDecode\n/Length "), pdf);
 		assertEquals(pdf.indexOf("/Length "), pdf.lastIndexOf("/Length "));
+	}
+
+	@Test
+	void textPrinterReportsAFailedWrite() {
+		final int size = printLine(new Disk(Integer.MAX_VALUE)).written;
+		// a full disk, and one that fills up while the trailer is written
+		for (final int room : new int[] { 0, size - 10 }) {
+			final Disk disk = new Disk(room);
+			final TranslatedRuntimeException exception = assertThrows(TranslatedRuntimeException.class, () -> printLine(disk), "room " + room);
+			assertEquals(FileCantBeWrittenTranslation.INSTANCE, exception.getTranslation());
+			assertTrue(disk.closed);
+		}
+	}
+
+	private static Disk printLine(final Disk disk) {
+		final PDFTextPrinter printer = new PDFTextPrinter(Localization.EN, disk, null, true);
+		printer.print(new LiteralTranslation("Line"));
+		printer.close();
+		return disk;
+	}
+
+	/**
+	 * A saver whose stream takes room bytes, then fails as a full disk does.
+	 */
+	private static class Disk implements IBinarySaverWithOutputStream {
+		final int room;
+		int written;
+		boolean closed;
+
+		Disk(final int room) {
+			this.room = room;
+		}
+
+		public OutputStream getOutputStream() {
+			return new OutputStream() {
+				@Override
+				public void write(final int b) throws IOException {
+					if (written == room) {
+						throw new IOException("No space left on device");
+					}
+					written++;
+				}
+			};
+		}
+
+		public boolean isOpen() {
+			return true;
+		}
+
+		public void save(final byte[] bytes, final int size) {
+		}
+
+		public void close() {
+			closed = true;
+		}
 	}
 
 	/**
