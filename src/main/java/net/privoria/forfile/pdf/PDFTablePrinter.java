@@ -17,6 +17,7 @@ import net.privoria.forjava.ForMemory;
 import net.privoria.genuine.DocumentProperties;
 import net.privoria.genuine.ForFont;
 import net.privoria.genuine.Localization;
+import net.privoria.genuine.TranslatedRuntimeException;
 import net.privoria.genuine.picture.IPictureManager;
 import net.privoria.genuine.picture.Picture;
 import net.privoria.genuine.print.BorderStyle;
@@ -26,6 +27,7 @@ import net.privoria.genuine.print.PageType;
 import net.privoria.genuine.print.TablePrinter;
 import net.privoria.genuine.print.TableStyle;
 import net.privoria.genuine.print.Truncate;
+import net.privoria.genuine.translation.world.FileCantBeWrittenTranslation;
 import net.privoria.genuine.ui.Alignment;
 import net.privoria.genuine.ui.Color;
 import net.privoria.genuine.ui.IColor;
@@ -262,17 +264,20 @@ public class PDFTablePrinter extends TablePrinter {
 				printWriter = new PrintWriter(new OutputStreamWriter(dataOutputStream));
 				getPDFWriter().write(printWriter, dataOutputStream);
 				// Closing printWriter also closes the data stream and the saver's stream beneath
-				// it.
+				// it. printWriter keeps its own IO errors, such as a full disk, until checkError.
 				printWriter.close();
+				if(printWriter.checkError()) {
+					throw new IOException();
+				}
 			} catch (final UnsupportedEncodingException e) {
 				Body.displayException(e);
 			} catch (final IOException e) {
-				Body.displayException(e);
+				throw new TranslatedRuntimeException(e, FileCantBeWrittenTranslation.INSTANCE, true, false);
+			} finally {
+				// This runs even when writing failed.
+				bswos.close();
+				ForMemory.garbageCollect();
 			}
-
-			// This runs even when writing failed, since exceptions are only displayed.
-			bswos.close();
-			ForMemory.garbageCollect();
 		}
 
 	}

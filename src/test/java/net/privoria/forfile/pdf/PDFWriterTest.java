@@ -107,6 +107,29 @@ class PDFWriterTest {
 		}
 	}
 
+	@Test
+	void tablePrinterReportsAFailedWrite() {
+		final int size = printTable(new Disk(Integer.MAX_VALUE)).written;
+		for (final int room : new int[] { 0, size - 10 }) {
+			final Disk disk = new Disk(room);
+			final TranslatedRuntimeException exception = assertThrows(TranslatedRuntimeException.class, () -> printTable(disk), "room " + room);
+			assertEquals(FileCantBeWrittenTranslation.INSTANCE, exception.getTranslation());
+			assertTrue(disk.closed);
+		}
+	}
+
+	private static Disk printTable(final Disk disk) {
+		final PDFTablePrinter printer = new PDFTablePrinter(InkPaperSize.A4, false, 1f, PageType.NONE, true, true, false, disk, Localization.EN, null, null, true, true, null, null);
+		printer.begin();
+		printer.beginRow(0, 0);
+		printer.beginValueCell(Alignment.LEFT);
+		printer.doText(new LiteralTranslation("Ann"));
+		printer.endCell();
+		printer.endRow();
+		printer.end();
+		return disk;
+	}
+
 	private static Disk printLine(final Disk disk) {
 		final PDFTextPrinter printer = new PDFTextPrinter(Localization.EN, disk, null, true);
 		printer.print(new LiteralTranslation("Line"));
