@@ -44,7 +44,7 @@ public abstract class Draw {
                 return terminal.getTextBackgroundColor(this.tint);
             }
             // The foreground tint is resolved against no background tint (null).
-            return terminal.getColor(terminal.getTextForegroundTint(this.tint, null));
+            return terminal.getTextForegroundColor(terminal.getTextForegroundTint(this.tint, null));
         }
         if(this.lighted) {
             return terminal.getBlockBackgroundLightedColor(this.tint);

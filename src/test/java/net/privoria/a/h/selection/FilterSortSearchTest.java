@@ -12,6 +12,7 @@ import org.junit.jupiter.api.Test;
 import net.privoria.a.j.AbstractField;
 import net.privoria.chart.Entity;
 import net.privoria.genuine.Localization;
+import net.privoria.genuine.ui.draw.TextDraw;
 import net.privoria.linoteforjavafx.TestTerminal;
 import net.privoria.linoteforjavafx.WorkingFolderTest;
 
@@ -90,6 +91,28 @@ class FilterSortSearchTest extends WorkingFolderTest
 		assertTrue(menu.containsAll(Arrays.asList("DetailAction", "TotalAction", "IndexAction")), menu.toString());
 		this.terminal.click("IndexAction").click("ListMenuAction").click("SliderAction").click("ListMenuAction");
 		assertTrue(this.terminal.names().contains("IndexAction"), this.terminal.names().toString());
+	}
+
+	/**
+	 * The date search's calendar writes the names of the days in the text colour of the main tint,
+	 * as its labels are written.
+	 */
+	@Test
+	void theCalendarWritesTheDaysInTheTextColourOfTheMainTint()
+	{
+		List<TextDraw> texts = new ArrayList<>();
+		TestTerminal t = new TestTerminal()
+		{
+			@Override
+			public void display(TextDraw draw)
+			{
+				texts.add(draw);
+			}
+		}.start();
+		t.click("AddSolutionAction").click("TemplateAction", "Tasks").confirm().click("BrowseMenuAction");
+		texts.clear();
+		t.click("DateSearchAction");
+		assertEquals(t.getTextForegroundColor(t.getMainTint()), texts.get(0).getColor(t));
 	}
 
 	/** The form's sort order page, from the binder's settings. */
