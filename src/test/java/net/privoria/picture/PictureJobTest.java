@@ -71,6 +71,26 @@ class PictureJobTest extends WorkingFolderTest
 		assertEquals(third, this.terminal.stringFields.get(2).getStringField().getValue());
 	}
 
+	/**
+	 * In a color picture's editor, six characters that are not all hexadecimal digits leave the
+	 * color as it was, as a length other than six does.
+	 */
+	@Test
+	void aColorThatIsNotHexadecimalLeavesTheColorAsItWas()
+	{
+		newFormType("Flags");
+		addField("ChoiceAction", "Picture", "Flag");
+		this.terminal.click("SettingsAction", "Settings").click("ItemAction", "Place").click("net.privoria.a.j.conversion.EditAction", "Flag");
+		this.terminal.click("net.privoria.a.j.EditAction").click("net.privoria.genuine.enumeration.Enumeration$4", "Color");
+		newRecord();
+		this.terminal.click("EntityPage", "Flag").click(EDIT).click("PickOrEditPictureAction");
+		String base = this.terminal.stringFields.get(0).getStringField().getValue();
+		this.terminal.type("-12345").reexecuteActionIfNone();
+		assertEquals(base, this.terminal.stringFields.get(0).getStringField().getValue());
+		this.terminal.type("GGGGGG").reexecuteActionIfNone();
+		assertEquals(base, this.terminal.stringFields.get(0).getStringField().getValue());
+	}
+
 	private static File redThenBlue(int width, int height) throws IOException
 	{
 		BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);

@@ -26,17 +26,17 @@ class HexColorField extends StringField {
 
     @Override
     public void setValue(String value) {
-        // Empty input or a length other than six leaves the color unchanged.
+        // Empty input, a length other than six or a character that is not a hex digit leaves the
+        // color unchanged.
         if (ForString.isNullOrEmpty(value)) {
             return;
         }
 
         // Expects RRGGBB
-        if (value.length() != 6) {
+        if (value.length() != 6 || !value.matches("[0-9a-fA-F]+")) {
             return;
         }
 
-        // Non-hex characters make Integer.valueOf throw NumberFormatException.
         color.setRed(Integer.valueOf(value.substring(0, 2), 16));
         color.setGreen(Integer.valueOf(value.substring(2, 4), 16));
         color.setBlue(Integer.valueOf(value.substring(4, 6), 16));
