@@ -90,7 +90,10 @@ public class RandomNumber extends AbstractField {
 	
 	@Override
 	protected TermNode createTermNode(ISession session, NodeContext context) {
-		return new TermNode(title);
+		final TermNode node = new TermNode(title);
+		this.minimumInput.addNode(session, node, context);
+		this.maximumInput.addNode(session, node, context);
+		return node;
 	}
 
 	@Override

@@ -1,9 +1,11 @@
 package net.privoria.pivot.export;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.IntStream;
 
 import org.junit.jupiter.api.Test;
 
@@ -73,6 +75,39 @@ class CalculationJobTest extends WorkingFolderTest
 		assertTrue(hasRow(t, "Small object", "45000"), t.labels.toString());
 		// the chart draws the calculated series too
 		assertTrue(lines.size() > drawn, "chart");
+	}
+
+	@Test
+	void aRandomNumberDrawsItsMinimumAndMaximum()
+	{
+		TestTerminal t = calculation("Random number");
+		t.click("TermEditAction").click("TermChooseAction", "Constant value");
+		t.numberFields.get(0).getNumberField().setValue(1.0);
+		t.onBack();
+		t.click("TermEditAction").click("TermChooseAction", "Constant value");
+		t.numberFields.get(0).getNumberField().setValue(3.0);
+		t.onBack();
+		assertEquals(2, drawnTerms(t), t.labels.toString());
+	}
+
+	/** The calculation page of a new number field of the invoice lines, its formula the chosen term. */
+	private static TestTerminal calculation(String term)
+	{
+		TestTerminal t = new TestTerminal().start();
+		t.click("AddSolutionAction").click("TemplateAction", "Shops");
+		t.type("Calculations");
+		t.click(CONFIRM, "Add");
+		t.click("EmbeddedRecordListAction", "Invoice lines");
+		t.click("ListMenuAction").click("EntityEditMenuAction").click("TitledEditAction").click("AddMenuAction").click("NumberDefaultAction");
+		t.type("Calculated");
+		t.click(CONFIRM, "Add").click("EditAction", "Calculated").click("CalculationAction", "Calculation");
+		return t.click("TermChooseAction", term);
+	}
+
+	/** The terms the formula's drawing shows under the formula, each a calculation to click, with no text. */
+	private static long drawnTerms(TestTerminal t)
+	{
+		return IntStream.range(0, t.actions.size()).filter(i -> t.names().get(i).equals("CalculationAction") && t.labels.get(i).isEmpty()).count();
 	}
 
 	private static boolean hasRow(TestTerminal t, String group, String digits)
