@@ -82,7 +82,10 @@ public class DistanceOperator extends AbstractField {
 
 	@Override
 	protected TermNode createTermNode(ISession session, NodeContext context) {
-		return new TermNode(PredefinedNotions.DISTANCE);
+		TermNode result = new TermNode(PredefinedNotions.DISTANCE);
+		from.addNode(session, result, context);
+		to.addNode(session, result, context);
+		return result;
 	}
 
 	@Override

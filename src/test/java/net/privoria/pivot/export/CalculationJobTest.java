@@ -90,6 +90,19 @@ class CalculationJobTest extends WorkingFolderTest
 		assertEquals(2, drawnTerms(t), t.labels.toString());
 	}
 
+	@Test
+	void aDistanceDrawsItsTwoPlaces()
+	{
+		TestTerminal t = calculation("Distance between two GPS positions");
+		t.click("TermEditAction").click("TermChooseAction", "Constant value");
+		t.numberFields.get(0).getNumberField().setValue(45.0);
+		t.onBack();
+		t.click("TermEditAction").click("TermChooseAction", "Constant value");
+		t.numberFields.get(0).getNumberField().setValue(46.0);
+		t.onBack();
+		assertEquals(2, drawnTerms(t), t.labels.toString());
+	}
+
 	/** The calculation page of a new number field of the invoice lines, its formula the chosen term. */
 	private static TestTerminal calculation(String term)
 	{
