@@ -78,7 +78,9 @@ public class TextLengthNode extends TermedField {
 
 	@Override
 	protected TermNode createTermNode(ISession session, NodeContext context) {
-		return new TermNode(title);
+		TermNode result = new TermNode(title);
+		this.getText().addNode(session, result, context);
+		return result;
 	}
 
 	@Override

@@ -103,6 +103,13 @@ class CalculationJobTest extends WorkingFolderTest
 		assertEquals(2, drawnTerms(t), t.labels.toString());
 	}
 
+	@Test
+	void aTextLengthDrawsItsText()
+	{
+		TestTerminal t = calculation("Text length").click("TermChooseAction", "Constant value");
+		assertEquals(1, drawnTerms(t), t.labels.toString());
+	}
+
 	/** The calculation page of a new number field of the invoice lines, its formula the chosen term. */
 	private static TestTerminal calculation(String term)
 	{
