@@ -105,7 +105,9 @@ public class InitialsField extends TermedField {
 
 	@Override
 	protected TermNode createTermNode(ISession session, NodeContext context) {
-		return new TermNode(title);
+		TermNode result = new TermNode(title);
+		this.getInitialsField().addNode(session, result, context);
+		return result;
 	}
 
 	@Override

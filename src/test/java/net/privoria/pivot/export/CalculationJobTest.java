@@ -110,6 +110,13 @@ class CalculationJobTest extends WorkingFolderTest
 		assertEquals(1, drawnTerms(t), t.labels.toString());
 	}
 
+	@Test
+	void theInitialsOfATextLengthDrawTheirName()
+	{
+		TestTerminal t = calculation("Text length").click("TermChooseAction", "Initials from name").click("TermChooseAction", "Constant value");
+		assertEquals(2, drawnTerms(t), t.labels.toString());
+	}
+
 	/** The calculation page of a new number field of the invoice lines, its formula the chosen term. */
 	private static TestTerminal calculation(String term)
 	{
