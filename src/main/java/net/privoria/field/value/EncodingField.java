@@ -148,9 +148,10 @@ public class EncodingField extends AbstractField {
 	@Override
 	protected TermNode createTermNode(ISession session, NodeContext context) {
 
-		// Only the label goes into the translation node. The text operand is not added as a child,
-		// unlike in displayValue.
-		return new TermNode(LABEL);
+		// The text operand is added as a child of the label, as displayValue shows it under the label.
+		TermNode result = new TermNode(LABEL);
+		this.text.addNode(session, result, context);
+		return result;
 	}
 
 }
