@@ -75,7 +75,9 @@ public class IsoDateField extends TermedField {
 	}
 	@Override
 	protected TermNode createTermNode(ISession session, NodeContext context) {
-		return new TermNode(title);
+		TermNode result = new TermNode(title);
+		this.getDateField().addNode(session, result, context);
+		return result;
 	}
 
 	@Override
