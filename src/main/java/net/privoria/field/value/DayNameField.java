@@ -96,7 +96,9 @@ public class DayNameField
 	@Override
 	protected TermNode createTermNode(ISession aSession, NodeContext aContext)
 		{
-		return new TermNode(DAY_NAME_TRANSLATION);
+		TermNode result = new TermNode(DAY_NAME_TRANSLATION);
+		getDate().addNode(aSession, result, aContext);
+		return result;
 		}
 
 	}
