@@ -95,7 +95,9 @@ public class MonthNameField
 	@Override
 	protected TermNode createTermNode(ISession aSession, NodeContext aContext)
 		{
-		return new TermNode(MONTH_TRANSLATION);
+		TermNode result = new TermNode(MONTH_TRANSLATION);
+		getDate().addNode(aSession, result, aContext);
+		return result;
 		}
 
 	}
