@@ -91,7 +91,9 @@ public class HtmlColorCodeField extends TermedField {
 	}
 	@Override
 	protected TermNode createTermNode(ISession session, NodeContext context) {
-		return new TermNode(title);
+		TermNode result = new TermNode(title);
+		this.getColorPicker().addNode(session, result, context);
+		return result;
 	}
 
 	@Override
