@@ -116,7 +116,9 @@ public class PostalCodeField extends TermedField {
 
 	@Override
 	protected TermNode createTermNode(ISession session, NodeContext context) {
-		return new TermNode(label);
+		TermNode result = new TermNode(label);
+		this.getAddressField().addNode(session, result, context);
+		return result;
 	}
 
 	@Override
