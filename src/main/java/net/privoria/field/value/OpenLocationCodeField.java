@@ -65,7 +65,9 @@ public class OpenLocationCodeField extends TermedField {
 
 	@Override
 	protected TermNode createTermNode(ISession session, NodeContext context) {
-		return new TermNode(notion);
+		TermNode result = new TermNode(notion);
+		this.getPlaceField().addNode(session, result, context);
+		return result;
 	}
 
 	@Override
