@@ -76,7 +76,9 @@ public class OpenLocationCodeField extends TermedField {
 	
 	@Override
 	protected TermNode createTermNode(ISession session, NodeContext nodeContext) {
-		return new TermNode(NOTION);
+		TermNode result = new TermNode(NOTION);
+		this.getCodeInput().addNode(session, result, nodeContext);
+		return result;
 	}
 
 	@Override
