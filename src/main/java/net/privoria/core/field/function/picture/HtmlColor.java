@@ -101,7 +101,9 @@ public class HtmlColor extends TermedField {
 
 	@Override
 	protected TermNode createTermNode(ISession session, NodeContext node) {
-		return new TermNode(HtmlColor.translation);
+		final TermNode result = new TermNode(HtmlColor.translation);
+		this.getColorText().addNode(session, result, node);
+		return result;
 	}
 
 }
