@@ -147,7 +147,9 @@ public class BarcodeType extends AbstractField {
 
 	@Override
 	protected TermNode createTermNode(ISession session, NodeContext node) {
-		return new TermNode(BarcodeType.translation);
+		final TermNode result = new TermNode(BarcodeType.translation);
+		this.getTerm().addNode(session, result, node);
+		return result;
 	}
 
 }
