@@ -129,7 +129,9 @@ public class DayOfWeekCriterion extends AbstractField {
 
 	@Override
 	protected TermNode createTermNode(final ISession aSession, final NodeContext aNodeContext) {
-		return new TermNode(TITLE);
+		final TermNode result = new TermNode(TITLE);
+		this.date.addNode(aSession, result, aNodeContext);
+		return result;
 	}
 
 	@Override
