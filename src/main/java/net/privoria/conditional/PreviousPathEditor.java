@@ -791,7 +791,12 @@ public class PreviousPathEditor
 
 	@Override
 	protected TermNode createTermNode(ISession session, NodeContext filter) {
-		return new TermNode(getState());
+		TermNode result = new TermNode(getState());
+		// The initial value is optional; as in renderContent, it is drawn only once it is set.
+		if (!getInitial().isEmpty()) {
+			getInitial().addNode(session, result, filter);
+		}
+		return result;
 	}
 
 }
