@@ -213,7 +213,9 @@ public class ReplaceStep extends AbstractField {
 	
 	@Override
 	protected TermNode createTermNode(ISession session, NodeContext context) {
-		return new TermNode(replaceTitle);
+		TermNode result = new TermNode(replaceTitle);
+		getTerm().addNode(session, result, context);
+		return result;
 	}
 
 	/*
