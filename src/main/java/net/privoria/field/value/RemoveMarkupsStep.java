@@ -108,7 +108,9 @@ public class RemoveMarkupsStep extends AbstractField {
 	
 	@Override
 	protected TermNode createTermNode(ISession session, NodeContext context) {
-		return new TermNode(cleaningTitle);
+		TermNode result = new TermNode(cleaningTitle);
+		getTerm().addNode(session, result, context);
+		return result;
 	}
 
 	/*
