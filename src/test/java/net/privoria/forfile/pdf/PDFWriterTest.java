@@ -14,6 +14,7 @@ import java.io.PrintWriter;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.function.UnaryOperator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -97,22 +98,23 @@ class PDFWriterTest {
 
 	@Test
 	void textPrinterReportsAFailedWrite() {
-		final int size = printLine(new Disk(Integer.MAX_VALUE)).written;
-		// a full disk, and one that fills up while the trailer is written
-		for (final int room : new int[] { 0, size - 10 }) {
-			final Disk disk = new Disk(room);
-			final TranslatedRuntimeException exception = assertThrows(TranslatedRuntimeException.class, () -> printLine(disk), "room " + room);
-			assertEquals(FileCantBeWrittenTranslation.INSTANCE, exception.getTranslation());
-			assertTrue(disk.closed);
-		}
+		assertFailedWritesAreReported(PDFWriterTest::printLine);
 	}
 
 	@Test
 	void tablePrinterReportsAFailedWrite() {
-		final int size = printTable(new Disk(Integer.MAX_VALUE)).written;
+		assertFailedWritesAreReported(PDFWriterTest::printTable);
+	}
+
+	/**
+	 * A full disk, and one that fills up while the trailer is written, make the print throw
+	 * FileCantBeWritten and still close the saver.
+	 */
+	private static void assertFailedWritesAreReported(final UnaryOperator<Disk> print) {
+		final int size = print.apply(new Disk(Integer.MAX_VALUE)).written;
 		for (final int room : new int[] { 0, size - 10 }) {
 			final Disk disk = new Disk(room);
-			final TranslatedRuntimeException exception = assertThrows(TranslatedRuntimeException.class, () -> printTable(disk), "room " + room);
+			final TranslatedRuntimeException exception = assertThrows(TranslatedRuntimeException.class, () -> print.apply(disk), "room " + room);
 			assertEquals(FileCantBeWrittenTranslation.INSTANCE, exception.getTranslation());
 			assertTrue(disk.closed);
 		}

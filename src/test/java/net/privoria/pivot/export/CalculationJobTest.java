@@ -81,12 +81,7 @@ class CalculationJobTest extends WorkingFolderTest
 	void aRandomNumberDrawsItsMinimumAndMaximum()
 	{
 		TestTerminal t = calculation("Random number");
-		t.click("TermEditAction").click("TermChooseAction", "Constant value");
-		t.numberFields.get(0).getNumberField().setValue(1.0);
-		t.onBack();
-		t.click("TermEditAction").click("TermChooseAction", "Constant value");
-		t.numberFields.get(0).getNumberField().setValue(3.0);
-		t.onBack();
+		constants(t, 1.0, 3.0);
 		assertEquals(2, drawnTerms(t), t.labels.toString());
 	}
 
@@ -94,12 +89,7 @@ class CalculationJobTest extends WorkingFolderTest
 	void aDistanceDrawsItsTwoPlaces()
 	{
 		TestTerminal t = calculation("Distance between two GPS positions");
-		t.click("TermEditAction").click("TermChooseAction", "Constant value");
-		t.numberFields.get(0).getNumberField().setValue(45.0);
-		t.onBack();
-		t.click("TermEditAction").click("TermChooseAction", "Constant value");
-		t.numberFields.get(0).getNumberField().setValue(46.0);
-		t.onBack();
+		constants(t, 45.0, 46.0);
 		assertEquals(2, drawnTerms(t), t.labels.toString());
 	}
 
@@ -129,6 +119,17 @@ class CalculationJobTest extends WorkingFolderTest
 		t.type("Calculated");
 		t.click(CONFIRM, "Add").click("EditAction", "Calculated").click("CalculationAction", "Calculation");
 		return t.click("TermChooseAction", term);
+	}
+
+	/** Fills the formula's inputs, one after the other, with these constant values. */
+	private static void constants(TestTerminal t, double... values)
+	{
+		for(double value : values)
+		{
+			t.click("TermEditAction").click("TermChooseAction", "Constant value");
+			t.numberFields.get(0).getNumberField().setValue(value);
+			t.onBack();
+		}
 	}
 
 	/** The terms the formula's drawing shows under the formula, each a calculation to click, with no text. */
