@@ -60,8 +60,9 @@ public class XmlDataImportAction extends ImportAction {
 		if (buildSourceSelection(session)) {
 			return;
 		}
-		// Analysis is built only once; later redraws reuse the stored analysis source.
-		if (getAnalysisSource() == null) {
+		// Analysis is built once it has found tables; later redraws reuse the stored analysis
+		// source. One left empty, as by an unreadable or refused file, is built and checked again.
+		if (getAnalysisSource() == null || getAnalysisSource().hasNoDefinitions()) {
 			buildAnalysisSource();
 			IBinaryLoader reader = getBinaryLoaderProvider().getBinaryLoader();
 			// A null loader means the chosen file cannot be read, so no analysis is attempted.

@@ -90,6 +90,10 @@ class ImportExportTest extends WorkingFolderTest
 		TestTerminal terminal = open("Tasks.xml");
 		assertTrue(terminal.text.toString().contains("forbidden"), terminal.text.toString());
 		assertTrue(terminal.find(CONFIRM).isDisabled());
+		// drawn again, the page still refuses it
+		terminal.reexecuteActionIfNone();
+		assertTrue(terminal.text.toString().contains("forbidden"), terminal.text.toString());
+		assertTrue(terminal.find(CONFIRM).isDisabled());
 	}
 
 	@Test
