@@ -176,6 +176,10 @@ public final class Entity extends Calculation implements RightsHolder, Initializ
 
 	boolean visible;
 
+	public boolean isVisible() {
+		return visible;
+	}
+
 	public void setVisible(boolean visible) {
 		this.visible = visible;
 	}

@@ -17,7 +17,7 @@ class SummaryField extends BooleanField
 	@Override
 	public boolean getValue()
 	{
-		return this.owner.getSource().ensureItems();
+		return this.owner.getSource().isVisible();
 	}
 
 	@Override
