@@ -3,6 +3,7 @@ package net.privoria.forjavafx.ui;
 import javafx.animation.KeyFrame;
 import javafx.animation.KeyValue;
 import javafx.animation.Timeline;
+import javafx.application.Platform;
 import javafx.scene.Scene;
 import javafx.scene.layout.StackPane;
 import javafx.scene.paint.Color;
@@ -78,13 +79,16 @@ public final class Toast
         e.printStackTrace();
       }
 
-      final Timeline fadeOutTimeline = new Timeline();
-      final KeyFrame fadeOutKey = new KeyFrame(Duration.millis(fadeOutTimeInMilliseconds), new KeyValue(stageToast.getScene().getRoot()
-          .opacityProperty(), 0));
-      fadeOutTimeline.getKeyFrames().add(fadeOutKey);
-      // The stage is closed only once the fade-out has finished.
-      fadeOutTimeline.setOnFinished((aeb) -> stageToast.close());
-      fadeOutTimeline.play();
+      // The fade-out is built and played back on the FX application thread.
+      Platform.runLater(() -> {
+        final Timeline fadeOutTimeline = new Timeline();
+        final KeyFrame fadeOutKey = new KeyFrame(Duration.millis(fadeOutTimeInMilliseconds), new KeyValue(stageToast.getScene().getRoot()
+            .opacityProperty(), 0));
+        fadeOutTimeline.getKeyFrames().add(fadeOutKey);
+        // The stage is closed only once the fade-out has finished.
+        fadeOutTimeline.setOnFinished((aeb) -> stageToast.close());
+        fadeOutTimeline.play();
+      });
     }).start());
     fadeInTimeline.play();
   }
