@@ -124,8 +124,8 @@ class DisplaySettings implements ISettings {
       @Override
       public void execute(ISession session) {
         // The sign of Util.log(session) picks the step: +0.05 when it is zero or more, otherwise
-        // -0.005.
-        terminal.extraZoom(Util.log(session) >= 0 ? 0.05F : -0.005F);
+        // -0.05.
+        terminal.extraZoom(Util.log(session) >= 0 ? 0.05F : -0.05F);
       }
 
     }).icon(Icon.FONT).decoration(PredefinedNotions.TEXT_SIZE.singular());
